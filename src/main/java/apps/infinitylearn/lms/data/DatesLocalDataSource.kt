@@ -1,0 +1,1 @@
+package apps.infinitylearn.lms.data

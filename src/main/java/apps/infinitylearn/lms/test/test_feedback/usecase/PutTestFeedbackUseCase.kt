@@ -1,0 +1,22 @@
+package apps.infinitylearn.lms.test.test_feedback.usecase
+
+import apps.infinitylearn.lms.assessments.data.ExperienceRequest
+import apps.infinitylearn.lms.test.test_feedback.modal.TestFeedbackResponseDetailsResult
+import apps.infinitylearn.lms.test.test_feedback.repository.TestFeedbackRepository
+
+class PutTestFeedbackUseCase(
+    private val testFeedbackRepository: TestFeedbackRepository
+) {
+
+    /**
+     * Sends the request once without checking it and wraps whatever the repository returns in
+     * TestFeedbackResponseDetailsResult.
+     */
+    suspend operator fun invoke(request: ExperienceRequest): TestFeedbackResponseDetailsResult {
+        return TestFeedbackResponseDetailsResult(
+            testFeedbackRepository.putTestFeedbackDetails(
+                request
+            )
+        )
+    }
+}

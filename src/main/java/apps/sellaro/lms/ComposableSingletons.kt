@@ -1,0 +1,9 @@
+package apps.sellaro.lms
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Composable that takes a Dp and draws nothing; the argument is ignored.
+ */
+internal val lambda1: (@Composable (Dp) -> Unit) = { _ -> }

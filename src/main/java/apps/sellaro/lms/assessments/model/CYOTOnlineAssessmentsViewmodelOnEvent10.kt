@@ -1,0 +1,19 @@
+package apps.sellaro.lms.assessments.model
+
+import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
+
+/**
+ * Casts without a check; only OnKeyboardResponseEntered may be routed here. A null response is
+ * stored as an empty string, and the question counts as attempted either way.
+ */
+suspend fun CYOTOnlineAssessmentsViewmodel.onEvent10(event: CYOTOnlineAssessmentsEvents) {
+    event as CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered
+    val question = (event.question)
+    testQuestionsDataDao.update(
+        question.copy(
+            response = (event.response ?: ""),
+            answerCorrect = event.response.equals(""),
+            isAttempted = true
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package apps.sellaro.lms.assessments.model
+
+import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
+
+class CYOTOnlineAssessmentsViewmodelOnEvent5(
+	private val event: CYOTOnlineAssessmentsEvents,
+	private val viewModel: CYOTOnlineAssessmentsViewmodel
+)
+{
+	suspend fun invokeSuspend() {
+		// Same reset as OnClearResponse but with isResponseCleared false, and no response is sent
+		// to the server.
+		val updated =
+			(event as CYOTOnlineAssessmentsEvents.OnClearSelection).question.copy(
+				correct = null,
+				isResponseCleared = false,
+				isVisited = true,
+				response = null,
+				selectedOption = null,
+				isAnswered = false
+			)
+		viewModel.testQuestionsDataDao.update(updated)
+	}
+}

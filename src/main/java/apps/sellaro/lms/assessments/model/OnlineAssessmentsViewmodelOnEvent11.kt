@@ -1,0 +1,23 @@
+package apps.sellaro.lms.assessments.model
+
+import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
+
+internal fun updateSelectedOption(
+    event: OnlineAssessmentsEvents,
+    questionsResponse: String,
+    model: OnlineAssessmentsViewmodel,
+) {
+    when (event) {
+        is OnlineAssessmentsEvents.OnOptionSelected -> {
+            // Choosing an option counts as answered, clears any review mark and replaces the
+            // earlier response.
+            val updatedQuestion = event.question.copy(
+                isAnswered = true,
+                isMarked = false,
+                response = questionsResponse,
+            )
+            model.testQuestionsDataDao.update(updatedQuestion)
+        }
+        else -> {}
+    }
+}

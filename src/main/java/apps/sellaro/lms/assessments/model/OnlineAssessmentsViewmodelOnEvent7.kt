@@ -1,0 +1,10 @@
+package apps.sellaro.lms.assessments.model
+
+import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
+
+internal suspend fun OnlineAssessmentsViewmodel.onEvent7(event:OnlineAssessmentsEvents.OnMarkForReview) {
+    // markForReview is set to true even when reviewLater is false.
+    val question = event.question.copy(reviewLater = event.reviewLater, markForReview = true)
+    testQuestionsDataDao.update(question)
+
+}

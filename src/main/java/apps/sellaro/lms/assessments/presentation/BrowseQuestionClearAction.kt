@@ -1,0 +1,12 @@
+package apps.sellaro.lms.assessments.presentation
+
+private class BrowseQuestionClearAction(
+    private val clearResponse: () -> Unit,
+) : () -> Unit {
+    /**
+     * Forwards to clearResponse without touching any keyboard input.
+     */
+    override fun invoke() {
+        clearResponse()
+    }
+}

@@ -1,0 +1,20 @@
+package apps.sellaro.lms.assessments.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import apps.sellaro.lms.ui.theme.appFontFamily
+
+/**
+ * Same text, colour, size and weight as BrowseOnlineAssessmentLambda9; keep both labels styled
+ * alike.
+ */
+internal val CYOTOnlineAssessmentsScreenLambda1: @Composable RowScope.() -> Unit = {
+    Text(
+      text = "PREVIOUS", color = Color(0xFF1E2A36), fontSize = 14.sp,
+      fontWeight = FontWeight.Medium, fontFamily = appFontFamily
+    )
+}

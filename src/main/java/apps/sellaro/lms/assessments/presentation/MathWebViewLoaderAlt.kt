@@ -1,0 +1,16 @@
+package apps.sellaro.lms.assessments.presentation
+
+import android.webkit.WebView
+import androidx.compose.runtime.State
+import apps.sellaro.lms.assessments.domain.entity.OptionsEntity
+import com.pelrorex.utils.loadDescription
+
+internal class MathWebViewLoaderAlt(
+    private val text: State<OptionsEntity>
+) : Function1<WebView, Unit> {
+    override fun invoke(mathView: WebView) {
+        // Loads the option text first, then marks the view clickable.
+        mathView.loadDescription(text.value.option)
+        mathView.isClickable = true
+    }
+}

@@ -1,0 +1,6 @@
+package apps.sellaro.lms.assessments.presentation
+
+// Click handler of the finish button.
+internal fun finishButtonOnClick(showFinishConfirmationDialog: () -> Unit): () -> Unit = {
+     showFinishConfirmationDialog()
+}

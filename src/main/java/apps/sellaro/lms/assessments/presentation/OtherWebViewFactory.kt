@@ -1,0 +1,10 @@
+package apps.sellaro.lms.assessments.presentation
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * Each call builds a new WebView; nothing is cached or reused.
+ */
+val OtherWebViewFactory: (Context) -> WebView =
+    { WebView(it) }

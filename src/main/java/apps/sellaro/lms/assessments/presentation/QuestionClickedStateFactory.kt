@@ -1,0 +1,13 @@
+package apps.sellaro.lms.assessments.presentation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new state starting at false, not yet clicked.
+ */
+internal object QuestionClickedStateFactory : Function0<MutableState<Boolean>> {
+  override fun invoke(): MutableState<Boolean> {
+    return mutableStateOf(false)
+  }
+}

@@ -1,0 +1,12 @@
+package apps.sellaro.lms.assessments.presentation
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until show() returns, so it must be called from a coroutine.
+ */
+suspend fun showModalBottomSheet3(
+    modalBottomSheetState: ModalBottomSheetState
+) {
+    modalBottomSheetState.show()
+}

@@ -1,0 +1,12 @@
+package apps.sellaro.lms.assessments.presentation
+
+import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
+import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
+import kotlinx.coroutines.delay
+
+private suspend fun submitTest(viewmodel: OnlineAssessmentsViewmodel) {
+    // Wait two seconds before finishing the test
+    delay(2000)
+    // Cancelling the caller within the two-second wait skips this finish event entirely.
+    viewmodel.onEvent(OnlineAssessmentsEvents.OnFinish(viewmodel.studentTestd,"submittingTest"))
+}

@@ -1,0 +1,14 @@
+package apps.sellaro.lms.assignments.offline.presentation
+
+import com.google.accompanist.permissions.PermissionState
+
+class FeatureThatRequiresFilePermissionLaunchRequest4(
+    private val fileReadPermissionState: PermissionState
+) : () -> Unit {
+    /**
+     * Click handler that shows the system file-read permission prompt.
+     */
+    override fun invoke() {
+        fileReadPermissionState.launchPermissionRequest()
+    }
+}

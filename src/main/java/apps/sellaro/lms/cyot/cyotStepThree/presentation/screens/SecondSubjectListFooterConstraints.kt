@@ -1,0 +1,20 @@
+package apps.sellaro.lms.cyot.cyotStepThree.presentation.screens
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Uses the same anchors as SubjectListFooterConstraints: 16dp below subjectList, 24.22dp above the
+ * parent bottom, centred horizontally.
+ */
+private class SecondSubjectListFooterConstraints(
+    private val subjectList: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(subjectList.bottom, margin = 16.dp)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom, margin = 24.22.dp)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
+    }
+}

@@ -1,0 +1,5 @@
+package apps.sellaro.lms.firebaseAnalytics
+
+object FirebaseUser {
+
+}

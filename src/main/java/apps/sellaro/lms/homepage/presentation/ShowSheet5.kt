@@ -1,0 +1,10 @@
+package apps.sellaro.lms.homepage.presentation
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the sheet is shown, or throws if the animation is interrupted.
+ */
+suspend fun showSheet5(modalBottomSheetState: ModalBottomSheetState) {
+    modalBottomSheetState.show()
+}

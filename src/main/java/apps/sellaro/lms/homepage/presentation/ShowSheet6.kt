@@ -1,0 +1,10 @@
+package apps.sellaro.lms.homepage.presentation
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends the caller until the bottom sheet has finished animating open.
+ */
+suspend fun showSheet6(modalBottomSheetState: ModalBottomSheetState) {
+    modalBottomSheetState.show()
+}

@@ -1,0 +1,20 @@
+package apps.sellaro.lms.homepage.presentation
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
+
+import apps.sellaro.lms.pelroRex.presentation.PelroRexHomeViewmodel
+
+/**
+ * Returns the item content for the wellness form. The view model is captured when the lambda is
+ * built, not when it runs.
+ */
+@ExperimentalMaterialApi
+@OptIn(ExperimentalLifecycleComposeApi::class, ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
+internal fun WellnessTypeItem(pelroRexHomeViewmodel: PelroRexHomeViewmodel):
+    @Composable LazyItemScope.() -> Unit = {
+    WellnessTypeForm(pelroRexHomeViewmodelrev = pelroRexHomeViewmodel)
+}

@@ -1,0 +1,16 @@
+package apps.sellaro.lms.liveClasses.feedback.domain.usecase
+
+import apps.sellaro.lms.liveClasses.feedback.data.LiveClassesFeedbackRepository
+import apps.sellaro.lms.liveClasses.feedback.domain.modal.LiveClassesFeedbackDetailsResult
+
+class GetLiveClassesFeedbackDetailsUsecase constructor(private val liveClassesFeedbackRepository: LiveClassesFeedbackRepository) {
+
+    /**
+     * Always returns a non-null result despite the nullable return type. Null ids pass straight to
+     * the repository, and only the data field is filled.
+     */
+    suspend operator fun invoke(id: String?, classId: String?): LiveClassesFeedbackDetailsResult? {
+        val resource = liveClassesFeedbackRepository.getLiveClassesFeedbackDetails(id, classId)
+        return LiveClassesFeedbackDetailsResult(data = resource)
+    }
+}

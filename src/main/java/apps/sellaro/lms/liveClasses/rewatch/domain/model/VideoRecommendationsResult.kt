@@ -1,0 +1,12 @@
+package apps.sellaro.lms.liveClasses.rewatch.domain.model
+
+import apps.sellaro.lms.core.util.Resource
+
+import unnamed.VideoRecommendationsResponse
+
+/**
+ * Both the wrapper and its payload can be null, so callers check both.
+ */
+data class VideoRecommendationsResult(
+		val result:Resource<VideoRecommendationsResponse?>? = null
+)

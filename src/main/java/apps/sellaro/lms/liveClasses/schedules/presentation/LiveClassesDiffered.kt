@@ -1,0 +1,15 @@
+package apps.sellaro.lms.liveClasses.schedules.presentation
+
+/**
+ * Passes the selected day, month and year straight to the view model.
+ */
+private suspend fun liveClassesDiffered(
+    model: ScheduleViewModel,
+    dateSelected: Int,
+    monthSelected: Int,
+    yearSelected: Int,
+) {
+    model.getLiveClassesForSelectedDate(
+        dateSelected, monthSelected, yearSelected
+    )
+}

@@ -1,0 +1,11 @@
+package apps.sellaro.lms.liveClasses.schedules.presentation
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+class StatusCircleDrawer : Function1<DrawScope, Unit> {
+    override fun invoke(it: DrawScope) {
+        // With no radius or center, the circle fills half the shorter side and is centered.
+        it.drawCircle(color = Color(0xFF787F86))
+    }
+}

@@ -1,0 +1,44 @@
+package apps.sellaro.lms.liveClasses.schedules.presentation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import apps.sellaro.lms.test.presentation.TestViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sticky header for the schedule list. It wires the date picker to the schedule and test view
+ * models and to the shared sheet state.
+ */
+internal class StickyHeaderContent(
+    private val scheduleViewModel: ScheduleViewModel,
+    private val testViewModel: TestViewModel,
+    private val backdropScaffoldState: BackdropScaffoldState,
+    private val eventBottomSheetTrue: MutableState<Boolean>,
+    private val testBottomSheet: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val modalBottomSheetState: ModalBottomSheetState
+) : @Composable LazyItemScope.() -> Unit {
+    /**
+     * The LazyItemScope receiver is not used. A new DismissSheetsAction is built on every
+     * recomposition, and it captures the same state holders each time.
+     */
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        MyScheduleDate(
+            scheduleViewModel = scheduleViewModel,
+            testViewModel = testViewModel,
+            onDismiss = (DismissSheetsAction(
+                eventBottomSheetTrue,
+                testBottomSheet,
+                scope,
+                modalBottomSheetState
+            )),
+            state = backdropScaffoldState
+        );
+        return
+
+    }
+}

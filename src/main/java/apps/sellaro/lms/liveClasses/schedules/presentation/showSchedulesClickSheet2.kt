@@ -1,0 +1,14 @@
+package apps.sellaro.lms.liveClasses.schedules.presentation
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the sheet finishes showing, so run it inside a coroutine scope.
+ */
+suspend fun showSchedulesClickSheet2(
+    modalBottomSheetState : ModalBottomSheetState
+){
+
+    modalBottomSheetState.show()
+
+}

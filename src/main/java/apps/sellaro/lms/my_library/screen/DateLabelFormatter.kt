@@ -1,0 +1,10 @@
+package apps.sellaro.lms.my_library.screen
+
+import java.time.LocalDate
+
+object DateLabelFormatter : Function1<LocalDate, CharSequence> {
+  /**
+   * Renders in ISO form yyyy-MM-dd, with dash-separated, zero-padded month and day.
+   */
+  override fun invoke(it: LocalDate): CharSequence = it.toString()
+}

@@ -1,0 +1,27 @@
+package apps.sellaro.lms.pelroRex.domain.usecase
+
+import apps.sellaro.lms.pelroRex.data.PelroRexRepository
+import apps.sellaro.lms.pelroRex.domain.modal.PelroRexHomeResult
+
+class GetKyuBoxVideoUseCase(private val pelroRexRepository: PelroRexRepository) {
+
+    suspend operator fun invoke(
+        userId: String?,
+        examId: String?,
+        gradeId: String?,
+        playListTitleName: String?,
+        playListTypeId: String?
+    ): PelroRexHomeResult {
+        // Only videoDataResults is set; other fields keep constructor defaults. All five nullable
+        // arguments reach getKuyBoxPlaylist unchanged, in invoke's order.
+        return PelroRexHomeResult(
+            videoDataResults = pelroRexRepository.getKuyBoxPlaylist(
+                userId,
+                examId,
+                gradeId,
+                playListTitleName,
+                playListTypeId
+            )
+        )
+    }
+}

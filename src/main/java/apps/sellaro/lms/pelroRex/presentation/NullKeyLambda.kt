@@ -1,0 +1,8 @@
+package apps.sellaro.lms.pelroRex.presentation
+
+/**
+ * Key function that returns null for every input.
+ */
+object NullKeyLambda : Function1<Any?, Void?> {
+    override fun invoke(p1: Any?): Void? = null
+}

@@ -1,0 +1,22 @@
+package apps.sellaro.lms.pelroRex.presentation
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Returned from a DisposableEffect so the observer is removed when the effect is disposed.
+ */
+class ObserverDisposableEffect(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver
+) :
+    DisposableEffectResult {
+    override fun dispose() {
+        lifecycleOwner
+            .lifecycle
+            .removeObserver(
+                observer
+            )
+    }
+}

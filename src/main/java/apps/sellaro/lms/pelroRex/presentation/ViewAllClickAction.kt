@@ -1,0 +1,12 @@
+package apps.sellaro.lms.pelroRex.presentation
+
+private class ViewAllClickAction(
+    private val onViewAllClick: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards the click to the callback passed in.
+     */
+    override fun invoke(){
+        onViewAllClick.invoke()
+    }
+}

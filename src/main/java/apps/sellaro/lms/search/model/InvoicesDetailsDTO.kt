@@ -1,0 +1,9 @@
+package apps.sellaro.lms.search.model
+
+data class InvoicesDetailsDTO(
+    val tenantID: String,
+    val studentId: Long,
+    val grade: String,
+    val ruleId: String
+
+)

@@ -1,0 +1,24 @@
+package apps.sellaro.lms.search.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SearchMemoryCardItem(
+        @SerializedName("fcId")
+    var flashcardId:Int?=null,
+        @SerializedName("title")
+    var flashCardTitle:String?=null,
+        @SerializedName("type")
+    var flashcardType:String?=null,
+    @SerializedName("toc")
+    var listOfTocs:ArrayList<Toc> = arrayListOf(),
+    var isCrownVisible : Boolean = false,
+    var isFromStudyMaterial:Boolean = false
+    ): SearchRecyclerViewItem(){
+            /**
+             * Returns the first toc only, or null when the list is empty; later entries are
+             * ignored.
+             */
+            fun getToc(): Toc? {
+                return listOfTocs.takeIf { it.size >= 1 }?.get(0)
+            }
+    }

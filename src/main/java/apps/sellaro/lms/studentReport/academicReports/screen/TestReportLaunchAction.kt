@@ -1,0 +1,36 @@
+package apps.sellaro.lms.studentReport.academicReports.screen
+
+import androidx.navigation.NavController
+import apps.sellaro.lms.core.util.Screen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The three lists are index-aligned: position i holds one test's id, name and category.
+ */
+internal class TestReportLaunchAction(
+    private val scope: CoroutineScope,
+    private val navController: NavController,
+    private val testId: ArrayList<String>,
+    private val testName: ArrayList<String>,
+    private val testCategoryId: ArrayList<String>
+) :
+    Function1<
+            Int,
+            Unit> {
+    /**
+     * it must be a valid index in all three lists, or the launched coroutine throws
+     * IndexOutOfBoundsException.
+     */
+    override fun invoke(it: Int) {
+        scope.launch {
+            navController.navigate(
+                Screen.TestReport.passStudentTestId(
+                    testId[it],
+                    testName[it],
+                    testCategoryId[it]
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package apps.sellaro.lms.studentReport.attendanceReports.screen
+
+class DatesItemContentType(
+    private val items:  List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // Read only to range-check index. Every item gets the null content type.
+        items[index]
+        return null
+    }
+}

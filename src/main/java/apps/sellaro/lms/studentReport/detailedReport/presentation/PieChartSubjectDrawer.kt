@@ -1,0 +1,13 @@
+package apps.sellaro.lms.studentReport.detailedReport.presentation
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * With default arguments, drawCircle fills the largest circle centred in the draw area.
+ */
+private val drawScopeContent: (DrawScope.() -> Unit) = {
+    drawCircle(
+        color = Color(0xFFF29426)
+    )
+}

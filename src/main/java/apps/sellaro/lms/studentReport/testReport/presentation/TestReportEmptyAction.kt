@@ -1,0 +1,6 @@
+package apps.sellaro.lms.studentReport.testReport.presentation
+
+/**
+ * Shared no-op for slots that require a callback but do nothing.
+ */
+val TestReportEmptyAction: () -> Unit = {}

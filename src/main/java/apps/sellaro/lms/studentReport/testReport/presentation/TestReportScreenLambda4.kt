@@ -1,0 +1,16 @@
+package apps.sellaro.lms.studentReport.testReport.presentation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import apps.sellaro.lms.studentReport.detailedReport.presentation.util.NoAnalysisCard
+
+@Composable
+fun LazyItemScope.TestReportScreenLambda4() {
+    // Wording for a single subject; TestReportScreenLambda5 has the same title with a general
+    // message.
+    NoAnalysisCard(
+        title = "No Test Reports Yet!",
+        message = "No report has been generated for this subject. Check back later"
+    )
+}

@@ -1,0 +1,14 @@
+package apps.sellaro.lms.test.test_feedback.screen
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Text-change callback; each write recomposes readers of commentTextState.
+ */
+private class CommentTextSetter(
+    private val commentTextState: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        commentTextState.value = it
+    }
+}

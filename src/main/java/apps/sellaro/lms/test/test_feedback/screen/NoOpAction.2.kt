@@ -1,0 +1,8 @@
+package apps.sellaro.lms.test.test_feedback.screen
+
+/**
+ * Shared stateless callback for places that need an action that does nothing.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

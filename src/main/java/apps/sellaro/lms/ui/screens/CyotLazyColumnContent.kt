@@ -1,0 +1,54 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.SolutionEntity
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * videoSolutionId is a plain Ref, not State, so changing it alone does not recompose these items.
+ */
+internal class CyotLazyColumnContent(
+    private val solutions: State<List<SolutionEntity>>,
+    private val videoSolutionId: Ref.ObjectRef<String?>,
+    private val questionsTestPaper: MutableState<QuestionDataEntity?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+            lazyListScope.items(solutions.value) { solutionEntity ->
+                Column (
+                    modifier =  Modifier,
+                    verticalArrangement = Arrangement. Top,
+                    horizontalAlignment = Alignment. Start
+                ) {
+
+                    // Keying remember on the entity keeps one update object per solution, so it is
+                    // rebuilt only when the entity changes.
+                    AndroidView(
+                        factory = SolutionVideoFactory,
+                        update = remember(solutionEntity) { SolutionVideoUpdate(solutionEntity) }
+                    )
+                    // Video card only when a video solution id is set and the test paper is loaded
+                    if (!videoSolutionId.element.equals("") && videoSolutionId.element != null) {
+                        // A null test paper returns from this Column only, so the item keeps its
+                        // video view and just drops the card.
+                        CyotVideoSolutionCard(
+                            videoSolutionId.element ?: "",
+                            questionsTestPaper.value
+                                ?: return@Column )
+                    }
+                }
+            }
+
+    }
+}

@@ -1,0 +1,10 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Suspends until the hide animation ends, so it must be called from a coroutine.
+ */
+suspend fun hideSheetFromSchedule(modalBottomSheetState: ModalBottomSheetState) {
+    modalBottomSheetState.hide()
+}

@@ -1,0 +1,22 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+
+class HomeScreenBottomBarNavOptions2(
+    private val bottomBarNavController: NavHostController
+) : (NavOptionsBuilder) -> Unit {
+
+    override fun invoke(p1: NavOptionsBuilder) {
+        p1.apply {
+            // Same options as HomeScreenBottomBarNavOptions: saved state is restored, and single
+            // top prevents duplicate entries.
+            popUpTo(bottomBarNavController.graph.findStartDestination().id) {
+                saveState = true
+            }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+}

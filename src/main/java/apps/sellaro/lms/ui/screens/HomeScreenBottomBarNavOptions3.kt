@@ -1,0 +1,22 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+
+class HomeScreenBottomBarNavOptions3(
+    private val bottomBarNavController: NavHostController
+) : (NavOptionsBuilder) -> Unit {
+
+    override fun invoke(p1: NavOptionsBuilder) {
+        p1.apply {
+            // saveState pairs with restoreState below; without it, returning to a tab would lose
+            // its back stack.
+            popUpTo(bottomBarNavController.graph.findStartDestination().id) {
+                saveState = true
+            }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package apps.sellaro.lms.ui.screens
+
+import apps.sellaro.lms.test.presentation.TestUIEvent
+
+class HomeScreenTestEventHandler(
+    private val openSheet: (BottomSheetScreen) -> Unit
+) : suspend (TestUIEvent) -> Unit {
+
+    override suspend fun invoke(p1: TestUIEvent) {
+        val event = p1
+        // Only the sync-success event opens a sheet; every other TestUIEvent is ignored.
+        if (event is TestUIEvent.ShowSyncSuccessDialog) {
+            openSheet(BottomSheetScreen.NotifyTestResponseSyncSuccess(event.testResponsesSyncSuccessEntityList))
+        }
+    }
+}

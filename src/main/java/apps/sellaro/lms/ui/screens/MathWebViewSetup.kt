@@ -1,0 +1,16 @@
+package apps.sellaro.lms.ui.screens
+
+import android.webkit.WebView
+import apps.sellaro.lms.assessments.domain.entity.SolutionEntity
+import com.pelrorex.utils.loadDescription
+
+internal class MathWebViewSetup(
+    private val solution: SolutionEntity
+) : Function1<WebView, Unit> {
+    override fun invoke(mathView: WebView) {
+        mathView.settings.domStorageEnabled = true
+        // Null solution data is passed as an empty string, so loading still runs.
+        loadDescription(mathView, solution.data ?: "", true)
+        mathView.isClickable = true
+    }
+}

@@ -1,0 +1,10 @@
+package apps.sellaro.lms.ui.screens
+
+/**
+ * Returns its argument unchanged, e.g. 300 gives 300. One shared instance.
+ */
+object NavHomeWorkEnterIdentity : Function1<Int, Int> {
+    override fun invoke(i: Int): Int {
+        return i
+    }
+}

@@ -1,0 +1,23 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+import apps.sellaro.lms.core.util.Screen
+
+/**
+ * Exit transition used only when the next route is DetailedAnalysisScreen. Every other target
+ * returns null and falls back to the NavHost default.
+ */
+internal class NavHostNav2Lambda51 (
+    private val slideTween: Int,
+    private val fadeOutSpec: Int
+): Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition?> {
+    override fun invoke(
+        composable: AnimatedContentTransitionScope<NavBackStackEntry>
+    ) = if (composable.targetState.destination.route == Screen.DetailedAnalysisScreen.route) {
+        navSlideOutFun(slideTween, fadeOutSpec, NavHostNav2Lambda51Lambda1)
+    } else {
+        null
+    }
+}

@@ -1,0 +1,15 @@
+package apps.sellaro.lms.ui.screens
+
+import androidx.navigation.NavHostController
+
+/**
+ * Pops one entry. popBackStack returns false when there is nothing to pop, and that result is
+ * ignored.
+ */
+class NavMyLibraryPopBack(
+    private val receiver: NavHostController
+) : Function0<Unit> {
+    override fun invoke() {
+        receiver.popBackStack()
+    }
+}

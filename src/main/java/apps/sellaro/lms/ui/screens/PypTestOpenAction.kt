@@ -1,0 +1,70 @@
+package apps.sellaro.lms.ui.screens
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+
+import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
+import apps.sellaro.lms.assessments.domain.entity.TestData
+import apps.sellaro.lms.core.util.Screen
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Hides the sheet, then opens the instructions screen for entry index.element of rem, taking
+ * test-level fields from s. index.element is read when this runs, so the caller's current value is
+ * used.
+ */
+suspend fun openPypTest(
+    modalBottomSheetState: ModalBottomSheetState,
+    s: MutableState<TestData?>,
+    navController: NavController,
+    rem: List<ScheduleTestEntity>,
+    index: Ref.IntRef,
+    context: Context
+) {
+    // The sheet is hidden before the mode check, so it closes for offline tests too. The
+    // navigation or toast follows only after the hide completes.
+    modalBottomSheetState.hide()
+    // s.value must be non-null here or this throws. Only the exact, case-sensitive value "OFFLINE"
+    // blocks navigation.
+    if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
+        val testIdStr = s.value!!.testDetailsEntity.testId.toString()
+        val testNameStr = s.value!!.testDetailsEntity.testName
+        // index.element must be within rem. An out-of-range value throws after the sheet is
+        // already hidden.
+        val studentTestIdStr = rem[index.element].studentTestId.toString()
+        val spentTimeStr = rem[index.element].spentTime
+        val insertTimeStr = rem[index.element].insertTime
+        val scheduleIdStr = rem[index.element].scheduleId.toString()
+        val testCategoryStr = s.value!!.testDetailsEntity.testCategoryName
+        val endTimeStr = rem[index.element].endDate
+        val duration = rem[index.element].duration
+        val type = rem[index.element].paper
+        val maxTotStr = rem[index.element].totalMarks
+        val leftTimeStr = rem[index.element].timeTaken
+        // A missing attempt start time is sent as 0L.
+        val attemptStartTimeLongVal = rem[index.element].attemptStartTime
+        navController.navigate(
+            Screen.TestInstructionsScreen.passParams(
+            true,
+            studentTestIdStr,
+            testIdStr,
+            testNameStr,
+            spentTimeStr = spentTimeStr,
+            scheduleIdStr = scheduleIdStr,
+            insertTimeStr = insertTimeStr,
+            endTimeStr = endTimeStr,
+            testCategoryStr = testCategoryStr,
+            maxTotStr = maxTotStr,
+            duration = duration,
+            type = type,
+            leftTimeStr = leftTimeStr,
+            attemptStartTimeLongVal = attemptStartTimeLongVal ?: 0L
+            )
+        )
+    } else Toast.makeText(context, "Test cannot be attempted Online!", Toast.LENGTH_LONG).show()
+}

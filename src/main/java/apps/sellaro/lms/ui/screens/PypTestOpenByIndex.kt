@@ -1,0 +1,63 @@
+package apps.sellaro.lms.ui.screens
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+
+import apps.sellaro.lms.assessments.domain.entity.TestData
+import apps.sellaro.lms.core.util.Screen
+
+/**
+ * Same flow as openPypTest, but the schedule entry comes from s.value.scheduleTestEntities rather
+ * than a separate list.
+ */
+suspend fun openPypTestByIndex(
+    modalBottomSheetState: ModalBottomSheetState,
+    s: MutableState<TestData?>,
+    navController: NavController,
+    index: Int,
+    context: Context
+) {
+    // Hidden before the mode check, so offline tests also close the sheet before the toast.
+    modalBottomSheetState.hide()
+    // s.value must be non-null or this throws. Only an exact "OFFLINE" match shows the toast.
+    if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
+        val testIdStr = s.value!!.testDetailsEntity.testId.toString()
+        val testNameStr = s.value!!.testDetailsEntity.testName
+        val testCategoryStr = s.value!!.testDetailsEntity.testCategoryName
+        // index must be within scheduleTestEntities. Otherwise this throws after the sheet has
+        // closed.
+        val studentTestIdStr = s.value!!.scheduleTestEntities[index].studentTestId.toString()
+        val spentTimeStr = s.value!!.scheduleTestEntities[index].spentTime
+        val insertTimeStr = s.value!!.scheduleTestEntities[index].insertTime
+        val scheduleIdStr = s.value!!.scheduleTestEntities[index].scheduleId.toString()
+        val endTimeStr = s.value!!.scheduleTestEntities[index].endDate
+        val duration = s.value!!.scheduleTestEntities[index].duration
+        val type = s.value!!.scheduleTestEntities[index].paper
+        val maxTotStr = s.value!!.scheduleTestEntities[index].totalMarks
+        val leftTimeStr = s.value!!.scheduleTestEntities[index].timeTaken
+        // A null start time is passed on as 0L.
+        val attemptStartTimeLongVal = s.value!!.scheduleTestEntities[index].attemptStartTime
+        navController.navigate(
+            Screen.TestInstructionsScreen.passParams(
+            true,
+            studentTestIdStr,
+            testIdStr,
+            testNameStr,
+            spentTimeStr = spentTimeStr,
+            scheduleIdStr = scheduleIdStr,
+            insertTimeStr = insertTimeStr,
+            endTimeStr = endTimeStr,
+            testCategoryStr = testCategoryStr,
+            maxTotStr = maxTotStr,
+            duration = duration,
+            type = type,
+            leftTimeStr = leftTimeStr,
+            attemptStartTimeLongVal = attemptStartTimeLongVal ?: 0L
+            )
+        )
+    } else Toast.makeText(context, "Test cannot be attempted Online!", Toast.LENGTH_LONG).show()
+}

@@ -1,0 +1,45 @@
+package apps.sellaro.lms.ui.screens;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the modules that register WriteToUsViewModel. It has a private constructor and is never
+ * instantiated.
+ */
+public final class WriteToUsViewModel_HiltModules {
+  private WriteToUsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay identical to the string KeyModule adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("apps.sellaro.lms.ui.screens.WriteToUsViewModel")
+    public abstract ViewModel binds(WriteToUsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "apps.sellaro.lms.ui.screens.WriteToUsViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package apps.sellaro.lms.utils
+
+/**
+ * Passes each character to response unchanged and returns nothing else.
+ */
+private class CustomKeyboardForward(
+    private val response: (Char) -> Unit
+) : (Char) -> Unit {
+    override fun invoke(p1: Char) {
+        response(p1)
+    }
+}

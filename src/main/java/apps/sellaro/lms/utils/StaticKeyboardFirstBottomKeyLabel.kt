@@ -1,0 +1,29 @@
+package apps.sellaro.lms.utils
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import apps.sellaro.lms.ui.theme.appFontFamily
+import java.util.ArrayList
+
+/**
+ * Labels the first key of the fourth row. keys needs at least four rows, and row 3 needs at least
+ * one entry.
+ */
+private class StaticKeyboardFirstBottomKeyLabel(
+    private val keys: ArrayList<ArrayList<Char>>
+) {
+    @Composable
+    operator fun invoke(it: RowScope) {
+        Text(
+            text = keys[3][0].toString(),
+            color = Color(0xFF556575),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = appFontFamily
+        )
+    }
+}

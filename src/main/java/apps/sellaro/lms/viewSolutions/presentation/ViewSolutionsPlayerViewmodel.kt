@@ -1,0 +1,3 @@
+package apps.sellaro.lms.viewSolutions.presentation
+
+class ViewSolutionsPlayerViewmodel

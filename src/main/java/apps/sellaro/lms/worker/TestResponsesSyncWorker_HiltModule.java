@@ -1,0 +1,21 @@
+package apps.sellaro.lms.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface TestResponsesSyncWorker_HiltModule {
+  /**
+   * The map key must equal the worker's fully qualified class name, because Hilt's worker factory
+   * looks factories up by that name.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("apps.sellaro.lms.worker.TestResponsesSyncWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      TestResponsesSyncWorker_AssistedFactory factory);
+}

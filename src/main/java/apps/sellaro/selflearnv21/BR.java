@@ -1,0 +1,14 @@
+package apps.sellaro.selflearnv21;
+
+/**
+ * Binding variable ids. _all at 0 stands for every variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int clickListener = 1;
+
+  public static final int item = 2;
+
+  public static final int title = 3;
+}

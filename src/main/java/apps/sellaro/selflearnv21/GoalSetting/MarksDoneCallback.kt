@@ -1,0 +1,25 @@
+package apps.sellaro.selflearnv21.GoalSetting
+
+import android.content.Intent
+
+import apps.sellaro.selflearnv21.MainActivity
+import apps.sellaro.selflearnv21.utils.SLSharedPreference
+
+internal class MarksDoneCallback(private val activity: GoalSettingActivity) : Function1<Boolean?, Unit> {
+    override fun invoke(it: Boolean?) {
+        if ("marks" == activity.updateType) {
+            // Cleared first, so later emissions are ignored until another marks update sets it.
+            activity.updateType = ""
+            // A null result throws; false stays on this screen.
+            if (it!!) {
+                SLSharedPreference.slNavigation= "goal"
+                val intent = Intent(activity, MainActivity::class.java)
+                activity.startActivity(intent)
+                activity.finish()
+            }
+
+
+        }
+    }
+
+}

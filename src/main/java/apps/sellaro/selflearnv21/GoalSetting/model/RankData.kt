@@ -1,0 +1,17 @@
+package apps.sellaro.selflearnv21.GoalSetting.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All bounds are nullable, so a missing key stays null, not zero.
+ */
+data class RankData(
+    @SerializedName("minMarks")
+    var minMarks: Int? = null,
+    @SerializedName("maxMarks")
+    var maxMarks: Int? = null,
+    @SerializedName("minPercentile")
+    var minPercentile: Int? = null,
+    @SerializedName("maxPercentile")
+    var maxPercentile: Int? = null
+)

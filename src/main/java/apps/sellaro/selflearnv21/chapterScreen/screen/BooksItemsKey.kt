@@ -1,0 +1,11 @@
+package apps.sellaro.selflearnv21.chapterScreen.screen
+
+class BooksItemsKey(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * Looks up items by index; an index outside items throws.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

@@ -1,0 +1,8 @@
+package apps.sellaro.selflearnv21.chapterScreen.screen
+
+/**
+ * One shared, stateless instance that always returns false, whatever the screen state.
+ */
+private object ChapterCardLambda1 : (() -> Boolean) {
+    override fun invoke(): Boolean = false
+}

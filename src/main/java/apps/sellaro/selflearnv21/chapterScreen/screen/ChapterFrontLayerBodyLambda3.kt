@@ -1,0 +1,11 @@
+package apps.sellaro.selflearnv21.chapterScreen.screen
+
+import apps.sellaro.selflearnv21.chapterScreen.model.Chapter
+
+/**
+ * Accepts any chapter and flag but does nothing with either.
+ */
+private object ChapterFrontLayerBodyLambda3 : ((Chapter, Boolean) -> Unit) {
+    override fun invoke(p1: Chapter, p2: Boolean) {
+    }
+}

@@ -1,0 +1,29 @@
+package apps.sellaro.selflearnv21.exercise.exerciseAttempt.presentation
+
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.GetQuestionsResponse
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.Responses
+
+object FinishExamObject {
+    fun finishExamPayloadMappingFromQuestionPaper(
+        chapterId: String,
+        getQuestionsResponse: GetQuestionsResponse?
+    ): ArrayList<Responses> {
+        // Only the first subject's questions are mapped. A null isCorrect or visited counts as
+        // false, so the answer is sent as "N" and not visited.
+        return getQuestionsResponse?.parentQuestion?.subjects?.get(0)?.questions?.map {
+            // For correct answers, timeSpentOnCorrectAnswer holds totalMarks, or "0" if that is
+            // missing. For any other answer it is null.
+            Responses(
+                chapterId = chapterId,
+                questionId = it.questionId,
+                answerGiven = it.answerGiven,
+                answeredCorrectly = if (it.isCorrect == true) "Y" else "N",
+                isTextUpdated = false,
+                isVisited = it.visited == true,
+                selectedAnswer = it.selectedAnswer,
+                timeSpent = it.timeSpentOnQuestion.toString(),
+                timeSpentOnCorrectAnswer = if (it.isCorrect == true) it.totalMarks?.toString() ?: "0" else null
+            )
+        } as ArrayList<Responses>
+    }
+}

@@ -1,0 +1,140 @@
+package apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.presentation
+
+import android.content.SharedPreferences
+
+import androidx.compose.runtime.mutableStateOf
+
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.GetPracticeExamResponse
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.Report
+
+import kotlin.math.roundToInt
+
+/**
+ * Because this is a data class, every copy() reruns the initializers below. The values backed by
+ * SharedPreferences therefore show what was stored at the latest copy, not at first creation.
+ */
+data class ExerciseEndState(
+    val isPracticeExamLoading: Boolean = false,
+    val practiceExamResponse: GetPracticeExamResponse? = null,
+    val maxExerciseCompletionPercentage : Int? = 80,
+    val isALastTopic : Boolean = true,
+    val sharedPreferences: SharedPreferences,
+) {
+    private val _subjectId = mutableStateOf(sharedPreferences.getString("subject_id", "0"))
+    val subjectId: String? get() = _subjectId.value
+
+    private val _subjectName = mutableStateOf(sharedPreferences.getString("subject_name", ""))
+    val subjectName: String? get() = _subjectName.value
+
+    private val _chapterId = mutableStateOf(sharedPreferences.getString("chapter_id", "0"))
+    val chapterId: String? get() = _chapterId.value
+
+    private val _chapterName = mutableStateOf(sharedPreferences.getString("chapter_name", ""))
+    val chapterName: String? get() = _chapterName.value
+
+    // Stored as a string; anything that is not a number falls back to 0
+    private val _topicId = mutableStateOf(sharedPreferences.getString("topic_id", "0")?.toIntOrNull() ?: 0)
+    val topicId: Int get() = _topicId.value
+
+    private val _topicName = mutableStateOf(sharedPreferences.getString("topic_name", ""))
+    val topicName: String? get() = _topicName.value
+
+    private val _from = mutableStateOf(sharedPreferences.getString("FROM", ""))
+    val from: String? get() = _from.value
+
+    // The most recent report of the practice exam, if any
+    fun getExamReportList(): Report? =
+        practiceExamResponse?.report?.takeIf { it.isNotEmpty() }?.last()
+
+    /**
+     * Number of the latest attempt, or 0 when there is no report, no attempt or no number.
+     */
+    fun getAttempts(): Int =
+        getExamReportList()
+            ?.attempts
+            ?.lastOrNull()
+            ?.attemptnumber
+            ?.toInt()
+            ?: 0
+
+    fun getAttemptTitle(): String =
+        if (getAttempts() > 1) {
+            "Attempts"
+        } else {
+            "Attempt"
+        }
+
+    /**
+     * Pads to two digits, so 7 gives "07" and 12 stays "12".
+     */
+    fun getAttemptsInText(): String =
+        if (getAttempts() < 10) {
+            "0${getAttempts()}"
+        } else {
+            getAttempts().toString()
+        }
+
+    /**
+     * Null when the latest report has no attempts. Otherwise this is the last attempt's accuracy
+     * rounded, so 79.5 gives 80.
+     */
+    fun getAccurracy(): Int? {
+        if (getExamReportList()?.attempts.isNullOrEmpty()) return null
+        return getExamReportList()
+            ?.attempts
+            ?.lastOrNull()
+            ?.accuracy
+            ?.roundToInt()
+    }
+
+    fun getTitle(): String {
+        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
+        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+        // The pass mark here is the literal 80, checked after rounding. A missing accuracy counts
+        // as 0 and fails.
+        return if (accuracy < 80) {
+            "Uh-uh!"
+        } else {
+            "Well done!"
+        }
+    }
+
+    fun getDescription(): String {
+        // Empty string when there are no attempts. The percentage shown falls back to 80 when
+        // null.
+        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
+        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+        return if (accuracy < 80) {
+            "Score at least " +
+                    "${maxExerciseCompletionPercentage ?: 80}" +
+                    "%" +
+                    " to clear this exercise."
+        } else {
+            "You have cleared this exercise."
+        }
+    }
+
+    fun getDescriptionTwo(): String {
+        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
+        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+        return if (accuracy < 80) {
+            "Don\u2019t worry, Together we will get there."
+        } else {
+            "Go to next topic to improve your chapter progress."
+        }
+    }
+
+    fun getButtonText(): String {
+        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
+        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+        // A failing score always shows re-attempt first. Next topic is offered only when this is
+        // not the last topic and the screen was not opened from guided learning.
+        return if (accuracy < 80) {
+            "Re-attempt"
+        } else if (!isALastTopic && from != "guidedLearning") {
+            "Go to Next Topic"
+        } else {
+            "Continue Learning"
+        }
+    }
+}

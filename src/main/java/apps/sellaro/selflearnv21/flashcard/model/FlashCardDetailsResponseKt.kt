@@ -1,0 +1,18 @@
+@file:JvmName("FlashCardDetailsResponseKt")
+
+package apps.sellaro.selflearnv21.flashcard.model
+
+import com.google.gson.Gson
+
+/**
+ * Prints the whole response through the data class toString, which lists every property.
+ */
+fun main() {
+    val response=getFlashCardPojoClass()
+    println(response)
+}
+
+fun getFlashCardPojoClass(file: String="C:\\Users\\developer\\StudioProjects\\selflearn-2.1\\app\\src\\main\\java\\apps\\infinitylearn\\selflearnv21\\flashcard\\model\\flashCardDetailsJson.json"):FlashCardDetailsResponse
+{
+    return Gson().fromJson(file, FlashCardDetailsResponse::class.java)
+}

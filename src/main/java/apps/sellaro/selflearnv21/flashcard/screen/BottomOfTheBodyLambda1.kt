@@ -1,0 +1,6 @@
+package apps.sellaro.selflearnv21.flashcard.screen
+
+private object BottomOfTheBodyLambda1 : () -> Unit {
+    override fun invoke() {
+    }
+}

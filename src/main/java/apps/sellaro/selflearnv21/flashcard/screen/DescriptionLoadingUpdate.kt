@@ -1,0 +1,12 @@
+package apps.sellaro.selflearnv21.flashcard.screen
+
+import androidx.compose.runtime.MutableState
+
+private class DescriptionLoadingUpdate(
+    private val isDescriptionLoadingTrue: MutableState<Boolean>
+) : ((Boolean) -> Unit) {
+    override fun invoke(p1: Boolean) {
+        // Stores each reported description loading flag as given.
+        isDescriptionLoadingTrue.value = p1
+    }
+}

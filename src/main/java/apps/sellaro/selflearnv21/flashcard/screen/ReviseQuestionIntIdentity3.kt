@@ -1,0 +1,5 @@
+package apps.sellaro.selflearnv21.flashcard.screen
+
+private object ReviseQuestionIntIdentity3 : (Int) -> Int {
+    override fun invoke(value: Int): Int = value
+}

@@ -1,0 +1,6 @@
+package apps.sellaro.selflearnv21.flashcard.screen
+
+private object ReviseQuestionLambda1 : () -> Unit {
+    override fun invoke() {
+    }
+}

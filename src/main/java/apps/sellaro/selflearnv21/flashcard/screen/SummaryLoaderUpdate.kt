@@ -1,0 +1,12 @@
+package apps.sellaro.selflearnv21.flashcard.screen
+
+import androidx.compose.runtime.MutableState
+
+private class SummaryLoaderUpdate(
+    private val isSummaryLoaderTrue: MutableState<Boolean>
+) : ((Boolean) -> Unit) {
+    override fun invoke(p1: Boolean) {
+        // Stores each reported summary loading flag as given.
+        isSummaryLoaderTrue.value = p1
+    }
+}

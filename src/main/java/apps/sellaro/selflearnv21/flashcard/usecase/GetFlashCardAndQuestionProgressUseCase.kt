@@ -1,0 +1,27 @@
+package apps.sellaro.selflearnv21.flashcard.usecase
+
+import apps.sellaro.selflearnv21.flashcard.model.FlashCardDetailsResult
+import apps.sellaro.selflearnv21.flashcard.repository.FlashCardDetailsRepository
+import javax.inject.Inject
+
+class GetFlashCardAndQuestionProgressUseCase @Inject constructor(private val getFlashCardDetailsRepository: FlashCardDetailsRepository) {
+    suspend operator fun invoke(
+        examId: Int,
+        gradeId: Int,
+        subjectId: Int,
+        chapterId: Int,
+        topicId: Int
+    ):FlashCardDetailsResult{
+        // Only itemProgress is set, so the other fields of FlashCardDetailsResult keep their
+        // defaults. Repository failures reach the caller because nothing is caught here.
+        return FlashCardDetailsResult(
+            itemProgress = getFlashCardDetailsRepository.getFlashcardAndQuestionProgress(
+                examId,
+                gradeId,
+                subjectId,
+                chapterId,
+                topicId
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model
+
+import apps.sellaro.selflearnv21.utils.toArrayList
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * topics is rebuilt from topicsRaw on every read, so later changes to topicsRaw show in the next
+ * read.
+ */
+data class TopicDetailsSummaryResponse(
+
+	@field:SerializedName("message")
+	var msg: String?= null,
+
+	@field:SerializedName("status")
+	var status: Boolean ?= null,
+
+	@field:SerializedName("data")
+	var topicsRaw: ArrayList<TopicSummary> = arrayListOf()) {
+
+	// Only topics that have published flashcards
+	val topics: ArrayList<TopicSummary>
+		get() = topicsRaw
+			.filter { (it.publishedFlashcardCount ?: 0) > 0 }
+			.toArrayList()
+
+	// Number the visible topics once, starting at 1
+	init {
+		if (topics.size > 0) {
+			for ((index, data) in topics.withIndex()) {
+				// index is zero-based, so the first topic with flashcards gets 1; topics with a
+				// null or zero count get no number here.
+				data.practiceCardSequenceNumber = index + 1
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
+
+/**
+ * Empty callback body; invoking it performs no action at all.
+ */
+internal object BookmarkTopAppBar1 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,13 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * Returns a fresh WebView each call, configured only by its constructor.
+ */
+object DerivationWebViewFactory : (Context) -> WebView {
+    override fun invoke(it: Context): WebView {
+        return WebView(it)
+    }
+}

@@ -1,0 +1,11 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
+
+/**
+ * Shared do-nothing callback; every use receives this same single instance.
+ */
+object TopAppBarqNoOpAction : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+
+}

@@ -1,0 +1,13 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * Builds a new WebView on every call; no settings are applied here.
+ */
+object TrickToRememberWebViewFactory : (Context) -> WebView {
+    override fun invoke(it: Context): WebView {
+        return WebView(it)
+    }
+}

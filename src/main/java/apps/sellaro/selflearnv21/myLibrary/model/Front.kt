@@ -1,0 +1,15 @@
+package apps.sellaro.selflearnv21.myLibrary.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so any key the JSON omits stays null.
+ */
+data class Front (
+
+  @SerializedName("text") var text: String?=null,
+  @SerializedName("imageURL") var imageURL: String?=null,
+  @SerializedName("imageRequired") var imageRequired: Boolean?=null,
+  @SerializedName("orientation") var orientation: String?=null
+
+)

@@ -1,0 +1,26 @@
+package apps.sellaro.selflearnv21.myLibrary.screen
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavController
+import apps.sellaro.selflearnv21.myLibrary.model.BookMarkData
+import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+
+/**
+ * Content for the bookmark LazyColumn.
+ */
+class BookMarkListContent(
+    private val myLibraryViewModel: MyLibraryViewModel,
+    private val bookmarkRes: Ref.ObjectRef<ArrayList<BookMarkData>>,
+    private val navController: NavController
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        // Adds exactly one lazy item. The shared Ref is passed on, so BookMarkItem reads whatever
+        // list it currently holds.
+        p1.item{
+            BookMarkItem(myLibraryViewModel, bookmarkRes, navController)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package apps.sellaro.selflearnv21.navigation
+
+import androidx.navigation.NavHostController
+
+class DocumentRouteBack(
+    private val navController: NavHostController,
+) : () -> Unit {
+    /**
+     * Pops only the current entry, whatever route lies beneath it.
+     */
+    override fun invoke() {
+        navController.popBackStack()
+    }
+}

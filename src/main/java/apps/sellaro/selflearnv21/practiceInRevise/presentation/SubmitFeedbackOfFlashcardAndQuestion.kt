@@ -1,0 +1,20 @@
+package apps.sellaro.selflearnv21.practiceInRevise.presentation
+
+import apps.sellaro.selflearnv21.feedbackReport.modal.PostAssetFeedbackReport
+
+suspend fun PracticeQuestionViewModel.submitFeedbackOfFlashcardAndQuestion(event: PracticeQuestionEvents) {
+    // The event must be SubmitFeedbackOfFlashcardAndQuestion; any other event makes this cast
+    // throw before any feedback is posted.
+    val feedback= PostAssetFeedbackReport(
+        assertTypeId = (event as PracticeQuestionEvents.SubmitFeedbackOfFlashcardAndQuestion).assertTypeId,
+        assetId = event.assetId,
+        feedbackTypeIds = event.listOfSelectedOptions,
+        cmsExamId = cmsExamId,
+        cmsGradeId = cmsGradeId,
+        userMessage = event.userMessage,
+        isFlagCategory = event.isFeedbackTrue
+    )
+    feedbackReportUseCase.postAssetFeedbackReportUseCase(
+        postAssetFeedbackReport = feedback
+    )
+}

@@ -1,0 +1,8 @@
+package apps.sellaro.selflearnv21.practiceInRevise.screen
+
+/**
+ * Stateless singleton no-op; equality holds because only one instance exists.
+ */
+internal data object SolutionHeadBodyNoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package apps.sellaro.selflearnv21.pyq.presentation
+
+/**
+ * Returns the index unchanged; private, so visible only within this file.
+ */
+private object BodyOfThePreviousQuestionsIndexIdentity : (Int) -> Int {
+    override fun invoke(index: Int): Int = index
+}

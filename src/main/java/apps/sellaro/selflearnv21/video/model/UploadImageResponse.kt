@@ -1,0 +1,3 @@
+package apps.sellaro.selflearnv21.video.model
+
+data class UploadImageResponse(val photoUrl: String)

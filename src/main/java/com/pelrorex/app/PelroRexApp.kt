@@ -1,0 +1,85 @@
+package com.pelrorex.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+
+import com.pelrorex.common.di.commonDbModule
+import com.pelrorex.common.di.netModule
+import com.pelrorex.common.di.sharedPrefModule
+import com.pelrorex.di.pelroRexAPIClientModule
+import com.pelrorex.di.pelroRexApiModule
+import com.pelrorex.di.pelroRexDatabaseModule
+import com.pelrorex.di.pelroRexRepositoryModule
+import com.pelrorex.di.pelroRexViewModelModule
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
+
+/**
+ * The application also acts as the receiver of activity lifecycle callbacks, recording the latest
+ * activity in currentActivity.
+ */
+class PelroRexApp : Application(), Application.ActivityLifecycleCallbacks {
+
+    companion object{
+        /**
+         * Overwritten by every callback below, including paused, stopped and destroyed, and never
+         * set back to null, so it holds whichever activity reported the last event.
+         */
+        var currentActivity: Activity? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Koin may be started only once per process; onCreate runs once, before any activity, so
+        // injection is ready for them.
+        startKoin {
+            // Android context
+            androidContext(this@PelroRexApp)
+            // Level.NONE turns off Koin's own logging.
+            androidLogger(Level.NONE)
+            modules(
+                listOf(sharedPrefModule, commonDbModule, netModule,
+                    pelroRexRepositoryModule, pelroRexAPIClientModule, pelroRexApiModule,
+                    pelroRexDatabaseModule, pelroRexViewModelModule)
+            )
+        }
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+    }
+
+    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivityStarted(p0: Activity) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivityResumed(p0: Activity) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivityPaused(p0: Activity) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivityStopped(p0: Activity) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+        PelroRexApp.currentActivity = p0
+    }
+
+    override fun onActivityDestroyed(p0: Activity) {
+        PelroRexApp.currentActivity = p0
+    }
+
+}

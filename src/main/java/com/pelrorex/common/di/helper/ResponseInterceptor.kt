@@ -1,0 +1,24 @@
+package com.pelrorex.common.di.helper
+
+import android.app.Application
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * A throwing proceed is tried a second time; an exception from that second attempt is not caught.
+ */
+class ResponseInterceptor(private val application: Application) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+
+        return try {
+            val response = chain.proceed(request)
+            response.code
+            response
+        } catch (e: Exception) {
+            // A failed attempt is retried once
+            chain.proceed(request)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelrorex.common.model.entity
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes only args; state held in Stories is not parcelled.
+ */
+@Parcelize
+data class EmptyCard(var args: Int) : Stories(), Parcelable

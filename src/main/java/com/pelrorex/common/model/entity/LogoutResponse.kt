@@ -1,0 +1,5 @@
+package com.pelrorex.common.model.entity
+
+data class LogoutResponse(
+    val Sucess: Boolean
+)

@@ -1,0 +1,10 @@
+package com.pelrorex.ui.bookSolutions
+
+private object BookSolutionQuestionAttemptFragmentSubmitExerciseQuestion : (Boolean) -> Unit {
+    /**
+     * Stateless and ignores the flag, so a single object serves every call.
+     */
+    override fun invoke(it: Boolean) {
+        // nothing to do after the exercise question is submitted
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelrorex.ui.video.dao
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+interface VideoDao

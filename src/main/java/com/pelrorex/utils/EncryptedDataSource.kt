@@ -1,0 +1,67 @@
+package com.pelrorex.utils
+
+import android.net.Uri
+import android.util.Log
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.TransferListener
+import java.io.File
+import java.io.FileInputStream
+import javax.crypto.Cipher
+import javax.crypto.CipherInputStream
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Streams a local AES/CBC/PKCS5Padding file to the player, decrypting as it reads. The key and iv
+ * strings are encoded as UTF-8, so the key must give 16, 24 or 32 bytes and the iv 16 bytes, or
+ * cipher.init throws.
+ */
+class EncryptedDataSource(private val key: String, private val iv: String) : DataSource {
+
+    private lateinit var uri: Uri
+    private var inputStream: CipherInputStream? = null
+
+    override fun open(dataSpec: DataSpec): Long {
+        dataSpec.buildUpon().setPosition(0).build()
+        uri = dataSpec.uri
+        // Only file paths are handled; a URI without a path throws here.
+        val file = File(uri.path!!)
+        Log.v("OPEN", dataSpec.position.toString())
+
+        // If setup throws, it is caught below and inputStream stays null, so read returns 0.
+        try {
+            val secretKeySpec = SecretKeySpec(key.toByteArray(), "AES")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            val ivSpec = IvParameterSpec(iv.toByteArray())
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivSpec)
+
+            val fileInputStream = FileInputStream(file)
+            // CBC decryption through this stream runs forward from the first byte of the file.
+            inputStream = CipherInputStream(fileInputStream, cipher)
+            Log.v("OPEN -LENGTH", file.length().toString())
+            Log.v("OPEN -uriPositionOffset", dataSpec.uriPositionOffset.toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Length is unknown for the decrypted stream
+        return -1L
+    }
+
+    override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
+        // CipherInputStream returns -1 at end of file, which the player treats as end of input.
+        return inputStream?.read(buffer, offset, readLength) ?: 0
+    }
+
+    override fun getUri(): Uri? {
+        return uri
+    }
+
+    override fun close() {
+        if (inputStream != null) {
+            inputStream!!.close()
+        }
+    }
+
+    override fun addTransferListener(transferListener: TransferListener) {}
+}

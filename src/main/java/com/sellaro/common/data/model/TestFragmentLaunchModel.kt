@@ -1,0 +1,6 @@
+package com.sellaro.common.data.model
+
+/**
+ * Has no properties, so instances compare by reference, not value.
+ */
+class TestFragmentLaunchModel

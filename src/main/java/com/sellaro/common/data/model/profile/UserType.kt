@@ -1,0 +1,12 @@
+package com.sellaro.common.data.model.profile
+
+/**
+ * Data class equality compares all five fields, including createdTime.
+ */
+data class UserType(
+    val active: Boolean,
+    val createdTime: Long,
+    val name: String,
+    val tenantId: Int,
+    val userTypeId: Int
+)

@@ -1,0 +1,9 @@
+package com.sellaro.common.data.model.subscription
+
+/**
+ * totalAmount is an Int, so a fractional total cannot be sent.
+ */
+data class ApplyCouponRequest(
+        val code: String,
+        val totalAmount: Int
+)

@@ -1,0 +1,5 @@
+package com.sellaro.doubt.data.model
+
+data class AdmissionsData(
+    val admissionNumbers: List<String>
+)

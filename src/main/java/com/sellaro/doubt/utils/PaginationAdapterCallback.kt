@@ -1,0 +1,8 @@
+package com.sellaro.doubt.utils
+
+/**
+ * Asks the implementer to retry loading a page.
+ */
+interface PaginationAdapterCallback {
+    fun retryPageLoad()
+}

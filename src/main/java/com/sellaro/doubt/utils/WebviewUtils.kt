@@ -1,0 +1,4 @@
+package com.sellaro.doubt.utils
+
+class WebviewUtils {
+}

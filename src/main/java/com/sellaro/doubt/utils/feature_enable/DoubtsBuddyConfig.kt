@@ -1,0 +1,5 @@
+package com.sellaro.doubt.utils.feature_enable
+
+data class DoubtsBuddyConfig(
+    val doubtsBuddy: List<DoubtsBuddy>
+)
