@@ -1,9 +1,0 @@
-package apps.infinitylearn.lms.auth.presentation.login
-
-/**
- * No-op for callbacks that take no argument; calling it changes nothing.
- */
-internal object LoginScreenEmptyAction : () -> Unit {
-    override fun invoke() {
-    }
-}

@@ -1,9 +1,0 @@
-package apps.infinitylearn.lms.auth.presentation.login
-
-/**
- * Ignores its string, the same as LoginScreenFirstStringAction, with no side effects.
- */
-internal object LoginScreenSecondStringAction : (String) -> Unit {
-    override fun invoke(value: String) {
-    }
-}

@@ -1,1 +1,0 @@
-package apps.infinitylearn.lms.data

@@ -1,6 +1,0 @@
-package apps.infinitylearn.lms.data
-
-/**
- * This named subclass lets Gson parse a top-level JSON array without a TypeToken.
- */
-class FeeRestrictions : ArrayList<FeeRestrictionsItem>()

@@ -1,8 +1,0 @@
-package apps.infinitylearn.lms.homepage.presentation
-
-import androidx.compose.material.ModalBottomSheetState
-
-/**
- * Suspends until the sheet's hide animation ends, so call it from a coroutine.
- */
-suspend fun hideModalBottomSheet(state: ModalBottomSheetState) = state.hide()

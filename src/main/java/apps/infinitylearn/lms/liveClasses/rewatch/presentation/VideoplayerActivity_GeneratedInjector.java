@@ -1,8 +1,0 @@
-package apps.infinitylearn.lms.liveClasses.rewatch.presentation;
-
-public interface VideoplayerActivity_GeneratedInjector {
-  /**
-   * Hilt's activity component implements this to fill VideoplayerActivity's injected fields.
-   */
-  void injectVideoplayerActivity(VideoplayerActivity videoplayerActivity);
-}

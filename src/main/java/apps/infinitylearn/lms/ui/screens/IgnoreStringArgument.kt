@@ -1,9 +1,0 @@
-package apps.infinitylearn.lms.ui.screens
-
-/**
- * String callback that discards its argument, for places where a handler is required.
- */
-object IgnoreStringArgument : ((String) -> Unit) {
-    override fun invoke(value: String) {
-    }
-}

@@ -1,8 +1,0 @@
-package apps.infinitylearn.selflearnv21.guidedlearning;
-
-/**
- * Hilt calls this to set the injected members of the given screen instance.
- */
-public interface GuidedTopicsScreen_GeneratedInjector {
-  void injectGuidedTopicsScreen(GuidedTopicsScreen guidedTopicsScreen);
-}

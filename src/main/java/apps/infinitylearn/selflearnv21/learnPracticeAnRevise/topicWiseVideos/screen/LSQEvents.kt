@@ -1,9 +1,0 @@
-package apps.infinitylearn.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
-
-/**
- * Two callbacks, one for stories and one for flashcards.
- */
-interface LSQEvents {
-    fun lsqPelroRexStoriesEvent()
-    fun lsqPelrorexFlashcardsEvent()
-}

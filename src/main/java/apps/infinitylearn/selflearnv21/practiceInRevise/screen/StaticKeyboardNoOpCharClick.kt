@@ -1,9 +1,0 @@
-package apps.infinitylearn.selflearnv21.practiceInRevise.screen
-
-/**
- * Character callback that ignores every key press and forwards nothing.
- */
-internal class StaticKeyboardNoOpCharClick : (Char) -> Unit {
-    override fun invoke(p1: Char) {
-    }
-}

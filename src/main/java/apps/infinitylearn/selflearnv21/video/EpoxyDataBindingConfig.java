@@ -1,7 +1,0 @@
-package apps.infinitylearn.selflearnv21.video;
-
-/**
- * Declares no members and is visible only inside this package.
- */
-interface EpoxyDataBindingConfig {
-}

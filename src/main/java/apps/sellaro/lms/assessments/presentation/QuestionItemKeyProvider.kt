@@ -1,0 +1,16 @@
+package apps.sellaro.lms.assessments.presentation
+
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
+
+/**
+ * Builds a lazy-list key from the index and the item at that index. The index must be within
+ * items.
+ */
+internal class QuestionItemKeyProvider(
+    private val key : (Int,TestSubjectsEntity)->Any,
+    private val items: List<TestSubjectsEntity>
+):(Int)->Any{
+    override fun invoke(p1: Int): Any {
+        return key(p1,items[p1])
+    }
+}

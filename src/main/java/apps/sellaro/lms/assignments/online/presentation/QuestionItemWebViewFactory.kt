@@ -1,0 +1,13 @@
+package apps.sellaro.lms.assignments.online.presentation
+
+import android.content.Context
+import android.webkit.WebView
+
+/**
+ * Builds a fresh WebView for each call from the given Context.
+ */
+private object QuestionItemWebViewFactory : Function1<Context, WebView> {
+    override fun invoke(it: Context): WebView {
+        return WebView(it)
+    }
+}

@@ -1,0 +1,24 @@
+package apps.sellaro.lms.assignments.online.presentation
+
+import android.content.Context
+import android.widget.Toast
+import apps.sellaro.lms.core.presentation.util.asString
+import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
+
+private class QuestionWiseAnalysisEventHandler(
+    private val context: Context,
+) : suspend (OnlineAssignmetUIEvent) -> Unit {
+    override suspend fun invoke(it: OnlineAssignmetUIEvent) {
+        // Only ShowSnackbar has an effect, shown as a long Toast using this Context; Navigate and
+        // other events are ignored.
+        when (it) {
+            is OnlineAssignmetUIEvent.ShowSnackbar -> {
+                val msg = (it.uiText).asString(context)
+                Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
+            }
+
+            is OnlineAssignmetUIEvent.Navigate -> {}
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package apps.sellaro.lms.cyot.cyotStepTwo.presentation.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
+import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.SortedSubject
+import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.StepTwoSortedResponse
+import apps.sellaro.lms.cyot.cyotStepTwo.presentation.CYOTStepTwoViewModel
+
+/**
+ * One subject row in the lazy list; index is the subject's position, passed to the view model to
+ * address it.
+ */
+class SubjectItemContent (
+    private val sortedSubject: SortedSubject,
+    private val cyotStepTwoSortedResponse: StepTwoSortedResponse,
+    private val index: Int,
+    private val cyotSharedViewModal: CyotSharedViewModal,
+    private val cyotStepTwoViewModel: CYOTStepTwoViewModel,
+    private val enableNextButton: MutableState<Boolean>
+) {
+    @Composable
+    fun invoke(it: LazyItemScope) {
+        // Remembered per item, so expansion survives recomposition but starts collapsed when the
+        // item re-enters composition.
+        val isExpanded = remember {
+            mutableStateOf(false)
+        }
+        // The false start is overwritten from the subject just below before any use.
+        val isSelectAllChapters = remember {
+            mutableStateOf(false)
+        }
+        // Keep the remembered state in line with the subject on every recomposition
+        isSelectAllChapters.value = sortedSubject.isSelectAllChapters
+        // The select-all toggle is rebuilt on each recomposition, so it always captures the
+        // current index and subject.
+        SubjectCard(
+            isExpand = isExpanded.value,
+            toggleIsExpand = remember(isExpanded) { ExpandToggle(isExpanded) },
+            subjectFromResponse = sortedSubject,
+            totalSubjects = cyotStepTwoSortedResponse.subjects.size,
+            index = index,
+            isSelectAllChapters = isSelectAllChapters.value,
+            onIsSelectAllChaptersChange = SelectAllChaptersToggle(
+                cyotStepTwoViewModel,
+                index,
+                isSelectAllChapters,
+                sortedSubject
+            ),
+            cyotSharedViewModal = cyotSharedViewModal,
+            cyotStepTwoViewModel = cyotStepTwoViewModel,
+            isEnabledNext = remember(enableNextButton) {
+                EnableNextToggle(enableNextButton)
+            }
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package apps.sellaro.lms.data

@@ -1,0 +1,12 @@
+package apps.sellaro.lms.landingPage.presentation
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * Inclusive also removes the popUpTo destination itself from the back stack.
+ */
+internal object CreatingTestCircularProgressPopUpTo : (PopUpToBuilder) -> Unit {
+    override fun invoke(it: PopUpToBuilder) {
+        it.inclusive = true
+    }
+}

@@ -1,0 +1,9 @@
+package apps.sellaro.lms.ui.screens
+
+/**
+ * String callback that discards its argument, for places where a handler is required.
+ */
+object IgnoreStringArgument2 : ((String) -> Unit) {
+    override fun invoke(value: String) {
+    }
+}

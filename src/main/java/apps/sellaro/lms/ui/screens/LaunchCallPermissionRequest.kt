@@ -1,0 +1,14 @@
+package apps.sellaro.lms.ui.screens
+
+import com.google.accompanist.permissions.PermissionState
+
+/**
+ * Click callback that asks the system for the permission held by the given state.
+ */
+class LaunchCallPermissionRequest(
+    private val callPhonePermissionState: PermissionState
+) : (() -> Unit) {
+    override fun invoke() {
+        callPhonePermissionState.launchPermissionRequest()
+    }
+}

@@ -1,0 +1,17 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
+
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.ChapterWiseTopicEvents
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
+
+// Forwards pager events to the view model's onEvent.
+internal class HorizontalPagerOnEvent2(
+  private val receiver: LearnAndPractiseViewModel,
+) : (ChapterWiseTopicEvents) -> Unit {
+  /**
+   * Passes each event through unchanged; any filtering belongs in
+   * LearnAndPractiseViewModel.onEvent.
+   */
+  override fun invoke(p0: ChapterWiseTopicEvents) {
+    receiver.onEvent(p0)
+  }
+}

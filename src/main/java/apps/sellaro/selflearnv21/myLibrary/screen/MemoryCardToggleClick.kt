@@ -1,0 +1,33 @@
+package apps.sellaro.selflearnv21.myLibrary.screen
+
+import androidx.compose.runtime.MutableState
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
+import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryEvent
+import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
+
+private class MemoryCardToggleClick(
+    private val memoryData: String?,
+    private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
+    private val myLibraryViewModel: MyLibraryViewModel,
+    private val trigger: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // A null or empty memoryData adds "memory_card"; any other value removes it.
+        if (memoryData.isNullOrEmpty()) {
+            // apply returns the list it was called on, so putArray gets the changed object.
+            val newData = learnAndPractiseViewModel.array.apply { add("memory_card") }
+            learnAndPractiseViewModel.putArray(newData)
+        } else {
+            val newData = learnAndPractiseViewModel.array.apply { remove("memory_card") }
+            learnAndPractiseViewModel.putArray(newData)
+        }
+        val subList = learnAndPractiseViewModel.subArray as ArrayList<Int>
+        // An array equal to ["[]"] is sent to GetBookMark as an empty list.
+        val nonEmptyEntityList = if (learnAndPractiseViewModel.array == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.array
+        // The trigger flips on every click, so its readers recompose.
+        trigger.value = !trigger.value
+        myLibraryViewModel.onEvent(
+            MyLibraryEvent.GetBookMark(subList, nonEmptyEntityList)
+        )
+    }
+}

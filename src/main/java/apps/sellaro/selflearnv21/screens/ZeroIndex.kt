@@ -1,0 +1,11 @@
+package apps.sellaro.selflearnv21.screens
+
+/**
+ * Maps every index to 0 and ignores its input.
+ */
+internal object ZeroIndex : (Int) -> Int {
+    override fun invoke(p1: Int): Int {
+        return 0
+    }
+
+}

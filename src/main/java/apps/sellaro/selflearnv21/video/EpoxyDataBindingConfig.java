@@ -1,0 +1,7 @@
+package apps.sellaro.selflearnv21.video;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+interface EpoxyDataBindingConfig {
+}
