@@ -39,8 +39,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         executePendingBindings();
     };
 
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldCount = localFieldCount;
     }
