@@ -1,0 +1,34 @@
+// Stand-in for the KaTeX MathView library (not served here): a WebView that shows HTML text with TeX
+// between $...$ / $$...$$ / \(...\) / \[...\] typeset. It typesets with MathJax from the same public
+// script address the app's own SearchMathView uses.
+package katex.hourglass.in.mathlib;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class MathView extends WebView {
+    private static final String MATHJAX = "https://cdn.jsdelivr.net/npm/mathjax@3/es5/tex-mml-chtml.js";
+
+    public MathView(Context context) {
+        this(context, null);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public MathView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        setBackgroundColor(0);
+    }
+
+    public void setDisplayText(String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
+                + "<script>window.MathJax={tex:{inlineMath:[['$','$'],['\\\\(','\\\\)']],"
+                + "displayMath:[['$$','$$'],['\\\\[','\\\\]']],processEscapes:true}};</script>"
+                + "<script async src=\"" + MATHJAX + "\"></script></head><body>"
+                + (text == null ? "" : text) + "</body></html>";
+        loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+    }
+}
