@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    /** The app-level mapper, written for the app module under this name. */
+    /**
+     * The app-level mapper under this name (a MergedDataBinderMapper that adds the app's mappers),
+     * which the data binding build writes for an app module.
+     */
     private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
 
     private static DataBinderMapper sMapper;
@@ -20,7 +23,9 @@ public class DataBindingUtil {
     private static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance();
+                java.lang.reflect.Constructor<?> constructor = Class.forName(APP_MAPPER).getDeclaredConstructor();
+                constructor.setAccessible(true);
+                sMapper = (DataBinderMapper) constructor.newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("no data binding mapper " + APP_MAPPER, e);
             }

@@ -13,7 +13,7 @@ object Heap {
     fun track(event: String, properties: Map<String, String?>) = Unit
 
     @JvmStatic
-    fun identify(identity: String) = Unit
+    fun identify(identity: String?) = Unit
 
     @JvmStatic
     fun addUserProperties(properties: Map<String, String?>) = Unit
