@@ -1,0 +1,161 @@
+package com.pelrorex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.pelrorex.R;
+
+public abstract class ActivitySubjectsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View appbarLayout;
+
+  @NonNull
+  public final android.widget.Button backButton;
+
+  @NonNull
+  public final android.widget.TextView backTextview;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 bookSolutionViewPager;
+
+  @NonNull
+  public final android.view.View bookWiseSolutionLayout;
+
+  @NonNull
+  public final android.view.View closeDialog;
+
+  @NonNull
+  public final android.widget.ImageView copyCouponImage;
+
+  @NonNull
+  public final android.view.View dotsTabLayout;
+
+  @NonNull
+  public final android.widget.Button exploreChapterButton;
+
+  @NonNull
+  public final android.widget.Button getSubscriptionButton;
+
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView getSubscriptionCard;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final com.pelrorex.databinding.ActivityChapterDetailsBinding progressLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.view.View searchIv;
+
+  @NonNull
+  public final android.view.View subjectLayout;
+
+  @NonNull
+  public final android.widget.TextView textviewDetails;
+
+  @NonNull
+  public final android.widget.TextView textviewSubject;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final android.widget.ImageView transparentIcon;
+
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView youCanUnlockMoreCard;
+
+  @NonNull
+  public final android.widget.TextView youCanUnlockMoreText;
+
+  protected ActivitySubjectsBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      android.view.View appbarLayout,
+      android.widget.Button backButton,
+      android.widget.TextView backTextview,
+      androidx.viewpager2.widget.ViewPager2 bookSolutionViewPager,
+      android.view.View bookWiseSolutionLayout,
+      android.view.View closeDialog,
+      android.widget.ImageView copyCouponImage,
+      android.view.View dotsTabLayout,
+      android.widget.Button exploreChapterButton,
+      android.widget.Button getSubscriptionButton,
+      com.google.android.material.card.MaterialCardView getSubscriptionCard,
+      android.widget.ImageView imageView,
+      com.pelrorex.databinding.ActivityChapterDetailsBinding progressLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.view.View searchIv,
+      android.view.View subjectLayout,
+      android.widget.TextView textviewDetails,
+      android.widget.TextView textviewSubject,
+      androidx.appcompat.widget.Toolbar toolbar,
+      android.widget.ImageView transparentIcon,
+      com.google.android.material.card.MaterialCardView youCanUnlockMoreCard,
+      android.widget.TextView youCanUnlockMoreText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbarLayout = appbarLayout;
+    this.backButton = backButton;
+    this.backTextview = backTextview;
+    this.bookSolutionViewPager = bookSolutionViewPager;
+    this.bookWiseSolutionLayout = bookWiseSolutionLayout;
+    this.closeDialog = closeDialog;
+    this.copyCouponImage = copyCouponImage;
+    this.dotsTabLayout = dotsTabLayout;
+    this.exploreChapterButton = exploreChapterButton;
+    this.getSubscriptionButton = getSubscriptionButton;
+    this.getSubscriptionCard = getSubscriptionCard;
+    this.imageView = imageView;
+    this.progressLayout = progressLayout;
+    this.recyclerView = recyclerView;
+    this.searchIv = searchIv;
+    this.subjectLayout = subjectLayout;
+    this.textviewDetails = textviewDetails;
+    this.textviewSubject = textviewSubject;
+    this.toolbar = toolbar;
+    this.transparentIcon = transparentIcon;
+    this.youCanUnlockMoreCard = youCanUnlockMoreCard;
+    this.youCanUnlockMoreText = youCanUnlockMoreText;
+  }
+
+  @NonNull
+  public static ActivitySubjectsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySubjectsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySubjectsBinding>inflateInternal(inflater, R.layout.activity_subjects, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySubjectsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySubjectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySubjectsBinding>inflateInternal(inflater, R.layout.activity_subjects, null, false, component);
+  }
+
+  public static ActivitySubjectsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySubjectsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySubjectsBinding)bind(component, view, R.layout.activity_subjects);
+  }
+}

@@ -1,0 +1,125 @@
+package com.pelrorex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.pelrorex.R;
+
+public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0,
+            new String[] {"activity_chapter_details"},
+            new int[] {22},
+            new int[] {R.layout.activity_chapter_details});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbarLayout, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.backTextview, 3);
+        sViewsWithIds.put(R.id.bookSolutionViewPager, 4);
+        sViewsWithIds.put(R.id.bookWiseSolution_layout, 5);
+        sViewsWithIds.put(R.id.close_dialog, 6);
+        sViewsWithIds.put(R.id.copyCouponImage, 7);
+        sViewsWithIds.put(R.id.dotsTabLayout, 8);
+        sViewsWithIds.put(R.id.exploreChapterButton, 9);
+        sViewsWithIds.put(R.id.getSubscriptionButton, 10);
+        sViewsWithIds.put(R.id.getSubscriptionCard, 11);
+        sViewsWithIds.put(R.id.imageView, 12);
+        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.searchIv, 14);
+        sViewsWithIds.put(R.id.subjectLayout, 15);
+        sViewsWithIds.put(R.id.textviewDetails, 16);
+        sViewsWithIds.put(R.id.textviewSubject, 17);
+        sViewsWithIds.put(R.id.toolbar, 18);
+        sViewsWithIds.put(R.id.transparentIcon, 19);
+        sViewsWithIds.put(R.id.youCanUnlockMoreCard, 20);
+        sViewsWithIds.put(R.id.youCanUnlockMoreText, 21);
+    }
+
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
+
+    public ActivitySubjectsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    private ActivitySubjectsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (com.google.android.material.card.MaterialCardView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (com.pelrorex.databinding.ActivityChapterDetailsBinding) bindings[22]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.appcompat.widget.Toolbar) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (com.google.android.material.card.MaterialCardView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            );
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.progressLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        progressLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (progressLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(progressLayout);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,70 @@
+package com.pelrorex.onboarding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelrorex.onboarding.R;
+
+public final class ActivityTermsConditionsBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView tncText;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+
+  private ActivityTermsConditionsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tncText, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout) {
+    this.rootView = rootView;
+    this.tncText = tncText;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTermsConditionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTermsConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_terms_conditions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTermsConditionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tncText;
+      android.widget.TextView tncText = ViewBindings.findChildViewById(rootView, id);
+      if (tncText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarLayout;
+      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityTermsConditionsBinding((android.widget.LinearLayout) rootView, tncText, toolbarLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

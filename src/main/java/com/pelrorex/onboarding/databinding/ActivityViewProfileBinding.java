@@ -1,0 +1,160 @@
+package com.pelrorex.onboarding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pelrorex.onboarding.R;
+
+public final class ActivityViewProfileBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.Button buttonEdit;
+
+  @NonNull
+  public final android.view.View gradeLayout;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.view.View streamLayout;
+
+  @NonNull
+  public final android.widget.TextView textViewChangePassword;
+
+  @NonNull
+  public final android.widget.TextView textViewPhone;
+
+  @NonNull
+  public final android.widget.TextView textviewEditPref;
+
+  @NonNull
+  public final android.widget.TextView textviewEmail;
+
+  @NonNull
+  public final android.widget.TextView textviewName;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+
+  private ActivityViewProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonEdit, @NonNull android.view.View gradeLayout, @NonNull android.widget.ImageView imageView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.view.View streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textViewPhone, @NonNull android.widget.TextView textviewEditPref, @NonNull android.widget.TextView textviewEmail, @NonNull android.widget.TextView textviewName, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout) {
+    this.rootView = rootView;
+    this.buttonEdit = buttonEdit;
+    this.gradeLayout = gradeLayout;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.streamLayout = streamLayout;
+    this.textViewChangePassword = textViewChangePassword;
+    this.textViewPhone = textViewPhone;
+    this.textviewEditPref = textviewEditPref;
+    this.textviewEmail = textviewEmail;
+    this.textviewName = textviewName;
+    this.toolbarLayout = toolbarLayout;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityViewProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityViewProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_view_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityViewProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonEdit;
+      android.widget.Button buttonEdit = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.gradeLayout;
+      android.view.View gradeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (gradeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.streamLayout;
+      android.view.View streamLayout = ViewBindings.findChildViewById(rootView, id);
+      if (streamLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewChangePassword;
+      android.widget.TextView textViewChangePassword = ViewBindings.findChildViewById(rootView, id);
+      if (textViewChangePassword == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewPhone;
+      android.widget.TextView textViewPhone = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.textviewEditPref;
+      android.widget.TextView textviewEditPref = ViewBindings.findChildViewById(rootView, id);
+      if (textviewEditPref == null) {
+        break missingId;
+      }
+
+      id = R.id.textviewEmail;
+      android.widget.TextView textviewEmail = ViewBindings.findChildViewById(rootView, id);
+      if (textviewEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.textviewName;
+      android.widget.TextView textviewName = ViewBindings.findChildViewById(rootView, id);
+      if (textviewName == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarLayout;
+      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityViewProfileBinding((android.widget.LinearLayout) rootView, buttonEdit, gradeLayout, imageView, recyclerView, streamLayout, textViewChangePassword, textViewPhone, textviewEditPref, textviewEmail, textviewName, toolbarLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,251 @@
+package com.sellaro.doubt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.sellaro.doubt.R;
+
+public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clQbContainer;
+
+  @NonNull
+  public final android.view.View doubtsCoinsLayout;
+
+  @NonNull
+  public final android.widget.Button doubtsExploreBtn;
+
+  @NonNull
+  public final android.widget.Button doubtsFreeUnlockMsg;
+
+  @NonNull
+  public final android.widget.Button doubtsRenewsIN;
+
+  @NonNull
+  public final android.view.View doubtsRlExplore;
+
+  @NonNull
+  public final android.view.View doubtsSlClose;
+
+  @NonNull
+  public final android.widget.ImageView doubtsSlCoin;
+
+  @NonNull
+  public final android.widget.ImageView doubtsSlLogo;
+
+  @NonNull
+  public final android.widget.Button doubtsSlTotalCoins;
+
+  @NonNull
+  public final android.widget.Button doubtsStartStop;
+
+  @NonNull
+  public final android.widget.Button doubtsSubscriptionMsgTxt;
+
+  @NonNull
+  public final android.widget.ImageView inDoubtSolved;
+
+  @NonNull
+  public final android.view.View inflate;
+
+  @NonNull
+  public final android.widget.ImageView ivActionBack;
+
+  @NonNull
+  public final android.widget.ImageView ivDoubtsClose;
+
+  @NonNull
+  public final android.widget.ImageView ivNoTextGif;
+
+  @NonNull
+  public final android.view.View lineView;
+
+  @NonNull
+  public final android.widget.LinearLayout llConnectOptions;
+
+  @NonNull
+  public final android.widget.LinearLayout llExplanation;
+
+  @NonNull
+  public final android.widget.LinearLayout llYesOptions;
+
+  @NonNull
+  public final android.view.View mExplanation;
+
+  @NonNull
+  public final android.widget.TextView mLabelSuggestion;
+
+  @NonNull
+  public final android.widget.TextView mQuestionText;
+
+  @NonNull
+  public final android.widget.TextView mTvTopicLabel;
+
+  @NonNull
+  public final android.view.View qbAnswerLayout;
+
+  @NonNull
+  public final android.view.View qbError;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlConnecttotutor;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlYesSolved;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvQbOptions;
+
+  @NonNull
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerQBAnswerViewer;
+
+  @NonNull
+  public final android.view.View thanksForFeedback;
+
+  @NonNull
+  public final android.widget.TextView tvAnswerNotYet;
+
+  @NonNull
+  public final android.widget.TextView tvChapterLabel;
+
+  @NonNull
+  public final android.widget.TextView tvContinue;
+
+  @NonNull
+  public final android.widget.TextView tvDoubtsRemaining;
+
+  @NonNull
+  public final android.widget.TextView tvExploreOptions;
+
+  @NonNull
+  public final android.widget.TextView tvQbAnswerChapter;
+
+  @NonNull
+  public final android.widget.TextView tvQbAnswerDifficulty;
+
+  @NonNull
+  public final android.widget.TextView tvQbAnswerTopic;
+
+  protected ItemDoubtsLimitWarningBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout clQbContainer,
+      android.view.View doubtsCoinsLayout,
+      android.widget.Button doubtsExploreBtn,
+      android.widget.Button doubtsFreeUnlockMsg,
+      android.widget.Button doubtsRenewsIN,
+      android.view.View doubtsRlExplore,
+      android.view.View doubtsSlClose,
+      android.widget.ImageView doubtsSlCoin,
+      android.widget.ImageView doubtsSlLogo,
+      android.widget.Button doubtsSlTotalCoins,
+      android.widget.Button doubtsStartStop,
+      android.widget.Button doubtsSubscriptionMsgTxt,
+      android.widget.ImageView inDoubtSolved,
+      android.view.View inflate,
+      android.widget.ImageView ivActionBack,
+      android.widget.ImageView ivDoubtsClose,
+      android.widget.ImageView ivNoTextGif,
+      android.view.View lineView,
+      android.widget.LinearLayout llConnectOptions,
+      android.widget.LinearLayout llExplanation,
+      android.widget.LinearLayout llYesOptions,
+      android.view.View mExplanation,
+      android.widget.TextView mLabelSuggestion,
+      android.widget.TextView mQuestionText,
+      android.widget.TextView mTvTopicLabel,
+      android.view.View qbAnswerLayout,
+      android.view.View qbError,
+      android.widget.RelativeLayout rlConnecttotutor,
+      android.widget.RelativeLayout rlYesSolved,
+      androidx.recyclerview.widget.RecyclerView rvQbOptions,
+      com.facebook.shimmer.ShimmerFrameLayout shimmerQBAnswerViewer,
+      android.view.View thanksForFeedback,
+      android.widget.TextView tvAnswerNotYet,
+      android.widget.TextView tvChapterLabel,
+      android.widget.TextView tvContinue,
+      android.widget.TextView tvDoubtsRemaining,
+      android.widget.TextView tvExploreOptions,
+      android.widget.TextView tvQbAnswerChapter,
+      android.widget.TextView tvQbAnswerDifficulty,
+      android.widget.TextView tvQbAnswerTopic) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clQbContainer = clQbContainer;
+    this.doubtsCoinsLayout = doubtsCoinsLayout;
+    this.doubtsExploreBtn = doubtsExploreBtn;
+    this.doubtsFreeUnlockMsg = doubtsFreeUnlockMsg;
+    this.doubtsRenewsIN = doubtsRenewsIN;
+    this.doubtsRlExplore = doubtsRlExplore;
+    this.doubtsSlClose = doubtsSlClose;
+    this.doubtsSlCoin = doubtsSlCoin;
+    this.doubtsSlLogo = doubtsSlLogo;
+    this.doubtsSlTotalCoins = doubtsSlTotalCoins;
+    this.doubtsStartStop = doubtsStartStop;
+    this.doubtsSubscriptionMsgTxt = doubtsSubscriptionMsgTxt;
+    this.inDoubtSolved = inDoubtSolved;
+    this.inflate = inflate;
+    this.ivActionBack = ivActionBack;
+    this.ivDoubtsClose = ivDoubtsClose;
+    this.ivNoTextGif = ivNoTextGif;
+    this.lineView = lineView;
+    this.llConnectOptions = llConnectOptions;
+    this.llExplanation = llExplanation;
+    this.llYesOptions = llYesOptions;
+    this.mExplanation = mExplanation;
+    this.mLabelSuggestion = mLabelSuggestion;
+    this.mQuestionText = mQuestionText;
+    this.mTvTopicLabel = mTvTopicLabel;
+    this.qbAnswerLayout = qbAnswerLayout;
+    this.qbError = qbError;
+    this.rlConnecttotutor = rlConnecttotutor;
+    this.rlYesSolved = rlYesSolved;
+    this.rvQbOptions = rvQbOptions;
+    this.shimmerQBAnswerViewer = shimmerQBAnswerViewer;
+    this.thanksForFeedback = thanksForFeedback;
+    this.tvAnswerNotYet = tvAnswerNotYet;
+    this.tvChapterLabel = tvChapterLabel;
+    this.tvContinue = tvContinue;
+    this.tvDoubtsRemaining = tvDoubtsRemaining;
+    this.tvExploreOptions = tvExploreOptions;
+    this.tvQbAnswerChapter = tvQbAnswerChapter;
+    this.tvQbAnswerDifficulty = tvQbAnswerDifficulty;
+    this.tvQbAnswerTopic = tvQbAnswerTopic;
+  }
+
+  @NonNull
+  public static ItemDoubtsLimitWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDoubtsLimitWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDoubtsLimitWarningBinding>inflateInternal(inflater, R.layout.item_doubts_limit_warning, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDoubtsLimitWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDoubtsLimitWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDoubtsLimitWarningBinding>inflateInternal(inflater, R.layout.item_doubts_limit_warning, null, false, component);
+  }
+
+  public static ItemDoubtsLimitWarningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDoubtsLimitWarningBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDoubtsLimitWarningBinding)bind(component, view, R.layout.item_doubts_limit_warning);
+  }
+}
