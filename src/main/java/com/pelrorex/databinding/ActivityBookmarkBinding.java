@@ -17,7 +17,7 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tabsLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -27,7 +27,7 @@ public abstract class ActivityBookmarkBinding extends ViewDataBinding {
       int _localFieldCount,
       com.google.android.material.card.MaterialCardView noBookmarksCardView,
       com.google.android.material.tabs.TabLayout tabsLayout,
-      androidx.appcompat.widget.Toolbar toolbarLayout,
+      com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noBookmarksCardView = noBookmarksCardView;

@@ -14,12 +14,15 @@ public class ActivityBookmarkBindingImpl extends ActivityBookmarkBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"back_toolbar_dark"},
+            new int[] {4},
+            new int[] {R.layout.back_toolbar_dark});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.noBookmarksCardView, 1);
         sViewsWithIds.put(R.id.tabsLayout, 2);
-        sViewsWithIds.put(R.id.toolbarLayout, 3);
-        sViewsWithIds.put(R.id.viewPager, 4);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     @NonNull
@@ -32,11 +35,12 @@ public class ActivityBookmarkBindingImpl extends ActivityBookmarkBinding {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[4]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,6 +50,7 @@ public class ActivityBookmarkBindingImpl extends ActivityBookmarkBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +60,9 @@ public class ActivityBookmarkBindingImpl extends ActivityBookmarkBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -74,6 +82,7 @@ public class ActivityBookmarkBindingImpl extends ActivityBookmarkBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

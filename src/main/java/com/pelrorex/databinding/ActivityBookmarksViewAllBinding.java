@@ -17,12 +17,12 @@ public final class ActivityBookmarksViewAllBinding implements ViewBinding {
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final com.pelrorex.databinding.BackToolbarDarkDotsBinding toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-  private ActivityBookmarksViewAllBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull com.pelrorex.databinding.BackToolbarDarkDotsBinding toolbarLayout, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager) {
+  private ActivityBookmarksViewAllBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbarLayout = toolbarLayout;
@@ -65,7 +65,7 @@ public final class ActivityBookmarksViewAllBinding implements ViewBinding {
       if (toolbarLayout == null) {
         break missingId;
       }
-      com.pelrorex.databinding.BackToolbarDarkDotsBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkDotsBinding.bind(toolbarLayout);
+      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
       id = R.id.viewPager;
       androidx.viewpager2.widget.ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -11,22 +11,22 @@ import com.pelrorex.R;
 
 public abstract class ActivityBstoryBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button buttonQuit;
+  public final androidx.appcompat.widget.AppCompatButton buttonQuit;
 
   @NonNull
-  public final android.widget.Button buttonResume;
+  public final androidx.appcompat.widget.AppCompatButton buttonResume;
 
   @NonNull
-  public final android.widget.Button exitMotivation;
+  public final android.widget.TextView exitMotivation;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView sliderDotsEpoxy;
+  public final com.airbnb.epoxy.EpoxyRecyclerView sliderDotsEpoxy;
 
   @NonNull
   public final android.widget.TextView textviewSubTitle;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -34,12 +34,12 @@ public abstract class ActivityBstoryBinding extends ViewDataBinding {
   protected ActivityBstoryBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.Button buttonQuit,
-      android.widget.Button buttonResume,
-      android.widget.Button exitMotivation,
-      androidx.recyclerview.widget.RecyclerView sliderDotsEpoxy,
+      androidx.appcompat.widget.AppCompatButton buttonQuit,
+      androidx.appcompat.widget.AppCompatButton buttonResume,
+      android.widget.TextView exitMotivation,
+      com.airbnb.epoxy.EpoxyRecyclerView sliderDotsEpoxy,
       android.widget.TextView textviewSubTitle,
-      androidx.appcompat.widget.Toolbar toolbarLayout,
+      com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonQuit = buttonQuit;

@@ -14,15 +14,18 @@ public class ActivityBstoryBindingImpl extends ActivityBstoryBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"back_toolbar_dark"},
+            new int[] {7},
+            new int[] {R.layout.back_toolbar_dark});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonQuit, 1);
         sViewsWithIds.put(R.id.button_resume, 2);
         sViewsWithIds.put(R.id.exitMotivation, 3);
         sViewsWithIds.put(R.id.sliderDotsEpoxy, 4);
         sViewsWithIds.put(R.id.textviewSubTitle, 5);
-        sViewsWithIds.put(R.id.toolbarLayout, 6);
-        sViewsWithIds.put(R.id.viewPager, 7);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
 
     @NonNull
@@ -33,16 +36,17 @@ public class ActivityBstoryBindingImpl extends ActivityBstoryBinding {
     }
     private ActivityBstoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[6]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+            , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +56,7 @@ public class ActivityBstoryBindingImpl extends ActivityBstoryBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +66,9 @@ public class ActivityBstoryBindingImpl extends ActivityBstoryBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -80,6 +88,7 @@ public class ActivityBstoryBindingImpl extends ActivityBstoryBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

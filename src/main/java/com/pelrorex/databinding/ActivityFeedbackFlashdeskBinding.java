@@ -11,7 +11,7 @@ import com.pelrorex.R;
 
 public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button buttonQuit;
+  public final androidx.appcompat.widget.AppCompatButton buttonQuit;
 
   @NonNull
   public final android.widget.Button buttonStart;
@@ -20,10 +20,10 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.widget.Button closeButton;
 
   @NonNull
-  public final android.widget.Button currentTopicNameTv;
+  public final android.widget.TextView currentTopicNameTv;
 
   @NonNull
-  public final android.view.View dotTV;
+  public final android.widget.TextView dotTV;
 
   @NonNull
   public final android.view.View gotToOnlineLayout;
@@ -32,22 +32,22 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.widget.ImageView happyIv;
 
   @NonNull
-  public final android.widget.Button levelCompletedTv;
+  public final android.widget.TextView levelCompletedTv;
 
   @NonNull
-  public final android.widget.Button levelTv;
+  public final android.widget.TextView levelTv;
 
   @NonNull
   public final android.widget.LinearLayout llNextTopic;
 
   @NonNull
-  public final android.widget.ProgressBar multiProgress;
+  public final android.widget.LinearLayout multiProgress;
 
   @NonNull
-  public final android.widget.Button nextFlashcardsCount;
+  public final android.widget.TextView nextFlashcardsCount;
 
   @NonNull
-  public final android.widget.Button nextSubOrTopicNameTV;
+  public final android.widget.TextView nextSubOrTopicNameTV;
 
   @NonNull
   public final android.widget.ImageView okIv;
@@ -59,16 +59,16 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.view.View practiceLayout;
 
   @NonNull
-  public final android.widget.ProgressBar progress1;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progress1;
 
   @NonNull
-  public final android.widget.ProgressBar progress2;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progress2;
 
   @NonNull
-  public final android.widget.ProgressBar progress3;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progress3;
 
   @NonNull
-  public final android.widget.ProgressBar progress4;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progress4;
 
   @NonNull
   public final android.widget.ImageView sadIv;
@@ -77,38 +77,38 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.widget.TextView textviewSubTitle;
 
   @NonNull
-  public final android.widget.Button topicLevelTv;
+  public final android.widget.TextView topicLevelTv;
 
   @NonNull
-  public final android.widget.Button userGreetingTv;
+  public final android.widget.TextView userGreetingTv;
 
   protected ActivityFeedbackFlashdeskBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.Button buttonQuit,
+      androidx.appcompat.widget.AppCompatButton buttonQuit,
       android.widget.Button buttonStart,
       android.widget.Button closeButton,
-      android.widget.Button currentTopicNameTv,
-      android.view.View dotTV,
+      android.widget.TextView currentTopicNameTv,
+      android.widget.TextView dotTV,
       android.view.View gotToOnlineLayout,
       android.widget.ImageView happyIv,
-      android.widget.Button levelCompletedTv,
-      android.widget.Button levelTv,
+      android.widget.TextView levelCompletedTv,
+      android.widget.TextView levelTv,
       android.widget.LinearLayout llNextTopic,
-      android.widget.ProgressBar multiProgress,
-      android.widget.Button nextFlashcardsCount,
-      android.widget.Button nextSubOrTopicNameTV,
+      android.widget.LinearLayout multiProgress,
+      android.widget.TextView nextFlashcardsCount,
+      android.widget.TextView nextSubOrTopicNameTV,
       android.widget.ImageView okIv,
       android.view.View practiceInfo,
       android.view.View practiceLayout,
-      android.widget.ProgressBar progress1,
-      android.widget.ProgressBar progress2,
-      android.widget.ProgressBar progress3,
-      android.widget.ProgressBar progress4,
+      com.google.android.material.progressindicator.LinearProgressIndicator progress1,
+      com.google.android.material.progressindicator.LinearProgressIndicator progress2,
+      com.google.android.material.progressindicator.LinearProgressIndicator progress3,
+      com.google.android.material.progressindicator.LinearProgressIndicator progress4,
       android.widget.ImageView sadIv,
       android.widget.TextView textviewSubTitle,
-      android.widget.Button topicLevelTv,
-      android.widget.Button userGreetingTv) {
+      android.widget.TextView topicLevelTv,
+      android.widget.TextView userGreetingTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonQuit = buttonQuit;
     this.buttonStart = buttonStart;

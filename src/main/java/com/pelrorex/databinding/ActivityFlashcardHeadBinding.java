@@ -14,7 +14,7 @@ public abstract class ActivityFlashcardHeadBinding extends ViewDataBinding {
   public final android.view.View child1;
 
   @NonNull
-  public final android.view.View dataLayout;
+  public final android.widget.RelativeLayout dataLayout;
 
   @NonNull
   public final com.google.android.material.card.MaterialCardView headcardBg;
@@ -26,17 +26,17 @@ public abstract class ActivityFlashcardHeadBinding extends ViewDataBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   protected ActivityFlashcardHeadBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
       android.view.View child1,
-      android.view.View dataLayout,
+      android.widget.RelativeLayout dataLayout,
       com.google.android.material.card.MaterialCardView headcardBg,
       android.widget.TextView textviewSubTitle,
       android.widget.TextView textviewTitle,
-      androidx.appcompat.widget.Toolbar toolbarLayout) {
+      com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.child1 = child1;
     this.dataLayout = dataLayout;

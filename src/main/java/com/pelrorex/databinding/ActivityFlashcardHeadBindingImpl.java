@@ -14,14 +14,17 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"back_toolbar_dark"},
+            new int[] {6},
+            new int[] {R.layout.back_toolbar_dark});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.child1, 1);
         sViewsWithIds.put(R.id.dataLayout, 2);
         sViewsWithIds.put(R.id.headcardBg, 3);
         sViewsWithIds.put(R.id.textviewSubTitle, 4);
         sViewsWithIds.put(R.id.textviewTitle, 5);
-        sViewsWithIds.put(R.id.toolbarLayout, 6);
     }
 
     @NonNull
@@ -33,14 +36,15 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
     private ActivityFlashcardHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[6]
+            , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[6]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +54,7 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -59,6 +64,9 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,6 +86,7 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

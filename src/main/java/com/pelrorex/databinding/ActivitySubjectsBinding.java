@@ -11,10 +11,10 @@ import com.pelrorex.R;
 
 public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View appbarLayout;
+  public final com.google.android.material.appbar.AppBarLayout appbarLayout;
 
   @NonNull
-  public final android.widget.Button backButton;
+  public final androidx.appcompat.widget.AppCompatImageView backButton;
 
   @NonNull
   public final android.widget.TextView backTextview;
@@ -23,7 +23,7 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 bookSolutionViewPager;
 
   @NonNull
-  public final android.view.View bookWiseSolutionLayout;
+  public final android.widget.LinearLayout bookWiseSolutionLayout;
 
   @NonNull
   public final android.view.View closeDialog;
@@ -32,13 +32,13 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final android.widget.ImageView copyCouponImage;
 
   @NonNull
-  public final android.view.View dotsTabLayout;
+  public final com.google.android.material.tabs.TabLayout dotsTabLayout;
 
   @NonNull
   public final android.widget.Button exploreChapterButton;
 
   @NonNull
-  public final android.widget.Button getSubscriptionButton;
+  public final com.google.android.material.button.MaterialButton getSubscriptionButton;
 
   @NonNull
   public final com.google.android.material.card.MaterialCardView getSubscriptionCard;
@@ -53,7 +53,7 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View searchIv;
+  public final androidx.appcompat.widget.AppCompatImageView searchIv;
 
   @NonNull
   public final android.view.View subjectLayout;
@@ -79,21 +79,21 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   protected ActivitySubjectsBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.view.View appbarLayout,
-      android.widget.Button backButton,
+      com.google.android.material.appbar.AppBarLayout appbarLayout,
+      androidx.appcompat.widget.AppCompatImageView backButton,
       android.widget.TextView backTextview,
       androidx.viewpager2.widget.ViewPager2 bookSolutionViewPager,
-      android.view.View bookWiseSolutionLayout,
+      android.widget.LinearLayout bookWiseSolutionLayout,
       android.view.View closeDialog,
       android.widget.ImageView copyCouponImage,
-      android.view.View dotsTabLayout,
+      com.google.android.material.tabs.TabLayout dotsTabLayout,
       android.widget.Button exploreChapterButton,
-      android.widget.Button getSubscriptionButton,
+      com.google.android.material.button.MaterialButton getSubscriptionButton,
       com.google.android.material.card.MaterialCardView getSubscriptionCard,
       android.widget.ImageView imageView,
       com.pelrorex.databinding.ActivityChapterDetailsBinding progressLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.view.View searchIv,
+      androidx.appcompat.widget.AppCompatImageView searchIv,
       android.view.View subjectLayout,
       android.widget.TextView textviewDetails,
       android.widget.TextView textviewSubject,

@@ -11,7 +11,7 @@ import com.pelrorex.R;
 
 public abstract class ActivityTestBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -19,7 +19,7 @@ public abstract class ActivityTestBinding extends ViewDataBinding {
   protected ActivityTestBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      androidx.appcompat.widget.Toolbar toolbarLayout,
+      com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;

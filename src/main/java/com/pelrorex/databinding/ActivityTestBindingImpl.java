@@ -14,10 +14,13 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"back_toolbar_dark"},
+            new int[] {2},
+            new int[] {R.layout.back_toolbar_dark});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarLayout, 1);
-        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.viewPager, 1);
     }
 
     @NonNull
@@ -28,11 +31,12 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
     }
     private ActivityTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -42,6 +46,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +56,9 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -70,6 +78,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

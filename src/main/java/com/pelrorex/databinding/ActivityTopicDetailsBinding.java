@@ -11,12 +11,12 @@ import com.pelrorex.R;
 
 public abstract class ActivityTopicDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   protected ActivityTopicDetailsBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      androidx.appcompat.widget.Toolbar toolbarLayout) {
+      com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
   }

@@ -14,9 +14,12 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"back_toolbar_dark"},
+            new int[] {1},
+            new int[] {R.layout.back_toolbar_dark});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarLayout, 1);
     }
 
     @NonNull
@@ -27,10 +30,11 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
     }
     private ActivityTopicDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[1]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,6 +44,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -49,6 +54,9 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,6 +76,7 @@ public class ActivityTopicDetailsBindingImpl extends ActivityTopicDetailsBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

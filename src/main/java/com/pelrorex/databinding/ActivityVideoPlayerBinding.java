@@ -11,16 +11,16 @@ import com.pelrorex.R;
 
 public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView bookmarkIv;
+  public final androidx.appcompat.widget.AppCompatImageView bookmarkIv;
 
   @NonNull
-  public final android.view.View bottomLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
   @NonNull
   public final android.widget.TextView descriptionTv;
 
   @NonNull
-  public final android.widget.Button durationTv;
+  public final android.widget.TextView durationTv;
 
   @NonNull
   public final android.widget.ImageView feedbackIv;
@@ -29,16 +29,16 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final android.view.View menuLayout;
+  public final com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding menuLayout;
 
   @NonNull
-  public final com.google.android.exoplayer2.ui.PlayerView playerView;
+  public final com.google.android.exoplayer2.ui.StyledPlayerView playerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.airbnb.epoxy.EpoxyRecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.ImageView reportIv;
+  public final androidx.appcompat.widget.AppCompatImageView reportIv;
 
   @NonNull
   public final android.view.View submenuLayout;
@@ -50,25 +50,25 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   protected ActivityVideoPlayerBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.ImageView bookmarkIv,
-      android.view.View bottomLayout,
+      androidx.appcompat.widget.AppCompatImageView bookmarkIv,
+      androidx.constraintlayout.widget.ConstraintLayout bottomLayout,
       android.widget.TextView descriptionTv,
-      android.widget.Button durationTv,
+      android.widget.TextView durationTv,
       android.widget.ImageView feedbackIv,
       android.widget.ImageView ivBack,
-      android.view.View menuLayout,
-      com.google.android.exoplayer2.ui.PlayerView playerView,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      android.widget.ImageView reportIv,
+      com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding menuLayout,
+      com.google.android.exoplayer2.ui.StyledPlayerView playerView,
+      com.airbnb.epoxy.EpoxyRecyclerView recyclerView,
+      androidx.appcompat.widget.AppCompatImageView reportIv,
       android.view.View submenuLayout,
       android.widget.TextView textViewTitleRec,
       android.widget.TextView textviewTitle,
-      android.view.View topLayout) {
+      android.widget.LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookmarkIv = bookmarkIv;
     this.bottomLayout = bottomLayout;

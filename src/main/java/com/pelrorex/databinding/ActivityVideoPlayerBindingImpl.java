@@ -40,20 +40,20 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     }
     private ActivityVideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.Button) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (com.google.android.exoplayer2.ui.PlayerView) bindings[8]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
+            , (bindings[7] != null) ? com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding.bind((View) bindings[7]) : null
+            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[8]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.view.View) bindings[14]
+            , (android.widget.LinearLayout) bindings[14]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

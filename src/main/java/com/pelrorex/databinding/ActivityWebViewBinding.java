@@ -14,7 +14,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.Button backButton;
+  public final androidx.appcompat.widget.AppCompatImageView backButton;
 
   @NonNull
   public final android.view.View backForInteractive;
@@ -26,12 +26,12 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
   @NonNull
   public final android.webkit.WebView webView;
 
-  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button backButton, @NonNull android.view.View backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout, @NonNull android.webkit.WebView webView) {
+  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView backButton, @NonNull android.view.View backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout, @NonNull android.webkit.WebView webView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.backForInteractive = backForInteractive;
@@ -67,7 +67,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      android.widget.Button backButton = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -91,10 +91,11 @@ public final class ActivityWebViewBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
+      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
       id = R.id.webView;
       android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +103,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebViewBinding((android.widget.LinearLayout) rootView, backButton, backForInteractive, backTextview, toolbar, toolbarLayout, webView);
+      return new ActivityWebViewBinding((android.widget.LinearLayout) rootView, backButton, backForInteractive, backTextview, toolbar, binding_toolbarLayout, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,25 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrorex.R;
 
 public abstract class BackToolbarDarkBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView backTextview;
+
+  @NonNull
+  public final android.widget.ImageView searchIv;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   protected BackToolbarDarkBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.TextView backTextview,
+      android.widget.ImageView searchIv,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backTextview = backTextview;
+    this.searchIv = searchIv;
+    this.toolbar = toolbar;
   }
 
   @NonNull

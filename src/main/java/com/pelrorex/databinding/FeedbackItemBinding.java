@@ -17,14 +17,14 @@ public abstract class FeedbackItemBinding extends ViewDataBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   protected FeedbackItemBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
       androidx.appcompat.widget.AppCompatSpinner stories,
       android.widget.TextView textviewTitle,
-      android.view.View topLayout) {
+      android.widget.LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stories = stories;
     this.textviewTitle = textviewTitle;

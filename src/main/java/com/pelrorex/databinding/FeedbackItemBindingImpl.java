@@ -31,7 +31,7 @@ public class FeedbackItemBindingImpl extends FeedbackItemBinding {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

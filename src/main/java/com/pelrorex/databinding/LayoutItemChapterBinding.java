@@ -14,19 +14,19 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
   public final android.widget.ProgressBar customProgress;
 
   @NonNull
-  public final android.widget.ImageView imageNext;
+  public final androidx.appcompat.widget.AppCompatImageView imageNext;
 
   @NonNull
-  public final android.widget.Button key;
+  public final android.widget.TextView key;
 
   @NonNull
   public final android.view.View levelCompleted;
 
   @NonNull
-  public final android.widget.ProgressBar multiProgress;
+  public final android.widget.LinearLayout multiProgress;
 
   @NonNull
-  public final android.widget.ProgressBar progressLayout;
+  public final android.widget.LinearLayout progressLayout;
 
   @NonNull
   public final android.widget.TextView textViewIndex;
@@ -38,21 +38,21 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
   public final android.widget.TextView textviewDetails;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   protected LayoutItemChapterBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
       android.widget.ProgressBar customProgress,
-      android.widget.ImageView imageNext,
-      android.widget.Button key,
+      androidx.appcompat.widget.AppCompatImageView imageNext,
+      android.widget.TextView key,
       android.view.View levelCompleted,
-      android.widget.ProgressBar multiProgress,
-      android.widget.ProgressBar progressLayout,
+      android.widget.LinearLayout multiProgress,
+      android.widget.LinearLayout progressLayout,
       android.widget.TextView textViewIndex,
       android.widget.TextView textViewPercentValue,
       android.widget.TextView textviewDetails,
-      android.view.View topLayout) {
+      android.widget.LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.customProgress = customProgress;
     this.imageNext = imageNext;

@@ -37,15 +37,15 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding {
     private LayoutItemChapterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.LinearLayout) bindings[10]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,10 +11,10 @@ import com.pelrorex.R;
 
 public abstract class ViewholderLayoutItemFlashcardBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imageNext;
+  public final androidx.appcompat.widget.AppCompatImageView imageNext;
 
   @NonNull
-  public final android.widget.Button key;
+  public final android.widget.TextView key;
 
   @NonNull
   public final android.widget.FrameLayout rootFrame;
@@ -26,17 +26,17 @@ public abstract class ViewholderLayoutItemFlashcardBinding extends ViewDataBindi
   public final android.widget.TextView textviewDetails;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   protected ViewholderLayoutItemFlashcardBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.ImageView imageNext,
-      android.widget.Button key,
+      androidx.appcompat.widget.AppCompatImageView imageNext,
+      android.widget.TextView key,
       android.widget.FrameLayout rootFrame,
       android.widget.TextView textViewIndex,
       android.widget.TextView textviewDetails,
-      android.view.View topLayout) {
+      android.widget.LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageNext = imageNext;
     this.key = key;

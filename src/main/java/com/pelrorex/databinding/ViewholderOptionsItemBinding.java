@@ -11,7 +11,7 @@ import com.pelrorex.R;
 
 public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView answerImageview;
+  public final androidx.appcompat.widget.AppCompatImageView answerImageview;
 
   @NonNull
   public final android.view.View apply;
@@ -23,7 +23,7 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
   public final android.webkit.WebView optionWebView;
 
   @NonNull
-  public final android.widget.RadioButton radioButton;
+  public final android.widget.CheckBox radioButton;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatSpinner stories;
@@ -32,19 +32,19 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
   public final android.widget.TextView textviewIndex;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   protected ViewholderOptionsItemBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.ImageView answerImageview,
+      androidx.appcompat.widget.AppCompatImageView answerImageview,
       android.view.View apply,
       android.widget.CheckBox checkBox,
       android.webkit.WebView optionWebView,
-      android.widget.RadioButton radioButton,
+      android.widget.CheckBox radioButton,
       androidx.appcompat.widget.AppCompatSpinner stories,
       android.widget.TextView textviewIndex,
-      android.view.View topLayout) {
+      android.widget.LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerImageview = answerImageview;
     this.apply = apply;

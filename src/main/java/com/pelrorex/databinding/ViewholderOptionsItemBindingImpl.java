@@ -34,14 +34,14 @@ public class ViewholderOptionsItemBindingImpl extends ViewholderOptionsItemBindi
     }
     private ViewholderOptionsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.webkit.WebView) bindings[4]
-            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.CheckBox) bindings[5]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

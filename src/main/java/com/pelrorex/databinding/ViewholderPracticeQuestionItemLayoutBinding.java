@@ -11,10 +11,10 @@ import com.pelrorex.R;
 
 public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button cardTv;
+  public final android.widget.TextView cardTv;
 
   @NonNull
-  public final android.view.View completedIv;
+  public final androidx.appcompat.widget.AppCompatImageView completedIv;
 
   @NonNull
   public final android.widget.TextView contentTitle;
@@ -26,25 +26,25 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
   public final android.view.View emptyLayout;
 
   @NonNull
-  public final android.widget.Button indexTv;
+  public final android.widget.TextView indexTv;
 
   @NonNull
-  public final katex.hourglass.in.mathlib.MathView mathView;
+  public final android.webkit.WebView mathView;
 
   @NonNull
-  public final android.widget.Button name;
+  public final android.widget.TextView name;
 
   @NonNull
-  public final android.view.View parent;
+  public final androidx.constraintlayout.widget.ConstraintLayout parent;
 
   @NonNull
   public final android.view.View parentLayout;
 
   @NonNull
-  public final android.widget.ProgressBar progress;
+  public final com.google.android.material.progressindicator.CircularProgressIndicator progress;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerViewRec;
+  public final com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec;
 
   @NonNull
   public final android.widget.TextView textViewIndex;
@@ -59,36 +59,36 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
   public final android.widget.TextView title;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
   @NonNull
-  public final android.view.View viewAllArrow;
+  public final android.widget.ImageView viewAllArrow;
 
   @NonNull
-  public final android.view.View viewAllTv;
+  public final android.widget.TextView viewAllTv;
 
   protected ViewholderPracticeQuestionItemLayoutBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.Button cardTv,
-      android.view.View completedIv,
+      android.widget.TextView cardTv,
+      androidx.appcompat.widget.AppCompatImageView completedIv,
       android.widget.TextView contentTitle,
       android.widget.ProgressBar customProgress,
       android.view.View emptyLayout,
-      android.widget.Button indexTv,
-      katex.hourglass.in.mathlib.MathView mathView,
-      android.widget.Button name,
-      android.view.View parent,
+      android.widget.TextView indexTv,
+      android.webkit.WebView mathView,
+      android.widget.TextView name,
+      androidx.constraintlayout.widget.ConstraintLayout parent,
       android.view.View parentLayout,
-      android.widget.ProgressBar progress,
-      androidx.recyclerview.widget.RecyclerView recyclerViewRec,
+      com.google.android.material.progressindicator.CircularProgressIndicator progress,
+      com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec,
       android.widget.TextView textViewIndex,
       android.widget.TextView textviewProgress,
       android.widget.ImageView thumbnail,
       android.widget.TextView title,
-      android.view.View topLayout,
-      android.view.View viewAllArrow,
-      android.view.View viewAllTv) {
+      android.widget.LinearLayout topLayout,
+      android.widget.ImageView viewAllArrow,
+      android.widget.TextView viewAllTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardTv = cardTv;
     this.completedIv = completedIv;

@@ -45,25 +45,25 @@ public class ViewholderPracticeQuestionItemLayoutBindingImpl extends ViewholderP
     }
     private ViewholderPracticeQuestionItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.widget.Button) bindings[6]
-            , (katex.hourglass.in.mathlib.MathView) bindings[7]
-            , (android.widget.Button) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.webkit.WebView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.widget.ProgressBar) bindings[11]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[11]
+            , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.TextView) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[19]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

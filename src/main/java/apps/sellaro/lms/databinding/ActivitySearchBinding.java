@@ -14,16 +14,16 @@ public final class ActivitySearchBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View inDoubts;
+  public final apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding inDoubts;
 
   @NonNull
-  public final android.view.View inSearch;
+  public final apps.sellaro.lms.databinding.LayoutSearchBarBinding inSearch;
 
   @NonNull
-  public final android.widget.LinearLayout llResultContainer;
+  public final android.widget.FrameLayout llResultContainer;
 
   @NonNull
-  public final android.widget.LinearLayout llSearchContainer;
+  public final android.widget.FrameLayout llSearchContainer;
 
   @NonNull
   public final android.widget.ProgressBar mCircluarProgressBar;
@@ -37,7 +37,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvNoSearchFound;
 
-  private ActivitySearchBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View inDoubts, @NonNull android.view.View inSearch, @NonNull android.widget.LinearLayout llResultContainer, @NonNull android.widget.LinearLayout llSearchContainer, @NonNull android.widget.ProgressBar mCircluarProgressBar, @NonNull android.view.View rcQuerySuggestions, @NonNull androidx.recyclerview.widget.RecyclerView rcSearch, @NonNull android.widget.TextView tvNoSearchFound) {
+  private ActivitySearchBinding(@NonNull android.widget.LinearLayout rootView, @NonNull apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding inDoubts, @NonNull apps.sellaro.lms.databinding.LayoutSearchBarBinding inSearch, @NonNull android.widget.FrameLayout llResultContainer, @NonNull android.widget.FrameLayout llSearchContainer, @NonNull android.widget.ProgressBar mCircluarProgressBar, @NonNull android.view.View rcQuerySuggestions, @NonNull androidx.recyclerview.widget.RecyclerView rcSearch, @NonNull android.widget.TextView tvNoSearchFound) {
     this.rootView = rootView;
     this.inDoubts = inDoubts;
     this.inSearch = inSearch;
@@ -75,25 +75,27 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inDoubts;
-      android.view.View inDoubts = ViewBindings.findChildViewById(rootView, id);
+      View inDoubts = ViewBindings.findChildViewById(rootView, id);
       if (inDoubts == null) {
         break missingId;
       }
+      apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding binding_inDoubts = apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding.bind(inDoubts);
 
       id = R.id.inSearch;
-      android.view.View inSearch = ViewBindings.findChildViewById(rootView, id);
+      View inSearch = ViewBindings.findChildViewById(rootView, id);
       if (inSearch == null) {
         break missingId;
       }
+      apps.sellaro.lms.databinding.LayoutSearchBarBinding binding_inSearch = apps.sellaro.lms.databinding.LayoutSearchBarBinding.bind(inSearch);
 
       id = R.id.llResultContainer;
-      android.widget.LinearLayout llResultContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout llResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (llResultContainer == null) {
         break missingId;
       }
 
       id = R.id.llSearchContainer;
-      android.widget.LinearLayout llSearchContainer = ViewBindings.findChildViewById(rootView, id);
+      android.widget.FrameLayout llSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSearchContainer == null) {
         break missingId;
       }
@@ -122,7 +124,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchBinding((android.widget.LinearLayout) rootView, inDoubts, inSearch, llResultContainer, llSearchContainer, mCircluarProgressBar, rcQuerySuggestions, rcSearch, tvNoSearchFound);
+      return new ActivitySearchBinding((android.widget.LinearLayout) rootView, binding_inDoubts, binding_inSearch, llResultContainer, llSearchContainer, mCircluarProgressBar, rcQuerySuggestions, rcSearch, tvNoSearchFound);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

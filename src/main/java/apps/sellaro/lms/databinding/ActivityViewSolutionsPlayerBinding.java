@@ -14,7 +14,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View bottomLayout;
+  public final androidx.core.widget.NestedScrollView bottomLayout;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -29,9 +29,9 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final android.view.View topView;
+  public final androidx.constraintlayout.widget.ConstraintLayout topView;
 
-  private ActivityViewSolutionsPlayerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View bottomLayout, @NonNull android.widget.ImageView ivBack, @NonNull com.google.android.exoplayer2.ui.PlayerView playerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textviewTitle, @NonNull android.view.View topView) {
+  private ActivityViewSolutionsPlayerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.core.widget.NestedScrollView bottomLayout, @NonNull android.widget.ImageView ivBack, @NonNull com.google.android.exoplayer2.ui.PlayerView playerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textviewTitle, @NonNull androidx.constraintlayout.widget.ConstraintLayout topView) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.ivBack = ivBack;
@@ -67,7 +67,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLayout;
-      android.view.View bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      androidx.core.widget.NestedScrollView bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
       }
 
       id = R.id.topView;
-      android.view.View topView = ViewBindings.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

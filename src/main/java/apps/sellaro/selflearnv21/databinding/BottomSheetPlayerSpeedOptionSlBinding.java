@@ -11,10 +11,10 @@ import apps.sellaro.selflearnv21.R;
 
 public abstract class BottomSheetPlayerSpeedOptionSlBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View cancel;
+  public final android.widget.TextView cancel;
 
   @NonNull
-  public final android.widget.RadioButton radioGroup;
+  public final android.widget.RadioGroup radioGroup;
 
   @NonNull
   public final android.widget.RadioButton rb05;
@@ -32,19 +32,19 @@ public abstract class BottomSheetPlayerSpeedOptionSlBinding extends ViewDataBind
   public final android.widget.RadioButton rbNormal;
 
   @NonNull
-  public final android.view.View submit;
+  public final android.widget.TextView submit;
 
   protected BottomSheetPlayerSpeedOptionSlBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.view.View cancel,
-      android.widget.RadioButton radioGroup,
+      android.widget.TextView cancel,
+      android.widget.RadioGroup radioGroup,
       android.widget.RadioButton rb05,
       android.widget.RadioButton rb15,
       android.widget.RadioButton rb20,
       android.widget.RadioButton rb30,
       android.widget.RadioButton rbNormal,
-      android.view.View submit) {
+      android.widget.TextView submit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.radioGroup = radioGroup;

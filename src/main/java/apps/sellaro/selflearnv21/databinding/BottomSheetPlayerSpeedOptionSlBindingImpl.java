@@ -34,14 +34,14 @@ public class BottomSheetPlayerSpeedOptionSlBindingImpl extends BottomSheetPlayer
     }
     private BottomSheetPlayerSpeedOptionSlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,13 +20,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final android.widget.Button buttonSave;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout emailLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding emailLayout;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout fnameLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding fnameLayout;
 
   @NonNull
-  public final android.view.View gradeLayout;
+  public final com.pelrorex.onboarding.databinding.ExamItemBinding gradeLayout;
 
   @NonNull
   public final android.widget.ImageView imageDelete;
@@ -38,28 +38,28 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final android.widget.ImageView imageView;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout lnameLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding lnameLayout;
 
   @NonNull
   public final com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding mnameLayout;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding passwordLayout;
 
   @NonNull
   public final com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding personalLayout;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View schoolLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding schoolLayout;
 
   @NonNull
-  public final android.view.View streamLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout;
 
   @NonNull
   public final android.widget.TextView textViewChangePassword;
@@ -68,9 +68,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final android.widget.TextView textviewCancel;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
-  private ActivityEditProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding academicLayout, @NonNull android.widget.Button buttonSave, @NonNull com.google.android.material.textfield.TextInputLayout emailLayout, @NonNull com.google.android.material.textfield.TextInputLayout fnameLayout, @NonNull android.view.View gradeLayout, @NonNull android.widget.ImageView imageDelete, @NonNull android.widget.ImageView imageEdit, @NonNull android.widget.ImageView imageView, @NonNull com.google.android.material.textfield.TextInputLayout lnameLayout, @NonNull com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding mnameLayout, @NonNull com.google.android.material.textfield.TextInputLayout passwordLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding personalLayout, @NonNull com.google.android.material.textfield.TextInputLayout phoneLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.view.View schoolLayout, @NonNull android.view.View streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textviewCancel, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout) {
+  private ActivityEditProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding academicLayout, @NonNull android.widget.Button buttonSave, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding emailLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding fnameLayout, @NonNull com.pelrorex.onboarding.databinding.ExamItemBinding gradeLayout, @NonNull android.widget.ImageView imageDelete, @NonNull android.widget.ImageView imageEdit, @NonNull android.widget.ImageView imageView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding lnameLayout, @NonNull com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding mnameLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding passwordLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding personalLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding schoolLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textviewCancel, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     this.rootView = rootView;
     this.academicLayout = academicLayout;
     this.buttonSave = buttonSave;
@@ -132,22 +132,25 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.emailLayout;
-      com.google.android.material.textfield.TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      View emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_emailLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(emailLayout);
 
       id = R.id.fnameLayout;
-      com.google.android.material.textfield.TextInputLayout fnameLayout = ViewBindings.findChildViewById(rootView, id);
+      View fnameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fnameLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_fnameLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(fnameLayout);
 
       id = R.id.gradeLayout;
-      android.view.View gradeLayout = ViewBindings.findChildViewById(rootView, id);
+      View gradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (gradeLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.ExamItemBinding binding_gradeLayout = com.pelrorex.onboarding.databinding.ExamItemBinding.bind(gradeLayout);
 
       id = R.id.imageDelete;
       android.widget.ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
@@ -168,10 +171,11 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.lnameLayout;
-      com.google.android.material.textfield.TextInputLayout lnameLayout = ViewBindings.findChildViewById(rootView, id);
+      View lnameLayout = ViewBindings.findChildViewById(rootView, id);
       if (lnameLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_lnameLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(lnameLayout);
 
       id = R.id.mnameLayout;
       View mnameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -181,10 +185,11 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding binding_mnameLayout = com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding.bind(mnameLayout);
 
       id = R.id.passwordLayout;
-      com.google.android.material.textfield.TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
+      View passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_passwordLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(passwordLayout);
 
       id = R.id.personalLayout;
       View personalLayout = ViewBindings.findChildViewById(rootView, id);
@@ -194,10 +199,11 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding binding_personalLayout = com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding.bind(personalLayout);
 
       id = R.id.phoneLayout;
-      com.google.android.material.textfield.TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      View phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_phoneLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(phoneLayout);
 
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -206,16 +212,18 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.schoolLayout;
-      android.view.View schoolLayout = ViewBindings.findChildViewById(rootView, id);
+      View schoolLayout = ViewBindings.findChildViewById(rootView, id);
       if (schoolLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_schoolLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(schoolLayout);
 
       id = R.id.streamLayout;
-      android.view.View streamLayout = ViewBindings.findChildViewById(rootView, id);
+      View streamLayout = ViewBindings.findChildViewById(rootView, id);
       if (streamLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_streamLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(streamLayout);
 
       id = R.id.textViewChangePassword;
       android.widget.TextView textViewChangePassword = ViewBindings.findChildViewById(rootView, id);
@@ -230,12 +238,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
+      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
-      return new ActivityEditProfileBinding((android.widget.LinearLayout) rootView, binding_academicLayout, buttonSave, emailLayout, fnameLayout, gradeLayout, imageDelete, imageEdit, imageView, lnameLayout, binding_mnameLayout, passwordLayout, binding_personalLayout, phoneLayout, recyclerView, schoolLayout, streamLayout, textViewChangePassword, textviewCancel, toolbarLayout);
+      return new ActivityEditProfileBinding((android.widget.LinearLayout) rootView, binding_academicLayout, buttonSave, binding_emailLayout, binding_fnameLayout, binding_gradeLayout, imageDelete, imageEdit, imageView, binding_lnameLayout, binding_mnameLayout, binding_passwordLayout, binding_personalLayout, binding_phoneLayout, recyclerView, binding_schoolLayout, binding_streamLayout, textViewChangePassword, textviewCancel, binding_toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

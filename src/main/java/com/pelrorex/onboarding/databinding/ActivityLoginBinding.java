@@ -17,12 +17,12 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final android.widget.Button buttonSignIn;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout;
 
   @NonNull
   public final android.widget.TextView textViewError;
 
-  private ActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonSignIn, @NonNull com.google.android.material.textfield.TextInputLayout phoneLayout, @NonNull android.widget.TextView textViewError) {
+  private ActivityLoginBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonSignIn, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout, @NonNull android.widget.TextView textViewError) {
     this.rootView = rootView;
     this.buttonSignIn = buttonSignIn;
     this.phoneLayout = phoneLayout;
@@ -61,10 +61,11 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.phoneLayout;
-      com.google.android.material.textfield.TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      View phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_phoneLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(phoneLayout);
 
       id = R.id.textViewError;
       android.widget.TextView textViewError = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +73,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((android.widget.LinearLayout) rootView, buttonSignIn, phoneLayout, textViewError);
+      return new ActivityLoginBinding((android.widget.LinearLayout) rootView, buttonSignIn, binding_phoneLayout, textViewError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

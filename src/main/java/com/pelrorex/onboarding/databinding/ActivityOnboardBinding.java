@@ -20,15 +20,15 @@ public final class ActivityOnboardBinding implements ViewBinding {
   public final android.widget.Button closeButton;
 
   @NonNull
-  public final android.view.View examLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding examLayout;
 
   @NonNull
-  public final android.view.View gradeLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding gradeLayout;
 
   @NonNull
-  public final android.view.View streamLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding streamLayout;
 
-  private ActivityOnboardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonGetStarted, @NonNull android.widget.Button closeButton, @NonNull android.view.View examLayout, @NonNull android.view.View gradeLayout, @NonNull android.view.View streamLayout) {
+  private ActivityOnboardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonGetStarted, @NonNull android.widget.Button closeButton, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding examLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding gradeLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding streamLayout) {
     this.rootView = rootView;
     this.buttonGetStarted = buttonGetStarted;
     this.closeButton = closeButton;
@@ -75,24 +75,27 @@ public final class ActivityOnboardBinding implements ViewBinding {
       }
 
       id = R.id.examLayout;
-      android.view.View examLayout = ViewBindings.findChildViewById(rootView, id);
+      View examLayout = ViewBindings.findChildViewById(rootView, id);
       if (examLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_examLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(examLayout);
 
       id = R.id.gradeLayout;
-      android.view.View gradeLayout = ViewBindings.findChildViewById(rootView, id);
+      View gradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (gradeLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_gradeLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(gradeLayout);
 
       id = R.id.streamLayout;
-      android.view.View streamLayout = ViewBindings.findChildViewById(rootView, id);
+      View streamLayout = ViewBindings.findChildViewById(rootView, id);
       if (streamLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_streamLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(streamLayout);
 
-      return new ActivityOnboardBinding((android.widget.LinearLayout) rootView, buttonGetStarted, closeButton, examLayout, gradeLayout, streamLayout);
+      return new ActivityOnboardBinding((android.widget.LinearLayout) rootView, buttonGetStarted, closeButton, binding_examLayout, binding_gradeLayout, binding_streamLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
   public final android.widget.TextView privacyPolicyText;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
-  private ActivityPrivacyPolicyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView privacyPolicyText, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout) {
+  private ActivityPrivacyPolicyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView privacyPolicyText, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     this.rootView = rootView;
     this.privacyPolicyText = privacyPolicyText;
     this.toolbarLayout = toolbarLayout;
@@ -57,12 +57,13 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
+      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
-      return new ActivityPrivacyPolicyBinding((android.widget.LinearLayout) rootView, privacyPolicyText, toolbarLayout);
+      return new ActivityPrivacyPolicyBinding((android.widget.LinearLayout) rootView, privacyPolicyText, binding_toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final com.google.android.material.textfield.TextInputLayout lnameLayout;
 
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout phoneLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout;
 
   @NonNull
   public final android.widget.TextView textViewExistingUser;
@@ -34,7 +34,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final com.google.android.material.card.MaterialCardView whatsAppConsentCb;
 
-  private ActivityRegisterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonRegister, @NonNull com.google.android.material.textfield.TextInputLayout fnameLayout, @NonNull com.google.android.material.textfield.TextInputLayout lnameLayout, @NonNull com.google.android.material.textfield.TextInputLayout phoneLayout, @NonNull android.widget.TextView textViewExistingUser, @NonNull android.widget.TextView textviewTAndC, @NonNull com.google.android.material.card.MaterialCardView whatsAppConsentCb) {
+  private ActivityRegisterBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonRegister, @NonNull com.google.android.material.textfield.TextInputLayout fnameLayout, @NonNull com.google.android.material.textfield.TextInputLayout lnameLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout, @NonNull android.widget.TextView textViewExistingUser, @NonNull android.widget.TextView textviewTAndC, @NonNull com.google.android.material.card.MaterialCardView whatsAppConsentCb) {
     this.rootView = rootView;
     this.buttonRegister = buttonRegister;
     this.fnameLayout = fnameLayout;
@@ -89,10 +89,11 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.phoneLayout;
-      com.google.android.material.textfield.TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      View phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_phoneLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(phoneLayout);
 
       id = R.id.textViewExistingUser;
       android.widget.TextView textViewExistingUser = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +113,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterBinding((android.widget.LinearLayout) rootView, buttonRegister, fnameLayout, lnameLayout, phoneLayout, textViewExistingUser, textviewTAndC, whatsAppConsentCb);
+      return new ActivityRegisterBinding((android.widget.LinearLayout) rootView, buttonRegister, fnameLayout, lnameLayout, binding_phoneLayout, textViewExistingUser, textviewTAndC, whatsAppConsentCb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

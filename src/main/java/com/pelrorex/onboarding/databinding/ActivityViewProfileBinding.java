@@ -17,7 +17,7 @@ public final class ActivityViewProfileBinding implements ViewBinding {
   public final android.widget.Button buttonEdit;
 
   @NonNull
-  public final android.view.View gradeLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding gradeLayout;
 
   @NonNull
   public final android.widget.ImageView imageView;
@@ -26,7 +26,7 @@ public final class ActivityViewProfileBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.view.View streamLayout;
+  public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout;
 
   @NonNull
   public final android.widget.TextView textViewChangePassword;
@@ -44,9 +44,9 @@ public final class ActivityViewProfileBinding implements ViewBinding {
   public final android.widget.TextView textviewName;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarLayout;
+  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
-  private ActivityViewProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonEdit, @NonNull android.view.View gradeLayout, @NonNull android.widget.ImageView imageView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.view.View streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textViewPhone, @NonNull android.widget.TextView textviewEditPref, @NonNull android.widget.TextView textviewEmail, @NonNull android.widget.TextView textviewName, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout) {
+  private ActivityViewProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonEdit, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding gradeLayout, @NonNull android.widget.ImageView imageView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textViewPhone, @NonNull android.widget.TextView textviewEditPref, @NonNull android.widget.TextView textviewEmail, @NonNull android.widget.TextView textviewName, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     this.rootView = rootView;
     this.buttonEdit = buttonEdit;
     this.gradeLayout = gradeLayout;
@@ -93,10 +93,11 @@ public final class ActivityViewProfileBinding implements ViewBinding {
       }
 
       id = R.id.gradeLayout;
-      android.view.View gradeLayout = ViewBindings.findChildViewById(rootView, id);
+      View gradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (gradeLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_gradeLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(gradeLayout);
 
       id = R.id.imageView;
       android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -111,10 +112,11 @@ public final class ActivityViewProfileBinding implements ViewBinding {
       }
 
       id = R.id.streamLayout;
-      android.view.View streamLayout = ViewBindings.findChildViewById(rootView, id);
+      View streamLayout = ViewBindings.findChildViewById(rootView, id);
       if (streamLayout == null) {
         break missingId;
       }
+      com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding binding_streamLayout = com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding.bind(streamLayout);
 
       id = R.id.textViewChangePassword;
       android.widget.TextView textViewChangePassword = ViewBindings.findChildViewById(rootView, id);
@@ -147,12 +149,13 @@ public final class ActivityViewProfileBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
+      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
-      return new ActivityViewProfileBinding((android.widget.LinearLayout) rootView, buttonEdit, gradeLayout, imageView, recyclerView, streamLayout, textViewChangePassword, textViewPhone, textviewEditPref, textviewEmail, textviewName, toolbarLayout);
+      return new ActivityViewProfileBinding((android.widget.LinearLayout) rootView, buttonEdit, binding_gradeLayout, imageView, recyclerView, binding_streamLayout, textViewChangePassword, textViewPhone, textviewEditPref, textviewEmail, textviewName, binding_toolbarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

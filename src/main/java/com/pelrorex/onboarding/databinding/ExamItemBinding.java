@@ -20,13 +20,17 @@ public final class ExamItemBinding implements ViewBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
-  private ExamItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imageView, @NonNull android.widget.TextView textviewTitle, @NonNull android.view.View topLayout) {
+  @NonNull
+  public final android.widget.TextView textviewValue;
+
+  private ExamItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imageView, @NonNull android.widget.TextView textviewTitle, @NonNull android.widget.LinearLayout topLayout, @NonNull android.widget.TextView textviewValue) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textviewTitle = textviewTitle;
     this.topLayout = topLayout;
+    this.textviewValue = textviewValue;
   }
 
   @Override
@@ -67,12 +71,18 @@ public final class ExamItemBinding implements ViewBinding {
       }
 
       id = R.id.topLayout;
-      android.view.View topLayout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      return new ExamItemBinding((android.widget.LinearLayout) rootView, imageView, textviewTitle, topLayout);
+      id = R.id.textviewValue;
+      android.widget.TextView textviewValue = ViewBindings.findChildViewById(rootView, id);
+      if (textviewValue == null) {
+        break missingId;
+      }
+
+      return new ExamItemBinding((android.widget.LinearLayout) rootView, imageView, textviewTitle, topLayout, textviewValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,9 @@ public final class GradeItemLayoutBinding implements ViewBinding {
   public final android.widget.TextView textviewTitle;
 
   @NonNull
-  public final android.view.View topLayout;
+  public final android.widget.LinearLayout topLayout;
 
-  private GradeItemLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView textviewTitle, @NonNull android.view.View topLayout) {
+  private GradeItemLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView textviewTitle, @NonNull android.widget.LinearLayout topLayout) {
     this.rootView = rootView;
     this.textviewTitle = textviewTitle;
     this.topLayout = topLayout;
@@ -57,7 +57,7 @@ public final class GradeItemLayoutBinding implements ViewBinding {
       }
 
       id = R.id.topLayout;
-      android.view.View topLayout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ public final class LayoutCustomDialogObBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.Button button;
+  public final androidx.appcompat.widget.AppCompatButton button;
 
   @NonNull
   public final android.widget.TextView textViewTitle;
@@ -25,7 +25,7 @@ public final class LayoutCustomDialogObBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView textviewSubTitle;
 
-  private LayoutCustomDialogObBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button button, @NonNull android.widget.TextView textViewTitle, @NonNull android.widget.TextView textviewCancel, @NonNull android.widget.TextView textviewSubTitle) {
+  private LayoutCustomDialogObBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatButton button, @NonNull android.widget.TextView textViewTitle, @NonNull android.widget.TextView textviewCancel, @NonNull android.widget.TextView textviewSubTitle) {
     this.rootView = rootView;
     this.button = button;
     this.textViewTitle = textViewTitle;
@@ -59,7 +59,7 @@ public final class LayoutCustomDialogObBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      android.widget.Button button = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ public final class MatrixAnswerLayoutBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView epoxyRecyclerView;
+  public final com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView;
 
-  private MatrixAnswerLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView epoxyRecyclerView) {
+  private MatrixAnswerLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView) {
     this.rootView = rootView;
     this.epoxyRecyclerView = epoxyRecyclerView;
   }
@@ -47,7 +47,7 @@ public final class MatrixAnswerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.epoxyRecyclerView;
-      androidx.recyclerview.widget.RecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (epoxyRecyclerView == null) {
         break missingId;
       }

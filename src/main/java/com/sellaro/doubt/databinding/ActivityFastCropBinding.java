@@ -20,7 +20,7 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
   public final android.widget.ImageView cropImageView;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
   @NonNull
   public final android.widget.ImageView mDummyImage;
@@ -37,7 +37,7 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
       android.widget.Button buttonRotateLeft,
       android.widget.Button buttonRotateRight,
       android.widget.ImageView cropImageView,
-      android.widget.ImageView ivBack,
+      androidx.appcompat.widget.AppCompatImageView ivBack,
       android.widget.ImageView mDummyImage,
       android.view.View reset,
       android.view.View selectSubject) {

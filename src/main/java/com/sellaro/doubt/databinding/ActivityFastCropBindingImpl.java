@@ -36,7 +36,7 @@ public class ActivityFastCropBindingImpl extends ActivityFastCropBinding {
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]

@@ -47,7 +47,7 @@ public abstract class AiItemLayoutLoadingBinding extends ViewDataBinding {
   public final android.widget.ImageView mReceiverImage;
 
   @NonNull
-  public final android.widget.ImageView mSenderImage;
+  public final com.google.android.material.imageview.ShapeableImageView mSenderImage;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rcAiDrs;
@@ -113,7 +113,7 @@ public abstract class AiItemLayoutLoadingBinding extends ViewDataBinding {
   public final katex.hourglass.in.mathlib.MathView tvStepMessageWv;
 
   @NonNull
-  public final android.widget.TextView txtMsgStatus;
+  public final android.widget.ImageView txtMsgStatus;
 
   protected AiItemLayoutLoadingBinding(Object _bindingComponent,
       View _root,
@@ -130,7 +130,7 @@ public abstract class AiItemLayoutLoadingBinding extends ViewDataBinding {
       android.widget.LinearLayout llReceiverContainer,
       com.airbnb.lottie.LottieAnimationView loadingAnim,
       android.widget.ImageView mReceiverImage,
-      android.widget.ImageView mSenderImage,
+      com.google.android.material.imageview.ShapeableImageView mSenderImage,
       androidx.recyclerview.widget.RecyclerView rcAiDrs,
       androidx.recyclerview.widget.RecyclerView rvSolutionSteps,
       androidx.recyclerview.widget.RecyclerView rvSolutions,
@@ -152,7 +152,7 @@ public abstract class AiItemLayoutLoadingBinding extends ViewDataBinding {
       android.widget.TextView tvStepLabel,
       android.widget.TextView tvStepMessage,
       katex.hourglass.in.mathlib.MathView tvStepMessageWv,
-      android.widget.TextView txtMsgStatus) {
+      android.widget.ImageView txtMsgStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.doubtNotSolved = doubtNotSolved;
     this.doubtSolved = doubtSolved;

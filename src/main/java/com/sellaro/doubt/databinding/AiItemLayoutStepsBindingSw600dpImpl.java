@@ -73,7 +73,7 @@ public class AiItemLayoutStepsBindingSw600dpImpl extends AiItemLayoutStepsBindin
             , (android.widget.LinearLayout) bindings[10]
             , (com.airbnb.lottie.LottieAnimationView) bindings[11]
             , (android.widget.ImageView) bindings[12]
-            , (android.widget.ImageView) bindings[13]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
@@ -95,7 +95,7 @@ public class AiItemLayoutStepsBindingSw600dpImpl extends AiItemLayoutStepsBindin
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
             , (katex.hourglass.in.mathlib.MathView) bindings[34]
-            , (android.widget.TextView) bindings[35]
+            , (android.widget.ImageView) bindings[35]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,7 +17,7 @@ public abstract class AiItemSolutionStepsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llLineview;
 
   @NonNull
-  public final android.widget.Button mStepNumber;
+  public final android.widget.TextView mStepNumber;
 
   @NonNull
   public final android.widget.TextView tvStepMessage;
@@ -30,7 +30,7 @@ public abstract class AiItemSolutionStepsBinding extends ViewDataBinding {
       int _localFieldCount,
       android.widget.LinearLayout llDone,
       android.widget.LinearLayout llLineview,
-      android.widget.Button mStepNumber,
+      android.widget.TextView mStepNumber,
       android.widget.TextView tvStepMessage,
       katex.hourglass.in.mathlib.MathView tvStepMessageWv) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class AiItemSolutionStepsBindingImpl extends AiItemSolutionStepsBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (katex.hourglass.in.mathlib.MathView) bindings[5]
             );

@@ -11,10 +11,10 @@ import com.sellaro.doubt.R;
 
 public abstract class FragmentNewChatFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.ViewGroup chipGroup;
+  public final com.google.android.material.chip.ChipGroup chipGroup;
 
   @NonNull
-  public final android.widget.EditText inputTextContainer;
+  public final android.widget.FrameLayout inputTextContainer;
 
   @NonNull
   public final android.widget.ImageView ivActionBack;
@@ -40,8 +40,8 @@ public abstract class FragmentNewChatFragmentBinding extends ViewDataBinding {
   protected FragmentNewChatFragmentBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.view.ViewGroup chipGroup,
-      android.widget.EditText inputTextContainer,
+      com.google.android.material.chip.ChipGroup chipGroup,
+      android.widget.FrameLayout inputTextContainer,
       android.widget.ImageView ivActionBack,
       android.widget.ImageView ivBtnSend,
       android.widget.ImageView ivChatLoading,

@@ -35,8 +35,8 @@ public class FragmentNewChatFragmentBindingImpl extends FragmentNewChatFragmentB
     }
     private FragmentNewChatFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.ViewGroup) bindings[1]
-            , (android.widget.EditText) bindings[2]
+            , (com.google.android.material.chip.ChipGroup) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]

@@ -20,10 +20,10 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final android.widget.Button doubtsExploreBtn;
 
   @NonNull
-  public final android.widget.Button doubtsFreeUnlockMsg;
+  public final android.widget.TextView doubtsFreeUnlockMsg;
 
   @NonNull
-  public final android.widget.Button doubtsRenewsIN;
+  public final android.widget.TextView doubtsRenewsIN;
 
   @NonNull
   public final android.view.View doubtsRlExplore;
@@ -38,25 +38,22 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final android.widget.ImageView doubtsSlLogo;
 
   @NonNull
-  public final android.widget.Button doubtsSlTotalCoins;
+  public final android.widget.TextView doubtsSlTotalCoins;
 
   @NonNull
-  public final android.widget.Button doubtsStartStop;
+  public final android.widget.TextView doubtsStartStop;
 
   @NonNull
-  public final android.widget.Button doubtsSubscriptionMsgTxt;
+  public final android.widget.TextView doubtsSubscriptionMsgTxt;
 
   @NonNull
-  public final android.widget.ImageView inDoubtSolved;
-
-  @NonNull
-  public final android.view.View inflate;
+  public final com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved;
 
   @NonNull
   public final android.widget.ImageView ivActionBack;
 
   @NonNull
-  public final android.widget.ImageView ivDoubtsClose;
+  public final androidx.appcompat.widget.AppCompatImageView ivDoubtsClose;
 
   @NonNull
   public final android.widget.ImageView ivNoTextGif;
@@ -68,13 +65,13 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llConnectOptions;
 
   @NonNull
-  public final android.widget.LinearLayout llExplanation;
+  public final androidx.appcompat.widget.LinearLayoutCompat llExplanation;
 
   @NonNull
   public final android.widget.LinearLayout llYesOptions;
 
   @NonNull
-  public final android.view.View mExplanation;
+  public final android.webkit.WebView mExplanation;
 
   @NonNull
   public final android.widget.TextView mLabelSuggestion;
@@ -86,10 +83,10 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final android.widget.TextView mTvTopicLabel;
 
   @NonNull
-  public final android.view.View qbAnswerLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout qbAnswerLayout;
 
   @NonNull
-  public final android.view.View qbError;
+  public final com.sellaro.doubt.databinding.DoubtsServerErrorBinding qbError;
 
   @NonNull
   public final android.widget.RelativeLayout rlConnecttotutor;
@@ -104,7 +101,7 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerQBAnswerViewer;
 
   @NonNull
-  public final android.view.View thanksForFeedback;
+  public final android.widget.TextView thanksForFeedback;
 
   @NonNull
   public final android.widget.TextView tvAnswerNotYet;
@@ -136,35 +133,34 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clQbContainer,
       android.view.View doubtsCoinsLayout,
       android.widget.Button doubtsExploreBtn,
-      android.widget.Button doubtsFreeUnlockMsg,
-      android.widget.Button doubtsRenewsIN,
+      android.widget.TextView doubtsFreeUnlockMsg,
+      android.widget.TextView doubtsRenewsIN,
       android.view.View doubtsRlExplore,
       android.view.View doubtsSlClose,
       android.widget.ImageView doubtsSlCoin,
       android.widget.ImageView doubtsSlLogo,
-      android.widget.Button doubtsSlTotalCoins,
-      android.widget.Button doubtsStartStop,
-      android.widget.Button doubtsSubscriptionMsgTxt,
-      android.widget.ImageView inDoubtSolved,
-      android.view.View inflate,
+      android.widget.TextView doubtsSlTotalCoins,
+      android.widget.TextView doubtsStartStop,
+      android.widget.TextView doubtsSubscriptionMsgTxt,
+      com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved,
       android.widget.ImageView ivActionBack,
-      android.widget.ImageView ivDoubtsClose,
+      androidx.appcompat.widget.AppCompatImageView ivDoubtsClose,
       android.widget.ImageView ivNoTextGif,
       android.view.View lineView,
       android.widget.LinearLayout llConnectOptions,
-      android.widget.LinearLayout llExplanation,
+      androidx.appcompat.widget.LinearLayoutCompat llExplanation,
       android.widget.LinearLayout llYesOptions,
-      android.view.View mExplanation,
+      android.webkit.WebView mExplanation,
       android.widget.TextView mLabelSuggestion,
       android.widget.TextView mQuestionText,
       android.widget.TextView mTvTopicLabel,
-      android.view.View qbAnswerLayout,
-      android.view.View qbError,
+      androidx.constraintlayout.widget.ConstraintLayout qbAnswerLayout,
+      com.sellaro.doubt.databinding.DoubtsServerErrorBinding qbError,
       android.widget.RelativeLayout rlConnecttotutor,
       android.widget.RelativeLayout rlYesSolved,
       androidx.recyclerview.widget.RecyclerView rvQbOptions,
       com.facebook.shimmer.ShimmerFrameLayout shimmerQBAnswerViewer,
-      android.view.View thanksForFeedback,
+      android.widget.TextView thanksForFeedback,
       android.widget.TextView tvAnswerNotYet,
       android.widget.TextView tvChapterLabel,
       android.widget.TextView tvContinue,
@@ -187,7 +183,6 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
     this.doubtsStartStop = doubtsStartStop;
     this.doubtsSubscriptionMsgTxt = doubtsSubscriptionMsgTxt;
     this.inDoubtSolved = inDoubtSolved;
-    this.inflate = inflate;
     this.ivActionBack = ivActionBack;
     this.ivDoubtsClose = ivDoubtsClose;
     this.ivNoTextGif = ivNoTextGif;

@@ -11,7 +11,7 @@ import com.sellaro.doubt.R;
 
 public abstract class ItemNoTextFoundBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivDoubtsClose;
+  public final androidx.appcompat.widget.AppCompatImageView ivDoubtsClose;
 
   @NonNull
   public final android.widget.ImageView ivNoTextGif;
@@ -25,7 +25,7 @@ public abstract class ItemNoTextFoundBinding extends ViewDataBinding {
   protected ItemNoTextFoundBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.widget.ImageView ivDoubtsClose,
+      androidx.appcompat.widget.AppCompatImageView ivDoubtsClose,
       android.widget.ImageView ivNoTextGif,
       android.widget.TextView tvProceedAnyway,
       android.widget.TextView tvReUpload) {
