@@ -14,10 +14,10 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton buttonQuit;
 
   @NonNull
-  public final android.widget.Button buttonStart;
+  public final androidx.appcompat.widget.AppCompatButton buttonStart;
 
   @NonNull
-  public final android.widget.Button closeButton;
+  public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
   @NonNull
   public final android.widget.TextView currentTopicNameTv;
@@ -26,7 +26,7 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.widget.TextView dotTV;
 
   @NonNull
-  public final android.view.View gotToOnlineLayout;
+  public final android.widget.LinearLayout gotToOnlineLayout;
 
   @NonNull
   public final android.widget.ImageView happyIv;
@@ -56,7 +56,7 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
   public final android.view.View practiceInfo;
 
   @NonNull
-  public final android.view.View practiceLayout;
+  public final android.widget.LinearLayout practiceLayout;
 
   @NonNull
   public final com.google.android.material.progressindicator.LinearProgressIndicator progress1;
@@ -86,11 +86,11 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       androidx.appcompat.widget.AppCompatButton buttonQuit,
-      android.widget.Button buttonStart,
-      android.widget.Button closeButton,
+      androidx.appcompat.widget.AppCompatButton buttonStart,
+      androidx.appcompat.widget.AppCompatImageView closeButton,
       android.widget.TextView currentTopicNameTv,
       android.widget.TextView dotTV,
-      android.view.View gotToOnlineLayout,
+      android.widget.LinearLayout gotToOnlineLayout,
       android.widget.ImageView happyIv,
       android.widget.TextView levelCompletedTv,
       android.widget.TextView levelTv,
@@ -100,7 +100,7 @@ public abstract class ActivityFeedbackFlashdeskBinding extends ViewDataBinding {
       android.widget.TextView nextSubOrTopicNameTV,
       android.widget.ImageView okIv,
       android.view.View practiceInfo,
-      android.view.View practiceLayout,
+      android.widget.LinearLayout practiceLayout,
       com.google.android.material.progressindicator.LinearProgressIndicator progress1,
       com.google.android.material.progressindicator.LinearProgressIndicator progress2,
       com.google.android.material.progressindicator.LinearProgressIndicator progress3,

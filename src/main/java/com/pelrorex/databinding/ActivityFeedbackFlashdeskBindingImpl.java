@@ -51,11 +51,11 @@ public class ActivityFeedbackFlashdeskBindingImpl extends ActivityFeedbackFlashd
     private ActivityFeedbackFlashdeskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
@@ -65,7 +65,7 @@ public class ActivityFeedbackFlashdeskBindingImpl extends ActivityFeedbackFlashd
             , (android.widget.TextView) bindings[13]
             , (android.widget.ImageView) bindings[14]
             , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
+            , (android.widget.LinearLayout) bindings[16]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[17]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[18]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[19]

@@ -26,7 +26,7 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout bookWiseSolutionLayout;
 
   @NonNull
-  public final android.view.View closeDialog;
+  public final android.widget.TextView closeDialog;
 
   @NonNull
   public final android.widget.ImageView copyCouponImage;
@@ -35,7 +35,7 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout dotsTabLayout;
 
   @NonNull
-  public final android.widget.Button exploreChapterButton;
+  public final com.google.android.material.button.MaterialButton exploreChapterButton;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton getSubscriptionButton;
@@ -47,7 +47,7 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
   public final android.widget.ImageView imageView;
 
   @NonNull
-  public final com.pelrorex.databinding.ActivityChapterDetailsBinding progressLayout;
+  public final com.pelrorex.databinding.ProgressLayoutBinding progressLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -84,14 +84,14 @@ public abstract class ActivitySubjectsBinding extends ViewDataBinding {
       android.widget.TextView backTextview,
       androidx.viewpager2.widget.ViewPager2 bookSolutionViewPager,
       android.widget.LinearLayout bookWiseSolutionLayout,
-      android.view.View closeDialog,
+      android.widget.TextView closeDialog,
       android.widget.ImageView copyCouponImage,
       com.google.android.material.tabs.TabLayout dotsTabLayout,
-      android.widget.Button exploreChapterButton,
+      com.google.android.material.button.MaterialButton exploreChapterButton,
       com.google.android.material.button.MaterialButton getSubscriptionButton,
       com.google.android.material.card.MaterialCardView getSubscriptionCard,
       android.widget.ImageView imageView,
-      com.pelrorex.databinding.ActivityChapterDetailsBinding progressLayout,
+      com.pelrorex.databinding.ProgressLayoutBinding progressLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.appcompat.widget.AppCompatImageView searchIv,
       android.view.View subjectLayout,

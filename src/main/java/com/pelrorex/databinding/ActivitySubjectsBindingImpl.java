@@ -14,11 +14,7 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0,
-            new String[] {"activity_chapter_details"},
-            new int[] {22},
-            new int[] {R.layout.activity_chapter_details});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbarLayout, 1);
         sViewsWithIds.put(R.id.backButton, 2);
@@ -32,15 +28,16 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
         sViewsWithIds.put(R.id.getSubscriptionButton, 10);
         sViewsWithIds.put(R.id.getSubscriptionCard, 11);
         sViewsWithIds.put(R.id.imageView, 12);
-        sViewsWithIds.put(R.id.recycler_view, 13);
-        sViewsWithIds.put(R.id.searchIv, 14);
-        sViewsWithIds.put(R.id.subjectLayout, 15);
-        sViewsWithIds.put(R.id.textviewDetails, 16);
-        sViewsWithIds.put(R.id.textviewSubject, 17);
-        sViewsWithIds.put(R.id.toolbar, 18);
-        sViewsWithIds.put(R.id.transparentIcon, 19);
-        sViewsWithIds.put(R.id.youCanUnlockMoreCard, 20);
-        sViewsWithIds.put(R.id.youCanUnlockMoreText, 21);
+        sViewsWithIds.put(R.id.progressLayout, 13);
+        sViewsWithIds.put(R.id.recycler_view, 14);
+        sViewsWithIds.put(R.id.searchIv, 15);
+        sViewsWithIds.put(R.id.subjectLayout, 16);
+        sViewsWithIds.put(R.id.textviewDetails, 17);
+        sViewsWithIds.put(R.id.textviewSubject, 18);
+        sViewsWithIds.put(R.id.toolbar, 19);
+        sViewsWithIds.put(R.id.transparentIcon, 20);
+        sViewsWithIds.put(R.id.youCanUnlockMoreCard, 21);
+        sViewsWithIds.put(R.id.youCanUnlockMoreText, 22);
     }
 
     @NonNull
@@ -56,27 +53,26 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
-            , (android.widget.Button) bindings[9]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
             , (com.google.android.material.button.MaterialButton) bindings[10]
             , (com.google.android.material.card.MaterialCardView) bindings[11]
             , (android.widget.ImageView) bindings[12]
-            , (com.pelrorex.databinding.ActivityChapterDetailsBinding) bindings[22]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
-            , (android.view.View) bindings[15]
-            , (android.widget.TextView) bindings[16]
+            , (bindings[13] != null) ? com.pelrorex.databinding.ProgressLayoutBinding.bind((View) bindings[13]) : null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
+            , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[17]
-            , (androidx.appcompat.widget.Toolbar) bindings[18]
-            , (android.widget.ImageView) bindings[19]
-            , (com.google.android.material.card.MaterialCardView) bindings[20]
-            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[18]
+            , (androidx.appcompat.widget.Toolbar) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (com.google.android.material.card.MaterialCardView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.progressLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +82,6 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -96,9 +91,6 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (progressLayout.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -118,7 +110,6 @@ public class ActivitySubjectsBindingImpl extends ActivitySubjectsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(progressLayout);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView bookmarkIv;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final android.widget.LinearLayout bottomLayout;
 
   @NonNull
   public final android.widget.TextView descriptionTv;
@@ -23,16 +23,16 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   public final android.widget.TextView durationTv;
 
   @NonNull
-  public final android.widget.ImageView feedbackIv;
+  public final androidx.appcompat.widget.AppCompatImageView feedbackIv;
 
   @NonNull
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding menuLayout;
+  public final com.pelrorex.databinding.LayoutFabSubmenuBinding menuLayout;
 
   @NonNull
-  public final com.google.android.exoplayer2.ui.StyledPlayerView playerView;
+  public final com.google.android.exoplayer2.ui.PlayerView playerView;
 
   @NonNull
   public final com.airbnb.epoxy.EpoxyRecyclerView recyclerView;
@@ -56,13 +56,13 @@ public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView bookmarkIv,
-      androidx.constraintlayout.widget.ConstraintLayout bottomLayout,
+      android.widget.LinearLayout bottomLayout,
       android.widget.TextView descriptionTv,
       android.widget.TextView durationTv,
-      android.widget.ImageView feedbackIv,
+      androidx.appcompat.widget.AppCompatImageView feedbackIv,
       android.widget.ImageView ivBack,
-      com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding menuLayout,
-      com.google.android.exoplayer2.ui.StyledPlayerView playerView,
+      com.pelrorex.databinding.LayoutFabSubmenuBinding menuLayout,
+      com.google.android.exoplayer2.ui.PlayerView playerView,
       com.airbnb.epoxy.EpoxyRecyclerView recyclerView,
       androidx.appcompat.widget.AppCompatImageView reportIv,
       android.view.View submenuLayout,

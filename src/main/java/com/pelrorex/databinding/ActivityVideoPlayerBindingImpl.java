@@ -41,13 +41,13 @@ public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
     private ActivityVideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (bindings[7] != null) ? com.pelrorex.databinding.LayoutVideoFeedbackMenuBinding.bind((View) bindings[7]) : null
-            , (com.google.android.exoplayer2.ui.StyledPlayerView) bindings[8]
+            , (bindings[7] != null) ? com.pelrorex.databinding.LayoutFabSubmenuBinding.bind((View) bindings[7]) : null
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[8]
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (android.view.View) bindings[11]

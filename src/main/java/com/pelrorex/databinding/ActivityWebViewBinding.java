@@ -17,7 +17,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final androidx.appcompat.widget.AppCompatImageView backButton;
 
   @NonNull
-  public final android.view.View backForInteractive;
+  public final androidx.appcompat.widget.AppCompatImageView backForInteractive;
 
   @NonNull
   public final android.widget.TextView backTextview;
@@ -31,7 +31,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
   public final android.webkit.WebView webView;
 
-  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView backButton, @NonNull android.view.View backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout, @NonNull android.webkit.WebView webView) {
+  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView backButton, @NonNull androidx.appcompat.widget.AppCompatImageView backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout, @NonNull android.webkit.WebView webView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.backForInteractive = backForInteractive;
@@ -73,7 +73,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       }
 
       id = R.id.back_for_interactive;
-      android.view.View backForInteractive = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView backForInteractive = ViewBindings.findChildViewById(rootView, id);
       if (backForInteractive == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
   public final android.widget.ProgressBar customProgress;
 
   @NonNull
-  public final android.view.View emptyLayout;
+  public final android.widget.LinearLayout emptyLayout;
 
   @NonNull
   public final android.widget.TextView indexTv;
@@ -47,7 +47,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
   public final com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec;
 
   @NonNull
-  public final android.widget.TextView textViewIndex;
+  public final apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex;
 
   @NonNull
   public final android.widget.TextView textviewProgress;
@@ -74,7 +74,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
       androidx.appcompat.widget.AppCompatImageView completedIv,
       android.widget.TextView contentTitle,
       android.widget.ProgressBar customProgress,
-      android.view.View emptyLayout,
+      android.widget.LinearLayout emptyLayout,
       android.widget.TextView indexTv,
       android.webkit.WebView mathView,
       android.widget.TextView name,
@@ -82,7 +82,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
       android.view.View parentLayout,
       com.google.android.material.progressindicator.CircularProgressIndicator progress,
       com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec,
-      android.widget.TextView textViewIndex,
+      apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex,
       android.widget.TextView textviewProgress,
       android.widget.ImageView thumbnail,
       android.widget.TextView title,

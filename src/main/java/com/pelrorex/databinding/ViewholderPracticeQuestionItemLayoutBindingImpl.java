@@ -49,7 +49,7 @@ public class ViewholderPracticeQuestionItemLayoutBindingImpl extends ViewholderP
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.webkit.WebView) bindings[7]
             , (android.widget.TextView) bindings[8]
@@ -57,7 +57,7 @@ public class ViewholderPracticeQuestionItemLayoutBindingImpl extends ViewholderP
             , (android.view.View) bindings[10]
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[11]
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (bindings[13] != null) ? apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding.bind((View) bindings[13]) : null
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.TextView) bindings[16]

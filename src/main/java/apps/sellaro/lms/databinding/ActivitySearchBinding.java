@@ -14,10 +14,10 @@ public final class ActivitySearchBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding inDoubts;
+  public final apps.sellaro.lms.databinding.SearchDoubtsBinding inDoubts;
 
   @NonNull
-  public final apps.sellaro.lms.databinding.LayoutSearchBarBinding inSearch;
+  public final apps.sellaro.lms.databinding.SearchviewResultBinding inSearch;
 
   @NonNull
   public final android.widget.FrameLayout llResultContainer;
@@ -26,7 +26,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final android.widget.FrameLayout llSearchContainer;
 
   @NonNull
-  public final android.widget.ProgressBar mCircluarProgressBar;
+  public final com.google.android.material.progressindicator.CircularProgressIndicator mCircluarProgressBar;
 
   @NonNull
   public final android.view.View rcQuerySuggestions;
@@ -37,7 +37,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvNoSearchFound;
 
-  private ActivitySearchBinding(@NonNull android.widget.LinearLayout rootView, @NonNull apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding inDoubts, @NonNull apps.sellaro.lms.databinding.LayoutSearchBarBinding inSearch, @NonNull android.widget.FrameLayout llResultContainer, @NonNull android.widget.FrameLayout llSearchContainer, @NonNull android.widget.ProgressBar mCircluarProgressBar, @NonNull android.view.View rcQuerySuggestions, @NonNull androidx.recyclerview.widget.RecyclerView rcSearch, @NonNull android.widget.TextView tvNoSearchFound) {
+  private ActivitySearchBinding(@NonNull android.widget.LinearLayout rootView, @NonNull apps.sellaro.lms.databinding.SearchDoubtsBinding inDoubts, @NonNull apps.sellaro.lms.databinding.SearchviewResultBinding inSearch, @NonNull android.widget.FrameLayout llResultContainer, @NonNull android.widget.FrameLayout llSearchContainer, @NonNull com.google.android.material.progressindicator.CircularProgressIndicator mCircluarProgressBar, @NonNull android.view.View rcQuerySuggestions, @NonNull androidx.recyclerview.widget.RecyclerView rcSearch, @NonNull android.widget.TextView tvNoSearchFound) {
     this.rootView = rootView;
     this.inDoubts = inDoubts;
     this.inSearch = inSearch;
@@ -79,14 +79,14 @@ public final class ActivitySearchBinding implements ViewBinding {
       if (inDoubts == null) {
         break missingId;
       }
-      apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding binding_inDoubts = apps.sellaro.lms.databinding.LayoutSearchDoubtsBinding.bind(inDoubts);
+      apps.sellaro.lms.databinding.SearchDoubtsBinding binding_inDoubts = apps.sellaro.lms.databinding.SearchDoubtsBinding.bind(inDoubts);
 
       id = R.id.inSearch;
       View inSearch = ViewBindings.findChildViewById(rootView, id);
       if (inSearch == null) {
         break missingId;
       }
-      apps.sellaro.lms.databinding.LayoutSearchBarBinding binding_inSearch = apps.sellaro.lms.databinding.LayoutSearchBarBinding.bind(inSearch);
+      apps.sellaro.lms.databinding.SearchviewResultBinding binding_inSearch = apps.sellaro.lms.databinding.SearchviewResultBinding.bind(inSearch);
 
       id = R.id.llResultContainer;
       android.widget.FrameLayout llResultContainer = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       }
 
       id = R.id.mCircluarProgressBar;
-      android.widget.ProgressBar mCircluarProgressBar = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.progressindicator.CircularProgressIndicator mCircluarProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (mCircluarProgressBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView bottomLayout;
+  public final android.widget.LinearLayout bottomLayout;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -31,7 +31,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topView;
 
-  private ActivityViewSolutionsPlayerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.core.widget.NestedScrollView bottomLayout, @NonNull android.widget.ImageView ivBack, @NonNull com.google.android.exoplayer2.ui.PlayerView playerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textviewTitle, @NonNull androidx.constraintlayout.widget.ConstraintLayout topView) {
+  private ActivityViewSolutionsPlayerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout bottomLayout, @NonNull android.widget.ImageView ivBack, @NonNull com.google.android.exoplayer2.ui.PlayerView playerView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textviewTitle, @NonNull androidx.constraintlayout.widget.ConstraintLayout topView) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.ivBack = ivBack;
@@ -67,7 +67,7 @@ public final class ActivityViewSolutionsPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomLayout;
-      androidx.core.widget.NestedScrollView bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      android.widget.LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -41,7 +41,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding lnameLayout;
 
   @NonNull
-  public final com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding mnameLayout;
+  public final com.pelrorex.databinding.ExercisesListItemBinding mnameLayout;
 
   @NonNull
   public final com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding passwordLayout;
@@ -70,7 +70,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull
   public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
 
-  private ActivityEditProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding academicLayout, @NonNull android.widget.Button buttonSave, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding emailLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding fnameLayout, @NonNull com.pelrorex.onboarding.databinding.ExamItemBinding gradeLayout, @NonNull android.widget.ImageView imageDelete, @NonNull android.widget.ImageView imageEdit, @NonNull android.widget.ImageView imageView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding lnameLayout, @NonNull com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding mnameLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding passwordLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding personalLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding schoolLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textviewCancel, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
+  private ActivityEditProfileBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding academicLayout, @NonNull android.widget.Button buttonSave, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding emailLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding fnameLayout, @NonNull com.pelrorex.onboarding.databinding.ExamItemBinding gradeLayout, @NonNull android.widget.ImageView imageDelete, @NonNull android.widget.ImageView imageEdit, @NonNull android.widget.ImageView imageView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding lnameLayout, @NonNull com.pelrorex.databinding.ExercisesListItemBinding mnameLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding passwordLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutTextviewKeyValueBinding personalLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding phoneLayout, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding schoolLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutProfileFieldBinding streamLayout, @NonNull android.widget.TextView textViewChangePassword, @NonNull android.widget.TextView textviewCancel, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {
     this.rootView = rootView;
     this.academicLayout = academicLayout;
     this.buttonSave = buttonSave;
@@ -182,7 +182,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       if (mnameLayout == null) {
         break missingId;
       }
-      com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding binding_mnameLayout = com.pelrorex.databinding.LayoutBooksSolutionChapterListBinding.bind(mnameLayout);
+      com.pelrorex.databinding.ExercisesListItemBinding binding_mnameLayout = com.pelrorex.databinding.ExercisesListItemBinding.bind(mnameLayout);
 
       id = R.id.passwordLayout;
       View passwordLayout = ViewBindings.findChildViewById(rootView, id);

@@ -17,18 +17,18 @@ public final class ActivityOnboardBinding implements ViewBinding {
   public final android.widget.Button buttonGetStarted;
 
   @NonNull
-  public final android.widget.Button closeButton;
+  public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
   @NonNull
-  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding examLayout;
+  public final com.pelrorex.onboarding.databinding.TvRvLayoutObBinding examLayout;
 
   @NonNull
-  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding gradeLayout;
+  public final com.pelrorex.onboarding.databinding.TvRvLayoutObBinding gradeLayout;
 
   @NonNull
-  public final com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding streamLayout;
+  public final com.pelrorex.onboarding.databinding.TvRvLayoutObBinding streamLayout;
 
-  private ActivityOnboardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonGetStarted, @NonNull android.widget.Button closeButton, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding examLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding gradeLayout, @NonNull com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding streamLayout) {
+  private ActivityOnboardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button buttonGetStarted, @NonNull androidx.appcompat.widget.AppCompatImageView closeButton, @NonNull com.pelrorex.onboarding.databinding.TvRvLayoutObBinding examLayout, @NonNull com.pelrorex.onboarding.databinding.TvRvLayoutObBinding gradeLayout, @NonNull com.pelrorex.onboarding.databinding.TvRvLayoutObBinding streamLayout) {
     this.rootView = rootView;
     this.buttonGetStarted = buttonGetStarted;
     this.closeButton = closeButton;
@@ -69,31 +69,31 @@ public final class ActivityOnboardBinding implements ViewBinding {
       }
 
       id = R.id.closeButton;
-      android.widget.Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id.examLayout;
+      id = R.id.exam_layout;
       View examLayout = ViewBindings.findChildViewById(rootView, id);
       if (examLayout == null) {
         break missingId;
       }
-      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_examLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(examLayout);
+      com.pelrorex.onboarding.databinding.TvRvLayoutObBinding binding_examLayout = com.pelrorex.onboarding.databinding.TvRvLayoutObBinding.bind(examLayout);
 
       id = R.id.gradeLayout;
       View gradeLayout = ViewBindings.findChildViewById(rootView, id);
       if (gradeLayout == null) {
         break missingId;
       }
-      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_gradeLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(gradeLayout);
+      com.pelrorex.onboarding.databinding.TvRvLayoutObBinding binding_gradeLayout = com.pelrorex.onboarding.databinding.TvRvLayoutObBinding.bind(gradeLayout);
 
       id = R.id.streamLayout;
       View streamLayout = ViewBindings.findChildViewById(rootView, id);
       if (streamLayout == null) {
         break missingId;
       }
-      com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding binding_streamLayout = com.pelrorex.onboarding.databinding.LayoutOnboardChoiceBinding.bind(streamLayout);
+      com.pelrorex.onboarding.databinding.TvRvLayoutObBinding binding_streamLayout = com.pelrorex.onboarding.databinding.TvRvLayoutObBinding.bind(streamLayout);
 
       return new ActivityOnboardBinding((android.widget.LinearLayout) rootView, buttonGetStarted, closeButton, binding_examLayout, binding_gradeLayout, binding_streamLayout);
     }

@@ -38,7 +38,7 @@ public class ActivityConnecttoTutorBindingSw600dpImpl extends ActivityConnecttoT
         sViewsWithIds.put(R.id.rlContainer, 16);
         sViewsWithIds.put(R.id.rlTypes, 17);
         sViewsWithIds.put(R.id.rvQBSuggestion, 18);
-        sViewsWithIds.put(R.id.shimmerCtotViewContainer, 19);
+        sViewsWithIds.put(R.id.shimmer_ctot_view_container, 19);
         sViewsWithIds.put(R.id.toolbarLayout1, 20);
         sViewsWithIds.put(R.id.tvConnecttoTutor, 21);
         sViewsWithIds.put(R.id.tvLabelMatchedSuggestions, 22);

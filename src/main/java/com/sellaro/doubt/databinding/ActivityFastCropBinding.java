@@ -14,19 +14,19 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
   public final android.widget.Button buttonRotateLeft;
 
   @NonNull
-  public final android.widget.Button buttonRotateRight;
+  public final android.widget.ImageView buttonRotateRight;
 
   @NonNull
-  public final android.widget.ImageView cropImageView;
+  public final com.canhub.cropper.CropImageView cropImageView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView ivBack;
+  public final android.widget.ImageView ivBack;
 
   @NonNull
   public final android.widget.ImageView mDummyImage;
 
   @NonNull
-  public final android.view.View reset;
+  public final android.widget.ImageView reset;
 
   @NonNull
   public final android.view.View selectSubject;
@@ -35,11 +35,11 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       android.widget.Button buttonRotateLeft,
-      android.widget.Button buttonRotateRight,
-      android.widget.ImageView cropImageView,
-      androidx.appcompat.widget.AppCompatImageView ivBack,
+      android.widget.ImageView buttonRotateRight,
+      com.canhub.cropper.CropImageView cropImageView,
+      android.widget.ImageView ivBack,
       android.widget.ImageView mDummyImage,
-      android.view.View reset,
+      android.widget.ImageView reset,
       android.view.View selectSubject) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRotateLeft = buttonRotateLeft;

@@ -34,11 +34,11 @@ public class ActivityFastCropBindingImpl extends ActivityFastCropBinding {
     private ActivityFastCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (com.canhub.cropper.CropImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (android.view.View) bindings[7]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];

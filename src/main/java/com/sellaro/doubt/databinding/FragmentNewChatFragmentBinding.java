@@ -14,7 +14,7 @@ public abstract class FragmentNewChatFragmentBinding extends ViewDataBinding {
   public final com.google.android.material.chip.ChipGroup chipGroup;
 
   @NonNull
-  public final android.widget.FrameLayout inputTextContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout inputTextContainer;
 
   @NonNull
   public final android.widget.ImageView ivActionBack;
@@ -35,20 +35,20 @@ public abstract class FragmentNewChatFragmentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvChat;
 
   @NonNull
-  public final android.widget.TextView textContent;
+  public final android.widget.EditText textContent;
 
   protected FragmentNewChatFragmentBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
       com.google.android.material.chip.ChipGroup chipGroup,
-      android.widget.FrameLayout inputTextContainer,
+      androidx.constraintlayout.widget.ConstraintLayout inputTextContainer,
       android.widget.ImageView ivActionBack,
       android.widget.ImageView ivBtnSend,
       android.widget.ImageView ivChatLoading,
       android.widget.ImageView ivChatLoadingFirst,
       android.widget.ImageView progressBar,
       androidx.recyclerview.widget.RecyclerView rvChat,
-      android.widget.TextView textContent) {
+      android.widget.EditText textContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chipGroup = chipGroup;
     this.inputTextContainer = inputTextContainer;

@@ -14,22 +14,22 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clQbContainer;
 
   @NonNull
-  public final android.view.View doubtsCoinsLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout doubtsCoinsLayout;
 
   @NonNull
-  public final android.widget.Button doubtsExploreBtn;
+  public final android.widget.TextView doubtsExploreBtn;
 
   @NonNull
-  public final android.widget.TextView doubtsFreeUnlockMsg;
+  public final androidx.appcompat.widget.AppCompatTextView doubtsFreeUnlockMsg;
 
   @NonNull
   public final android.widget.TextView doubtsRenewsIN;
 
   @NonNull
-  public final android.view.View doubtsRlExplore;
+  public final android.widget.RelativeLayout doubtsRlExplore;
 
   @NonNull
-  public final android.view.View doubtsSlClose;
+  public final androidx.appcompat.widget.AppCompatImageButton doubtsSlClose;
 
   @NonNull
   public final android.widget.ImageView doubtsSlCoin;
@@ -38,13 +38,13 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final android.widget.ImageView doubtsSlLogo;
 
   @NonNull
-  public final android.widget.TextView doubtsSlTotalCoins;
+  public final androidx.appcompat.widget.AppCompatTextView doubtsSlTotalCoins;
 
   @NonNull
-  public final android.widget.TextView doubtsStartStop;
+  public final com.sellaro.doubt.utils.swipeButtonIl.View.DoubtsSwipeButtonView doubtsStartStop;
 
   @NonNull
-  public final android.widget.TextView doubtsSubscriptionMsgTxt;
+  public final androidx.appcompat.widget.AppCompatTextView doubtsSubscriptionMsgTxt;
 
   @NonNull
   public final com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved;
@@ -131,17 +131,17 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
       View _root,
       int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout clQbContainer,
-      android.view.View doubtsCoinsLayout,
-      android.widget.Button doubtsExploreBtn,
-      android.widget.TextView doubtsFreeUnlockMsg,
+      androidx.constraintlayout.widget.ConstraintLayout doubtsCoinsLayout,
+      android.widget.TextView doubtsExploreBtn,
+      androidx.appcompat.widget.AppCompatTextView doubtsFreeUnlockMsg,
       android.widget.TextView doubtsRenewsIN,
-      android.view.View doubtsRlExplore,
-      android.view.View doubtsSlClose,
+      android.widget.RelativeLayout doubtsRlExplore,
+      androidx.appcompat.widget.AppCompatImageButton doubtsSlClose,
       android.widget.ImageView doubtsSlCoin,
       android.widget.ImageView doubtsSlLogo,
-      android.widget.TextView doubtsSlTotalCoins,
-      android.widget.TextView doubtsStartStop,
-      android.widget.TextView doubtsSubscriptionMsgTxt,
+      androidx.appcompat.widget.AppCompatTextView doubtsSlTotalCoins,
+      com.sellaro.doubt.utils.swipeButtonIl.View.DoubtsSwipeButtonView doubtsStartStop,
+      androidx.appcompat.widget.AppCompatTextView doubtsSubscriptionMsgTxt,
       com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved,
       android.widget.ImageView ivActionBack,
       androidx.appcompat.widget.AppCompatImageView ivDoubtsClose,

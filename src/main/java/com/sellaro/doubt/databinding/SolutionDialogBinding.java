@@ -14,12 +14,12 @@ public final class SolutionDialogBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View closeDialog;
+  public final android.widget.TextView closeDialog;
 
   @NonNull
   public final android.webkit.WebView tvSolutions;
 
-  private SolutionDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View closeDialog, @NonNull android.webkit.WebView tvSolutions) {
+  private SolutionDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView closeDialog, @NonNull android.webkit.WebView tvSolutions) {
     this.rootView = rootView;
     this.closeDialog = closeDialog;
     this.tvSolutions = tvSolutions;
@@ -51,7 +51,7 @@ public final class SolutionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_dialog;
-      android.view.View closeDialog = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }

@@ -17,12 +17,12 @@ public final class TextDialogBinding implements ViewBinding {
   public final android.view.View apply;
 
   @NonNull
-  public final android.view.View closeDialog;
+  public final android.widget.TextView closeDialog;
 
   @NonNull
   public final android.widget.TextView mQuestiontext;
 
-  private TextDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View apply, @NonNull android.view.View closeDialog, @NonNull android.widget.TextView mQuestiontext) {
+  private TextDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View apply, @NonNull android.widget.TextView closeDialog, @NonNull android.widget.TextView mQuestiontext) {
     this.rootView = rootView;
     this.apply = apply;
     this.closeDialog = closeDialog;
@@ -61,7 +61,7 @@ public final class TextDialogBinding implements ViewBinding {
       }
 
       id = R.id.close_dialog;
-      android.view.View closeDialog = ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView closeDialog = ViewBindings.findChildViewById(rootView, id);
       if (closeDialog == null) {
         break missingId;
       }

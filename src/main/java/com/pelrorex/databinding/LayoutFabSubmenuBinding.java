@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.pelrorex.R;
 
-public final class LayoutVideoFeedbackMenuBinding implements ViewBinding {
+public final class LayoutFabSubmenuBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class LayoutVideoFeedbackMenuBinding implements ViewBinding {
   @NonNull
   public final android.view.View sadFeedback;
 
-  private LayoutVideoFeedbackMenuBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View feedbackIv, @NonNull android.view.View greatFeedback, @NonNull android.view.View okFeedback, @NonNull android.view.View sadFeedback) {
+  private LayoutFabSubmenuBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View feedbackIv, @NonNull android.view.View greatFeedback, @NonNull android.view.View okFeedback, @NonNull android.view.View sadFeedback) {
     this.rootView = rootView;
     this.feedbackIv = feedbackIv;
     this.greatFeedback = greatFeedback;
@@ -40,14 +40,14 @@ public final class LayoutVideoFeedbackMenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutVideoFeedbackMenuBinding inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutFabSubmenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LayoutVideoFeedbackMenuBinding inflate(@NonNull LayoutInflater inflater,
+  public static LayoutFabSubmenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_video_feedback_menu, parent, false);
+    View root = inflater.inflate(R.layout.layout_fab_submenu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class LayoutVideoFeedbackMenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutVideoFeedbackMenuBinding bind(@NonNull View rootView) {
+  public static LayoutFabSubmenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.feedbackIv;
@@ -82,7 +82,7 @@ public final class LayoutVideoFeedbackMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutVideoFeedbackMenuBinding((android.widget.LinearLayout) rootView, feedbackIv, greatFeedback, okFeedback, sadFeedback);
+      return new LayoutFabSubmenuBinding((android.widget.LinearLayout) rootView, feedbackIv, greatFeedback, okFeedback, sadFeedback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
