@@ -26,12 +26,12 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final androidx.appcompat.widget.Toolbar toolbar;
 
   @NonNull
-  public final com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout;
+  public final androidx.appcompat.widget.Toolbar toolbarLayout;
 
   @NonNull
   public final android.webkit.WebView webView;
 
-  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView backButton, @NonNull androidx.appcompat.widget.AppCompatImageView backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout, @NonNull android.webkit.WebView webView) {
+  private ActivityWebViewBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView backButton, @NonNull androidx.appcompat.widget.AppCompatImageView backForInteractive, @NonNull android.widget.TextView backTextview, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull androidx.appcompat.widget.Toolbar toolbarLayout, @NonNull android.webkit.WebView webView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.backForInteractive = backForInteractive;
@@ -91,11 +91,10 @@ public final class ActivityWebViewBinding implements ViewBinding {
       }
 
       id = R.id.toolbarLayout;
-      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.Toolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
-      com.pelrorex.databinding.BackToolbarDarkBinding binding_toolbarLayout = com.pelrorex.databinding.BackToolbarDarkBinding.bind(toolbarLayout);
 
       id = R.id.webView;
       android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +102,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebViewBinding((android.widget.LinearLayout) rootView, backButton, backForInteractive, backTextview, toolbar, binding_toolbarLayout, webView);
+      return new ActivityWebViewBinding((android.widget.LinearLayout) rootView, backButton, backForInteractive, backTextview, toolbar, toolbarLayout, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,40 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrorex.R;
 
 public abstract class BackToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+  @NonNull
+  public final android.widget.TextView backTextview;
+
+  @NonNull
+  public final android.widget.TextView levelText;
+
+  @NonNull
+  public final com.google.android.material.progressindicator.CircularProgressIndicator progress;
+
+  @NonNull
+  public final android.widget.TextView questionIndexTV;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView searchIv;
+
   protected BackToolbarBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView backButton,
+      android.widget.TextView backTextview,
+      android.widget.TextView levelText,
+      com.google.android.material.progressindicator.CircularProgressIndicator progress,
+      android.widget.TextView questionIndexTV,
+      androidx.appcompat.widget.AppCompatImageView searchIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.backTextview = backTextview;
+    this.levelText = levelText;
+    this.progress = progress;
+    this.questionIndexTV = questionIndexTV;
+    this.searchIv = searchIv;
   }
 
   @NonNull

@@ -11,10 +11,22 @@ import com.pelrorex.R;
 
 public abstract class BackToolbarDarkBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+  @NonNull
   public final android.widget.TextView backTextview;
 
   @NonNull
-  public final android.widget.ImageView searchIv;
+  public final android.widget.TextView levelText;
+
+  @NonNull
+  public final com.google.android.material.progressindicator.CircularProgressIndicator progress;
+
+  @NonNull
+  public final android.widget.TextView questionIndexTV;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView searchIv;
 
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -22,11 +34,19 @@ public abstract class BackToolbarDarkBinding extends ViewDataBinding {
   protected BackToolbarDarkBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView backButton,
       android.widget.TextView backTextview,
-      android.widget.ImageView searchIv,
+      android.widget.TextView levelText,
+      com.google.android.material.progressindicator.CircularProgressIndicator progress,
+      android.widget.TextView questionIndexTV,
+      androidx.appcompat.widget.AppCompatImageView searchIv,
       androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
     this.backTextview = backTextview;
+    this.levelText = levelText;
+    this.progress = progress;
+    this.questionIndexTV = questionIndexTV;
     this.searchIv = searchIv;
     this.toolbar = toolbar;
   }

@@ -14,22 +14,26 @@ public final class LayoutFabSubmenuBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View feedbackIv;
+  public final androidx.appcompat.widget.AppCompatImageView feedbackIv;
 
   @NonNull
-  public final android.view.View greatFeedback;
+  public final androidx.appcompat.widget.AppCompatImageView greatFeedback;
 
   @NonNull
-  public final android.view.View okFeedback;
+  public final androidx.appcompat.widget.AppCompatImageView okFeedback;
 
   @NonNull
-  public final android.view.View sadFeedback;
+  public final androidx.constraintlayout.widget.ConstraintLayout parent;
 
-  private LayoutFabSubmenuBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View feedbackIv, @NonNull android.view.View greatFeedback, @NonNull android.view.View okFeedback, @NonNull android.view.View sadFeedback) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView sadFeedback;
+
+  private LayoutFabSubmenuBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView feedbackIv, @NonNull androidx.appcompat.widget.AppCompatImageView greatFeedback, @NonNull androidx.appcompat.widget.AppCompatImageView okFeedback, @NonNull androidx.constraintlayout.widget.ConstraintLayout parent, @NonNull androidx.appcompat.widget.AppCompatImageView sadFeedback) {
     this.rootView = rootView;
     this.feedbackIv = feedbackIv;
     this.greatFeedback = greatFeedback;
     this.okFeedback = okFeedback;
+    this.parent = parent;
     this.sadFeedback = sadFeedback;
   }
 
@@ -59,30 +63,36 @@ public final class LayoutFabSubmenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feedbackIv;
-      android.view.View feedbackIv = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView feedbackIv = ViewBindings.findChildViewById(rootView, id);
       if (feedbackIv == null) {
         break missingId;
       }
 
       id = R.id.great_feedback;
-      android.view.View greatFeedback = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView greatFeedback = ViewBindings.findChildViewById(rootView, id);
       if (greatFeedback == null) {
         break missingId;
       }
 
       id = R.id.ok_feedback;
-      android.view.View okFeedback = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView okFeedback = ViewBindings.findChildViewById(rootView, id);
       if (okFeedback == null) {
         break missingId;
       }
 
+      id = R.id.parent;
+      androidx.constraintlayout.widget.ConstraintLayout parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+
       id = R.id.sadFeedback;
-      android.view.View sadFeedback = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatImageView sadFeedback = ViewBindings.findChildViewById(rootView, id);
       if (sadFeedback == null) {
         break missingId;
       }
 
-      return new LayoutFabSubmenuBinding((android.widget.LinearLayout) rootView, feedbackIv, greatFeedback, okFeedback, sadFeedback);
+      return new LayoutFabSubmenuBinding((android.widget.LinearLayout) rootView, feedbackIv, greatFeedback, okFeedback, parent, sadFeedback);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

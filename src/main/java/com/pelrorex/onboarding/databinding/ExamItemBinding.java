@@ -17,20 +17,28 @@ public final class ExamItemBinding implements ViewBinding {
   public final android.widget.ImageView imageView;
 
   @NonNull
-  public final android.widget.TextView textviewTitle;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.LinearLayout topLayout;
+  public final android.widget.TextView textViewTitle;
+
+  @NonNull
+  public final android.widget.TextView textviewTitle;
 
   @NonNull
   public final android.widget.TextView textviewValue;
 
-  private ExamItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imageView, @NonNull android.widget.TextView textviewTitle, @NonNull android.widget.LinearLayout topLayout, @NonNull android.widget.TextView textviewValue) {
+  @NonNull
+  public final android.widget.LinearLayout topLayout;
+
+  private ExamItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView imageView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textViewTitle, @NonNull android.widget.TextView textviewTitle, @NonNull android.widget.TextView textviewValue, @NonNull android.widget.LinearLayout topLayout) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.textViewTitle = textViewTitle;
     this.textviewTitle = textviewTitle;
-    this.topLayout = topLayout;
     this.textviewValue = textviewValue;
+    this.topLayout = topLayout;
   }
 
   @Override
@@ -64,15 +72,21 @@ public final class ExamItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textviewTitle;
-      android.widget.TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textviewTitle == null) {
+      id = R.id.recycler_view;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.topLayout;
-      android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      id = R.id.textViewTitle;
+      android.widget.TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textviewTitle;
+      android.widget.TextView textviewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textviewTitle == null) {
         break missingId;
       }
 
@@ -82,7 +96,13 @@ public final class ExamItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ExamItemBinding((android.widget.LinearLayout) rootView, imageView, textviewTitle, topLayout, textviewValue);
+      id = R.id.topLayout;
+      android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      return new ExamItemBinding((android.widget.LinearLayout) rootView, imageView, recyclerView, textViewTitle, textviewTitle, textviewValue, topLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

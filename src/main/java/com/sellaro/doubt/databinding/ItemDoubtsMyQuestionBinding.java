@@ -10,10 +10,80 @@ import androidx.databinding.ViewDataBinding;
 import com.sellaro.doubt.R;
 
 public abstract class ItemDoubtsMyQuestionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View dismissAction;
+
+  @NonNull
+  public final android.widget.ImageView ivBookmark;
+
+  @NonNull
+  public final android.widget.ImageView ivQuestionImage;
+
+  @NonNull
+  public final android.widget.LinearLayout llChat;
+
+  @NonNull
+  public final android.widget.LinearLayout loadmoreErrorlayout;
+
+  @NonNull
+  public final android.widget.TextView loadmoreErrortxt;
+
+  @NonNull
+  public final android.widget.ProgressBar loadmoreProgress;
+
+  @NonNull
+  public final android.widget.ImageView loadmoreRetry;
+
+  @NonNull
+  public final android.widget.ImageView mSubjectIcon;
+
+  @NonNull
+  public final android.widget.TextView mSubjectName;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvQuestionText;
+
+  @NonNull
+  public final android.widget.TextView tvStatus;
+
+  @NonNull
+  public final android.view.View viewSuggestions;
+
   protected ItemDoubtsMyQuestionBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.view.View dismissAction,
+      android.widget.ImageView ivBookmark,
+      android.widget.ImageView ivQuestionImage,
+      android.widget.LinearLayout llChat,
+      android.widget.LinearLayout loadmoreErrorlayout,
+      android.widget.TextView loadmoreErrortxt,
+      android.widget.ProgressBar loadmoreProgress,
+      android.widget.ImageView loadmoreRetry,
+      android.widget.ImageView mSubjectIcon,
+      android.widget.TextView mSubjectName,
+      android.widget.TextView tvDate,
+      android.widget.TextView tvQuestionText,
+      android.widget.TextView tvStatus,
+      android.view.View viewSuggestions) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dismissAction = dismissAction;
+    this.ivBookmark = ivBookmark;
+    this.ivQuestionImage = ivQuestionImage;
+    this.llChat = llChat;
+    this.loadmoreErrorlayout = loadmoreErrorlayout;
+    this.loadmoreErrortxt = loadmoreErrortxt;
+    this.loadmoreProgress = loadmoreProgress;
+    this.loadmoreRetry = loadmoreRetry;
+    this.mSubjectIcon = mSubjectIcon;
+    this.mSubjectName = mSubjectName;
+    this.tvDate = tvDate;
+    this.tvQuestionText = tvQuestionText;
+    this.tvStatus = tvStatus;
+    this.viewSuggestions = viewSuggestions;
   }
 
   @NonNull

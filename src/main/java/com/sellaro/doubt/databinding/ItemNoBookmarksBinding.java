@@ -13,8 +13,12 @@ public final class ItemNoBookmarksBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ItemNoBookmarksBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.view.View backtomyquestions;
+
+  private ItemNoBookmarksBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View backtomyquestions) {
     this.rootView = rootView;
+    this.backtomyquestions = backtomyquestions;
   }
 
   @Override
@@ -40,9 +44,17 @@ public final class ItemNoBookmarksBinding implements ViewBinding {
 
   @NonNull
   public static ItemNoBookmarksBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.backtomyquestions;
+      android.view.View backtomyquestions = ViewBindings.findChildViewById(rootView, id);
+      if (backtomyquestions == null) {
+        break missingId;
+      }
+
+      return new ItemNoBookmarksBinding((android.widget.LinearLayout) rootView, backtomyquestions);
     }
-    return new ItemNoBookmarksBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,12 @@ public final class ItemNoQuestionBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private ItemNoQuestionBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.TextView tvResetFilters;
+
+  private ItemNoQuestionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvResetFilters) {
     this.rootView = rootView;
+    this.tvResetFilters = tvResetFilters;
   }
 
   @Override
@@ -40,9 +44,17 @@ public final class ItemNoQuestionBinding implements ViewBinding {
 
   @NonNull
   public static ItemNoQuestionBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tvResetFilters;
+      android.widget.TextView tvResetFilters = ViewBindings.findChildViewById(rootView, id);
+      if (tvResetFilters == null) {
+        break missingId;
+      }
+
+      return new ItemNoQuestionBinding((android.widget.LinearLayout) rootView, tvResetFilters);
     }
-    return new ItemNoQuestionBinding((android.widget.LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,10 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.sellaro.doubt.R;
 
 public abstract class ItemNoSuggestionsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout rlConnectotutor;
+
   protected ItemNoSuggestionsBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.RelativeLayout rlConnectotutor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlConnectotutor = rlConnectotutor;
   }
 
   @NonNull
