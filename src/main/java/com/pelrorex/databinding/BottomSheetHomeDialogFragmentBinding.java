@@ -92,43 +92,43 @@ public final class BottomSheetHomeDialogFragmentBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the first view not
     // found. The labelled block gives every failure one exit that reports it.
     missingId: {
-      id = R.id_2.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.button_confirm;
+      id = R.id.button_confirm;
       AppCompatButton buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.exam_layout;
+      id = R.id.exam_layout;
       LinearLayout examLayout = ViewBindings.findChildViewById(rootView, id);
       if (examLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_title;
+      id = R.id.textView_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textviewEditPref;
+      id = R.id.textviewEditPref;
       TextView textviewEditPref = ViewBindings.findChildViewById(rootView, id);
       if (textviewEditPref == null) {
         break missingId;

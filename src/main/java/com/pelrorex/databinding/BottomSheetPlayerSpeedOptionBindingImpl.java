@@ -18,12 +18,12 @@ public class BottomSheetPlayerSpeedOptionBindingImpl extends BottomSheetPlayerSp
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot in the bindings array. Slot 0 is the root, so mapBindings is sized
         // 7 for the six ids. These slots must match the casts in the private constructor.
-        sViewsWithIds.put(R.id_2.radioGroup, 1);
-        sViewsWithIds.put(R.id_2.rb_0_5, 2);
-        sViewsWithIds.put(R.id_2.rb_normal, 3);
-        sViewsWithIds.put(R.id_2.rb_1_5, 4);
-        sViewsWithIds.put(R.id_2.rb_2_0, 5);
-        sViewsWithIds.put(R.id_2.rb_3_0, 6);
+        sViewsWithIds.put(R.id.radioGroup, 1);
+        sViewsWithIds.put(R.id.rb_0_5, 2);
+        sViewsWithIds.put(R.id.rb_normal, 3);
+        sViewsWithIds.put(R.id.rb_1_5, 4);
+        sViewsWithIds.put(R.id.rb_2_0, 5);
+        sViewsWithIds.put(R.id.rb_3_0, 6);
     }
     // views
     @NonNull

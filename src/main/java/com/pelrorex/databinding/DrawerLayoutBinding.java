@@ -129,25 +129,25 @@ public final class DrawerLayoutBinding implements ViewBinding {
     // absent, only the first in this order (and_view before call, and so on) is named in the
     // exception.
     missingId: {
-      id = R.id_2.and_view;
+      id = R.id.and_view;
       TextView andView = ViewBindings.findChildViewById(rootView, id);
       if (andView == null) {
         break missingId;
       }
 
-      id = R.id_2.call;
+      id = R.id.call;
       TextView call = ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
-      id = R.id_2.image_layout;
+      id = R.id.image_layout;
       ConstraintLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img_user;
+      id = R.id.img_user;
       // The lookup is typed to CircleImageView, so the layout's img_user must be that class or a
       // subclass. Any other type fails with ClassCastException, not the missing-view message.
       CircleImageView imgUser = ViewBindings.findChildViewById(rootView, id);
@@ -155,68 +155,68 @@ public final class DrawerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.initial_username;
+      id = R.id.initial_username;
       TextView initialUsername = ViewBindings.findChildViewById(rootView, id);
       if (initialUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.logout_user;
+      id = R.id.logout_user;
       TextView logoutUser = ViewBindings.findChildViewById(rootView, id);
       if (logoutUser == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_list;
+      id = R.id.menu_list;
       // menu_list is a ListView. Its adapter and item clicks are set up outside this binding.
       ListView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R.id_2.privacypolicy;
+      id = R.id.privacypolicy;
       TextView privacypolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacypolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_conditions;
+      id = R.id.terms_conditions;
       TextView termsConditions = ViewBindings.findChildViewById(rootView, id);
       if (termsConditions == null) {
         break missingId;
       }
 
-      id = R.id_2.user_layout;
+      id = R.id.user_layout;
       LinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.user_mobile_tv;
+      id = R.id.user_mobile_tv;
       TextView userMobileTv = ViewBindings.findChildViewById(rootView, id);
       if (userMobileTv == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.versionName;
+      id = R.id.versionName;
       TextView versionName = ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsapp;
+      id = R.id.whatsapp;
       TextView whatsapp = ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;

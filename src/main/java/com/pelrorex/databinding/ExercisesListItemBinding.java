@@ -71,19 +71,19 @@ public final class ExercisesListItemBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first absent view. All
     // failures share the single exit after the block.
     missingId: {
-      id = R.id_2.image_next;
+      id = R.id.image_next;
       AppCompatImageView imageNext = ViewBindings.findChildViewById(rootView, id);
       if (imageNext == null) {
         break missingId;
       }
 
-      id = R.id_2.key;
+      id = R.id.key;
       TextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.id_2.topLayout;
+      id = R.id.topLayout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

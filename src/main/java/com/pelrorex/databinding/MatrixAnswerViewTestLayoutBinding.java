@@ -74,25 +74,25 @@ public final class MatrixAnswerViewTestLayoutBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.id_2.clearButton;
+      id = R.id.clearButton;
       Button clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.id_2.matrixAnswerView;
+      id = R.id.matrixAnswerView;
       MatrixAnswerView matrixAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (matrixAnswerView == null) {
         break missingId;
       }
 
-      id = R.id_2.prefillButton;
+      id = R.id.prefillButton;
       Button prefillButton = ViewBindings.findChildViewById(rootView, id);
       if (prefillButton == null) {
         break missingId;
       }
 
-      id = R.id_2.resultTV;
+      id = R.id.resultTV;
       TextView resultTV = ViewBindings.findChildViewById(rootView, id);
       if (resultTV == null) {
         break missingId;

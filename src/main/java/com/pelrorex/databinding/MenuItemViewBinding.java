@@ -64,13 +64,13 @@ public final class MenuItemViewBinding implements ViewBinding {
     // Checks run in field order, and a break leaves id at the missing view's id for the exception
     // message.
     missingId: {
-      id = R.id_2.menu_image;
+      id = R.id.menu_image;
       ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_text;
+      id = R.id.menu_text;
       TextView menuText = ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class PracticeProgressDotsBinding implements ViewBinding {
   public static PracticeProgressDotsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.dot;
+      id = R.id.dot;
       ImageView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;

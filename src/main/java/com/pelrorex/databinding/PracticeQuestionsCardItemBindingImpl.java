@@ -22,32 +22,32 @@ public class PracticeQuestionsCardItemBindingImpl extends PracticeQuestionsCardI
         // The key is the view id and the value is its slot in the bindings array passed to the
         // constructor. Slot 0 is the root and is not listed, so the 26 ids fill slots 1 to 26.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.nestedScrollView, 1);
-        sViewsWithIds.put(R.id_2.swipeLinearLayout, 2);
-        sViewsWithIds.put(R.id_2.textviewTitle, 3);
-        sViewsWithIds.put(R.id_2.reportError, 4);
-        sViewsWithIds.put(R.id_2.bookmarkQuestion, 5);
-        sViewsWithIds.put(R.id_2.questionWebView, 6);
-        sViewsWithIds.put(R.id_2.image, 7);
-        sViewsWithIds.put(R.id_2.optionsLinearLayout, 8);
-        sViewsWithIds.put(R.id_2.editText_topLayout, 9);
-        sViewsWithIds.put(R.id_2.edittext_integer, 10);
-        sViewsWithIds.put(R.id_2.correctAnsText, 11);
-        sViewsWithIds.put(R.id_2.collapsedLayout, 12);
-        sViewsWithIds.put(R.id_2.expandedLayout, 13);
-        sViewsWithIds.put(R.id_2.dropdown, 14);
-        sViewsWithIds.put(R.id_2.nestedScrollableHost, 15);
-        sViewsWithIds.put(R.id_2.solutionTv, 16);
-        sViewsWithIds.put(R.id_2.videoSolutions_layout, 17);
-        sViewsWithIds.put(R.id_2.thumbnail_imageView, 18);
-        sViewsWithIds.put(R.id_2.questionId_textView, 19);
-        sViewsWithIds.put(R.id_2.stats, 20);
-        sViewsWithIds.put(R.id_2.attempts, 21);
-        sViewsWithIds.put(R.id_2.per_got_right, 22);
-        sViewsWithIds.put(R.id_2.bottomLayout, 23);
-        sViewsWithIds.put(R.id_2.buttonPrevious, 24);
-        sViewsWithIds.put(R.id_2.centerGuideLine, 25);
-        sViewsWithIds.put(R.id_2.buttonNext, 26);
+        sViewsWithIds.put(R.id.nestedScrollView, 1);
+        sViewsWithIds.put(R.id.swipeLinearLayout, 2);
+        sViewsWithIds.put(R.id.textviewTitle, 3);
+        sViewsWithIds.put(R.id.reportError, 4);
+        sViewsWithIds.put(R.id.bookmarkQuestion, 5);
+        sViewsWithIds.put(R.id.questionWebView, 6);
+        sViewsWithIds.put(R.id.image, 7);
+        sViewsWithIds.put(R.id.optionsLinearLayout, 8);
+        sViewsWithIds.put(R.id.editText_topLayout, 9);
+        sViewsWithIds.put(R.id.edittext_integer, 10);
+        sViewsWithIds.put(R.id.correctAnsText, 11);
+        sViewsWithIds.put(R.id.collapsedLayout, 12);
+        sViewsWithIds.put(R.id.expandedLayout, 13);
+        sViewsWithIds.put(R.id.dropdown, 14);
+        sViewsWithIds.put(R.id.nestedScrollableHost, 15);
+        sViewsWithIds.put(R.id.solutionTv, 16);
+        sViewsWithIds.put(R.id.videoSolutions_layout, 17);
+        sViewsWithIds.put(R.id.thumbnail_imageView, 18);
+        sViewsWithIds.put(R.id.questionId_textView, 19);
+        sViewsWithIds.put(R.id.stats, 20);
+        sViewsWithIds.put(R.id.attempts, 21);
+        sViewsWithIds.put(R.id.per_got_right, 22);
+        sViewsWithIds.put(R.id.bottomLayout, 23);
+        sViewsWithIds.put(R.id.buttonPrevious, 24);
+        sViewsWithIds.put(R.id.centerGuideLine, 25);
+        sViewsWithIds.put(R.id.buttonNext, 26);
     }
     @NonNull
     private final RelativeLayout mboundView0;

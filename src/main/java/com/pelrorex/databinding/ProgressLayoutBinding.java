@@ -68,19 +68,19 @@ public final class ProgressLayoutBinding implements ViewBinding {
     // checks run in the order customProgress, key, value.
     int id;
     missingId: {
-      id = R.id_2.customProgress;
+      id = R.id.customProgress;
       ProgressBar customProgress = ViewBindings.findChildViewById(rootView, id);
       if (customProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.key;
+      id = R.id.key;
       TextView key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = R.id_2.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

@@ -115,24 +115,24 @@ public class HomeAvatarActivity extends AppCompatActivity {
     }
 
     private void initiateUI() {
-        opponent_selected_img = findViewById(R.id_2.opponent_selected_img);
-        opponent_selected_name = findViewById(R.id_2.opponent_selected_name);
-        student_img = findViewById(R.id_2.student_img);
-        cross_img = findViewById(R.id_2.cross_img);
-        student_name = findViewById(R.id_2.student_name);
-        player_online = findViewById(R.id_2.player_online);
-        opponent_matched = findViewById(R.id_2.opponent_matched);
-        searching_txt = findViewById(R.id_2.searching_txt);
-        start_in = findViewById(R.id_2.start_in);
-        toolbar = findViewById(R.id_2.toolbar);
-        upper_content_ll = findViewById(R.id_2.upper_content_ll);
-        back = findViewById(R.id_2.back);
+        opponent_selected_img = findViewById(R.id.opponent_selected_img);
+        opponent_selected_name = findViewById(R.id.opponent_selected_name);
+        student_img = findViewById(R.id.student_img);
+        cross_img = findViewById(R.id.cross_img);
+        student_name = findViewById(R.id.student_name);
+        player_online = findViewById(R.id.player_online);
+        opponent_matched = findViewById(R.id.opponent_matched);
+        searching_txt = findViewById(R.id.searching_txt);
+        start_in = findViewById(R.id.start_in);
+        toolbar = findViewById(R.id.toolbar);
+        upper_content_ll = findViewById(R.id.upper_content_ll);
+        back = findViewById(R.id.back);
 
 
-        title_text = (TextView) findViewById(R.id_2.title_text);
+        title_text = (TextView) findViewById(R.id.title_text);
         title_text.setText(quiz_name);
 
-        progressBar = findViewById(R.id_2.progress_circular);
+        progressBar = findViewById(R.id.progress_circular);
         progressBar.setProgress(0);
 
         progressBar.setCircularTimerListener(new CircularTimerListener() {

@@ -35,7 +35,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         maActivity = (MainActivity) getActivity();
         mTitleTextView1 = maActivity.getmTitleTextView1();
         // Looked up in the activity's view tree, so this is null if that layout has no such id.
-        toolbar=(Toolbar)maActivity.findViewById(R.id_2.toolbar);
+        toolbar=(Toolbar)maActivity.findViewById(R.id.toolbar);
 
     }
 

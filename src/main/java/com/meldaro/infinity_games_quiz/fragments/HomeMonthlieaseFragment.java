@@ -35,7 +35,7 @@ public class HomeMonthlieaseFragment extends Fragment implements View.OnClickLis
         maActivity = (MainActivity) getActivity();
         mTitleTextView1 = maActivity.getmTitleTextView1();
         // Looked up in the activity's view tree, so this is null if that layout has no such id.
-        toolbar=(Toolbar)maActivity.findViewById(R.id_2.toolbar);
+        toolbar=(Toolbar)maActivity.findViewById(R.id.toolbar);
 
     }
 

@@ -67,13 +67,13 @@ public final class TvRvLayoutObBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so the first view that is missing is the one reported.
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

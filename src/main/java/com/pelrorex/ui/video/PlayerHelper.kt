@@ -140,35 +140,35 @@ class PlayerHelper(val context: Context) {
             var playBackParameters =
                 PlaybackParameters(PlayBackSpeed.SPEED_1.value.second)
             when (checkedId) {
-                R.id_2.rb_0_5 -> {
+                R.id.rb_0_5 -> {
                     playingSpeed = PlayBackSpeed.SPEED_0_5.value.first
                     binding.rb05.isChecked = true
                     playBackParameters =
                         PlaybackParameters(PlayBackSpeed.SPEED_0_5.value.second)
                 }
 
-                R.id_2.rb_normal -> {
+                R.id.rb_normal -> {
                     playingSpeed = PlayBackSpeed.SPEED_1.value.first
                     binding.rbNormal.isChecked = true
                     playBackParameters =
                         PlaybackParameters(PlayBackSpeed.SPEED_1.value.second)
                 }
 
-                R.id_2.rb_1_5 -> {
+                R.id.rb_1_5 -> {
                     playingSpeed = PlayBackSpeed.SPEED_1_5.value.first
                     binding.rb15.isChecked = true
                     playBackParameters =
                         PlaybackParameters(PlayBackSpeed.SPEED_1_5.value.second)
                 }
 
-                R.id_2.rb_2_0 -> {
+                R.id.rb_2_0 -> {
                     playingSpeed = PlayBackSpeed.SPEED_2.value.first
                     binding.rb20.isChecked = true
                     playBackParameters =
                         PlaybackParameters(PlayBackSpeed.SPEED_2.value.second)
                 }
 
-                R.id_2.rb_3_0 -> {
+                R.id.rb_3_0 -> {
                     playingSpeed = PlayBackSpeed.SPEED_3.value.first
                     binding.rb30.isChecked = true
                     playBackParameters =
