@@ -250,8 +250,8 @@ object SecureSharedPreference {
 
     fun getStudentGradeArray(): ArrayList<String> {
         val courseType = ArrayList<String>()
-        getLoginData()?.userDto?.grade?.let {
-            courseType.add(it.name)
+        getLoginData()?.userDto?.grade?.name?.let {
+            courseType.add(it)
         }
         return courseType
     }

@@ -1,6 +1,6 @@
 package com.sellaro.common.utils
 
-import com.sellaro.common.data.model.BannerData
+import com.sellaro.common.data.model.assessments.BannerData
 import com.sellaro.common.data.model.User
 
 import java.util.ArrayList

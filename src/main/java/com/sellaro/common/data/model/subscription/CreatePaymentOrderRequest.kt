@@ -2,6 +2,7 @@ package com.sellaro.common.data.model.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CreatePaymentOrderRequest(
     val amountAfterDiscount: Float,
@@ -39,7 +40,7 @@ data class CreatePaymentOrderRequest(
             val batchId           = parcel.readString()!!
             // BillingAddress is written inline, with no class name or null marker, so it is
             // rebuilt straight from its own CREATOR.
-            val billingAddress      = BillingAddress.CREATOR.createFromParcel(parcel)
+            val billingAddress      = parcelableCreator<BillingAddress>().createFromParcel(parcel)
             val discountAmount      = parcel.readFloat()
             val discountCode  = parcel.readString()!!
             val notes        = parcel.readString()!!
