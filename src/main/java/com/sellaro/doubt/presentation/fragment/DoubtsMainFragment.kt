@@ -567,7 +567,6 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
         }
     }
-}
 
     fun observerMyQuestions(isMyQuestionAvailable: Boolean) {
         // While a filter is active, this method leaves the screen unchanged. An empty filtered
@@ -768,8 +767,6 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             }
         }
     }
-
-}
 
     /**
      * Loads the subjects for the user's grade and caches them in TempData; when isFilters is true
@@ -1017,8 +1014,6 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             }
         }
     }
-
-}
 
     /**
      * Loads page pageCount of the user's questions with the current date, subject and status
@@ -1539,7 +1534,6 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             )
         )
     }
-}
 
 // Builds and shows the filter bottom sheet for subjects, status and date range.
 fun MyQuestionFilters(context: Context, subjectsData: ArrayList<GetMappedSubjectsResponse.GetMappedSubjectsResponseItem>?){
@@ -1876,7 +1870,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
 
 
 }
-}
 
     private fun toggleStartCursorVisibility(bottomSheet: ItemDoubtsFilterDialogBinding) {
         if (ismStartCursorVisible) {
@@ -1953,8 +1946,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
             mBinding.tvEndBlinkingCursor?.visibility = View.GONE
         }
     }
-
-}
 
     // Builds and shows the filter dialog with subject, status and date filters.
     fun MyQuestionFiltersAlertDialog(
@@ -2263,9 +2254,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
         dialog.window?.setLayout(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT)
     }
 
-
-}
-
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet = bottomSheetDialog.findViewById<View>(
             com.google.android.material.R.id.design_bottom_sheet
@@ -2495,8 +2483,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
         }
     }
 
-}
-
     /**
      * Activates the start or end field of the filter sheet and registers a day listener. Dates are
      * kept in epoch seconds; a valid pick moves the picker to the other field by calling this
@@ -2709,8 +2695,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
             mBinding.tvSubject.text = subjects
         }
     }
-
-}
 
     /**
      * Builds the status label from the selected names. With more than two selections only the
@@ -2975,8 +2959,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
         dialog.show()
 
     }
-
-}
 
     fun checkCameraPermission(){
         val result =  camerapermission.check(this)
@@ -3257,11 +3239,6 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
         }
     }
 
-
-
-
-}
-
     override fun statusselected(isSelected: Boolean,filter:FilterStatus) {
         if (isSelected){
             mStatusFilteredData?.add(filter.filter_name)
@@ -3492,6 +3469,4 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
             return "Error parsing the input date-time."
         }
     }
-
-}
 }
