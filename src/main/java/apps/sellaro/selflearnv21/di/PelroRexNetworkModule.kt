@@ -19,6 +19,8 @@ import apps.sellaro.selflearnv21.interceptor.PelroRexInterceptor
 import apps.sellaro.selflearnv21.interceptor.UAMInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -31,6 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * interceptors never run on another service's requests.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object PelroRexNetworkModule {
 
     /**

@@ -43,12 +43,13 @@ import apps.sellaro.selflearnv21.utils.Util
 import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import apps.sellaro.selflearnv21.video.model.VideoData
 import com.google.android.material.appbar.AppBarLayout
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
     TopicsAdapter.OnPersonalisedItemClickListener, AppBarLayout.OnOffsetChangedListener {
     val guidedLearningViewModel : GuidedLearningViewModel  by viewModels()

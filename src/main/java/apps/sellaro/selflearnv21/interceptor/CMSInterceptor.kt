@@ -30,7 +30,7 @@ constructor(private val sessionManager: SessionManager) : Interceptor {
         val authenticatedRequest = builder
             .header("Accept", "application/json")
             .header("Content-Type", "application/json")
-            .header("tenant", sessionManager.getTenantName())
+            .header("tenant", sessionManager.getTenantName() ?: "")
             .header("userId", sessionManager.getUserId()).build()
 
         // The token is kept out of the logged curl

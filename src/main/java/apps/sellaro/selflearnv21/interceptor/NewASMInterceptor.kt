@@ -25,7 +25,7 @@ constructor(private val sessionManager: SessionManager) : Interceptor {
         // neither header.
         if (token != null){
             builder.header("Authorization", "Bearer $token")
-            builder.header("x-tenant",sessionManager.getTenantName())
+            builder.header("x-tenant",sessionManager.getTenantName() ?: "")
 
         }
         // All other headers stay as the caller set them.

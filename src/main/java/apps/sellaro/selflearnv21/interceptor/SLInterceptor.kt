@@ -17,7 +17,7 @@ import okio.Buffer
  */
 fun SessionManager.getUserId(): String {
     try {
-        val loginData = this.loginData
+        val loginData = this.getLoginData()
         return if (loginData != null) {
             Gson().fromJson(loginData, OtpResponse::class.java).userDto.userId?.toString() ?: ""
         } else "0"
@@ -33,7 +33,7 @@ fun SessionManager.getUserId(): String {
 fun SessionManager.getTenantId(): String {
     var tenantId = "0"
     try {
-        val loginData = this.loginData
+        val loginData = this.getLoginData()
         if (loginData != null) {
             val otpResponse = Gson().fromJson(loginData, OtpResponse::class.java)
             val userTenantId = otpResponse.userDto.tenantId
@@ -50,7 +50,7 @@ fun SessionManager.getTenantId(): String {
 fun SessionManager.getSubTenantId(): String {
     var subTenantId = "0"
     try {
-        val loginData = this.loginData
+        val loginData = this.getLoginData()
         if (loginData != null) {
             val otpResponse = Gson().fromJson(loginData, OtpResponse::class.java)
             val userSubTenant = otpResponse.userDto.subTenant
@@ -70,7 +70,7 @@ fun SessionManager.getSubTenantId(): String {
  */
 fun SessionManager.getTenantName(): String? {
     try {
-        val loginData = this.loginData
+        val loginData = this.getLoginData()
         if (loginData != null) {
             val otpResponse = Gson().fromJson(loginData, OtpResponse::class.java)
             return otpResponse.tenantName

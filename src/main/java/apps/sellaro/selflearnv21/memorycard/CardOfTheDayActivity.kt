@@ -31,8 +31,8 @@ import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CardOfTheDayActivity : AppCompatActivity(), CardStackListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
     private lateinit var binding: ActivityCardOfTheDayBinding
 
     private val cardStackView by lazy { findViewById<CardStackView>(R.id.card_stack_view) }

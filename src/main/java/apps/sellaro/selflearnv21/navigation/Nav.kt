@@ -25,8 +25,8 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
-import apps.sellaro.selflearnv21.connectivity.ConnectionState
-import apps.sellaro.selflearnv21.connectivity.connectivityState
+import apps.sellaro.lms.connectivity.ConnectionState
+import apps.sellaro.lms.connectivity.connectivityState
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import apps.sellaro.selflearnv21.login.presentation.MainViewModel
 import apps.sellaro.selflearnv21.utils.SLSharedPreference

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import apps.sellaro.selflearnv21.ui.theme.AppFontFamily
+import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.DataHolder
 
 /**
@@ -41,7 +41,7 @@ internal class GoalSettingEndScreenAnimatedContent(
                 textAlign = null,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 lineHeight = 20.sp,
             )
 
@@ -60,7 +60,7 @@ internal class GoalSettingEndScreenAnimatedContent(
                 textAlign = null,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 lineHeight = 26.sp,
             )
 

@@ -49,8 +49,8 @@ import apps.sellaro.selflearnv21.GoalSetting.GoalSettingActivity
 import apps.sellaro.selflearnv21.GoalSetting.presentation.SliderDataEvent
 import apps.sellaro.selflearnv21.GoalSetting.presentation.SliderDataViewModel
 import apps.sellaro.selflearnv21.R
-import apps.sellaro.selflearnv21.connectivity.ConnectionState
-import apps.sellaro.selflearnv21.connectivity.connectivityState
+import apps.sellaro.lms.connectivity.ConnectionState
+import apps.sellaro.lms.connectivity.connectivityState
 import apps.sellaro.selflearnv21.home.model.IsGoalApplicableResponse
 import apps.sellaro.selflearnv21.navigation.Screen
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily

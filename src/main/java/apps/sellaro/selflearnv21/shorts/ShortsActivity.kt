@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ShortsActivity : AppCompatActivity(), ReportListListener, FeedAdapter.shortslikeclicklistener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.shortslikeclicklistener {
     lateinit var viewModel: NewVideoViewModel
     lateinit var autoPlayerManager: AutoPlayerManager
 

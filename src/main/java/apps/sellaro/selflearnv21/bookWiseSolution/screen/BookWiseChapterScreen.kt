@@ -49,8 +49,8 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModelEvent
 import apps.sellaro.selflearnv21.chapterScreen.model.ChapterWithProgressResponse
-import apps.sellaro.selflearnv21.connectivity.ConnectionState
-import apps.sellaro.selflearnv21.connectivity.connectivityState
+import apps.sellaro.lms.connectivity.ConnectionState
+import apps.sellaro.lms.connectivity.connectivityState
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ComposableLifecycle
 import apps.sellaro.selflearnv21.utils.DataHolder

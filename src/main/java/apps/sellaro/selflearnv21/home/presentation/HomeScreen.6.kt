@@ -1,7 +1,7 @@
 package apps.sellaro.selflearnv21.home.presentation
 
 import androidx.compose.runtime.State
-import apps.sellaro.selflearnv21.connectivity.ConnectionState
+import apps.sellaro.lms.connectivity.ConnectionState
 
 // This part holds small helpers that read the current value from Compose state holders.
 

@@ -20,8 +20,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 
 import apps.sellaro.selflearnv21.MainActivity
-import apps.sellaro.selflearnv21.connectivity.ConnectionState
-import apps.sellaro.selflearnv21.connectivity.connectivityState
+import apps.sellaro.lms.connectivity.ConnectionState
+import apps.sellaro.lms.connectivity.connectivityState
 import apps.sellaro.selflearnv21.ui.theme.learnThemeColor
 import apps.sellaro.selflearnv21.utils.ComposableLifecycle
 import apps.sellaro.selflearnv21.utils.SLSharedPreference

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.homePageOrderIntegration.model.OrderData
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.VideosProgress
-import apps.sellaro.selflearnv21.ui.theme.AppFontFamily
+import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.DividerLine
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 
@@ -60,7 +60,7 @@ fun ScrollableVideosList(
                 color = Color(0xFF14142B),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppFontFamily,
+                fontFamily = appFontFamily,
                 lineHeight = 24.sp
             )
             // The View All link appears only when there are more than five videos.

@@ -9,6 +9,7 @@ import apps.sellaro.selflearnv21.databinding.ActivityPdfviewSlBinding
 import apps.sellaro.selflearnv21.utils.Constants
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import com.github.barteksc.pdfviewer.PDFView
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.EOFException
 import java.io.IOException
@@ -58,7 +59,7 @@ fun pdfViewer(pdfView: PDFView, url: String) {
     }
 }
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PDFViewActivity : Hilt_PDFViewActivity() {
     private lateinit var binding: ActivityPdfviewSlBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentat
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.rememberChapterWiseState
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.learn.LearnTab
 import apps.sellaro.selflearnv21.lsqEvents.LSqViewModel
-import apps.sellaro.selflearnv21.ui.theme.getAppFontFamily
+import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ComposableLifecycle
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
@@ -591,7 +591,7 @@ private fun HeaderCard(
                 color = subjectTextColor(topicVideoHeader?.subjectName ?: ""),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = getAppFontFamily(),
+                fontFamily = appFontFamily,
                 textAlign = TextAlign.Left,
                 lineHeight = 27.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -623,7 +623,7 @@ private fun HeaderCard(
                     color = subjectTextColor(topicVideoHeader?.subjectName ?: ""),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = getAppFontFamily(),
+                    fontFamily = appFontFamily,
                     textAlign = TextAlign.Left,
                     lineHeight = 16.sp,
                 )
@@ -692,7 +692,7 @@ private fun TopAppBarLocal(
                     color = subjectTextColor(topicVideoHeader?.subjectName.toString()),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = getAppFontFamily(),
+                    fontFamily = appFontFamily,
                     textAlign = TextAlign.Left,
                     lineHeight = 18.sp,
                     overflow = TextOverflow.Ellipsis, // Handle overflow
