@@ -14,8 +14,8 @@ import apps.sellaro.lms.apis.GatewayAuthHelper
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity(){
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity(){
 
     private val splashViewModel: SplashViewModel by viewModels()
     private lateinit var sharedPreferences: SharedPreferences
@@ -26,8 +26,8 @@ class SplashActivity : AppCompatActivity(){
         splashViewModel.getHeapRestrictionsFromFirebase()
         sharedPreferences = getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         // Registered before the log line below reads productId and tenantId from the helper.
-        GatewayAuthHelper.setSharedPreferencesInstance(sharedPreferences)
-        Log.d("getProductId",GatewayAuthHelper.productId + "/" + GatewayAuthHelper.tenantId)
+        GatewayAuthHelper.sharedPreferencesInstance = sharedPreferences
+        Log.d("getProductId",GatewayAuthHelper.getProductId().toString() + "/" + GatewayAuthHelper.getTenantId())
         // A missing key yields an empty string, so no load is attempted and the layout's own image
         // stays.
         val splashLogo : String = sharedPreferences.getString("iconImage" , "") ?: ""
@@ -36,7 +36,7 @@ class SplashActivity : AppCompatActivity(){
         val notificationBody = intent.getStringExtra("notificationBody")
         val url = intent.getStringExtra("url")
 
-        val logoImage = findViewById<ImageView>(R.id.splash_imageView)
+        val logoImage = findViewById<ImageView>(R.id.splash_imageView)!!
         if(splashLogo.isNotEmpty()){
             // If the load fails, the splash_screen drawable is shown instead.
             Glide.with(this).load(splashLogo).error(R.drawable.splash_screen).into(logoImage)

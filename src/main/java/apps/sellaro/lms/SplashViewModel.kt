@@ -8,8 +8,10 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(private val sharedPreferences: SharedPreferences) :
     BaseViewModel() {
 
@@ -28,7 +30,7 @@ class SplashViewModel @Inject constructor(private val sharedPreferences: SharedP
             // If there is no current activity, the !! throws and the catch below logs it. The
             // listener is also dropped if that activity stops first.
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(ILApplication.getCurrentActivity()!!, OnCompleteListener { task ->
+                .addOnCompleteListener(ILApplication.currentActivity!!, OnCompleteListener { task ->
                     if (task.isSuccessful) {
                         val updated = remoteConfig.getString("heap_configuration")
                         Log.d("heapData", "" + gson.toJson(updated))

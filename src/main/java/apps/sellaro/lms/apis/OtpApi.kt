@@ -18,9 +18,9 @@ interface OtpApi {
      */
     @POST("api/generate-otp")
     suspend fun generateOtp(
-        @Header("product-id") productId: Int = GatewayAuthHelper.productId,
-        @Header("tenant-id") tenantId: Int = GatewayAuthHelper.tenantId,
-        @Header("platform") platform: String = GatewayAuthHelper.platform,
+        @Header("product-id") productId: Int = GatewayAuthHelper.getProductId(),
+        @Header("tenant-id") tenantId: Int = GatewayAuthHelper.getTenantId(),
+        @Header("platform") platform: String = GatewayAuthHelper.getPlatform(),
         @Body generateOtpRequest: GenerateOtpRequest
     ): Boolean
 

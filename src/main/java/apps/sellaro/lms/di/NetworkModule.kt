@@ -31,6 +31,8 @@ import apps.sellaro.lms.interceptor.UamAuthInterceptor
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.concurrent.TimeUnit
@@ -48,6 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * to a provider reuses those same builder objects rather than fresh ones.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     /**
      * Retrofit resolves endpoint paths against the base URL, which must end with "/". Gson

@@ -37,7 +37,7 @@ class SessionManagerImpl @Inject constructor(
     override fun saveLoginData(data: String?) {
         // Passes this same preference store to MetaSharedPreference before the login data is
         // written.
-        MetaSharedPreference.setInstance(sharedPreferences)
+        MetaSharedPreference.instance = sharedPreferences
         val editor = sharedPreferences.edit()
         editor.putString(KEY_LOGIN_DATA, data)
         editor.commit()

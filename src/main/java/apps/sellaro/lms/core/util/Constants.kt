@@ -378,8 +378,7 @@ object Constants {
      * These getters return fixed values, so only isProd is ever true and any branch on these flags
      * takes the production path.
      */
-    val isProd:Boolean
-        get() {
+    fun isProd():Boolean {
             return true
         }
     val isStage:Boolean

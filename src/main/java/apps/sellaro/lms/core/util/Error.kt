@@ -3,4 +3,4 @@ package apps.sellaro.lms.core.util
 /**
  * This is distinct from Resource.Error, which is nested in Resource and hides this name inside it.
  */
-sealed class Error
+abstract class Error

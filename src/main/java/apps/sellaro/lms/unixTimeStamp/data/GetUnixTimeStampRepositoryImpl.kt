@@ -51,7 +51,7 @@ class GetUnixTimeStampRepositoryImpl(private val lmsApi: LMSApi) : GetUnixTimeSt
             // Any other exception is logged and reported with a generic string resource.
             Log.d("errorMessage", "${e.localizedMessage}")
             Resource.Error(
-                uiText = UiText.StringResource(resId = R.string.oops_something_went_wrong))
+                uiText = UiText.StringResource(id = R.string.oops_something_went_wrong))
         }
     }
 }

@@ -62,12 +62,12 @@ class AuthRepositoryImpl(
     ): Resource<GatewayGenericResponse> {
         return try {
             val request = GatewayResetPasswordRequest(
-                isdCode = isdCode,
+                isd_code = isdCode,
                 phone = phone,
                 password = password,
                 otp = otp
             )
-            val response = gatewayApi.resetPassword(request = request)
+            val response = gatewayApi.resetPassword(gatewayResetPasswordRequest = request)
             Resource.Success(response)
         }
         catch (e: IOException) {
@@ -87,7 +87,7 @@ class AuthRepositoryImpl(
      * */
 
     override suspend fun loginWithAdmNo(
-        admissionNo: String,
+        admissionNo: String?,
         password: String?,
         phone: String?,
         isdCode: String?
@@ -95,16 +95,16 @@ class AuthRepositoryImpl(
         return try {
             // Locale.ROOT keeps the upper-casing independent of the device locale, so "ab12" is
             // always sent as "AB12".
-            val cap_string = admissionNo.uppercase(Locale.ROOT)
+            val cap_string = admissionNo?.uppercase(Locale.ROOT)
             val request = GatewayLoginRequest(
-                admissionNumber = cap_string,
+                admission_number = cap_string,
                 password = password
             )
-            val response = gatewayApi.login(request = request)
+            val response = gatewayApi.login(gatewayLoginRequest = request)
             // The token is saved before the user lookup, so a failed getUserDto call still leaves
             // the token in the session.
-            sessionManager.saveToken(token = response.accessToken)
-            val response_body2 = gatewayApi.getUserDto(token = "Bearer ${response.accessToken}")
+            sessionManager.saveToken(response.accessToken)
+            val response_body2 = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
             // Only the first user record is kept. An empty list throws IndexOutOfBoundsException,
             // which neither catch handles. The token saved above stays stored even when this step
             // fails.
@@ -128,7 +128,7 @@ class AuthRepositoryImpl(
             // userDto is assigned above, before this point, so the serialized JSON carries the
             // user details. Moving this line earlier would store the login data without them.
             val json_object = Gson().toJson(response)
-            sessionManager.saveLoginData(data = json_object)
+            sessionManager.saveLoginData(json_object)
             // Register the user in SL Platform
             sessionManagerSl.saveLoginData(data = json_object)
             sessionManagerSl.storeTokenInPrefs(
@@ -149,22 +149,22 @@ class AuthRepositoryImpl(
      * */
 
     override suspend fun loginWithOtp(
-        admissionNo: String,
-        otp: String
+        admissionNo: String?,
+        otp: String?
     ): Resource<AuthResponse> {
-        val cap_string = admissionNo.uppercase(Locale.ROOT)
+        val cap_string = admissionNo?.uppercase(Locale.ROOT)
         // This conversion runs outside the try, so a non-numeric OTP throws NumberFormatException
         // to the caller instead of returning Resource.Error. Leading zeros are dropped, so "0123"
         // becomes 123.
         val otp_int = otp.toString().toInt()
         val request = LoginWithOtpRequest(
-            admissionNumber = cap_string,
+            admission_number = cap_string,
             otp = otp_int
         )
         return try {
-            val response = gatewayApi.loginWithOtp(request = request)
-            sessionManager.saveToken(token = response.accessToken)
-            val response_body2 = gatewayApi.getUserDto(token = "Bearer ${response.accessToken}")
+            val response = gatewayApi.loginWithOtp(loginWithOtpRequest = request)
+            sessionManager.saveToken(response.accessToken)
+            val response_body2 = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
             response.userDto = response_body2[0]
             val editor = sharedPreferences.edit()
             editor.apply {
@@ -181,7 +181,7 @@ class AuthRepositoryImpl(
                 putString("x-tenant", response.tenantName)
             }.apply()
             val json_object = Gson().toJson(response)
-            sessionManager.saveLoginData(data = json_object)
+            sessionManager.saveLoginData(json_object)
             // Register the user in SL Platform
             sessionManagerSl.saveLoginData(data = json_object)
             sessionManagerSl.storeTokenInPrefs(
@@ -201,11 +201,11 @@ class AuthRepositoryImpl(
      * This function is used to validate admission number.
      * */
 
-    override suspend fun admissionNumber(admissionNo: String): Resource<ValidateAdmNoResponse> {
+    override suspend fun admissionNumber(admissionNo: String?): Resource<ValidateAdmNoResponse> {
         return try {
-            val cap_string = admissionNo.uppercase(Locale.ROOT)
+            val cap_string = admissionNo?.uppercase(Locale.ROOT)
             val request = ValidateAdmNoRequest(
-                admissionNumber = cap_string
+                admission_number = cap_string
             )
             val response = gatewayApi.validateAdmNo(request = request)
             // Success is returned only for existing users. Otherwise nothing is written and an
@@ -273,11 +273,11 @@ class AuthRepositoryImpl(
                 val otpRequest = GenerateOtpRequest(
                     phone = phone,
                     admissionNumber = admissionNo,
-                    tenantId = GatewayAuthHelper.getTenantId(),
-                    productCode = GatewayAuthHelper.getProductId(),
-                    isdCode = isdCode
+                    tenant_id = GatewayAuthHelper.getTenantId(),
+                    product_id = GatewayAuthHelper.getProductId(),
+                    isd_code = isdCode
                 )
-                otpApi.generateOtp(request = otpRequest)
+                otpApi.generateOtp(generateOtpRequest = otpRequest)
             } else {
                 // Use UAM API for every other mode
                 val uamRequest = GenerateOtpRequest(admissionNo, isdCode, phone)
@@ -308,24 +308,24 @@ class AuthRepositoryImpl(
     ): Resource<AuthResponse> {
         // isBearerRequired is sent both in the request body and as a separate call argument.
         val request = ValidateOtpRequest(
-            notificationChannel = notificationChannel,
+            uid = notificationChannel,
             isdCode = isdCode,
             phone = phone,
-            otp = otpVal,
-            isTestCommonOtp = isBearerRequired
+            userOtp = otpVal,
+            isBearerRequired = isBearerRequired
         )
         val jsonObject = Gson()
         return try {
             val response = apiUAM.validateOtp(
-                isTestCommonOtp = isBearerRequired,
-                request = request
+                isBearerRequired = isBearerRequired,
+                validateOtpRequest = request
             )
             // The access token is saved to the LMS session only when it is non-null. The SL store
             // below receives it regardless.
             if (response.accessToken != null)
             {
                 sessionManager.saveToken(
-                    token = response.accessToken.toString()
+                    response.accessToken.toString()
                 )
             }
             val editor = sharedPreferences.edit()
@@ -340,7 +340,7 @@ class AuthRepositoryImpl(
                 apply()
             }
             val json_object = jsonObject.toJson(response)
-            sessionManager.saveLoginData(data = json_object)
+            sessionManager.saveLoginData(json_object)
             // Register the user in SL Platform
             sessionManagerSl.saveLoginData(data = json_object)
             sessionManagerSl.storeTokenInPrefs(
@@ -374,14 +374,14 @@ class AuthRepositoryImpl(
         val request = GatewayValidateOtpRequest(
             isdCode = isdCode,
             phone = phone,
-            email = notificationChannel,
+            admissionNumber = notificationChannel,
             otp = otpVal,
             tenantId = GatewayAuthHelper.getTenantId(),
-            productCode = GatewayAuthHelper.getProductId()
+            productId = GatewayAuthHelper.getProductId()
         )
         val jsonObject = Gson()
         return try {
-            val response = otpApi.validateOtp(request = request)
+            val response = otpApi.validateOtp(validateOtpRequest = request)
             if(response){
                 Resource.Success(response)
             }
@@ -404,10 +404,10 @@ class AuthRepositoryImpl(
          * */
 
     override suspend fun verifyPhone(
-        requestBody: VerifyPhoneRequest
+        requestBody: VerifyPhoneRequest?
     ): Resource<ArrayList<VerifyPhoneResponse>> {
         return try {
-            val response = apiUAM.verifyPhoneNumber(request = requestBody)
+            val response = apiUAM.verifyPhoneNumber(requestBody = requestBody!!)
             // mobile_no is stored only when at least one match comes back. An empty list still
             // returns Success.
             if (response.isNotEmpty()) {
@@ -433,10 +433,10 @@ class AuthRepositoryImpl(
          * */
 
     override suspend fun getUidByPhone(
-        requestBody: LinkedStudentsRequest
+        requestBody: LinkedStudentsRequest?
     ): Resource<List<LinkedStudentsResponse>> {
         return try {
-            val response = apiUAM.getUidByPhone(request = requestBody)
+            val response = apiUAM.getUidByPhone(userRequestByPhoneDto = requestBody!!)
             Resource.Success(response)
         }
         catch (e: IOException) {

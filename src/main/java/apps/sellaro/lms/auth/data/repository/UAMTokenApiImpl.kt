@@ -47,7 +47,7 @@ class UAMTokenApiImpl(
             // The gateway expects the session token with the "Bearer " prefix, not the raw token.
             val bearer = "Bearer $token"
             // The leading gateway parameters keep their defaults
-            val result = gatewayApi.updatePassword(token = bearer, request = requestObject)
+            val result = gatewayApi.updatePassword(accessToken = bearer, gatewayUpdatePasswordRequest = requestObject)
             Resource.Success(result)
         }catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

@@ -13,5 +13,6 @@ data class Grade(
     val description: String,
     val image: String? = null,
     val createdTime: Long? = null,
-    val active: Boolean
+    val active: Boolean,
+    val subTenantName: String? = null
 )

@@ -21,8 +21,9 @@ data class UserDto(
     val academicSection: String,
     val userType: UserType,
     var grade: Grade? = Grade(
-        gradeId = 13,
+        gradeID = 13,
         name = "13",
+        description = "",
         subTenantName = "Long Term",
         active = true
     ),
