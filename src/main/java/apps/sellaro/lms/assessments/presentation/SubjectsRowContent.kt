@@ -28,7 +28,7 @@ internal class SubjectsRowContent(
                     items = items
                 )
             ) { index: Int ->
-                SubjectItemContent(
+                CyotSubjectItemContent(
                     items = items,
                     subIdDelegate = subIdDelegate,
                     onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,

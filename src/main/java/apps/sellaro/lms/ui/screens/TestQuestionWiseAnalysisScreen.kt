@@ -37,7 +37,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
-import apps.sellaro.lms.assessments.domain.usecase.OnlineAssessmentsEvents
+import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 

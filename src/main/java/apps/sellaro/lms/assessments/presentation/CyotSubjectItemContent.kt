@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 
-internal class SubjectItemContent(
+internal class CyotSubjectItemContent(
     private val items: List<TestSubjectsEntity>,
     private val subIdDelegate: MutableState<Int>,
     private val onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
@@ -86,7 +86,7 @@ internal class SubjectItemContent(
                 )
                 .selectable(
                     selected = subIdDelegate.value == item.testSubjectId.subjectStructureId,
-                    onClick = SubjectSelectAction(
+                    onClick = CyotSubjectSelectAction(
                         item = item,
                         onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
                         lifecycleOwner = lifecycleOwner,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 
-internal class SubjectSelectAction(
+internal class CyotSubjectSelectAction(
     private val item: TestSubjectsEntity,
     private val onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
     private val lifecycleOwner: LifecycleOwner,
