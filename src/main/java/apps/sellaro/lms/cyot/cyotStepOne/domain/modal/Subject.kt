@@ -1,5 +1,7 @@
 package apps.sellaro.lms.cyot.cyotStepOne.domain.modal
 
+import apps.sellaro.lms.assignments.offline.domain.model.GradesAndSubtenants
+import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.Books
 import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.Chapter
 
 import com.google.gson.annotations.SerializedName
