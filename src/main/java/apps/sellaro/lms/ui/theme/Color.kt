@@ -72,3 +72,13 @@ val ShimmerColorShades = listOf(
     Color.LightGray.copy(0.9f)
 
 )
+
+val darkGrey600 = DarkGrey600
+val tea = Tea
+val otpBg = OtpBg
+val loginWithOtp = LoginWithOtp
+val filterBtn = FilterBtn
+val admissionFeildBG = AdmissionFeildBG
+val shimmerColorShades = ShimmerColorShades
+val verifyLoginButton = VerifyLoginButton
+val DarkBlueBrownWhite1 = Color(0xFF2B2F3A)

@@ -506,7 +506,7 @@ fun dataConstructor(
 
 
     val questions = Questions(
-        questionText = "How was your experience?",
+        title = "How was your experience?",
         options = options
     )
 
