@@ -73,12 +73,20 @@ val ShimmerColorShades = listOf(
 
 )
 
+@get:JvmName("get_darkGrey600")
 val darkGrey600 = DarkGrey600
+@get:JvmName("get_tea")
 val tea = Tea
+@get:JvmName("get_otpBg")
 val otpBg = OtpBg
+@get:JvmName("get_loginWithOtp")
 val loginWithOtp = LoginWithOtp
+@get:JvmName("get_filterBtn")
 val filterBtn = FilterBtn
+@get:JvmName("get_admissionFeildBG")
 val admissionFeildBG = AdmissionFeildBG
+@get:JvmName("get_shimmerColorShades")
 val shimmerColorShades = ShimmerColorShades
+@get:JvmName("get_verifyLoginButton")
 val verifyLoginButton = VerifyLoginButton
 val DarkBlueBrownWhite1 = Color(0xFF2B2F3A)

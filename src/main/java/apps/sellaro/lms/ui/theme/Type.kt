@@ -17,8 +17,10 @@ val appFontFamily = FontFamily(
     Font(R.font.montserrat_semibold, FontWeight.Bold)
 )
 
+@get:JvmName("getAppFontFamilyAlias")
 val AppFontFamily = appFontFamily
 
+@JvmName("appFontFamilyOf")
 fun getAppFontFamily(): FontFamily = appFontFamily
 
 val appTypography = Typography(defaultFontFamily = appFontFamily)
