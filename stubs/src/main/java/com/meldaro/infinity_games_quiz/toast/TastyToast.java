@@ -7,6 +7,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class TastyToast {
+    public static final int LENGTH_SHORT = 0;
+    public static final int LENGTH_LONG = 1;
+
     private TastyToast() {
     }
 
