@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import apps.sellaro.lms.R;
-import apps.sellaro.lms.R.ViewIds;
 
 public final class ActivityAppWebViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -56,13 +55,13 @@ public final class ActivityAppWebViewBinding implements ViewBinding {
   public static ActivityAppWebViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

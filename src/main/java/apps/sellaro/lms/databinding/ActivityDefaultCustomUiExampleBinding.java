@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import apps.sellaro.lms.R;
-import apps.sellaro.lms.R.ViewIds;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -78,25 +77,25 @@ public final class ActivityDefaultCustomUiExampleBinding implements ViewBinding 
   public static ActivityDefaultCustomUiExampleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.drawer_layout;
+      id = R.id.drawer_layout;
       DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.main_nav_menu;
+      id = R.id.main_nav_menu;
       NavigationView mainNavMenu = ViewBindings.findChildViewById(rootView, id);
       if (mainNavMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.next_video_button;
+      id = R.id.next_video_button;
       Button nextVideoButton = ViewBindings.findChildViewById(rootView, id);
       if (nextVideoButton == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ActivityDefaultCustomUiExampleBinding implements ViewBinding 
       // ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import apps.sellaro.lms.R;
-import apps.sellaro.lms.R.ViewIds;
 
 /**
  * Binds the RelativeLayout root of activity_docxviewer together with its four required children.
@@ -67,25 +66,25 @@ public final class ActivityDocxviewerBinding implements ViewBinding {
   public static ActivityDocxviewerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.topBarLayout;
+      id = R.id.topBarLayout;
       RelativeLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

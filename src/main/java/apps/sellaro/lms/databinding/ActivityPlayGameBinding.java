@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import apps.sellaro.lms.R;
-import apps.sellaro.lms.R.ViewIds;
 
 /**
  * Binds the activity_play_game layout: a ConstraintLayout root with a single required WebView.
@@ -54,7 +53,7 @@ public final class ActivityPlayGameBinding implements ViewBinding {
   public static ActivityPlayGameBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.game_view;
+      id = R.id.game_view;
       WebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class AypDefaultPlayerUiBinding implements ViewBinding {
     // id holding that view's id, so when several views are missing only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.controls_container;
+      id = R.id.controls_container;
       // findChildViewById searches the root's descendants, not the root itself. If the root is not
       // a ViewGroup, every lookup returns null and controls_container is the id reported.
       RelativeLayout controlsContainer = ViewBindings.findChildViewById(rootView, id);
@@ -142,85 +142,85 @@ public final class AypDefaultPlayerUiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.custom_action_left_button;
+      id = R.id.custom_action_left_button;
       ImageView customActionLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (customActionLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_action_right_button;
+      id = R.id.custom_action_right_button;
       ImageView customActionRightButton = ViewBindings.findChildViewById(rootView, id);
       if (customActionRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_shadow_bottom;
+      id = R.id.drop_shadow_bottom;
       View dropShadowBottom = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drop_shadow_top;
+      id = R.id.drop_shadow_top;
       View dropShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_views_container;
+      id = R.id.extra_views_container;
       LinearLayout extraViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (extraViewsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen_button;
+      id = R.id.fullscreen_button;
       ImageView fullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_video_indicator;
+      id = R.id.live_video_indicator;
       TextView liveVideoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveVideoIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_button;
+      id = R.id.menu_button;
       ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel;
+      id = R.id.panel;
       View panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_pause_button;
+      id = R.id.play_pause_button;
       ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_title;
+      id = R.id.video_title;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_button;
+      id = R.id.youtube_button;
       ImageView youtubeButton = ViewBindings.findChildViewById(rootView, id);
       if (youtubeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_player_seekbar;
+      id = R.id.youtube_player_seekbar;
       // The lookup is generic, so a view with this id that is not a YouTubePlayerSeekBar fails
       // with ClassCastException here rather than being reported as missing.
       YouTubePlayerSeekBar youtubePlayerSeekbar = ViewBindings.findChildViewById(rootView, id);

@@ -67,7 +67,7 @@ public final class AypPlayerMenuBinding implements ViewBinding {
 
       // recycler_view is the only child needing a lookup, so it is the only id that can be
       // reported as missing.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ForbiddenUserLayoutBinding implements ViewBinding {
     // Checked in the order btnSubmit, iv_image, text, title; the first one absent is the one named
     // in the error.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       // A view with this id of another type throws ClassCastException here, not the missing-view
       // error.
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ForbiddenUserLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing view. With several absent, the earliest of btnSubmit,
     // iv_image, text, title is reported.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // The generic lookup throws ClassCastException if the view with id title is not an
       // AppCompatTextView.
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);

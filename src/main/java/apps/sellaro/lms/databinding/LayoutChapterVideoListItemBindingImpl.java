@@ -30,19 +30,19 @@ public class LayoutChapterVideoListItemBindingImpl extends LayoutChapterVideoLis
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 13 ids
     // fill slots 1 to 13 and mapBindings is asked for 14.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.parent, 1);
-    sViewsWithIds.put(R.ViewIds.media_container, 2);
-    sViewsWithIds.put(R.ViewIds.thumbnail, 3);
-    sViewsWithIds.put(R.ViewIds.play_control_layout, 4);
-    sViewsWithIds.put(R.ViewIds.play_control, 5);
-    sViewsWithIds.put(R.ViewIds.title, 6);
-    sViewsWithIds.put(R.ViewIds.completedIv, 7);
-    sViewsWithIds.put(R.ViewIds.timeAndDurationLayout, 8);
-    sViewsWithIds.put(R.ViewIds.timeAndDurationTextView, 9);
-    sViewsWithIds.put(R.ViewIds.nowPlayingLayout, 10);
-    sViewsWithIds.put(R.ViewIds.customProgress, 11);
-    sViewsWithIds.put(R.ViewIds.textviewNowplaying, 12);
-    sViewsWithIds.put(R.ViewIds.textviewProgress, 13);
+    sViewsWithIds.put(R.id.parent, 1);
+    sViewsWithIds.put(R.id.media_container, 2);
+    sViewsWithIds.put(R.id.thumbnail, 3);
+    sViewsWithIds.put(R.id.play_control_layout, 4);
+    sViewsWithIds.put(R.id.play_control, 5);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.completedIv, 7);
+    sViewsWithIds.put(R.id.timeAndDurationLayout, 8);
+    sViewsWithIds.put(R.id.timeAndDurationTextView, 9);
+    sViewsWithIds.put(R.id.nowPlayingLayout, 10);
+    sViewsWithIds.put(R.id.customProgress, 11);
+    sViewsWithIds.put(R.id.textviewNowplaying, 12);
+    sViewsWithIds.put(R.id.textviewProgress, 13);
   }
 
   /**

@@ -91,37 +91,37 @@ public final class SearchDoubtsBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view.
     missingId: {
-      id = R.ViewIds.askLay;
+      id = R.id.askLay;
       LinearLayoutCompat askLay = ViewBindings.findChildViewById(rootView, id);
       if (askLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAskDoubt;
+      id = R.id.llAskDoubt;
       LinearLayout llAskDoubt = ViewBindings.findChildViewById(rootView, id);
       if (llAskDoubt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchDoubtAskNow;
+      id = R.id.mSearchDoubtAskNow;
       TextView mSearchDoubtAskNow = ViewBindings.findChildViewById(rootView, id);
       if (mSearchDoubtAskNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchDoubtQuestion;
+      id = R.id.mSearchDoubtQuestion;
       TextView mSearchDoubtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (mSearchDoubtQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAskDoubts;
+      id = R.id.tvAskDoubts;
       AppCompatTextView tvAskDoubts = ViewBindings.findChildViewById(rootView, id);
       if (tvAskDoubts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStuck;
+      id = R.id.tvStuck;
       AppCompatTextView tvStuck = ViewBindings.findChildViewById(rootView, id);
       if (tvStuck == null) {
         break missingId;

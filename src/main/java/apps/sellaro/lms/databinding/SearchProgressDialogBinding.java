@@ -56,7 +56,7 @@ public final class SearchProgressDialogBinding implements ViewBinding {
     // Keeps the id being looked up so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.mLottiSearchProgress;
+      id = R.id.mLottiSearchProgress;
       LottieAnimationView mLottiSearchProgress = ViewBindings.findChildViewById(rootView, id);
       if (mLottiSearchProgress == null) {
         break missingId;

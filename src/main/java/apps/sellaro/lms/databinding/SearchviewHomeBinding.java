@@ -67,19 +67,19 @@ public final class SearchviewHomeBinding implements ViewBinding {
     // Left at the last id tried, so the message names the first absent child.
     int id;
     missingId: {
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mHomeTextSwitcher;
+      id = R.id.mHomeTextSwitcher;
       TextSwitcher mHomeTextSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (mHomeTextSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roundRectSearch;
+      id = R.id.roundRectSearch;
       // The result is cast to RoundedRectSearchndicator on assignment. A view of another type
       // under this id throws ClassCastException.
       RoundedRectSearchndicator roundRectSearch = ViewBindings.findChildViewById(rootView, id);

@@ -87,7 +87,7 @@ public final class SearchviewResultBinding implements ViewBinding {
     int id;
     // Six children are looked up in order, and the first one missing ends the search.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -95,31 +95,31 @@ public final class SearchviewResultBinding implements ViewBinding {
 
       // This id also appears in searchview_home. The lookup is confined to this root, so the two
       // layouts do not interfere.
-      id = R.ViewIds.mHomeTextSwitcher;
+      id = R.id.mHomeTextSwitcher;
       TextSwitcher mHomeTextSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (mHomeTextSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchBack;
+      id = R.id.mSearchBack;
       ImageView mSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (mSearchBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchClear;
+      id = R.id.mSearchClear;
       ImageView mSearchClear = ViewBindings.findChildViewById(rootView, id);
       if (mSearchClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchLayout;
+      id = R.id.mSearchLayout;
       LinearLayout mSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSearchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSearchProgress;
+      id = R.id.mSearchProgress;
       LinearProgressIndicator mSearchProgress = ViewBindings.findChildViewById(rootView, id);
       if (mSearchProgress == null) {
         break missingId;

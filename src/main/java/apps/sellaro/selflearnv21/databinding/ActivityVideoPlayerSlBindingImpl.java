@@ -24,25 +24,25 @@ public class ActivityVideoPlayerSlBindingImpl extends ActivityVideoPlayerSlBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to
         // 19 must match the indexes read in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.player_view_rl, 1);
-        sViewsWithIds.put(R.ResourceIds.player_view, 2);
-        sViewsWithIds.put(R.ResourceIds.youtube_player_view, 3);
-        sViewsWithIds.put(R.ResourceIds.iv_back, 4);
-        sViewsWithIds.put(R.ResourceIds.bottomLayout, 5);
-        sViewsWithIds.put(R.ResourceIds.textviewTitle, 6);
-        sViewsWithIds.put(R.ResourceIds.reportIv, 7);
-        sViewsWithIds.put(R.ResourceIds.bookmarkIv, 8);
-        sViewsWithIds.put(R.ResourceIds.description_drop_down, 9);
-        sViewsWithIds.put(R.ResourceIds.durationTv, 10);
-        sViewsWithIds.put(R.ResourceIds.descriptionTv, 11);
-        sViewsWithIds.put(R.ResourceIds.likeAndDisLikeComponent, 12);
-        sViewsWithIds.put(R.ResourceIds.video_like, 13);
-        sViewsWithIds.put(R.ResourceIds.thumbs_up, 14);
-        sViewsWithIds.put(R.ResourceIds.likes_count, 15);
-        sViewsWithIds.put(R.ResourceIds.video_dis_like, 16);
-        sViewsWithIds.put(R.ResourceIds.thumbs_down, 17);
-        sViewsWithIds.put(R.ResourceIds.textView_title_rec, 18);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 19);
+        sViewsWithIds.put(R.id.player_view_rl, 1);
+        sViewsWithIds.put(R.id.player_view, 2);
+        sViewsWithIds.put(R.id.youtube_player_view, 3);
+        sViewsWithIds.put(R.id.iv_back, 4);
+        sViewsWithIds.put(R.id.bottomLayout, 5);
+        sViewsWithIds.put(R.id.textviewTitle, 6);
+        sViewsWithIds.put(R.id.reportIv, 7);
+        sViewsWithIds.put(R.id.bookmarkIv, 8);
+        sViewsWithIds.put(R.id.description_drop_down, 9);
+        sViewsWithIds.put(R.id.durationTv, 10);
+        sViewsWithIds.put(R.id.descriptionTv, 11);
+        sViewsWithIds.put(R.id.likeAndDisLikeComponent, 12);
+        sViewsWithIds.put(R.id.video_like, 13);
+        sViewsWithIds.put(R.id.thumbs_up, 14);
+        sViewsWithIds.put(R.id.likes_count, 15);
+        sViewsWithIds.put(R.id.video_dis_like, 16);
+        sViewsWithIds.put(R.id.thumbs_down, 17);
+        sViewsWithIds.put(R.id.textView_title_rec, 18);
+        sViewsWithIds.put(R.id.recycler_view, 19);
     }
 
     public ActivityVideoPlayerSlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

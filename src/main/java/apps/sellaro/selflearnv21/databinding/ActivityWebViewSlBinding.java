@@ -64,13 +64,13 @@ public final class ActivityWebViewSlBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break, id names the first missing
     // view.
     missingId: {
-      id = R.ResourceIds.back_for_interactive;
+      id = R.id.back_for_interactive;
       AppCompatImageView backForInteractive = ViewBindings.findChildViewById(rootView, id);
       if (backForInteractive == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

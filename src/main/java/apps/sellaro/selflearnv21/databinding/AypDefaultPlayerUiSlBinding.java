@@ -130,26 +130,26 @@ public final class AypDefaultPlayerUiSlBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; later ids are not checked,
     // so the exception reports only one missing view.
     missingId: {
-      id = R.ResourceIds.controls_container;
+      id = R.id.controls_container;
       // findChildViewById searches below rootView and never matches rootView itself.
       RelativeLayout controlsContainer = ViewBindings.findChildViewById(rootView, id);
       if (controlsContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.custom_action_left_button;
+      id = R.id.custom_action_left_button;
       ImageView customActionLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (customActionLeftButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.custom_action_right_button;
+      id = R.id.custom_action_right_button;
       ImageView customActionRightButton = ViewBindings.findChildViewById(rootView, id);
       if (customActionRightButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.drop_shadow_bottom;
+      id = R.id.drop_shadow_bottom;
       // The drop shadows and panel are bound as plain View, so any view type with those ids is
       // accepted.
       View dropShadowBottom = ViewBindings.findChildViewById(rootView, id);
@@ -157,67 +157,67 @@ public final class AypDefaultPlayerUiSlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.drop_shadow_top;
+      id = R.id.drop_shadow_top;
       View dropShadowTop = ViewBindings.findChildViewById(rootView, id);
       if (dropShadowTop == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.extra_views_container;
+      id = R.id.extra_views_container;
       LinearLayout extraViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (extraViewsContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fullscreen_button;
+      id = R.id.fullscreen_button;
       ImageView fullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.live_video_indicator;
+      id = R.id.live_video_indicator;
       TextView liveVideoIndicator = ViewBindings.findChildViewById(rootView, id);
       if (liveVideoIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.menu_button;
+      id = R.id.menu_button;
       ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.panel;
+      id = R.id.panel;
       View panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.play_pause_button;
+      id = R.id.play_pause_button;
       ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.video_title;
+      id = R.id.video_title;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.youtube_button;
+      id = R.id.youtube_button;
       ImageView youtubeButton = ViewBindings.findChildViewById(rootView, id);
       if (youtubeButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.youtube_player_seekbar;
+      id = R.id.youtube_player_seekbar;
       // YouTubePlayerSeekBar is an app class; if the layout uses another type under this id, the
       // inferred cast throws ClassCastException.
       YouTubePlayerSeekBar youtubePlayerSeekbar = ViewBindings.findChildViewById(rootView, id);

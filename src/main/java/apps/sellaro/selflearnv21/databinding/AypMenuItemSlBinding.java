@@ -57,7 +57,7 @@ public final class AypMenuItemSlBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup, so the exception below can name the view.
-      id = R.ResourceIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class AypPlayerMenuSlBinding implements ViewBinding {
     missingId: {
       // The lookup runs only inside this layout's tree, so sharing the recycler_view id name with
       // other layouts does not clash.
-      id = R.ResourceIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

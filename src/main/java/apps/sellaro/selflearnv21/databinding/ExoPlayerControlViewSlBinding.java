@@ -150,7 +150,7 @@ public final class ExoPlayerControlViewSlBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path below. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R.ResourceIds.book_mark;
+      id = R.id.book_mark;
       // Only the children of rootView are searched, so an ID set on rootView itself is not
       // matched.
       ImageButton bookMark = ViewBindings.findChildViewById(rootView, id);
@@ -158,97 +158,97 @@ public final class ExoPlayerControlViewSlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.exoBack;
+      id = R.id.exoBack;
       ImageButton exoBack = ViewBindings.findChildViewById(rootView, id);
       if (exoBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_fullscreen_button;
+      id = R.id.exo_fullscreen_button;
       FrameLayout exoFullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_fullscreen_icon;
+      id = R.id.exo_fullscreen_icon;
       ImageView exoFullscreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_next;
+      id = R.id.exo_next;
       ImageButton exoNext = ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_prev;
+      id = R.id.exo_prev;
       ImageButton exoPrev = ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_quality;
+      id = R.id.exo_quality;
       ImageButton exoQuality = ViewBindings.findChildViewById(rootView, id);
       if (exoQuality == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_quality_button;
+      id = R.id.exo_quality_button;
       LinearLayout exoQualityButton = ViewBindings.findChildViewById(rootView, id);
       if (exoQualityButton == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_repeat_toggle;
+      id = R.id.exo_repeat_toggle;
       ImageButton exoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_rew;
+      id = R.id.exo_rew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

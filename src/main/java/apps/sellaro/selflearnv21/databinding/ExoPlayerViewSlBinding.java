@@ -107,61 +107,61 @@ public final class ExoPlayerViewSlBinding implements ViewBinding {
     // Any failed lookup jumps to the error path below. Only when all ten views are found does the
     // constructor run.
     missingId: {
-      id = R.ResourceIds.exo_ad_overlay;
+      id = R.id.exo_ad_overlay;
       FrameLayout exoAdOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoAdOverlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_artwork;
+      id = R.id.exo_artwork;
       ImageView exoArtwork = ViewBindings.findChildViewById(rootView, id);
       if (exoArtwork == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_buffering;
+      id = R.id.exo_buffering;
       ProgressBar exoBuffering = ViewBindings.findChildViewById(rootView, id);
       if (exoBuffering == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_content_frame;
+      id = R.id.exo_content_frame;
       AspectRatioFrameLayout exoContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_controller;
+      id = R.id.exo_controller;
       PlayerControlView exoController = ViewBindings.findChildViewById(rootView, id);
       if (exoController == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_controller_placeholder;
+      id = R.id.exo_controller_placeholder;
       View exoControllerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoControllerPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_error_message;
+      id = R.id.exo_error_message;
       TextView exoErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (exoErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_overlay;
+      id = R.id.exo_overlay;
       FrameLayout exoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoOverlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_shutter;
+      id = R.id.exo_shutter;
       View exoShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoShutter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.exo_subtitles;
+      id = R.id.exo_subtitles;
       SubtitleView exoSubtitles = ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitles == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemGuidedStartTooltipCenterBinding implements ViewBinding {
     // A failed lookup breaks to the error below, so the constructor only ever receives non-null
     // views.
     missingId: {
-      id = R.ResourceIds.start_tooltip_center;
+      id = R.id.start_tooltip_center;
       LinearLayout startTooltipCenter = ViewBindings.findChildViewById(rootView, id);
       if (startTooltipCenter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipDismiss;
+      id = R.id.tvToolTipDismiss;
       TextView tvToolTipDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipDismiss == null) {
         break missingId;

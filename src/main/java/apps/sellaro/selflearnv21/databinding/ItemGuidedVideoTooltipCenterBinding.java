@@ -99,43 +99,43 @@ public final class ItemGuidedVideoTooltipCenterBinding implements ViewBinding {
     // Views are looked up in field order. Success returns from inside the block; falling out of it
     // leaves id naming the first view not found.
     missingId: {
-      id = R.ResourceIds.tool_tip_bar_center;
+      id = R.id.tool_tip_bar_center;
       LinearLayout toolTipBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (toolTipBarCenter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolTipProgress;
+      id = R.id.toolTipProgress;
       ProgressBar toolTipProgress = ViewBindings.findChildViewById(rootView, id);
       if (toolTipProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipDismiss;
+      id = R.id.tvToolTipDismiss;
       TextView tvToolTipDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipDismiss == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipDuration;
+      id = R.id.tvToolTipDuration;
       TextView tvToolTipDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipDuration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipIcon;
+      id = R.id.tvToolTipIcon;
       ImageView tvToolTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipPlay;
+      id = R.id.tvToolTipPlay;
       TextView tvToolTipPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipPlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipTitle;
+      id = R.id.tvToolTipTitle;
       TextView tvToolTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipTitle == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ItemGuidedVideoTooltipRightBinding implements ViewBinding {
     // Order matches the fields. Falling out of the block leaves id set to the first view not
     // found.
     missingId: {
-      id = R.ResourceIds.toolTipProgress;
+      id = R.id.toolTipProgress;
       ProgressBar toolTipProgress = ViewBindings.findChildViewById(rootView, id);
       if (toolTipProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipDismiss;
+      id = R.id.tvToolTipDismiss;
       TextView tvToolTipDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipDismiss == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipDuration;
+      id = R.id.tvToolTipDuration;
       TextView tvToolTipDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipDuration == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipIcon;
+      id = R.id.tvToolTipIcon;
       ImageView tvToolTipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipPlay;
+      id = R.id.tvToolTipPlay;
       TextView tvToolTipPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipPlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvToolTipTitle;
+      id = R.id.tvToolTipTitle;
       TextView tvToolTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolTipTitle == null) {
         break missingId;

@@ -121,74 +121,74 @@ public final class ItemLayoutFlashCardsSlTabBinding implements ViewBinding {
     // Lookups run in field order, so with two views absent only the earlier one is reported.
     // Falling out of the block leaves id set to it.
     missingId: {
-      id = R.ResourceIds.ans_web_view;
+      id = R.id.ans_web_view;
       MathView ansWebView = ViewBindings.findChildViewById(rootView, id);
       if (ansWebView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.answer_card;
+      id = R.id.answer_card;
       CardView answerCard = ViewBindings.findChildViewById(rootView, id);
       if (answerCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.answer_count;
+      id = R.id.answer_count;
       TextView answerCount = ViewBindings.findChildViewById(rootView, id);
       if (answerCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.answer_image;
+      id = R.id.answer_image;
       ImageView answerImage = ViewBindings.findChildViewById(rootView, id);
       if (answerImage == null) {
         break missingId;
       }
 
       // b is required like every other view here; a layout without it fails bind.
-      id = R.ResourceIds.b;
+      id = R.id.b;
       LinearLayout b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.book_mark;
+      id = R.id.book_mark;
       LinearLayout bookMark = ViewBindings.findChildViewById(rootView, id);
       if (bookMark == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.book_marked;
+      id = R.id.book_marked;
       LinearLayout bookMarked = ViewBindings.findChildViewById(rootView, id);
       if (bookMarked == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.question_card;
+      id = R.id.question_card;
       CardView questionCard = ViewBindings.findChildViewById(rootView, id);
       if (questionCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.question_count;
+      id = R.id.question_count;
       TextView questionCount = ViewBindings.findChildViewById(rootView, id);
       if (questionCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.question_image;
+      id = R.id.question_image;
       ImageView questionImage = ViewBindings.findChildViewById(rootView, id);
       if (questionImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.question_web_view;
+      id = R.id.question_web_view;
       MathView questionWebView = ViewBindings.findChildViewById(rootView, id);
       if (questionWebView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tap_to_answer;
+      id = R.id.tap_to_answer;
       TextView tapToAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tapToAnswer == null) {
         break missingId;

@@ -33,30 +33,30 @@ public class ActivityConnecttoTutorBindingImpl extends ActivityConnecttoTutorBin
             new int[] {6},
             new int[] {com.sellaro.doubt.R.layout.item_no_suggestions});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.appbarLayout, 7);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.collapse_toolbar, 8);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.toolbarLayout1, 9);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.headerlayout, 10);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.actionBar, 11);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mivBack, 12);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.tvStudentCount, 13);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.tvLabelYourQuestion, 14);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.llSubjects, 15);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mSubjectIcon, 16);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.tvSubjectName, 17);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mRlQuestionContainer, 18);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mQuestionImage, 19);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mQuestionText, 20);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.rlTypes, 21);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.tvLabelMatchedSuggestions, 22);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.rlContainer, 23);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.rvQBSuggestion, 24);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.shimmer_ctot_view_container, 25);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.rlBottomCard, 26);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.llConnect, 27);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.mBtnConnectToTutor, 28);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.connect_icon, 29);
-    sViewsWithIds.put(com.sellaro.doubt.R.id_2.tvConnecttoTutor, 30);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.appbarLayout, 7);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.collapse_toolbar, 8);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.toolbarLayout1, 9);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.headerlayout, 10);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.actionBar, 11);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mivBack, 12);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.tvStudentCount, 13);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.tvLabelYourQuestion, 14);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.llSubjects, 15);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mSubjectIcon, 16);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.tvSubjectName, 17);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mRlQuestionContainer, 18);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mQuestionImage, 19);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mQuestionText, 20);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.rlTypes, 21);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.tvLabelMatchedSuggestions, 22);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.rlContainer, 23);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.rvQBSuggestion, 24);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.shimmer_ctot_view_container, 25);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.rlBottomCard, 26);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.llConnect, 27);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.mBtnConnectToTutor, 28);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.connect_icon, 29);
+    sViewsWithIds.put(com.sellaro.doubt.R.id.tvConnecttoTutor, 30);
   }
 
   /**
