@@ -16,7 +16,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.meldaro.infinity_games_quiz.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,7 +95,12 @@ public class AppDelegate {
      */
     public void mediaStart() {
         if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer.create(context, R.raw.quiz_background_music);
+            // The game music is the raw resource "quiz_background_music"; without it the game runs silent.
+            int music = context.getResources().getIdentifier("quiz_background_music", "raw", context.getPackageName());
+            if (music == 0) {
+                return;
+            }
+            mediaPlayer = MediaPlayer.create(context, music);
             if (mediaPlayer == null) {
                 return;
             }
