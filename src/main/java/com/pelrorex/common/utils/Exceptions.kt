@@ -1,0 +1,14 @@
+package com.pelrorex.common.utils
+
+import java.io.IOException
+
+/**
+ * A failed API call; the message is the server's message or what went wrong. An IOException, so
+ * that OkHttp hands it on from an interceptor to the caller.
+ */
+class ApiException(message: String) : IOException(message)
+
+/**
+ * No network connection at the time of a call.
+ */
+class NoInternetException(message: String) : IOException(message)

@@ -1,0 +1,17 @@
+package com.pelrorex.common.utils
+
+import android.app.Application
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Logs the analytics events that AnalyticsEvents builds as (name, parameters) pairs.
+ */
+class FirebaseHelper(application: Application) {
+
+    private val firebaseAnalytics = FirebaseAnalytics.getInstance(application)
+
+    fun logEvent(event: Pair<String, Bundle>) {
+        firebaseAnalytics.logEvent(event.first, event.second)
+    }
+}
