@@ -7,10 +7,10 @@ internal class AimsListCallback(private val activity: GoalSettingActivity) : Fun
         // The emitted list is unused; branchList and branchesIdList come from the activity, and
         // null ids become empty.
         activity.binding.aimingRecyclerDummy.adapter = GoalSettingActivity.BranchAdapter(
-            activity.branchList,
+            activity.getBranchList(),
             activity,
             activity,
-            activity.branchesIdList ?: ArrayList<Int>(),
+            activity.getBranchesIdList() ?: ArrayList<Int>(),
             false
         )
     }

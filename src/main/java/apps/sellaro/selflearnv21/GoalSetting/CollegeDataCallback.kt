@@ -7,10 +7,10 @@ internal class CollegeDataCallback(private val activity: GoalSettingActivity) : 
         // The emitted data is ignored; the adapter is rebuilt from the activity's lists, and null
         // ids become empty.
         activity.binding.aimingRecyclerDummy.adapter = GoalSettingActivity.CollegesAdapter(
-            activity.collegesList,
+            activity.getCollegesList(),
             activity,
             activity,
-            activity.collegesIdList ?: ArrayList<Int>(),
+            activity.getCollegesIdList() ?: ArrayList<Int>(),
             false
         )
     }

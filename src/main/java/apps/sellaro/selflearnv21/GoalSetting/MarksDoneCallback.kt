@@ -7,9 +7,9 @@ import apps.sellaro.selflearnv21.utils.SLSharedPreference
 
 internal class MarksDoneCallback(private val activity: GoalSettingActivity) : Function1<Boolean?, Unit> {
     override fun invoke(it: Boolean?) {
-        if ("marks" == activity.updateType) {
+        if ("marks" == activity.getUpdateType()) {
             // Cleared first, so later emissions are ignored until another marks update sets it.
-            activity.updateType = ""
+            activity.setUpdateType("")
             // A null result throws; false stays on this screen.
             if (it!!) {
                 SLSharedPreference.slNavigation= "goal"

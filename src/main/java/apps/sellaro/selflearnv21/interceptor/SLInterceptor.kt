@@ -98,3 +98,6 @@ val Request.curl: String
         }
         return compiledCurl
     }
+
+/** The stored bearer token, as the interceptors read it. */
+val SessionManager.tokenFromPrefs: String? get() = getTokenFromPrefs()

@@ -122,7 +122,7 @@ object SLSharedPreference {
 
     var fromSearch: Boolean
         get() = isFromSearch
-        set(value) { isFromSearch = value }
+        @JvmName("setFromSearchFlag") set(value) { isFromSearch = value }
 
     var isCameBackFromSearchPractice: Boolean
         @JvmName("isCameBackFromSearchPracticeValue") get() = boolean("came_back_from_search_practice")

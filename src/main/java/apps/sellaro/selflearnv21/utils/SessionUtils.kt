@@ -32,5 +32,3 @@ fun cmsExamId(sessionManager: SessionManager): Int = sessionManager.getCmsExamId
 fun SessionManager.cmsExamId(): Int = getCmsExamId()
 
 fun SessionManager.cmsGradeId(): Int = getCmsGradeId()
-
-val SessionManager.tokenFromPrefs: String? get() = getTokenFromPrefs()

@@ -10,6 +10,6 @@ import apps.sellaro.selflearnv21.feedbackReport.repository.FeedbackReportReposit
 class GetLikeByVideoIdUseCase constructor(private val feedbackReportRepository: FeedbackReportRepository) {
     suspend operator fun invoke(videoId: Int, examId: Int,gradeId: Int): FeedbackReportResult {
         val likesCount = feedbackReportRepository.getVideoLikesCount(videoId,examId, gradeId)
-        return FeedbackReportResult(videoLikeCount = likesCount)
+        return FeedbackReportResult(getVideoLikes = likesCount)
     }
 }

@@ -88,7 +88,7 @@ class SliderDataViewModel @Inject constructor(
                 viewModelScope.launch {
                     _homeUiState.update {
                         it.copy(
-                            loadingSubjects = true
+                            isSubjectsLoading = true
                         )
                     }
                     // Subjects are requested with the "active" status for the given tenant,
@@ -115,7 +115,7 @@ class SliderDataViewModel @Inject constructor(
                             _homeUiState.update {
                                 it.copy(
                                     subjectResponse = result.data,
-                                    loadingSubjects = false
+                                    isSubjectsLoading = false
                                 )
                             }
                             // An empty result leaves the subject list already saved in the
@@ -132,7 +132,7 @@ class SliderDataViewModel @Inject constructor(
                             // On error only the loading flag is cleared, and the previous
                             // subjectResponse stays shown.
                             _homeUiState.update {
-                                it.copy(loadingSubjects = false)
+                                it.copy(isSubjectsLoading = false)
                             }
                         }
                     }
@@ -184,7 +184,7 @@ class SliderDataViewModel @Inject constructor(
                                 }
                                 _homeUiState.update {
                                     it.copy(
-                                        isGoalApplicableResponse = result.data
+                                        getIsGoalApplicable = result.data
                                     )
                                 }
 
@@ -273,10 +273,10 @@ class SliderDataViewModel @Inject constructor(
                     val uamGradeName = SLSharedPreference.userDto?.grade?.name ?: ""
                     when (val res =
                         homeRepository.uamToCmsMapping(
-                            uamExamId = uamExamId,
-                            uamExamName = uamExamName,
-                            uamGradeId = uamGradeId,
-                            uamGradeName = uamGradeName,
+                            examId = uamExamId,
+                            examName = uamExamName,
+                            gradeId = uamGradeId,
+                            gradeName = uamGradeName,
                         )) {
                         is Resource.Success -> {
                             val cmsExamID = res.data?.cmsExamId

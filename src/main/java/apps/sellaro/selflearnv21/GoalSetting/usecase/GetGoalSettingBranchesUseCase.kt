@@ -12,6 +12,6 @@ class GetGoalSettingBranchesUseCase(private val goalSettingRepository: GoalSetti
         examId: Int,
         gradeId: Int
     ) = GoalSettingResult(
-        branches = goalSettingRepository.getBranches(examId,gradeId)
+        branchesListResult = goalSettingRepository.getBranches(examId,gradeId)
     )
 }

@@ -12,6 +12,6 @@ class GetGoalSettingCollegesUseCase(private val goalSettingRepository: GoalSetti
         aims: ArrayList<Int>?,
         limit: Int?
     ) = GoalSettingResult(
-        colleges = goalSettingRepository.getCollegesByAims(examId,aims,limit)
+        collegesListResult = goalSettingRepository.getCollegesByAims(examId,aims,limit)
     )
 }

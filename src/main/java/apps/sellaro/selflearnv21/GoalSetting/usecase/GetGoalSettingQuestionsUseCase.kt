@@ -11,6 +11,6 @@ class GetGoalSettingQuestionsUseCase(private val goalSettingRepository: GoalSett
         examId: Int,
         gradeId: Int
     ) = GoalSettingResult(
-        questions = goalSettingRepository.getGoalQuestions(examId,gradeId)
+        questionsListResult = goalSettingRepository.getGoalQuestions(examId,gradeId)
     )
 }

@@ -12,6 +12,6 @@ class GetGoalSettingRankDataUseCase(private val goalSettingRepository: GoalSetti
         maxRank: Int,
         aim: String?
     ) = GoalSettingResult(
-        rankData = goalSettingRepository.getRankData(examName,maxRank,aim)
+        getRankData = goalSettingRepository.getRankData(examName,maxRank,aim)
     )
 }

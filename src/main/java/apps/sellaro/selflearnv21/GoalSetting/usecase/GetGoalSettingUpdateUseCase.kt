@@ -12,6 +12,6 @@ class GetGoalSettingUpdateUseCase(private val goalSettingRepository: GoalSetting
     suspend operator fun invoke(
         updateGoalStting: UpdateGoalStting?
     ) = GoalSettingResult(
-        updateGoal = goalSettingRepository.updateGoal(updateGoalStting)
+        updateGoalSeetingResult = goalSettingRepository.updateGoal(updateGoalStting)
     )
 }

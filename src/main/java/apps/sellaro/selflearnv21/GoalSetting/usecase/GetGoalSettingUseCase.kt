@@ -11,6 +11,6 @@ class GetGoalSettingUseCase(private val goalSettingRepository: GoalSettingReposi
         examId: Int,
         gradeId: Int
     ) = GoalSettingResult(
-        aimsList = goalSettingRepository.aimsList(examId,gradeId)
+        aimsListResult = goalSettingRepository.aimsList(examId,gradeId)
     )
 }

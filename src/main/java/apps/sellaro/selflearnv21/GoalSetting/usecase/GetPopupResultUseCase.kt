@@ -15,10 +15,10 @@ class GetPopupResultUseCase(
             examId,
             gradeId
         )
-        // Only popUpResult is filled here; every other GoalSettingResult field keeps its
+        // Only getPopUpResult is filled here; every other GoalSettingResult field keeps its
         // constructor default.
         return GoalSettingResult(
-            popUpResult = content
+            getPopUpResult = content
         )
     }
 }

@@ -14,7 +14,7 @@ class UpdatePopupResultUseCase (
 
     ): GoalSettingResult {
         // Arguments are passed in the same order the repository declares them. The returned value
-        // fills only updatePopupResult.
+        // fills only updatePopUpResult.
         val content = goalSettingRepository.saveLastGoalPopUpAction(
             examId,
             gradeId,
@@ -22,7 +22,7 @@ class UpdatePopupResultUseCase (
             dnd
         )
         return GoalSettingResult(
-            updatePopupResult = content
+            updatePopUpResult = content
         )
     }
 }

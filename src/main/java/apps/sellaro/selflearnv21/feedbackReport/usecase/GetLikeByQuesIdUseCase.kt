@@ -11,7 +11,7 @@ class GetLikeByQuesIdUseCase(private val feedbackReportRepository: FeedbackRepor
         val feedbackReportOptions = feedbackReportRepository.getLikeIdByQuesId(questionIds,examId = examId, gradeId = gradeId)
         // The like data goes into the fourth slot. All other slots are null.
         return FeedbackReportResult(
-            feedbackDetailReport = null,
+            getFeedbackDetailReportOptionsResult = null,
             null,
             null,
             feedbackReportOptions,
