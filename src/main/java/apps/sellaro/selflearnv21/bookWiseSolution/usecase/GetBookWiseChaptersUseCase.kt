@@ -11,6 +11,6 @@ class GetBookWiseChaptersUseCase(private val bookWiseSolutionRepository: BookWis
      */
     suspend operator fun invoke(book_solution_id: Int): BookWiseChapterResult {
         val chapterList = bookWiseSolutionRepository.getBookWiseSolutionChapters(book_solution_id)
-        return BookWiseChapterResult(chapters = chapterList)
+        return BookWiseChapterResult(bookWise_Chapter_result = chapterList)
     }
 }

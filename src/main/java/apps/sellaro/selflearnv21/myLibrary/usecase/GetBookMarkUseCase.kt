@@ -6,7 +6,7 @@ import apps.sellaro.selflearnv21.myLibrary.repository.MyLibraryRepository
 class GetBookMarkUseCase(private val myLibraryRepository: MyLibraryRepository) {
 
     /**
-     * Wraps one bookmark page in a MyLibraryResult that supplies only bookMark; offset and limit
+     * Wraps one bookmark page in a MyLibraryResult that supplies only bookMarkResponse; offset and limit
      * pass through unchecked.
      */
     suspend operator fun invoke(
@@ -17,6 +17,6 @@ class GetBookMarkUseCase(private val myLibraryRepository: MyLibraryRepository) {
         offset: Int, limit: Int
     ) =
         MyLibraryResult(
-            bookMark = myLibraryRepository.getBookMark(subjectId, type, examId, gradeId, offset, limit)
+            bookMarkResponse = myLibraryRepository.getBookMark(subjectId, type, examId, gradeId, offset, limit)
         )
 }
