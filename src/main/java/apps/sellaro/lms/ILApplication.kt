@@ -37,8 +37,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import javax.inject.Inject
 
-@HiltAndroidApp
-class ILApplication : Application(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(Application::class)
+class ILApplication : Hilt_ILApplication(), Application.ActivityLifecycleCallbacks, Foreground.Listener {
     private var listenerBinding: Foreground.Binding? = null
 
     @Inject
@@ -73,7 +73,7 @@ class ILApplication : Application(), Application.ActivityLifecycleCallbacks {
         // reach the Heap flags.
         registerActivityLifecycleCallbacks(this)
         FirebaseApp.initializeApp(this)
-        FirebaseEvent.analytics?.setUserId(admNo)
+        FirebaseEvent.getAnalytics().setUserId(admNo)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         listenerBinding = Foreground.get(this).addListener(this as Foreground.Listener)
@@ -184,13 +184,13 @@ class ILApplication : Application(), Application.ActivityLifecycleCallbacks {
             )
             if (Constants.isProd()) {
 
-                FirebaseEvent.analytics?.setUserId(admNo)
+                FirebaseEvent.getAnalytics().setUserId(admNo)
                 val bundle = Bundle()
                 // Null attribute values are stored as null strings in the bundle.
                 for ((key, value) in attributes.entries) {
                     bundle.putString(key, value)
                 }
-                FirebaseEvent.analytics?.logEvent(eventName, bundle)
+                FirebaseEvent.getAnalytics().logEvent(eventName, bundle)
             }
 
             if (isPreLoginEvent == true) {
@@ -214,13 +214,13 @@ class ILApplication : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         fun sendWEScreenEvent(screenName: String) {
-            WEEvent.analytics?.screenNavigated(screenName)
+            WEEvent.getAnalytics().screenNavigated(screenName)
 
         }
 
         fun sendFirebaseAnalytics(eventName: String, bundle: Bundle) {
             if (Constants.isProd()) {
-                FirebaseEvent.analytics?.setUserId(admNo)
+                FirebaseEvent.getAnalytics().setUserId(admNo)
             }
         }
     }

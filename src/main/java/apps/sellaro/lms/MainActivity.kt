@@ -18,6 +18,7 @@ import android.widget.ImageView
 
 import androidx.activity.viewModels
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.core.app.ActivityCompat
@@ -64,7 +65,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     internal val APP_UPDATE_REQUEST = 1
@@ -87,12 +88,11 @@ class MainActivity : Hilt_MainActivity() {
                         "shared_pref",
                         android.content.Context.MODE_PRIVATE
                 )
-        MetaSharedPreference.setInstance(
+        MetaSharedPreference.instance =
                 getSharedPreferences(
                         "shared_pref",
                         android.content.Context.MODE_PRIVATE
                 )
-        )
         launchScreen(intent)
         checkForUpdate()
         asyncFirebaseRemoteConfig()
@@ -338,10 +338,10 @@ class MainActivity : Hilt_MainActivity() {
             ILTheme {
                 Surface(color = MaterialTheme.colors.background) {
 
-                    Nav(mainNavController = mainNavController,
-                            typeOfNotification = typeOfNotification,
-                            supportFragmentManager = supportFragmentManager,
-                            fromSlError = isSlError)
+                    Nav(navController = mainNavController,
+                            notificationBody = typeOfNotification,
+                            fragmentManager = supportFragmentManager,
+                            isFromSlError = isSlError)
 
                 }
             }
