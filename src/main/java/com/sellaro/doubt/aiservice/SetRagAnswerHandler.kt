@@ -23,6 +23,7 @@ object SetRagAnswerHandler:(Resource<SetRagResponseBody>?) -> Unit {
                 Status.LOADING -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -57,6 +57,12 @@ object DoubtsSharedPreference {
 
     fun SharedPreferences.remove(key: String) = edit { it.remove(key) }
 
+    /**
+     * The same write as prefs[key] = value, for callers that pass the preferences as an argument.
+     */
+    @JvmName("setValue")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) = prefs.set(key, value)
+
 
     /**
      * Without a default, a missing Int, Float or Long reads as -1 and a missing Boolean as false,

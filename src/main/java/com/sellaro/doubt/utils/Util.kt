@@ -44,6 +44,7 @@ import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import com.sellaro.common.interfaces.ClickListener
 import com.sellaro.doubt.R
 import com.sellaro.doubt.data.model.ErrorResponse
 import retrofit2.HttpException
@@ -206,7 +207,8 @@ fun Date.formatTo(
     return formatter.format(this)
 }
 
-fun convertErrorBody(throwable: HttpException): ErrorResponse? {
+fun HttpException.convertErrorBody(): ErrorResponse? {
+    val throwable = this
     return try {
         // Returns null when there is no response or no error body. A body that cannot be parsed
         // yields an empty ErrorResponse instead.
@@ -502,8 +504,8 @@ fun showCustomSnackbar(
     // yet.
     val snackbarView = inflater.inflate(R.layout.custom_snackbar_layout, rootView, false) as LinearLayout
 
-    val snackbarText = snackbarView.findViewById<TextView>(R.id.snackbar_text)
-    val snackbarAction = snackbarView.findViewById<ImageView>(R.id.snackbar_action)
+    val snackbarText = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
+    val snackbarAction = snackbarView.findViewById<ImageView>(R.id.snackbar_action)!!
 
     snackbarText.text = message
 

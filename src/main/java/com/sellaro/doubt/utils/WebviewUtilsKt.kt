@@ -120,3 +120,10 @@ fun load(content: String, webView: WebView) {
 
     webView.loadData(encodedHTML, "text/html", "base64")
 }
+
+/**
+ * The same as webView.loadDescription(description, scrollable), for callers that pass the view.
+ */
+@JvmName("loadDescriptionInto")
+fun loadDescription(webView: WebView, description: String?, scrollable: Boolean = false) =
+    webView.loadDescription(description, scrollable)

@@ -27,9 +27,9 @@ data class ChatMessage(
      * Throws NullPointerException unless friendId, friendName and friendPhoto are all set, so call
      * this only on messages that have a receiver.
      */
-    fun getReceiver() = Friend(friendId!!, friendName!!, friendPhoto!!)
+    val receiver get() = Friend(friendId!!, friendName!!, friendPhoto!!)
 
-    fun getReadableTime(): String? {
+    val readableTime: String? get() {
         return try {
             // A missing timestamp yields an empty string, while null means formatting failed.
             if (timestamp == null) {

@@ -17,8 +17,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals: equal delegates give equal hashes.

@@ -110,7 +110,7 @@ class DRSRagAdapter(
             if (doubtsmodel != null && answerList?.isNotEmpty() == true) {
                 try {
                     holder.mSolutionCardView.visibility = View.VISIBLE
-                    val mDesc: String = answerList[0]
+                    val mDesc: String = answerList[0] ?: ""
                     holder.mCorrectAnswer.loadDescription(mDesc, false)
                 } catch (exception: Exception) {
                     holder.mSolutionCardView.visibility = View.GONE

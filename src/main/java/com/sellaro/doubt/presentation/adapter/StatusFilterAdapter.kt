@@ -46,16 +46,16 @@ class StatusFilterAdapter(
         // than any earlier tap.
         if (filteredData!=null && filteredData.contains(userforfiltered.filter_name)) {
             itemRowHolder.cbFilterSelected.isChecked = true
-            userforfiltered.selected = true
+            userforfiltered.isSelected = true
         } else {
-            userforfiltered.selected = false
+            userforfiltered.isSelected = false
             itemRowHolder.cbFilterSelected.isChecked = false
         }
         // The try only covers attaching the listener. statusLisntener is read inside the callback
         // when a box is toggled, so an unset listener throws there, outside this block.
         try {
             itemRowHolder.cbFilterSelected.setOnCheckedChangeListener { _, isChecked ->
-                userforfiltered.selected = isChecked
+                userforfiltered.isSelected = isChecked
                 if (isChecked) {
                     // The listener gets the same FilterStatus instance, with selected already
                     // updated to isChecked.

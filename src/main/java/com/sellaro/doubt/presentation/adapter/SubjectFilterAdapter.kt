@@ -49,16 +49,16 @@ class SubjectFilterAdapter(
         // The selected flag on the nested subject is reset on every bind to match filteredData.
         if (filteredData!=null && filteredData.contains(userforfiltered.id)) {
             itemRowHolder.cbFilterSelected.isChecked = true
-            userforfiltered.subject.selected = true
+            userforfiltered.subject.isSelected = true
         } else {
-            userforfiltered.subject.selected = false
+            userforfiltered.subject.isSelected = false
             itemRowHolder.cbFilterSelected.isChecked = false
         }
         // The try only covers attaching the listener. subjectsLisnter is read inside the callback,
         // so an unset listener throws on toggle, outside this block.
         try {
             itemRowHolder.cbFilterSelected.setOnCheckedChangeListener { _, isChecked ->
-                userforfiltered.subject.selected = isChecked
+                userforfiltered.subject.isSelected = isChecked
                 if (isChecked) {
                     // The listener receives the whole item, with subject.selected already set to
                     // isChecked.

@@ -34,7 +34,7 @@ import com.sellaro.doubt.data.api.RetrofitBuilder
 import com.sellaro.doubt.data.viewmodelfactories.CameraViewModelFactory
 import com.sellaro.doubt.data.viewmodels.CameraViewModel
 import com.sellaro.doubt.utils.AppLogger
-import com.sellaro.doubt.utils.ClickListener
+import com.sellaro.common.interfaces.ClickListener
 import com.sellaro.doubt.utils.SoftInputAssist
 import com.sellaro.doubt.utils.Status
 import com.sellaro.doubt.utils.gone

@@ -528,16 +528,16 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
         binding.ivFilter.setOnClickListener {
             // When no subjects are cached, they are fetched with the flag set to true and no
             // filter dialog opens on this tap.
-            if (TempData.getSubjectList().isEmpty()) {
+            if (TempData.subjectList.isEmpty()) {
                 setUpSubjectObservers(true)
             } else {
 
 
                 if (!DoubtsSharedPreference.getIsTablet()) {
-                    MyQuestionFilters(requireContext(), TempData.getSubjectList())
+                    MyQuestionFilters(requireContext(), TempData.subjectList)
                 } else {
 
-                    MyQuestionFiltersAlertDialog(requireContext(), TempData.getSubjectList())
+                    MyQuestionFiltersAlertDialog(requireContext(), TempData.subjectList)
 
                 }
 
@@ -773,7 +773,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * it also opens the filter UI, a dialog on tablets and a sheet otherwise.
      */
     private fun setUpSubjectObservers(isFilters: Boolean?) {
-        getMAIViewModel().getsubjectsGradeMapping(
+        mAIViewModel.getsubjectsGradeMapping(
             extractDigitsAsInt(userInfo?.grade?.name.toString()),
             userInfo?.tenantId ?: 2
         ).observe(viewLifecycleOwner) { response ->
@@ -815,7 +815,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      */
     private fun getDefaultMyQuestion(filterDoubt : FilterDoubt?) {
         filterDoubt?.let {
-            getMAIViewModel().getMyDoubtsList(it).observe(viewLifecycleOwner) { response ->
+            mAIViewModel.getMyDoubtsList(it).observe(viewLifecycleOwner) { response ->
                 if (response == null) return@observe
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -831,11 +831,11 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
                             binding.rvDoubtMain.visibility = View.VISIBLE
                             myQuestionList = questionResponse.data as ArrayList<MyQuestionResponse.QuestionData>
-                            Log.d(TAG, "getDefaultMyQuestion: ${isFilter()}")
+                            Log.d(TAG, "getDefaultMyQuestion: ${isFilter}")
                             // With a filter applied, an empty result shows the no-question view
                             // and its reset action; without one, emptiness is handled by
                             // observerMyQuestions.
-                            if (isFilter()) {
+                            if (isFilter) {
                                 if (myQuestionList.size >= 1) {
                                     binding.inNoQuestion.root.visibility = View.GONE
                                     binding.mNestedView.visibility = View.GONE
@@ -949,7 +949,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
         filterDoubt = doubt
 
         // Observed with the fragment's own lifecycle
-        getMAIViewModel().getMyDoubtsList(doubt).observe(this) { response ->
+        mAIViewModel.getMyDoubtsList(doubt).observe(this) { response ->
             if (response == null) return@observe
             when (response.status) {
                 Status.SUCCESS -> {
@@ -1020,7 +1020,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * filters. It shows the empty state when nothing comes back and sets the adapter on the list.
      */
     fun getDefaultMyQuestions(userId: Long, pageCount: Int) {
-        val listOfBar = getViewModel().getMyQuestionLiveData(
+        val listOfBar = viewModel.getMyQuestionLiveData(
             userId,
             pageCount,
             mStartDate,
@@ -1150,7 +1150,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * not reassigned here.
      */
     fun getNextMyQuestions(userId: Long, pageCount: Int) {
-        var listOfBar = getViewModel().getMyQuestionLiveData(
+        var listOfBar = viewModel.getMyQuestionLiveData(
             userId,
             pageCount,
             mStartDate,
@@ -1237,7 +1237,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * shimmer and show no retry row.
      */
     private fun getDefaultBookMarks(userId: Long, pageCount: Int) {
-        var listOfBar = getViewModel().getBookmarksList(
+        var listOfBar = viewModel.getBookmarksList(
             userId,
             pageCount,
             mSubjectsFilteredBookmarkData,
@@ -1341,7 +1341,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * message.
      */
     fun getNextBookMarks(userId: Long, pageCount: Int) {
-        var listOfBar = getViewModel().getBookmarksList(
+        var listOfBar = viewModel.getBookmarksList(
             userId,
             pageCount,
             mSubjectsFilteredBookmarkData,
@@ -1422,7 +1422,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             userId
         )
 
-        var livedata = getViewModel().addBookmark(removedVotes)
+        var livedata = viewModel.addBookmark(removedVotes)
         livedata.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it.status) {
@@ -1448,7 +1448,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             userId
         )
 
-        var livedata = getViewModel().deleteBookmark(removedVotes)
+        var livedata = viewModel.deleteBookmark(removedVotes)
         livedata.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it.status) {

@@ -25,8 +25,7 @@ internal class ObserverFunctionAdapter<T>(
         other is Observer<*> && other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash comes from the wrapped function, which keeps it consistent with equals.

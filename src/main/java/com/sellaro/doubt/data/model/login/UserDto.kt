@@ -5,6 +5,7 @@ import com.sellaro.doubt.data.model.Board
 import com.sellaro.doubt.data.model.Exam
 import com.sellaro.doubt.data.model.Grade
 import com.sellaro.doubt.data.model.Stream
+import com.sellaro.doubt.data.model.newsubscription.Product
 
 data class UserDto(
     @SerializedName("userId")

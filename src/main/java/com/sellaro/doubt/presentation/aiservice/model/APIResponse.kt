@@ -3,4 +3,4 @@ package com.sellaro.doubt.presentation.aiservice.model
 /**
  * Wraps a list of Step items read from the JSON key data.
  */
-data class APIResponse(val data: List<Step>)
+data class APIResponse(val data: List<SolutionStep>)

@@ -9,5 +9,5 @@ data class Questionid(
     @SerializedName("is_not_enabled")
     val isNotEnabled: Boolean,
     @SerializedName("values")
-    val values: List<String>
+    val values: List<String?>
 )

@@ -1,0 +1,10 @@
+package com.sellaro.doubt.aiservice.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SetViewTypeResponse(
+    @SerializedName("success")
+    val success: Boolean,
+    @SerializedName("errorMessage")
+    val errorMessage: String?
+)
