@@ -18,7 +18,7 @@ class SolutionsAdapter(private val context: Context, private val dataSet: List<S
     RecyclerView.Adapter<SolutionsAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.mSolutionImage)
+        val imageView: ImageView = itemView.findViewById(R.id.mSolutionImage)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

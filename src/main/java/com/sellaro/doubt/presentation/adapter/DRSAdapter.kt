@@ -25,16 +25,16 @@ class DRSAdapter(
     var isClicked = false
 
     class QBViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvMatched: TextView = itemView.findViewById(R.id.tvMatched)
-        var tvDoubtsQuestion: WebView = itemView.findViewById(R.id.tvDoubtsQuestion)
-        var tvAnswerAction: TextView = itemView.findViewById(R.id.tvAnswerAction)
-        var tvQuestionNumber: TextView = itemView.findViewById(R.id.tvQuestionNumber)
-        var mCardView: MaterialCardView = itemView.findViewById(R.id.mCardView)
-        var mSolutionContainer: LinearLayoutCompat = itemView.findViewById(R.id.mSolutionContainer)
-        var mExplanation: WebView = itemView.findViewById(R.id.mExplanation)
-        var tvQbAnswerDifficulty: TextView = itemView.findViewById(R.id.tvQbAnswerDifficulty)
-        var mSolutionCardView: CardView = itemView.findViewById(R.id.llSolution)
-        var mCorrectAnswer: WebView = itemView.findViewById(R.id.mCorrectAnswer)
+        var tvMatched: TextView = itemView.findViewById(R.id.tvMatched)!!
+        var tvDoubtsQuestion: WebView = itemView.findViewById(R.id.tvDoubtsQuestion)!!
+        var tvAnswerAction: TextView = itemView.findViewById(R.id.tvAnswerAction)!!
+        var tvQuestionNumber: TextView = itemView.findViewById(R.id.tvQuestionNumber)!!
+        var mCardView: MaterialCardView = itemView.findViewById(R.id.mCardView)!!
+        var mSolutionContainer: LinearLayoutCompat = itemView.findViewById(R.id.mSolutionContainer)!!
+        var mExplanation: WebView = itemView.findViewById(R.id.mExplanation)!!
+        var tvQbAnswerDifficulty: TextView = itemView.findViewById(R.id.tvQbAnswerDifficulty)!!
+        var mSolutionCardView: CardView = itemView.findViewById(R.id.llSolution)!!
+        var mCorrectAnswer: WebView = itemView.findViewById(R.id.mCorrectAnswer)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QBViewHolder {

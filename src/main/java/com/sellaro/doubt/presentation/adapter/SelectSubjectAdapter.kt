@@ -71,9 +71,9 @@ class SelectSubjectAdapter(
     }
 
     inner class SubjectVH(v: View) : RecyclerView.ViewHolder(v){
-        var subjectName: TextView = v.findViewById(R.id.tvSubject)
-        var subjectImage: ImageView = v.findViewById(R.id.ivSubject)
-        var clMain: ConstraintLayout = v.findViewById(R.id.clMain)
+        var subjectName: TextView = v.findViewById(R.id.tvSubject)!!
+        var subjectImage: ImageView = v.findViewById(R.id.ivSubject)!!
+        var clMain: ConstraintLayout = v.findViewById(R.id.clMain)!!
 
     }
 

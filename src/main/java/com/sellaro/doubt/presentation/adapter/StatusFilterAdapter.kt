@@ -75,8 +75,8 @@ class StatusFilterAdapter(
 
     class ItemRowHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var cbFilterSelected: AppCompatCheckBox = this.itemView.findViewById(R.id.cbFilterSelected)
-        var clDetailsLayout: RelativeLayout = this.itemView.findViewById(R.id.clDetailsLayout)
+        var cbFilterSelected: AppCompatCheckBox = this.itemView.findViewById(R.id.cbFilterSelected)!!
+        var clDetailsLayout: RelativeLayout = this.itemView.findViewById(R.id.clDetailsLayout)!!
 
     }
 

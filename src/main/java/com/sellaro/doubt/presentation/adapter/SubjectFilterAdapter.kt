@@ -78,8 +78,8 @@ class SubjectFilterAdapter(
 
     class ItemRowHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var cbFilterSelected: AppCompatCheckBox = this.itemView.findViewById(R.id.cbFilterSelected)
-        var clDetailsLayout: RelativeLayout = this.itemView.findViewById(R.id.clDetailsLayout)
+        var cbFilterSelected: AppCompatCheckBox = this.itemView.findViewById(R.id.cbFilterSelected)!!
+        var clDetailsLayout: RelativeLayout = this.itemView.findViewById(R.id.clDetailsLayout)!!
 
     }
 

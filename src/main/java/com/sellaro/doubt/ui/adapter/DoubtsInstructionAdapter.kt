@@ -22,9 +22,9 @@ class DoubtsInstructionAdapter(private val mInstructionList: List<InstructionMod
      * Looks up the three views once per holder so that each bind only sets their content.
      */
     class InsrtructionVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var mInstructionLabel: TextView = itemView.findViewById(R.id.tvInstructionLabel)
-        var mInstructionCorrect: ImageView = itemView.findViewById(R.id.ivInstructionCorrect)
-        var mInstructionWrong: ImageView = itemView.findViewById(R.id.ivInstructionWrong)
+        var mInstructionLabel: TextView = itemView.findViewById(R.id.tvInstructionLabel)!!
+        var mInstructionCorrect: ImageView = itemView.findViewById(R.id.ivInstructionCorrect)!!
+        var mInstructionWrong: ImageView = itemView.findViewById(R.id.ivInstructionWrong)!!
     }
 
     // invokes the inflater to inflate item views

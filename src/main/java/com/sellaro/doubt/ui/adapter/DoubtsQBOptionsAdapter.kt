@@ -26,8 +26,8 @@ class DoubtsQBOptionsAdapter(private val mDataList: List<String>?, private val m
          var mCorrectAnswerText: Int? = 0
 
     class QBOptionsVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvDoubtsOptions : WebView = itemView.findViewById(R.id.tvDoubtsOptions)
-        var mDoubtsOptionsCards : MaterialCardView = itemView.findViewById(R.id.mDoubtsOptionsCards)
+        var tvDoubtsOptions : WebView = itemView.findViewById(R.id.tvDoubtsOptions)!!
+        var mDoubtsOptionsCards : MaterialCardView = itemView.findViewById(R.id.mDoubtsOptionsCards)!!
     }
 
     // invokes the inflater to inflate item views

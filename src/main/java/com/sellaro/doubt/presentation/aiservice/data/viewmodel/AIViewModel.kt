@@ -32,13 +32,17 @@ import com.sellaro.doubt.presentation.aiservice.model.GetFollowUpResponse
 import com.sellaro.doubt.presentation.aiservice.model.GetFollowupmessageRequest
 import com.sellaro.doubt.utils.Resource
 import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import java.io.File
 
 /**
  * Each method builds a new LiveData with the liveData builder, so every call sends its own
  * request. The block starts only when the result gets an active observer and runs on
- * Dispatchers.IO. Every method except uploadGalleryImage emits loading first, then exactly one
+ * Dispatchers.IO. Every method emits loading first, then exactly one
  * success or error.
  */
 class AIViewModel constructor(
@@ -311,17 +315,27 @@ class AIViewModel constructor(
         }
     }
 
-    /**
-     * Has no loading state and no try/catch. The repository already returns a Resource, which is
-     * emitted as-is, so its error states reach observers only if the repository builds them. An
-     * exception thrown by the repository is not turned into an error Resource here. A null file is
-     * passed through unchanged.
-     */
-    fun uploadGalleryImage(file: File?): LiveData<Resource<PostImage>> = liveData(context = Dispatchers.IO) {
-        val response = aiRepository.uploadGalleryImage(file)
-        // return@liveData only ends the block after this single emit. Nothing else is emitted
-        // afterwards.
-        return@liveData emit(response)
+    fun uploadGalleryImage(
+        file: File?
+    ) = liveData<Resource<PostImage>>(Dispatchers.IO) {
+        // Loading is emitted before any work, so observers show progress even when the upload
+        // fails at once.
+        emit(Resource.loading(data = null))
+        try {
+            val requestBody: RequestBody? =
+                file?.asRequestBody("image/*".toMediaTypeOrNull())
+
+            // A null file leaves requestBody null, so the !! throws; the catch below turns that
+            // into an error result instead of a crash.
+            val filePart = MultipartBody.Part.createFormData(
+                "file", file?.getName(), requestBody!!
+            )
+            emit(Resource.success(data = aiRepository.uploadOcrImage(filePart)))
+        } catch (exception: Exception) {
+            Log.d("TAG", "uploadGalleryImage: ${exception.message}")
+            // Exceptions without a message fall back to the fixed text.
+            emit(Resource.error(data = null, message = exception.message ?: "Error Occurred!"))
+        }
     }
 
     /*********
