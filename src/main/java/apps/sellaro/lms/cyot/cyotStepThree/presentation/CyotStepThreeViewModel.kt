@@ -1,6 +1,7 @@
 package apps.sellaro.lms.cyot.cyotStepThree.presentation
 
 import android.content.SharedPreferences
+import apps.sellaro.lms.core.util.Screen
 import android.util.Log
 
 import androidx.compose.runtime.MutableState
@@ -338,6 +339,10 @@ class CyotStepThreeViewModel @Inject constructor(
                     )
 
             }
+        } else if (event is CyotStepThreeEvents.VerifyQuestionAvailability) {
+            onEvent(CyotStepThreeEvents.CreateTest)
+            event.cyotSharedViewModal.saveValidateStudentOwnTestRequest(validateStudentOwnTestRequest.value)
+            event.navController.navigate(Screen.CreateTestScreen.route)
         }
 
 

@@ -53,7 +53,7 @@ import apps.sellaro.lms.R
 import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.CyotStepOneResponse
 import apps.sellaro.lms.cyot.cyotStepThree.domain.modal.SubjectsResponse
-import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeEvent
+import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeEvents
 import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeViewModel
 import apps.sellaro.lms.ui.theme.appFontFamily
 import coil.compose.AsyncImage
@@ -547,7 +547,7 @@ fun BottomSheet(
                                         scope.launch {
                                             modalBottomSheetState.hide()
                                             cyotStepThreeViewModel.onEvent(
-                                                CyotStepThreeEvent.VerifyQuestionAvailability(
+                                                CyotStepThreeEvents.VerifyQuestionAvailability(
                                                     navController = navController,
                                                     cyotSharedViewModal = cyotSharedViewModal,
                                                     cyotStepThreeViewModel = cyotStepThreeViewModel,
