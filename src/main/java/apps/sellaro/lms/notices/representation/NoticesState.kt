@@ -8,5 +8,5 @@ import apps.sellaro.lms.notices.model.NoticesResponse
 data class NoticesState (
     val isLoading:Boolean = false,
     val noticeDetails: List<NoticesResponse>? = null,
-    val Notices: NoticesResponse? = null
+    val notices: NoticesResponse? = null
 )

@@ -35,7 +35,7 @@ internal class DoubtsTabContent(
     private val context: Context,
     private val doubtsViewModel: DoubtsViewModel?,
     private val fragmentManager: FragmentManager,
-) : @Composable() (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : ComposableContent {
 
     @Composable
     override fun invoke(parent: AnimatedContentScope, _it: NavBackStackEntry) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * choice.
  */
 @Composable
-private fun HomeScreenInnerContent(
+internal fun HomeScreenInnerContent(
     innerPadding: PaddingValues,
     calendarViewModel: CalendarViewModel,
     bottomBarStartDestination: Ref.ObjectRef<String>,
@@ -66,16 +66,16 @@ private fun HomeScreenInnerContent(
     // yields those five.
     NavHost(bottomBarNavController, startDestination = bottomBarStartDestination.element, modifier = Modifier.padding(innerPadding)) {
         composable(BottomNavigationScreens.Home.route) {
-            HomeTab(calendarViewModel, context, isFromSlError, isForHomeWorks, onOpenSheet, onCloseSheet, onOpenDrawer, navController, sliderDataViewModel, bottomBarNavController)
+            HomeTabContent(calendarViewModel, context, isFromSlError, isForHomeWorks, onOpenSheet, onCloseSheet, onOpenDrawer, navController, sliderDataViewModel, bottomBarNavController)(this, it)
         }
         composable(BottomNavigationScreens.Doubts.route) {
-            DoubtsTab(navController, calendarViewModel, context, doubtsViewModel, fragmentManager)
+            DoubtsTabContent(navController, calendarViewModel, context, doubtsViewModel, fragmentManager)(this, it)
         }
         composable(BottomNavigationScreens.Tests.route) {
-            TestsTab(calendarViewModel, context, onOpenSheet, onCloseSheet, onOpenDrawer, navController, bottomBarNavController)
+            TestsSheetContent(calendarViewModel, context, onOpenSheet, onCloseSheet, onOpenDrawer, navController, bottomBarNavController)(this, it)
         }
         composable(BottomNavigationScreens.PelroRex.route) {
-            PelroRexTab(calendarViewModel, context, navController, onOpenDrawer, systemUiController)
+            PelroRexSheetContent(calendarViewModel, context, navController, onOpenDrawer, systemUiController)(this, it)
         }
         // A link made of the scheduleDeepLink prefix plus any suffix opens this tab. The suffix is
         // passed as the Duration argument.
@@ -83,7 +83,7 @@ private fun HomeScreenInnerContent(
             BottomNavigationScreens.Schedule.route,
             deepLinks = listOf(navDeepLink { uriPattern = "${calendarViewModel.scheduleDeepLink}{Duration}" })
         ) {
-            ScheduleTab(calendarViewModel, context, onOpenSheet, onCloseSheet, onOpenDrawer, navController, sliderDataViewModel, bottomBarNavController)
+            ScheduleSheetContent(calendarViewModel, context, onOpenSheet, onCloseSheet, onOpenDrawer, navController, sliderDataViewModel, bottomBarNavController)(this, it)
         }
     }
 }

@@ -29,7 +29,7 @@ internal class HomeTabContent(
     private val navController: NavHostController,
     private val sliderDataViewModel: SliderDataViewModel,
     private val bottomBarNavController: NavHostController
-) : @Composable() (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : ComposableContent {
 
     @Composable
     override fun invoke(

@@ -1,10 +1,12 @@
 package apps.sellaro.lms.ui.screens
 
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
 /**
  * Click callback that asks the system for the permission held by the given state.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LaunchCallPermissionRequest(
     private val callPhonePermissionState: PermissionState
 ) : (() -> Unit) {

@@ -4,12 +4,14 @@ import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
 /**
  * Tab row indicator that follows the pager's scroll position.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 internal fun PagerTabIndicator(
     pagerState  : PagerState,

@@ -20,13 +20,13 @@ import com.google.accompanist.systemuicontroller.SystemUiController
  * read.
  */
 @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
-private class PelroRexSheetContent(
+internal class PelroRexSheetContent(
     private val calendarViewModel: CalendarViewModel,
     private val context: Context,
     private val navController: NavHostController,
     private val openDrawer: () -> Unit,
     private val systemUiController: SystemUiController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableContent {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         Log.d("pelroRexBottomSheet", "called")

@@ -26,7 +26,7 @@ import com.meldaro.infinity_games_quiz.constant.Utils
  * leads, based on the goal state.
  */
 @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
-private class ScheduleSheetContent(
+internal class ScheduleSheetContent(
     private val calendarViewModel: CalendarViewModel,
     private val context: Context,
     private val openSheet: (BottomSheetScreen) -> Unit,
@@ -35,7 +35,7 @@ private class ScheduleSheetContent(
     private val navController: NavHostController,
     private val sliderDataViewModel: SliderDataViewModel,
     private val bottomBarNavController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableContent {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         Log.d("scheduleBottomSheet", "called")

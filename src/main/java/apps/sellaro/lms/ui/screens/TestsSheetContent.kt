@@ -19,7 +19,7 @@ import apps.sellaro.lms.utils.Util
  * takes. The scope and entry arguments are never read.
  */
 @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
-private class TestsSheetContent(
+internal class TestsSheetContent(
     private val calendarViewModel: CalendarViewModel,
     private val context: Context,
     private val openSheet: (BottomSheetScreen) -> Unit,
@@ -27,7 +27,7 @@ private class TestsSheetContent(
     private val openDrawer: () -> Unit,
     private val navController: NavHostController,
     private val bottomBarNavController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : ComposableContent {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         Log.d("testBottomSheet", "called")

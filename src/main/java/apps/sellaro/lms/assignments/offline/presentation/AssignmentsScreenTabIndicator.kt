@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.Color
 
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
+import com.google.accompanist.pager.ExperimentalPagerApi
 
+@OptIn(ExperimentalPagerApi::class)
 internal class AssignmentsScreenTabIndicator(private val pagerState: PagerState) {
 	
 	@Composable

@@ -1,7 +1,9 @@
 package apps.sellaro.lms.assignments.offline.presentation
 
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 
+@OptIn(ExperimentalPermissionsApi::class)
 class FeatureThatRequiresFilePermissionLaunchRequest4(
     private val fileReadPermissionState: PermissionState
 ) : () -> Unit {

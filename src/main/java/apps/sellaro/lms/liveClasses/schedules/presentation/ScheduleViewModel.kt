@@ -224,7 +224,7 @@ class ScheduleViewModel @Inject constructor(
                     getLiveClassesDiffered.await()
                     getTestSchedulesDiffered.await()
                     // Any eventType other than "live_class_tests_major_events" is sorted by
-                    // MergeLiveClassesComparator rather than reversed.
+                    // LiveClassTimeComparator rather than reversed.
                     val mergedData = mergeLiveClassesAndTestData(
                         liveClassScheduleList,
                         testScheduleList,
@@ -824,10 +824,10 @@ class ScheduleViewModel @Inject constructor(
         liveClasses.forEach { liveClass ->
             list.add(
                 LiveClassesAndTestsResponse(
-                    timeInHHAA = liveClass.classStartTime,
-                    eventType = "LIVE CLASS",
-                    liveClassSchedule = liveClass,
-                    testSchedule = null
+                    time = liveClass.classStartTime,
+                    type = "LIVE CLASS",
+                    liveClassData = liveClass,
+                    testScheduleResponse = null
                 )
             )
         }
@@ -837,15 +837,15 @@ class ScheduleViewModel @Inject constructor(
             if (test?.testCategory != null && test.testCategory?.category!! == "Time Bound") {
                 list.add(
                     LiveClassesAndTestsResponse(
-                        timeInHHAA = test.startDateinMillis?.let {
+                        time = test.startDateinMillis?.let {
                             Util.unixTimeToDate(
                                 timeInMillis = it,
                                 "hh:mm:ss aa"
                             )
                         },
-                        eventType = "TEST",
-                        liveClassSchedule = null,
-                        testSchedule = test
+                        type = "TEST",
+                        liveClassData = null,
+                        testScheduleResponse = test
                     )
                 )
             }
@@ -855,6 +855,6 @@ class ScheduleViewModel @Inject constructor(
         return if (eventType == "live_class_tests_major_events")
             list.asReversed()
         else
-            list.sortedWith(MergeLiveClassesComparator())
+            list.sortedWith(LiveClassTimeComparator())
     }
 }

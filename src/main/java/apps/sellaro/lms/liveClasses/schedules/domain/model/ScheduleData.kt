@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.schedules.domain.model
 
+import apps.sellaro.lms.my_library.modal.Subject
 import com.google.gson.annotations.SerializedName
 
 /**
