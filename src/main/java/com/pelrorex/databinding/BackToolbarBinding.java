@@ -28,6 +28,9 @@ public abstract class BackToolbarBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView searchIv;
 
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
   protected BackToolbarBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
@@ -36,7 +39,8 @@ public abstract class BackToolbarBinding extends ViewDataBinding {
       android.widget.TextView levelText,
       com.google.android.material.progressindicator.CircularProgressIndicator progress,
       android.widget.TextView questionIndexTV,
-      androidx.appcompat.widget.AppCompatImageView searchIv) {
+      androidx.appcompat.widget.AppCompatImageView searchIv,
+      androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.backTextview = backTextview;
@@ -44,6 +48,7 @@ public abstract class BackToolbarBinding extends ViewDataBinding {
     this.progress = progress;
     this.questionIndexTV = questionIndexTV;
     this.searchIv = searchIv;
+    this.toolbar = toolbar;
   }
 
   @NonNull

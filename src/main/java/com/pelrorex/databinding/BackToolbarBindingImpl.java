@@ -22,13 +22,14 @@ public class BackToolbarBindingImpl extends BackToolbarBinding {
         sViewsWithIds.put(R.id.progress, 4);
         sViewsWithIds.put(R.id.questionIndexTV, 5);
         sViewsWithIds.put(R.id.searchIv, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
 
     @NonNull
     private final android.view.ViewGroup mboundView0;
 
     public BackToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private BackToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +39,7 @@ public class BackToolbarBindingImpl extends BackToolbarBinding {
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[7]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

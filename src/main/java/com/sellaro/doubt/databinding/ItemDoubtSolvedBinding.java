@@ -10,10 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.sellaro.doubt.R;
 
 public abstract class ItemDoubtSolvedBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivDoubtAnswered;
+
   protected ItemDoubtSolvedBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.ImageView ivDoubtAnswered) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDoubtAnswered = ivDoubtAnswered;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView doubtsSubscriptionMsgTxt;
 
   @NonNull
-  public final android.view.View inDoubtSolved;
+  public final com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved;
 
   @NonNull
   public final android.widget.ImageView ivActionBack;
@@ -142,7 +142,7 @@ public abstract class ItemDoubtsLimitWarningBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView doubtsSlTotalCoins,
       com.sellaro.doubt.utils.swipeButtonIl.View.DoubtsSwipeButtonView doubtsStartStop,
       androidx.appcompat.widget.AppCompatTextView doubtsSubscriptionMsgTxt,
-      android.view.View inDoubtSolved,
+      com.sellaro.doubt.databinding.ItemDoubtSolvedBinding inDoubtSolved,
       android.widget.ImageView ivActionBack,
       androidx.appcompat.widget.AppCompatImageView ivDoubtsClose,
       android.widget.ImageView ivNoTextGif,

@@ -16,9 +16,9 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(0,
-            new String[] {"doubts_server_error"},
-            new int[] {39},
-            new int[] {R.layout.doubts_server_error});
+            new String[] {"item_doubt_solved", "doubts_server_error"},
+            new int[] {38, 39},
+            new int[] {R.layout.item_doubt_solved, R.layout.doubts_server_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clQbContainer, 1);
         sViewsWithIds.put(R.id.doubts_coins_layout, 2);
@@ -32,32 +32,31 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
         sViewsWithIds.put(R.id.doubts_slTotalCoins, 10);
         sViewsWithIds.put(R.id.doubts_startStop, 11);
         sViewsWithIds.put(R.id.doubts_subscription_msg_txt, 12);
-        sViewsWithIds.put(R.id.inDoubtSolved, 13);
-        sViewsWithIds.put(R.id.ivActionBack, 14);
-        sViewsWithIds.put(R.id.ivDoubtsClose, 15);
-        sViewsWithIds.put(R.id.ivNoTextGif, 16);
-        sViewsWithIds.put(R.id.lineView, 17);
-        sViewsWithIds.put(R.id.llConnectOptions, 18);
-        sViewsWithIds.put(R.id.llExplanation, 19);
-        sViewsWithIds.put(R.id.llYesOptions, 20);
-        sViewsWithIds.put(R.id.mExplanation, 21);
-        sViewsWithIds.put(R.id.mLabelSuggestion, 22);
-        sViewsWithIds.put(R.id.mQuestionText, 23);
-        sViewsWithIds.put(R.id.mTvTopicLabel, 24);
-        sViewsWithIds.put(R.id.qbAnswerLayout, 25);
-        sViewsWithIds.put(R.id.rlConnecttotutor, 26);
-        sViewsWithIds.put(R.id.rlYesSolved, 27);
-        sViewsWithIds.put(R.id.rvQbOptions, 28);
-        sViewsWithIds.put(R.id.shimmerQBAnswerViewer, 29);
-        sViewsWithIds.put(R.id.thanksForFeedback, 30);
-        sViewsWithIds.put(R.id.tvAnswerNotYet, 31);
-        sViewsWithIds.put(R.id.tvChapterLabel, 32);
-        sViewsWithIds.put(R.id.tvContinue, 33);
-        sViewsWithIds.put(R.id.tvDoubtsRemaining, 34);
-        sViewsWithIds.put(R.id.tvExploreOptions, 35);
-        sViewsWithIds.put(R.id.tvQbAnswerChapter, 36);
-        sViewsWithIds.put(R.id.tvQbAnswerDifficulty, 37);
-        sViewsWithIds.put(R.id.tvQbAnswerTopic, 38);
+        sViewsWithIds.put(R.id.ivActionBack, 13);
+        sViewsWithIds.put(R.id.ivDoubtsClose, 14);
+        sViewsWithIds.put(R.id.ivNoTextGif, 15);
+        sViewsWithIds.put(R.id.lineView, 16);
+        sViewsWithIds.put(R.id.llConnectOptions, 17);
+        sViewsWithIds.put(R.id.llExplanation, 18);
+        sViewsWithIds.put(R.id.llYesOptions, 19);
+        sViewsWithIds.put(R.id.mExplanation, 20);
+        sViewsWithIds.put(R.id.mLabelSuggestion, 21);
+        sViewsWithIds.put(R.id.mQuestionText, 22);
+        sViewsWithIds.put(R.id.mTvTopicLabel, 23);
+        sViewsWithIds.put(R.id.qbAnswerLayout, 24);
+        sViewsWithIds.put(R.id.rlConnecttotutor, 25);
+        sViewsWithIds.put(R.id.rlYesSolved, 26);
+        sViewsWithIds.put(R.id.rvQbOptions, 27);
+        sViewsWithIds.put(R.id.shimmerQBAnswerViewer, 28);
+        sViewsWithIds.put(R.id.thanksForFeedback, 29);
+        sViewsWithIds.put(R.id.tvAnswerNotYet, 30);
+        sViewsWithIds.put(R.id.tvChapterLabel, 31);
+        sViewsWithIds.put(R.id.tvContinue, 32);
+        sViewsWithIds.put(R.id.tvDoubtsRemaining, 33);
+        sViewsWithIds.put(R.id.tvExploreOptions, 34);
+        sViewsWithIds.put(R.id.tvQbAnswerChapter, 35);
+        sViewsWithIds.put(R.id.tvQbAnswerDifficulty, 36);
+        sViewsWithIds.put(R.id.tvQbAnswerTopic, 37);
     }
 
     @NonNull
@@ -80,24 +79,25 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (com.sellaro.doubt.utils.swipeButtonIl.View.DoubtsSwipeButtonView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.ImageView) bindings[14]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (android.widget.ImageView) bindings[16]
-            , (android.view.View) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[19]
-            , (android.widget.LinearLayout) bindings[20]
-            , (android.webkit.WebView) bindings[21]
+            , (com.sellaro.doubt.databinding.ItemDoubtSolvedBinding) bindings[38]
+            , (android.widget.ImageView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.webkit.WebView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[24]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (com.sellaro.doubt.databinding.DoubtsServerErrorBinding) bindings[39]
+            , (android.widget.RelativeLayout) bindings[25]
             , (android.widget.RelativeLayout) bindings[26]
-            , (android.widget.RelativeLayout) bindings[27]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
-            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[29]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[32]
@@ -106,10 +106,10 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
             , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[37]
-            , (android.widget.TextView) bindings[38]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.inDoubtSolved);
         setContainedBinding(this.qbError);
         setRootTag(root);
         invalidateAll();
@@ -120,6 +120,7 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        inDoubtSolved.invalidateAll();
         qbError.invalidateAll();
         requestRebind();
     }
@@ -130,6 +131,9 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (inDoubtSolved.hasPendingBindings()) {
+            return true;
         }
         if (qbError.hasPendingBindings()) {
             return true;
@@ -152,6 +156,7 @@ public class ItemDoubtsLimitWarningBindingImpl extends ItemDoubtsLimitWarningBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(inDoubtSolved);
         executeBindingsOn(qbError);
     }
 
