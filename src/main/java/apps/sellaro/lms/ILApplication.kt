@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.firebaseAnalytics.FirebaseEvent
 import apps.sellaro.lms.webengage.WEEvent
@@ -38,11 +40,21 @@ import org.koin.core.logger.Level
 import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
-class ILApplication : Hilt_ILApplication(), Application.ActivityLifecycleCallbacks, Foreground.Listener {
+class ILApplication : Hilt_ILApplication(), Application.ActivityLifecycleCallbacks, Foreground.Listener,
+    Configuration.Provider {
     private var listenerBinding: Foreground.Binding? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    /**
+     * WorkManager builds the @HiltWorker workers (test response sync, downloads) through Hilt.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         // Hilt injects sharedPreferences inside super.onCreate(), so every read of that field must

@@ -77,9 +77,7 @@ object PreloginHeapUtils {
     }
 
     fun passwordEnteredEnteredEvent(context: Context, loginViewModel: LoginViewModel){
-        // Typed Any? because admissionNumberState.value is stored as is instead of being converted
-        // to a String.
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, String?>()
         attributes["app_session_id"]=loginViewModel.sessionId
         attributes["user_id"]=""
         attributes["user_admission_id"]=loginViewModel.admissionNumberState.value
@@ -131,8 +129,7 @@ object PreloginHeapUtils {
     }
 
     fun forgotPasswordEvent(context: Context, loginViewModel: LoginViewModel){
-        // Typed Any? so the admission number value can be stored without conversion.
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, String?>()
         attributes["app_session_id"]=loginViewModel.sessionId
         attributes["user_id"]=""
         attributes["user_admission_id"]=loginViewModel.admissionNumberState.value
@@ -155,8 +152,7 @@ object PreloginHeapUtils {
     }
 
     fun otpRequestedEvent(context: Context, otpVerifyViewModel: OtpVerifyViewModel){
-        // Typed Any? so mobileNumber.value can be stored directly.
-        val attributes = HashMap<String, Any?>()
+        val attributes = HashMap<String, String?>()
         attributes["app_session_id"]=otpVerifyViewModel.sessionId
         attributes["user_id"]=""
         // The map leaves the admission id empty, while the Bundle below fills it from

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.util.Log
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -22,6 +23,7 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.Retrofit
 
+@HiltWorker
 class ProgressWorker @AssistedInject constructor(
     @Assisted private val context: Context, @Assisted private val parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {

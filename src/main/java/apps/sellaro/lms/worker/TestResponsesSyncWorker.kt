@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
  * Sends one locally stored test attempt, identified by the "unsyncedStudentTestId" input, to the
  * server. On success it records the sync and removes the local copies of the attempt.
  */
+@HiltWorker
 class TestResponsesSyncWorker @AssistedInject
     constructor(
         @Assisted private val context: Context,
@@ -138,9 +140,9 @@ class TestResponsesSyncWorker @AssistedInject
                                         clearResponse = clearResponse1,
                                         markForReview = markForReview1,
                                         response = response1,
-                                        questionId = getQueId1,
+                                        testQuestionId = getQueId1,
                                         studentTestId = unsyncedStudentTestId,
-                                        isRespond = isRespond1,
+                                        isResponse = isRespond1,
                                         isVisited = isVisited1,
                                         questionGap = questionGap1,
                                         scheduleId = scheduleIds1,

@@ -13,6 +13,7 @@ import apps.sellaro.lms.auth.domain.usecase.VerifyPhoneUseCase
 import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.core.util.UiText
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds the phone field and the lookup result, and sends one-off drawer and snackbar events to the
  * screen.
  */
+@HiltViewModel
 class FindAdmissionIdViewModel @Inject constructor(
     private val verifyPhoneUseCase: VerifyPhoneUseCase,
     val sharedPreferences: SharedPreferences,
@@ -51,7 +53,7 @@ class FindAdmissionIdViewModel @Inject constructor(
      * Stores the number under "mobile_no" as well as updating the field.
      */
     fun setPhoneNumber(phoneNumber: String){
-        phoneNumberState.value.setText(phoneNumber)
+        phoneNumberState.value.text = phoneNumber
         sharedPreferences.edit {
           putString("mobile_no",phoneNumber)
       }
@@ -64,7 +66,7 @@ class FindAdmissionIdViewModel @Inject constructor(
     fun onEvent(event: FindAdmissionIdEvent){
         when (event){
             is  FindAdmissionIdEvent.EnteredPhoneNumber -> {
-                phoneNumberState.value.setText(event.phoneNumber)
+                phoneNumberState.value.text = event.phoneNumber
                 // Typing clears an earlier lookup error.
                 _phoneNumberErrorState.value = false
 
@@ -91,10 +93,6 @@ class FindAdmissionIdViewModel @Inject constructor(
                                 resultBody.result.uiText ?: UiText.unknownError()
                             )
                         )
-
-                    }
-
-                    is Resource.Loading -> {
 
                     }
 
@@ -167,11 +165,14 @@ class FindAdmissionIdViewModel @Inject constructor(
 
 
                     }
+
+                    null -> {}
                 }
 
             }
         }
 
+            FindAdmissionIdEvent.Submit -> {}
 
     }
 }

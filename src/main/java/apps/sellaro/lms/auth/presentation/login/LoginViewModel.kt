@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.pelrorex.common.di.getSharedPrefs
 import com.pelrorex.common.model.AppDatabase
 import com.pelrorex.model.PelroRexDatabase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val application: Application,
     private val loginWithAdmNoUseCase: LoginWithAdmNoUseCase,
@@ -95,7 +97,7 @@ class LoginViewModel @Inject constructor(
 
 
                     _submitState.value = submitState.value.copy(
-                        isLoggingIn = true, isInProgress = true
+                        isLoading = true, isFinishLoading = true
                     )
 
                     // The country code is always sent as "+91" with the phone number taken from
@@ -108,7 +110,7 @@ class LoginViewModel @Inject constructor(
                             // Both progress flags are cleared as soon as a Success arrives, before
                             // the payload is checked.
                             _submitState.value = submitState.value.copy(
-                                isLoggingIn = false, isInProgress = false
+                                isLoading = false, isFinishLoading = false
                             )
 
 
@@ -140,7 +142,7 @@ class LoginViewModel @Inject constructor(
                                             UiEvent.OpenBottomSheet(true, false, false, false)
                                         )
                                         _submitState.value = submitState.value.copy(
-                                            isLoggingIn = false, isInProgress = false
+                                            isLoading = false, isFinishLoading = false
                                         )
                                     }else if  (!(response.result.data!!.userDto.exams.isNotEmpty())){
                                         deleteAllLocalData()
@@ -148,7 +150,7 @@ class LoginViewModel @Inject constructor(
                                             UiEvent.OpenBottomSheet(false, false, true, false)
                                         )
                                         _submitState.value = submitState.value.copy(
-                                            isLoggingIn = false, isInProgress = false
+                                            isLoading = false, isFinishLoading = false
                                         )
                                     } else if (!(response.result.data!!.userDto.subTenant > 0 && response.result.data!!.userDto.subTenant.toString() != "null" )){
                                         deleteAllLocalData()
@@ -156,7 +158,7 @@ class LoginViewModel @Inject constructor(
                                             UiEvent.OpenBottomSheet(false, false, false, true)
                                         )
                                         _submitState.value = submitState.value.copy(
-                                            isLoggingIn = false, isInProgress = false
+                                            isLoading = false, isFinishLoading = false
                                         )
                                     }
                                     else {
@@ -197,7 +199,7 @@ class LoginViewModel @Inject constructor(
                                             // object before it is serialized, so the stored
                                             // loginData already carries a selected exam.
                                             if (response.result.data!!.userDto.exams != null && response.result.data!!.userDto.exams!!.isNotEmpty()) {
-                                                response.result.data!!.userDto.exams!![0].selected = true
+                                                response.result.data!!.userDto.exams!![0].isSelected = true
                                             }
                                             // The whole login response is stored as Gson JSON
                                             // under "loginData", next to the token and the tenant
@@ -211,8 +213,8 @@ class LoginViewModel @Inject constructor(
                                         }
 
                                         with(getSharedPrefsSl(application).edit()) {
-                                            if (response.result.data!!.userDto.exams == null || response.result.data!!.userDto.exams!!.isEmpty()) {
-                                                response.result.data!!.userDto.exams!![0].selected = true
+                                            if (response.result.data!!.userDto.exams != null && response.result.data!!.userDto.exams!!.isNotEmpty()) {
+                                                response.result.data!!.userDto.exams!![0].isSelected = true
                                             }
                                             putString("auth_token", response.result.data!!.accessToken)
                                             apply()
@@ -239,7 +241,7 @@ class LoginViewModel @Inject constructor(
                                         UiEvent.OpenBottomSheet(false, true, false, false)
                                     )
                                     _submitState.value = submitState.value.copy(
-                                        isLoggingIn = false, isInProgress = false
+                                        isLoading = false, isFinishLoading = false
                                     )
                                 }
                             }
@@ -247,7 +249,7 @@ class LoginViewModel @Inject constructor(
 
                         is Resource.Error -> {
                             _submitState.value = submitState.value.copy(
-                                isLoggingIn = false, isInProgress = false
+                                isLoading = false, isFinishLoading = false
                             )
                             // Flags the password field and shows the server's message, or a
                             // generic one when none is given.
@@ -271,12 +273,12 @@ class LoginViewModel @Inject constructor(
                 // again.
                 viewModelScope.launch {
                     _submitState.value = submitState.value.copy(
-                        isLoggingIn = true
+                        isLoading = true
                     )
                     val token = event.authResponse.accessToken
                     val response = saveTokenUseCase.saveToken()
                     _submitState.value = submitState.value.copy(
-                        isLoggingIn = false
+                        isLoading = false
                     )
                     when (response) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-private suspend fun dialSupport(context: Context) {
+internal suspend fun dialSupport(context: Context) {
     // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
     // needed.
     val intent = Intent(Intent.ACTION_DIAL)

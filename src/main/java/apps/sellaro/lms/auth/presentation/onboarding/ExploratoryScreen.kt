@@ -177,7 +177,7 @@ fun LoginStatusError(drawerState: BottomDrawerState){
                     localCoroutineScope.launch {
                         // Runs in this composable's scope, so it is cancelled if the drawer
                         // content leaves composition before it finishes.
-                        contactSupport(ctx)
+                        dialSupport(ctx)
                     }                          },
                 modifier=Modifier.weight(0.6f),
                 shape = RoundedCornerShape(50.dp),
@@ -228,7 +228,7 @@ fun ExploratoryScreen(
             // Each event is handed over with the keyboard controller, scope, context, navigation
             // callback and drawer state of this screen. Any drawer or navigation change made while
             // handling it therefore acts on this screen's instances.
-            handleExploratoryEvent(it,softwareKeyboardController,coroutineScope,ctx,onNavigate,sheetState)
+            ExploratoryScreen2_1(softwareKeyboardController,coroutineScope,ctx,onNavigate,sheetState)(it)
         }
     }
 

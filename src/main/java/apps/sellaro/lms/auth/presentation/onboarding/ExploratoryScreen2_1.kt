@@ -43,7 +43,7 @@ internal class ExploratoryScreen2_1(
                 onNavigate(
                     Screen.OTPVerify.passMode(
                         mode = "firstTimeLogin",
-                        admNo = event.admNo
+                        uid = event.admNo
                     )
                 )
             }
@@ -54,6 +54,7 @@ internal class ExploratoryScreen2_1(
                 // This route takes no parameters, so the event carries nothing that is used.
                 onNavigate(Screen.VerifyPhone.route)
             }
+            ExploratoryUIEvent.Error -> {}
         }
     }
 }

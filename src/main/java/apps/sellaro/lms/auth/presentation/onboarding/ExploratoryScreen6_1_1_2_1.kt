@@ -18,6 +18,6 @@ internal class ExploratoryScreen6_1_1_2_1(
         viewModel.isFinishButtonEnable.value = false
         keyboardController?.hide()
         viewModel.onEvent(ExploratoryEvent.Submit)
-        PreloginHeapUtils.admissionNumberEnteredEvent(context = context, viewModel = viewModel)
+        PreloginHeapUtils.admissionNumberEnteredEvent(context = context, exploratoryViewModel = viewModel)
     }
 }

@@ -13,7 +13,7 @@ internal class ExploratoryScreen6_1_1_2_3_2(
     operator fun invoke() {
         PreloginHeapUtils.findAdmissionIdEvent(
             context = context,
-            viewModel = viewModel
+            exploratoryViewModel = viewModel
         )
         viewModel.onEvent(ExploratoryEvent.FindAdmission)
     }

@@ -14,12 +14,14 @@ import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.ui.screens.LoadingState
 import apps.sellaro.lms.ui.screens.LoginIdState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExploratoryViewModel @Inject constructor(
     private val application: Application,
     val sharedPreferences: SharedPreferences,
@@ -46,8 +48,8 @@ class ExploratoryViewModel @Inject constructor(
                 // Each Submit starts its own coroutine in viewModelScope, which is cancelled when
                 // the ViewModel is cleared.
                 viewModelScope.launch {
-                    _submitState.value = submitState.value.copy(isSubmitting = true)
-                    _finishLoading.value = finishLoading.value.copy(isLoading = true)
+                    _submitState.value = submitState.value.copy(isLoading = true)
+                    _finishLoading.value = finishLoading.value.copy(isFinishLoading = true)
                     // Whitespace-only input counts as empty here, so the use case is not called
                     // for it.
                     if (admissionNumberState.value.text.trim()
@@ -58,14 +60,14 @@ class ExploratoryViewModel @Inject constructor(
                                 UiText.DynamicString("please enter the admission id")
                             )
                         )
-                        _finishLoading.value = finishLoading.value.copy(isLoading = false)
+                        _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
                         return@launch
                     }
 
                     // The text is passed as typed, without trimming.
                     val result =
                         admissionLoginUseCase.invoke(admissionNumberState.value.text)
-                    _submitState.value = submitState.value.copy(isSubmitting = false)
+                    _submitState.value = submitState.value.copy(isLoading = false)
 
                     when (result.result) {
                         is Resource.Success -> {
@@ -73,8 +75,8 @@ class ExploratoryViewModel @Inject constructor(
                             // data and inactive accounts; only the Error branch sets it back to
                             // true.
                             isFinishButtonEnable.value = false
-                            _submitState.value = submitState.value.copy(isSubmitting = false)
-                            _finishLoading.value = finishLoading.value.copy(isLoading = false)
+                            _submitState.value = submitState.value.copy(isLoading = false)
+                            _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
                             if (result.result.data == null) {
                                 _eventFlow.emit(ExploratoryUIEvent.ShowSnackbar(UiText.unknownError()))
                             } else {
@@ -90,7 +92,7 @@ class ExploratoryViewModel @Inject constructor(
                                     editor.putString("isd_code", result.result.data!!.isdCode)
                                     editor.apply()
                                     _finishLoading.value =
-                                        finishLoading.value.copy(isLoading = false)
+                                        finishLoading.value.copy(isFinishLoading = false)
 
 
                                     // When a password is set the user goes to login, otherwise to
@@ -104,7 +106,7 @@ class ExploratoryViewModel @Inject constructor(
                                         _eventFlow.emit(
                                             ExploratoryUIEvent.NavigateToLogin(
                                                 admissionNumberState.value.text,
-                                                result.result.data!!.phone
+                                                result.result.data!!.phone ?: ""
 
                                             )
                                         )
@@ -113,7 +115,7 @@ class ExploratoryViewModel @Inject constructor(
                                         _eventFlow.emit(
                                             ExploratoryUIEvent.NavigateToOtp(
                                                 admissionNumberState.value.text,
-                                                result.result.data!!.phone
+                                                result.result.data!!.phone ?: ""
                                             )
                                         )
                                     }
@@ -122,15 +124,17 @@ class ExploratoryViewModel @Inject constructor(
                         }
 
                         is Resource.Error -> {
-                            _finishLoading.value = finishLoading.value.copy(isLoading = false)
+                            _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
                             isFinishButtonEnable.value = true
-                            _admissionNumberState.value.focusedDirty = false
+                            _admissionNumberState.value.isFocusedDirty = false
                             _eventFlow.emit(
                                 ExploratoryUIEvent.ShowSnackbar(
                                     result.result.uiText ?: UiText.unknownError()
                                 )
                             )
                         }
+
+                        null -> {}
                     }
                 }
 

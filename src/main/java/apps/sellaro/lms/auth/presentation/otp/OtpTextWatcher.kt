@@ -52,7 +52,7 @@ class OtpTextWatcher(
         // The whole current text is sent, not just the changed range.
         otpVerifyViewModel.onEvent(
             event = OTPEvent.EnteredOTP(
-                value = s.toString()
+                opt = s.toString()
             )
         )
     }

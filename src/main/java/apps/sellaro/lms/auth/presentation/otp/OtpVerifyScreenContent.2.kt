@@ -45,15 +45,17 @@ internal fun OtpVerifyScreenContent(
     // close itself.
     ModalBottomSheetLayout(
         sheetContent = {
-            OtpVerifySheetContent(
-                scope,
-                modalBottomSheetState,
-                isValidGradeState,
-                isEmptyExamState,
-                isEmptyGradeState,
-                isEmptySubTenantState,
-                context
-            )
+            with(
+                OTPVerifyScreenBottomSheetContent(
+                    scope,
+                    modalBottomSheetState,
+                    isValidGradeState,
+                    isEmptyExamState,
+                    isEmptyGradeState,
+                    isEmptySubTenantState,
+                    context
+                )
+            ) { Content() }
         },
         sheetState = modalBottomSheetState,
         sheetShape = bottomSheetShape,
@@ -61,12 +63,12 @@ internal fun OtpVerifyScreenContent(
         scrimColor = Color(0xFF80000000)
     ) {
         // The screen body sits beneath the sheet and is dimmed by the scrim while it is open.
-        OtpVerifyContent(
+        OtpVerifyScreenContent(
             otpVerifyViewModel,
             keyboardController,
             errorState,
             context,
             onPopBackStack
-        )
+        )()
     }
 }

@@ -131,8 +131,8 @@ class OtpVerifyScreenContent(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         AndroidView(
-                            factory = OtpInputFactory,
-                            update = OtpInputUpdate(model, keyboardController, errorState),
+                            factory = OTPVerifyScreenPinViewFactory,
+                            update = PinViewConfigurer(model, keyboardController, errorState),
                         )
                     },
                 )
@@ -151,7 +151,7 @@ class OtpVerifyScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(
-                                onClick = OtpLoginWithPasswordClick(
+                                onClick = OtpPasswordLoginAction(
                                     context,
                                     model,
                                     keyboardController,
@@ -172,19 +172,19 @@ class OtpVerifyScreenContent(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         Button(
-                            onClick = OtpVerifyClick(keyboardController, model, context),
+                            onClick = OtpVerifiedAction(keyboardController, model, context),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(45.dp)
                                 .align(Alignment.CenterHorizontally),
                             enabled = model.code.value.isNotEmpty() &&
-                                model.code.value.length == 4 && !model.otpReadingState.value.isVerifyLoading(),
+                                model.code.value.length == 4 && !model.otpReadingState.value.isVerifyLoading,
                             shape = RoundedCornerShape(50.dp),
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = Color(0xFF324452),
                                 disabledBackgroundColor = Color(0xFF80324452),
                             ),
-                            content = OtpVerifyButtonLabel(model),
+                            content = { OtpVerifyButtonLabel(model) },
                         )
                         Spacer(modifier = Modifier.height(10.dp))
                         Time(model, context)

@@ -165,10 +165,10 @@ class OtpVerifyViewModel @Inject constructor(
                     val result = when (_otpScreenMode.value) {
                         "forgotPassword", "changePassword", "loginWithOtp", "firstTimeLogin", "findAdmissionId" -> {
                             optuseCase.generateOtpUseCase(
-                                otpScreenMode = _otpScreenMode.value,
+                                mode = _otpScreenMode.value,
                                 admissionNumber = _admissionNumber.value,
                                 isdCode = _isdCode.value,
-                                mobileNumber = _mobileNumber.value
+                                phone = _mobileNumber.value
                             )
                         }
 
@@ -176,7 +176,7 @@ class OtpVerifyViewModel @Inject constructor(
                             optuseCase.generateOtpUseCase(
                                 admissionNumber = _admissionNumber.value,
                                 isdCode = null,
-                                mobileNumber = null
+                                phone = null
                             )
                         }
                     }
@@ -200,23 +200,23 @@ class OtpVerifyViewModel @Inject constructor(
                     if (_otpScreenMode.value == "changePassword") {
                         _otpReadingState.value = otpReadingState.value.copy(
                             isLoading = true,
-                            isSubmittedOTP = true
+                            isVerifyLoading = true
                         )
 
                         val requestModel = GatewayValidateOtpRequest(
-                            countrycode = _isdCode.value,
-                            mobile_no = _mobileNumber.value,
+                            isdCode = _isdCode.value,
+                            phone = _mobileNumber.value,
                             otp = _code.value,
-                            username = _admissionNumber.value,
-                            tenant_code = GatewayAuthHelper.tenantId,
-                            productname = GatewayAuthHelper.productId
+                            admissionNumber = _admissionNumber.value,
+                            tenantId = GatewayAuthHelper.getTenantId(),
+                            productId = GatewayAuthHelper.getProductId()
                         )
 
                         validateGatewayOtp(requestModel)
                     } else {
                         _otpReadingState.value = otpReadingState.value.copy(
                             isLoading = true,
-                            isSubmittedOTP = true
+                            isVerifyLoading = true
                         )
 
                         // These modes verify the OTP through the login call instead
@@ -232,22 +232,22 @@ class OtpVerifyViewModel @Inject constructor(
 
                         val result = if (_otpScreenMode.value == "findAdmissionId") {
                             optuseCase.validateOtpUseCase(
-                                admissionNumber = _admissionNumber.value,
-                                otpScreenMode = null,
-                                authToken = null,
+                                admNo = _admissionNumber.value,
+                                isdCode = null,
+                                phone = null,
                                 otp = _code.value,
-                                shouldNavigateToLogin = _otpScreenMode.value == "findAdmissionId",
-                                screenMode = "findAdmissionId"
+                                isBearerRequired = _otpScreenMode.value == "findAdmissionId",
+                                otpScreenMode = "findAdmissionId"
                             )
 
                         } else {
                             optuseCase.validateOtpUseCase(
-                                admissionNumber = _admissionNumber.value,
-                                otpScreenMode = null,
-                                authToken = null,
+                                admNo = _admissionNumber.value,
+                                isdCode = null,
+                                phone = null,
                                 otp = _code.value,
-                                shouldNavigateToLogin = _otpScreenMode.value == "loginWithOtp" || _otpScreenMode.value == "forgotPassword" || _otpScreenMode.value == "changePassword",
-                                screenMode = "forgotPassword"
+                                isBearerRequired = _otpScreenMode.value == "loginWithOtp" || _otpScreenMode.value == "forgotPassword" || _otpScreenMode.value == "changePassword",
+                                otpScreenMode = "forgotPassword"
                             )
                         }
 
@@ -266,7 +266,7 @@ class OtpVerifyViewModel @Inject constructor(
                                     )
                                     _otpReadingState.value = otpReadingState.value.copy(
                                         isLoading = false,
-                                        isSubmittedOTP = false
+                                        isVerifyLoading = false
                                     )
                                 } else { //other options
 
@@ -291,20 +291,20 @@ class OtpVerifyViewModel @Inject constructor(
                                                         _otpReadingState.value =
                                                             otpReadingState.value.copy(
                                                                 isLoading = false,
-                                                                isSubmittedOTP = false
+                                                                isVerifyLoading = false
                                                             )
                                                     } else if (_otpScreenMode.value == "findAdmissionId") {
                                                         _eventFlow.emit(OTPUIEvent.NavigateToLandingScreen)
                                                         _otpReadingState.value =
                                                             otpReadingState.value.copy(
                                                                 isLoading = false,
-                                                                isSubmittedOTP = false
+                                                                isVerifyLoading = false
                                                             )
                                                     } else {
                                                         _otpReadingState.value =
                                                             otpReadingState.value.copy(
                                                                 isLoading = false,
-                                                                isSubmittedOTP = false
+                                                                isVerifyLoading = false
                                                             )
                                                     }
                                                 } else { //B2c/ b2b
@@ -321,7 +321,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                     _otpReadingState.value =
                                                         otpReadingState.value.copy(
                                                             isLoading = false,
-                                                            isSubmittedOTP = false
+                                                            isVerifyLoading = false
                                                         )
 
                                                 }
@@ -339,7 +339,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                 _otpReadingState.value =
                                                     otpReadingState.value.copy(
                                                         isLoading = false,
-                                                        isSubmittedOTP = false
+                                                        isVerifyLoading = false
                                                     )
 
                                             }
@@ -354,7 +354,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                     false
                                                 )
                                             )
-                                            _otpReadingState.value = otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                            _otpReadingState.value = otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
                                         }
                                     } else {
@@ -369,7 +369,7 @@ class OtpVerifyViewModel @Inject constructor(
                                         )
                                     )
                                     _otpReadingState.value = otpReadingState.value.copy(
-                                        isLoading = false, isSubmittedOTP = false
+                                        isLoading = false, isVerifyLoading = false
                                     )
 
                                 }
@@ -380,7 +380,7 @@ class OtpVerifyViewModel @Inject constructor(
                             is Resource.Error -> {
                                 _otpReadingState.value = otpReadingState.value.copy(
                                     isLoading = false,
-                                    isSubmittedOTP = false
+                                    isVerifyLoading = false
                                 )
                                 _eventFlow.emit(
                                     OTPUIEvent.ShowSnackbar(
@@ -388,6 +388,7 @@ class OtpVerifyViewModel @Inject constructor(
                                     )
                                 )
                             }
+                            null -> {}
                         }
                     }
 
@@ -458,7 +459,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                 ?: 0) > 0
                                         ) {
                                             _otpReadingState.value =
-                                                otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                                otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
                                             // These steps clear the previous account's state
                                             // before the new session is written: the exam flag,
@@ -527,7 +528,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                 // stored loginData therefore always carries a
                                                 // default exam when the list is non-empty.
                                                 if (!result.result.data?.userDto?.exams.isNullOrEmpty()) {
-                                                    result.result.data?.userDto?.exams?.get(0)?.selected = true
+                                                    result.result.data?.userDto?.exams?.get(0)?.isSelected = true
                                                 }
                                                 putString(
                                                     "loginData",
@@ -567,7 +568,7 @@ class OtpVerifyViewModel @Inject constructor(
                                                 )
                                             )
                                             _otpReadingState.value =
-                                                otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                                otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
 
                                         }
@@ -582,7 +583,7 @@ class OtpVerifyViewModel @Inject constructor(
                                             )
                                         )
                                         _otpReadingState.value =
-                                            otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                            otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
                                     }
                                 } else { //Demo class
@@ -596,26 +597,27 @@ class OtpVerifyViewModel @Inject constructor(
                                         )
                                     )
                                     _otpReadingState.value =
-                                        otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                        otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
                                 }
                             } else {
                                 deleteAllLocalData()
                             }
                             _eventFlow.emit(OTPUIEvent.OpenBottomSheet(false, true, false, false))
                             _otpReadingState.value =
-                                otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
                         }
 
                         is Resource.Error -> {
                             _otpReadingState.value =
-                                otpReadingState.value.copy(isLoading = false, isSubmittedOTP = false)
+                                otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
                             _eventFlow.emit(
                                 OTPUIEvent.ShowSnackbar(
                                     result.result.uiText ?: UiText.unknownError()
                                 )
                             )
                         }
+                        null -> {}
                     }
 
                 }
@@ -623,6 +625,7 @@ class OtpVerifyViewModel @Inject constructor(
 
             }
 
+            else -> {}
         }
     }
 
@@ -667,26 +670,26 @@ class OtpVerifyViewModel @Inject constructor(
     }
 
     /**
-     * Validates the code through the gateway for changePassword. shouldNavigateToLogin is always
+     * Validates the code through the gateway for changePassword. isBearerRequired is always
      * false, so success is handled here by navigating to ChangePassword. Both outcomes clear the
      * loading and submitted flags before emitting.
      */
     private suspend fun validateGatewayOtp(requestModel: GatewayValidateOtpRequest) {
         val result =
             optuseCase.validateOtpUseCase.validateGatewayOtp(
-                admissionNumber = _admissionNumber.value,
+                admNo = _admissionNumber.value,
                 isdCode = isdCode.value,
-                mobileNumber = mobileNumber.value,
+                phone = mobileNumber.value,
                 otp = _code.value,
-                shouldNavigateToLogin = false,
-                screenMode = "changePassword"
+                isBearerRequired = false,
+                otpScreenMode = "changePassword"
             )
 
         when (result.result) {
             is Resource.Success -> {
                 _otpReadingState.value = otpReadingState.value.copy(
                     isLoading = false,
-                    isSubmittedOTP = false
+                    isVerifyLoading = false
                 )
 
                 _eventFlow.emit(
@@ -701,7 +704,7 @@ class OtpVerifyViewModel @Inject constructor(
             is Resource.Error -> {
                 _otpReadingState.value = otpReadingState.value.copy(
                     isLoading = false,
-                    isSubmittedOTP = false
+                    isVerifyLoading = false
                 )
 
                 _eventFlow.emit(
@@ -710,6 +713,7 @@ class OtpVerifyViewModel @Inject constructor(
                     )
                 )
             }
+            null -> {}
         }
     }
 }

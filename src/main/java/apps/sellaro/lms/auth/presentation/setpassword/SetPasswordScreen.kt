@@ -105,7 +105,7 @@ fun SetPasswordScreen(
                 },
                 navigationIcon = {
 
-                    when(setPasswordViewModel.registerState.value.showDialog){
+                    when(setPasswordViewModel.registerState.value.isChangePasswordLoading){
                         // The loading dialog is composed only while showDialog is true. The false
                         // branch composes nothing.
                         true -> ChangePasswordLoadingDialog()

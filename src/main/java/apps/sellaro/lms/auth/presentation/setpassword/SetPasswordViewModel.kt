@@ -114,7 +114,7 @@ class SetPasswordViewModel @Inject constructor(
             }
             Log.d("modeTesting", mode.value)
             // The loading dialog stays up until a result arrives.
-            _registerState.value = SetPasswordState(isLoading = true, showAlertDialog = true)
+            _registerState.value = SetPasswordState(isLoading = true, isChangePasswordLoading = true)
             // Existing accounts change their password; any other mode registers a new one
             val result = if (mode.value == "changePassword" || mode.value == "forgotPassword" || mode.value == "firstTimeLogin" ){
                 passwordUseCases.changePasswordUseCase(
@@ -124,17 +124,17 @@ class SetPasswordViewModel @Inject constructor(
                 passwordUseCases.registerUseCase(
                     otp = _otp.value,
                     userId = _userId.value,
-                    countryCode = "+91",
-                    mobile = mobileNumber.value,
-                    email = admissionNumber.value,
-                    pwd = newPasswordState.value
+                    isdCode = "+91",
+                    phone = mobileNumber.value,
+                    admissionNumber = admissionNumber.value,
+                    password = newPasswordState.value
                 )
             }
             // A null result only clears loading and emits no event.
             when(result.result){
                 is Resource.Success -> {
                     Log.d("modeValue",mode.value)
-                    _registerState.value = SetPasswordState(isLoading = false, showAlertDialog = false)
+                    _registerState.value = SetPasswordState(isLoading = false, isChangePasswordLoading = false)
                     if(mode.value == "changePassword"){
                         Log.d("modeValue1",mode.value)
                         // "changePassword" returns to the previous screen. Every other mode ends
@@ -162,7 +162,7 @@ class SetPasswordViewModel @Inject constructor(
                     }
                 }
                 is Resource.Error ->{
-                    _registerState.value = SetPasswordState(isLoading = false, showAlertDialog = false)
+                    _registerState.value = SetPasswordState(isLoading = false, isChangePasswordLoading = false)
                     // An error with no message falls back to the generic unknown-error text.
                     _eventFlow.emit(
                         SetPasswordUIEvent.ShowSnackbar(
