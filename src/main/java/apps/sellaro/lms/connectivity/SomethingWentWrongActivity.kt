@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SomethingWentWrongActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SomethingWentWrongActivity : Hilt_SomethingWentWrongActivity() {
 
     private var isInternetConnected: Boolean = false
 
@@ -30,7 +30,7 @@ class SomethingWentWrongActivity : AppCompatActivity() {
 
         // Connectivity is read once when the activity is created. The LaunchedEffect key and the
         // close check below both use this one value.
-        val isInternetConnect = internetConnectivityMonitor.isConnected().value
+        val isInternetConnect = internetConnectivityMonitor.isConnected.value
 
         sharedPreferences = getSharedPreferences("shared_pref", MODE_PRIVATE)
         setContent {
@@ -72,16 +72,16 @@ class SomethingWentWrongActivity : AppCompatActivity() {
             // flag before clearing data.
             SomethingWentWrongScreen(
                 issueId = issueId,
-                onCloseIconClick = {
+                closeIconClick = {
                     closeIconClick()
                 },
-                onOkayBtn = {
+                retryClick = {
                     closeIconClick()
                 },
-                onCloseBtnClick = {
+                checkNow = {
                   finish()
                 },
-                onLogoutBtnClick = {
+                reLogin = {
                     sharedPreferences.edit().putBoolean(Constants.IS_TIME_TAMPERED, false)
                         .apply()
                     // Clear the app's data through the package manager

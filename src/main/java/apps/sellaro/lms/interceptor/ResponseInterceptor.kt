@@ -44,7 +44,7 @@ class ResponseInterceptor @Inject constructor(
 
         // The body is copied out before proceeding so it can be reported if the call fails.
         // Requests without a body report an empty payload.
-        val requestBody = request.body()
+        val requestBody = request.body
         val buffer = Buffer()
         val payload = if (requestBody != null) {
             requestBody.writeTo(buffer)
@@ -56,23 +56,23 @@ class ResponseInterceptor @Inject constructor(
 
             val response = chain.proceed(request)
             // Report every non-200 response to analytics
-            if (response.code() != 200) {
+            if (response.code != 200) {
                 val gson = Gson()
                 val hashMap = HashMap<String, String>()
                 val admissionNumber = sharedPreferences.getString("adm_no", "") ?: ""
                 val userName = sharedPreferences.getString("user_name", "") ?: ""
                 hashMap["adm_no"] = admissionNumber
                 hashMap["app_name"] = Util.getAppName(context)
-                hashMap["response_body"] = gson.toJson(response.body().toString())
+                hashMap["response_body"] = gson.toJson(response.body.toString())
                 hashMap["version_name"] = "2.6"
                 hashMap["event_name"] = "API_CALL_FAILED"
                 hashMap["user_name"] = userName
-                hashMap["api_request_url"] = request.url().toString()
-                hashMap["response_code"] = response.code().toString()
+                hashMap["api_request_url"] = request.url.toString()
+                hashMap["response_code"] = response.code.toString()
                 hashMap["api_response_time_stamp"] =
                     Util.convertMilliToDateAndTimeFormat(System.currentTimeMillis())
                 hashMap["api_request_time_stamp"] =
-                    Util.convertMilliToDateAndTimeFormat(response.sentRequestAtMillis())
+                    Util.convertMilliToDateAndTimeFormat(response.sentRequestAtMillis)
                 hashMap["api_request_pay_load"] = payload
 
                 AssessmentLoggingUtils.apiCallFailed(hashMap)
@@ -80,7 +80,7 @@ class ResponseInterceptor @Inject constructor(
             }
 
             // 502 and 503 share issue_id 2, while 500 passes 500.
-            if (response.code() == 502) {
+            if (response.code == 502) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
                 intent.putExtra("issue_id", 2)
                 // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK
@@ -89,14 +89,14 @@ class ResponseInterceptor @Inject constructor(
                 context.startActivity(intent)
             }
 
-            if (response.code() == 500) {
+            if (response.code == 500) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
                 intent.putExtra("issue_id", 500)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 context.startActivity(intent)
             }
 
-            if (response.code() == 503) {
+            if (response.code == 503) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
                 intent.putExtra("issue_id", 2)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -117,7 +117,7 @@ class ResponseInterceptor @Inject constructor(
             hashMap["version_name"] = "2.6"
             hashMap["event_name"] = "SOCKET_TIME_OUT_EXCEPTION"
             hashMap["user_name"] = userName
-            hashMap["api_request_url"] = request.url().toString()
+            hashMap["api_request_url"] = request.url.toString()
             hashMap["api_response_time_stamp"] =
                 Util.convertMilliToDateAndTimeFormat(System.currentTimeMillis())
             hashMap["api_request_pay_load"] = payload

@@ -642,6 +642,7 @@ class SearchActivity : Hilt_SearchActivity(),
                     Status.NETWORK_ERROR -> {
                         mBinding.llTrendingSearch.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }
@@ -684,6 +685,7 @@ class SearchActivity : Hilt_SearchActivity(),
                     Status.NETWORK_ERROR -> {
                         mBinding.llRecentHistory.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         }
@@ -783,6 +785,7 @@ class SearchActivity : Hilt_SearchActivity(),
                     mBinding.tvNoSearchFound.visibility = View.VISIBLE
                     mBinding.inSearch.mSearchClear.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         }
     }

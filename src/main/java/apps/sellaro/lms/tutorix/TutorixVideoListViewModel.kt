@@ -1,5 +1,6 @@
 package apps.sellaro.lms.tutorix
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.lifecycle.SavedStateHandle
@@ -12,6 +13,7 @@ import apps.sellaro.lms.viewSolutions.domain.usecase.tutorixVideos
 
 import javax.inject.Inject
 
+@HiltViewModel
 class TutorixVideoListViewModel @Inject constructor(
     private val videoSolutionsUsecase: VideoSolutionsUsecase,
     val sharedPreferences: SharedPreferences,

@@ -1,6 +1,7 @@
 package apps.sellaro.lms.core.util
 
 import android.util.Log
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Each object's route is the pattern a destination is registered under. Names in braces are
@@ -229,6 +230,12 @@ sealed class Screen(val route: String) {
 
     object TutorixVideoListScreen : Screen("/tutorixVideoListScreen")
 
+    object VideoSolutionsScreen : Screen("/videoSolutionsScreen?examName={examName}") {
+        fun passVideoSolutionsScreen(examName: String): String {
+            return "/videoSolutionsScreen?examName=$examName"
+        }
+    }
+
     object CyotTestQuestionWiseAnalysisScreen : Screen("/cyotTestQuestionWiseAnalysis?testId={testId}&testName={testName}&studentTestId={studentTestId}"){
         fun passParams(testId: String, testName: String, studentTestId: String): String {
             return "/cyotTestQuestionWiseAnalysis?testId=$testId&testName=$testName&studentTestId=" +
@@ -386,5 +393,28 @@ sealed class Screen(val route: String) {
     object AttendanceScreen : Screen("/attendanceScreen")
 
     object Exploratory : Screen("/exploratory")
+
+    companion object {
+        /**
+         * Set by each destination of Nav() while it is shown; checked against the current back
+         * stack entry. It stays in place until the next destination sets its own.
+         */
+        var extraCondition: (CurrentEntry) -> Boolean = { true }
+            private set
+
+        /** True once the profile photos screen was left for the landing screen. */
+        var cameFromProfilePhotos = false
+
+        fun setExtraCondition(condition: (CurrentEntry) -> Boolean) {
+            extraCondition = condition
+        }
+
+        fun resetCameFromProfilePhotos() {
+            cameFromProfilePhotos = false
+        }
+    }
+
+    /** The back stack entry an extra condition is checked against. */
+    class CurrentEntry(val current: NavBackStackEntry)
 
 }

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.doubts.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.State
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DoubtsViewModel @Inject constructor(
     private val doubtsUseCase: GetDoubtsUseCase,
     var sharedPreferences: SharedPreferences,
@@ -58,7 +60,7 @@ class DoubtsViewModel @Inject constructor(
                 pageSize = 10
             ),
             pagingSourceFactory = {
-                val doubt = FilterDoubt(studentId = userId.toLong())
+                val doubt = FilterDoubt(userId = userId.toLong())
                 DoubtsDataSource(doubtsUseCase, doubt)
             }
         ).flow.cachedIn(viewModelScope)

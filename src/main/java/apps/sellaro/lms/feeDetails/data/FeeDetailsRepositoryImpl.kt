@@ -16,7 +16,7 @@ class FeeDetailsRepositoryImpl(private val scaitsApi: ScaitsApi) :
         return try {
             // An empty list from the API still counts as Success.
             Resource.Success(
-                scaitsApi.getFeeDetails(admNo)
+                scaitsApi.getFeeDetails(admNo.orEmpty())
             )
         } catch (e: IOException) {
             // No response was received, e.g. no network or a timeout.

@@ -73,6 +73,7 @@ class FeeDetailsViewModel @Inject constructor(
                                 isFeeDetailsLoading = false
                             )
                         }
+                        else -> Unit
                     }
                 }
             }

@@ -164,7 +164,7 @@ fun launchGamesViaDeepLinks(
 
     // Paid users always launch. Unpaid users launch only when action type "8" is allowed for their
     // user record; otherwise the fee-paid sheet opens instead of the game.
-    if (scheduleViewModel.isPaid) {
+    if (scheduleViewModel.isPaid()) {
         context.startActivity(intent)
     } else {
         if (!MetaSharedPreference.getAllowedActionsByType(

@@ -85,7 +85,7 @@ fun HomepageScreen(
     schedule: () -> Unit
 ) {
     val internetConnectivityMonitor = testViewModel.internetConnectivityMonitor
-    val isConnected: Boolean = internetConnectivityMonitor.isConnected().collectAsState().value
+    val isConnected: Boolean = internetConnectivityMonitor.isConnected.collectAsState().value
     // Kept with rememberSaveable so it survives recreation. The first ON_RESUME sends the caller's
     // shouldCheckLiveClasses value and then turns it on, so every later request asks for live
     // classes.

@@ -97,7 +97,7 @@ fun LandingScreen(
     calendarViewModel: CalendarViewModel = hiltViewModel(), lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
 
-    val isConnected by landingScreenViewModel.internetConnectivityMonitor.isConnected().collectAsState()
+    val isConnected by landingScreenViewModel.internetConnectivityMonitor.isConnected.collectAsState()
 
     val isTimeAutomatic = remember {
         mutableStateOf(true)

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.landingPage.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.State
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LandingScreenViewModel @Inject constructor(
     val internetConnectivityMonitor: InternetConnectivityMonitor,
     private val sharedPreferences: SharedPreferences,

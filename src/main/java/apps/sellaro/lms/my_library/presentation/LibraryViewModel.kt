@@ -143,6 +143,7 @@ class LibraryViewModel @Inject constructor(private val libraryUseCase: LibraryUs
                            }
                             _lcLibraryState.value = _lcLibraryState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -178,9 +179,11 @@ class LibraryViewModel @Inject constructor(private val libraryUseCase: LibraryUs
                             }
                             _lcLibraryState.value = _lcLibraryState.value.copy(library = result.result.data, isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -37,7 +37,7 @@ class LibraryRepositoryimpl(private val liveClassesApi:LiveClassesApi) : Library
            // carry no code.
            Resource.Error(
                UiText.DynamicString(errorMessage),
-               code = e.code()
+               errorResponseCode = e.code()
            )
         } catch (e : Exception){
             Resource.Error(

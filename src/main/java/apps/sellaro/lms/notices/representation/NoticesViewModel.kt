@@ -84,9 +84,11 @@ class NoticesViewModel @Inject constructor(
                             )
                             _notesState.value = noticesState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 

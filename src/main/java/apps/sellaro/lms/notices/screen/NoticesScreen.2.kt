@@ -414,7 +414,7 @@ fun NoticesList(
                             modifier = Modifier
                                 .clickable {
 
-                                    val map = HashMap<String, Any>()
+                                    val map = HashMap<String, String?>()
                                     map["user_admission_id"] =
                                         noticesViewModel.userAdmissionNo
 

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.notifications.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * Holds the notification list and read results as Compose state. Errors go out separately as
  * one-shot snackbar events on eventFlow.
  */
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val notificationsUsecase: NotificationsUsecase,
     private val sharedPreferences: SharedPreferences,
@@ -69,7 +71,7 @@ class NotificationsViewModel @Inject constructor(
                     // Loading is set before the suspending call so the UI shows progress for the
                     // whole request.
                     _notificationsState.value = notificationsState.value.copy(
-                        loading = true
+                        isLoading = true
                     )
                     val result =
                         notificationsUsecase.getNotificationsUsecase(
@@ -79,11 +81,11 @@ class NotificationsViewModel @Inject constructor(
                     Log.d("respomse", "${result.getNotificationsResult?.data}")
                     when (result.getNotificationsResult) {
                         is Resource.Success -> {
-                            // copy keeps the other fields, so readAllNotificationData survives a
+                            // copy keeps the other fields, so readAllNotifications survives a
                             // list refresh.
                             _notificationsState.value = notificationsState.value.copy(
-                                loading = false,
-                                notificationsData = result.getNotificationsResult.data
+                                isLoading = false,
+                                getNotificationsResponse = result.getNotificationsResult.data
                             )
                         }
 
@@ -97,7 +99,7 @@ class NotificationsViewModel @Inject constructor(
                             // On error the previous list is kept and only the loading flag is
                             // cleared.
                             _notificationsState.value =
-                                notificationsState.value.copy(loading = false)
+                                notificationsState.value.copy(isLoading = false)
 
                         }
 
@@ -110,7 +112,7 @@ class NotificationsViewModel @Inject constructor(
                 viewModelScope.launch {
                     val type = "IlMetaStudent"
                     _notificationsState.value = notificationsState.value.copy(
-                        loading = true
+                        isLoading = true
                     )
                     val result =
                         notificationsUsecase.readAllNotifications(
@@ -118,11 +120,11 @@ class NotificationsViewModel @Inject constructor(
                             type
                         )
 
-                    when (result.getNotificationsResult) {
+                    when (result.readAllNotificationResult) {
                         is Resource.Success -> {
                             _notificationsState.value = notificationsState.value.copy(
-                                loading = false,
-                                readAllNotificationData = result.readAllNotificationResult?.data
+                                isLoading = false,
+                                readAllNotifications = result.readAllNotificationResult?.data
                             )
                             // Fetches the list again after marking all read. This launches a new
                             // coroutine, so loading turns back on right after being cleared.
@@ -138,7 +140,7 @@ class NotificationsViewModel @Inject constructor(
                                 )
                             )
                             _notificationsState.value =
-                                notificationsState.value.copy(loading = false)
+                                notificationsState.value.copy(isLoading = false)
 
                         }
 
@@ -150,20 +152,20 @@ class NotificationsViewModel @Inject constructor(
             is NotificationEvents.ReadNotificationById -> {
                 viewModelScope.launch {
                     _notificationsState.value = notificationsState.value.copy(
-                        loading = true
+                        isLoading = true
                     )
                     val result =
                         notificationsUsecase.readNotificationById(
                             event.notificationId
                         )
 
-                    when (result.getNotificationsResult) {
+                    when (result.readNotificationByIdResult) {
                         is Resource.Success -> {
-                            // Shares readAllNotificationData with read-all and overwrites it. No
-                            // refresh follows, so notificationsData stays as it was.
+                            // Shares readAllNotifications with read-all and overwrites it. No
+                            // refresh follows, so getNotificationsResponse stays as it was.
                             _notificationsState.value = notificationsState.value.copy(
-                                loading = false,
-                                readAllNotificationData = result.readNotificationByIdResult?.data
+                                isLoading = false,
+                                readAllNotifications = result.readNotificationByIdResult?.data
                             )
                         }
 
@@ -175,7 +177,7 @@ class NotificationsViewModel @Inject constructor(
                                 )
                             )
                             _notificationsState.value =
-                                notificationsState.value.copy(loading = false)
+                                notificationsState.value.copy(isLoading = false)
 
                         }
 

@@ -87,7 +87,7 @@ class ProfileViewModel @Inject constructor(
                         is Resource.Success -> {
                             _profileState.value = _profileState.value.copy(
                                 isLoading = false,
-                                userProfile = result.result.data
+                                overAllProfileResponse = result.result.data
                             )
                         }
                         is Resource.Error -> {
@@ -102,7 +102,7 @@ class ProfileViewModel @Inject constructor(
                             // earlier is cleared on error.
                             _profileState.value = ProfileState(
                                 isLoading = false,
-                                userProfile = null
+                                overAllProfileResponse = null
                             )
                         }
                         else -> {
@@ -120,6 +120,7 @@ class ProfileViewModel @Inject constructor(
             is ProfileEvent.GetNextWeek -> {
                 getNextWeek(yCalendar!!)
             }
+            else -> {}
         }
     }
 

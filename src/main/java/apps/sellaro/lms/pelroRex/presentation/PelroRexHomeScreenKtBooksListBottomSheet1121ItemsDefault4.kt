@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,9 +58,9 @@ import kotlinx.coroutines.launch
         val item = items[index]
         // The click steps run in a fixed order: save the selected book, start the activity, then
         // launch the hide in scope. Launching the hide means the click handler never suspends.
-        val modifier = Modifier.indication(interactionSource, rememberRipple(radius = 8.dp, color = Color(rippleColor)))
+        val modifier = Modifier.indication(interactionSource, ripple(radius = 8.dp, color = Color(rippleColor)))
             .clickable(interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(color = Color(rippleColor)),
+            indication = ripple(color = Color(rippleColor)),
             onClick = {
                DataHolder.setSelectedBook(
                   viewmodel.sharedPreferences,

@@ -48,19 +48,19 @@ class MyProfileViewModel @Inject constructor(
             MyProfileEvent.GetUserDetails -> {
                 viewModelScope.launch {
                     _myProfileState.value = _myProfileState.value.copy(
-                        isLoading = true
+                        isUserDetailsLoading = true
                     )
                     val result = allProfileUseCase()
-                    // Any other Resource outcome leaves isLoading at true.
+                    // Any other Resource outcome leaves isUserDetailsLoading at true.
                     when (result.result) {
                         is Resource.Success -> {
                             _myProfileState.value = _myProfileState.value.copy(
-                                isLoading = false,
-                                profile = result.result.data as MyProfileResponse
+                                isUserDetailsLoading = false,
+                                userDetailsDto = result.result.data as MyProfileResponse
                             )
                         }
                         is Resource.Error -> {
-                            // emit can suspend until collectors take the snackbar, so isLoading
+                            // emit can suspend until collectors take the snackbar, so isUserDetailsLoading
                             // stays true until then.
                             _eventFlow.emit(
                                 MyProfileUIEvent.ShowSnackbar(
@@ -69,7 +69,7 @@ class MyProfileViewModel @Inject constructor(
                             )
                             // Resets the whole state, so a profile loaded earlier is cleared on
                             // error.
-                            _myProfileState.value = MyProfileState(isLoading = false)
+                            _myProfileState.value = MyProfileState(isUserDetailsLoading = false)
                         }
                         else -> Unit
                     }

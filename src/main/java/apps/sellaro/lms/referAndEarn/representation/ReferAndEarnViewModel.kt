@@ -79,6 +79,7 @@ class ReferAndEarnViewModel @Inject constructor(
                             )
                             _referAndEarnState.value = referAndEarnState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.todaysQuestion.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.AlarmManager
 import android.app.Application
 import android.app.PendingIntent
@@ -37,6 +38,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TodaysQuestionViewModel @Inject constructor(
     val application: Application,
     val getTodayQuestionUsecase: GetTodayQuestionUsecase,
@@ -139,6 +141,7 @@ class TodaysQuestionViewModel @Inject constructor(
                                 isLoading = false,
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -211,6 +214,7 @@ class TodaysQuestionViewModel @Inject constructor(
 
                     }
                 )
+                else -> {}
             }
         }
     }

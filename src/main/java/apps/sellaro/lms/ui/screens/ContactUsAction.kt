@@ -14,7 +14,7 @@ import java.util.HashMap
 class ContactUsAction(private val drawerViewModel: DrawerViewModel, private val context: Context) :
     () -> Unit {
     override fun invoke() {
-        val map: HashMap<String, Any> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         map["app_session_id"] = drawerViewModel.sessionId
         // If userId or userName is null, toString() records the text "null", whereas a null role
         // falls back to "".

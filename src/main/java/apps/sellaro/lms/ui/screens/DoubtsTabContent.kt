@@ -45,14 +45,14 @@ internal class DoubtsTabContent(
         navController.currentBackStackEntry?.arguments?.putString("admNo",
             navController.previousBackStackEntry?.arguments?.getString("admNo"))
 
-        val weMap = HashMap<String, Any>()
+        val weMap = HashMap<String, String?>()
         weMap["app_session_id"] = calendarViewModel.sessionId
         weMap["user_id"] = calendarViewModel.userId.toString()
         weMap["user_admission_id"] = calendarViewModel.userAdmissionNo
         weMap["user_name"] = calendarViewModel.userName
         weMap["app_name"] = Util.getAppName(context)
         weMap["user_role"] = calendarViewModel.userRoleType ?: ""
-        weMap["user_type"] = if (calendarViewModel.isPaid) "Paid" else  "Unpaid"
+        weMap["user_type"] = if (calendarViewModel.isPaid()) "Paid" else  "Unpaid"
         weMap["tab_name"] = "Doubts"
         weMap["phone"] = calendarViewModel.mobileNo ?: ""
         weMap["grade_name"] = calendarViewModel.gradeName ?: ""
@@ -66,7 +66,7 @@ internal class DoubtsTabContent(
         bundle.putString("user_name", calendarViewModel.userName)
         bundle.putString("app_name", Util.getAppName(context))
         bundle.putString("user_role", calendarViewModel.userRoleType ?: "")
-        bundle.putString("user_type", if (calendarViewModel.isPaid) "Paid" else  "Unpaid")
+        bundle.putString("user_type", if (calendarViewModel.isPaid()) "Paid" else  "Unpaid")
         bundle.putString("tab_name", "Doubts")
         bundle.putString("phone", calendarViewModel.mobileNo)
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")

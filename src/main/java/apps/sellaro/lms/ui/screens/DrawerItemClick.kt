@@ -32,7 +32,7 @@ class DrawerItemClick(
             Toast.makeText(context, "Coming soon...", Toast.LENGTH_SHORT).show()
         } else if (item.route == "/myBookMarks") {
             // Unpaid users may still open the screen if their allowed actions include this type
-            if (drawerViewModel.isPaid) {
+            if (drawerViewModel.isPaid()) {
                 // The drawer is not closed on this route; the activity starts over it with
                 // "History" saved first, the same as the allowed unpaid branch below.
                 drawerViewModel.sessionManagerPelroRex21.saveNavigation("History")
@@ -65,7 +65,7 @@ class DrawerItemClick(
                         // The same event goes to two analytics calls. A null grade or exam becomes
                         // "" in the map, while the bundle keeps a null grade and turns a null exam
                         // into the text "null".
-                        val map: HashMap<String, Any> = HashMap()
+                        val map: HashMap<String, String?> = HashMap()
                         map["user_admission_id"] = drawerViewModel.userAdmissionNo
                         map["grade_name"] = drawerViewModel.gradeName.orEmpty()
                         map["exam_name"] = drawerViewModel.examName.orEmpty()
@@ -78,7 +78,7 @@ class DrawerItemClick(
                         ILApplication.sendFirebaseAnalytics("notices_tapped", bundle)
 
                         // Same paid or allowed gate as bookmarks, using action type "11".
-                        if (drawerViewModel.isPaid) {
+                        if (drawerViewModel.isPaid()) {
                             navController.navigate(item.route)
                         } else if (!MetaSharedPreference.getAllowedActionsByType(
                                 "11",
@@ -93,7 +93,7 @@ class DrawerItemClick(
 
                     item.route == "/myLibrary" -> {
                         // Same gate again, using action type "12".
-                        if (drawerViewModel.isPaid) {
+                        if (drawerViewModel.isPaid()) {
                             navController.navigate(item.route)
                         } else if (!MetaSharedPreference.getAllowedActionsByType(
                                 "12",
@@ -115,7 +115,7 @@ class DrawerItemClick(
                 // This check runs after the when block, so its event is sent after the drawer has
                 // closed. program_name falls back to "" when the session user is null.
                 if (item.route == "/howToVideos") {
-                    val map: HashMap<String, Any> = HashMap()
+                    val map: HashMap<String, String?> = HashMap()
                     map["user_admission_id"] = drawerViewModel.userAdmissionNo
                     map["grade_name"] = drawerViewModel.gradeName.orEmpty()
                     map["exam_name"] = drawerViewModel.examName.orEmpty()

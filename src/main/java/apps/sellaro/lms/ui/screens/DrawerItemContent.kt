@@ -33,7 +33,7 @@ class DrawerItemContent(
     private val currentRoute: String,
     private val context: Context,
     private val drawerViewModel: DrawerViewModel,
-    private val openSheet: (String?) -> Unit,
+    private val openSheet: (BottomSheetScreen) -> Unit,
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val navController: NavController,

@@ -36,7 +36,7 @@ class DrawerScaffoldContent(private val drawerState: DrawerState, private val ca
             tabTappedEvent["user_role"] = calendarViewModel.userRoleType ?: ""
             // The paid flag is sent as the label "Paid" or "Unpaid". The Firebase bundle below
             // uses the same labels.
-            tabTappedEvent["user_type"] = if(calendarViewModel.isPaid) "Paid" else "Unpaid"
+            tabTappedEvent["user_type"] = if(calendarViewModel.isPaid()) "Paid" else "Unpaid"
             tabTappedEvent["tab_name"] = "Hamburger"
             tabTappedEvent["phone"] = calendarViewModel.mobileNo ?: ""
             tabTappedEvent["grade_name"] = calendarViewModel.gradeName ?: ""
@@ -55,7 +55,7 @@ class DrawerScaffoldContent(private val drawerState: DrawerState, private val ca
             bundle.putString("user_role", calendarViewModel.userRoleType ?: "")
             bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
             bundle.putString("exam_name", calendarViewModel.examName ?: "")
-            bundle.putString("user_type", if(calendarViewModel.isPaid) "Paid" else "Unpaid")
+            bundle.putString("user_type", if(calendarViewModel.isPaid()) "Paid" else "Unpaid")
             bundle.putString("tab_name", "Hamburger")
             // Unlike the map above, mobileNo goes in without the empty-string fallback.
             bundle.putString("phone", calendarViewModel.mobileNo)

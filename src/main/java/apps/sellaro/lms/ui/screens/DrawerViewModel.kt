@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import apps.sellaro.lms.auth.data.remote.response.UserDto
 import apps.sellaro.lms.utils.Util
 import apps.sellaro.selflearnv21.session.SessionManager
@@ -14,6 +15,7 @@ import javax.inject.Inject
  * Preferences are read once, when the view model is built; later writes to them are not reflected
  * in these fields.
  */
+@HiltViewModel
 class DrawerViewModel @Inject constructor(
     var sharedPreferences: SharedPreferences,
     val sessionManagerPelroRex21: SessionManager,
@@ -47,7 +49,7 @@ class DrawerViewModel @Inject constructor(
     val sessionId = sharedPreferences.getString("session_id", "") ?: " "
     val examName = sharedPreferences.getString("exam_name", "")
     val gradeName = sharedPreferences.getString("grade_name", "")
-    val userDto: UserDto = Util.getUserDto(sessionManager)
+    val userDto: UserDto? = Util.getUserDto(sessionManager)
     var userDtoFromSessionManager: UserDto? = Util.getUserData(sessionManager)
 
     val userName: State<String>

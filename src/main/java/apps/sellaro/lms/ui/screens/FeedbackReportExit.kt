@@ -13,7 +13,7 @@ internal fun AnimatedContentTransitionScope<NavBackStackEntry>.feedbackReportExi
     slideTween: Int,
     fadeOutSpec: Int
 ): ExitTransition? = when (targetState.destination.route) {
-    Screen.FeedbackTestScreen.route -> slideOutFun(slideTween, fadeOutSpec) { it }
-    Screen.TestReport.route -> slideOutFun(slideTween, fadeOutSpec) { it }
+    Screen.FeedbackTestScreen.route -> navSlideOut(slideTween, fadeOutSpec) { it }
+    Screen.TestReport.route -> navSlideOut(slideTween, fadeOutSpec) { it }
     else -> null
 }

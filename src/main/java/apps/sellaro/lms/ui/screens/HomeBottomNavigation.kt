@@ -1,6 +1,7 @@
 package apps.sellaro.lms.ui.screens
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Animatable
 
 import androidx.annotation.DrawableRes
@@ -31,11 +32,15 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.ui.viewmodels.CalendarViewModel
 import apps.sellaro.lms.ui.viewmodels.PaymentStatusEvent
 import apps.sellaro.lms.utils.MetaSharedPreference
+import apps.sellaro.selflearnv21.GoalSetting.GoalSettingActivity
 import apps.sellaro.selflearnv21.GoalSetting.presentation.SliderDataViewModel
 
+import apps.sellaro.selflearnv21.home.presentation.HomeState
+import apps.sellaro.selflearnv21.navigation.Screen
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 
+import com.google.gson.Gson
 import com.meldaro.infinity_games_quiz.constant.Utils
 
 import java.io.IOException
@@ -218,4 +223,37 @@ private fun isGifDrawable(context: Context, @DrawableRes drawableId: Int): Boole
     }
     // Only drawables implementing Animatable count as animated, whatever their file format.
     return drawable is Animatable
+}
+
+/**
+ * Opens self-learn from the bottom bar once its access check has passed: goal setting first while
+ * the goal is enabled and not yet captured (and the network is up), otherwise the tab itself.
+ */
+internal fun pelroRexNav(
+    sliderDataViewModel: SliderDataViewModel,
+    bottomBarNavController: NavHostController,
+    screens: BottomNavigationScreens,
+    navController: NavHostController,
+    context: Context
+) {
+    val getIsGoalApplicable = (sliderDataViewModel.homeUiState.value as HomeState).getIsGoalApplicable
+    if (getIsGoalApplicable != null && getIsGoalApplicable.goalIsEnabled == true &&
+        getIsGoalApplicable.goalCaptured == false && Utils.isNetworkAvailable(context)
+    ) {
+        // With no history, use the in-app goal route; otherwise the goal goes to
+        // GoalSettingActivity as JSON under "json", as PelroRexAction does.
+        if (getIsGoalApplicable.history.isNullOrEmpty()) {
+            navController.navigate(Screen.GoalSettingScreen.route)
+        } else {
+            val intent = Intent(context, GoalSettingActivity::class.java)
+            intent.putExtra("json", Gson().toJson(getIsGoalApplicable))
+            context.startActivity(intent)
+        }
+    } else {
+        bottomBarNavController.navigate(screens.route) {
+            popUpTo(bottomBarNavController.graph.findStartDestination().id, PelroRexNavPopUpTo)
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
 }

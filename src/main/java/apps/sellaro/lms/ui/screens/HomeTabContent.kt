@@ -38,7 +38,7 @@ internal class HomeTabContent(
     ) {
         // This runs in the composable body, so the event is sent on every composition of this
         // destination, not once per tap.
-        val weMap = HashMap<String, Any>()
+        val weMap = HashMap<String, String?>()
         weMap["app_session_id"] = calendarViewModel.sessionId
         weMap["user_id"] = calendarViewModel.userId.toString()
         weMap["user_admission_id"] = calendarViewModel.userAdmissionNo
@@ -47,7 +47,7 @@ internal class HomeTabContent(
         // Missing role, phone, grade and exam become empty strings, so the map only ever holds
         // non-null values.
         weMap["user_role"] = calendarViewModel.userRoleType ?: ""
-        weMap["user_type"] = if (calendarViewModel.isPaid) "Paid" else  "Unpaid"
+        weMap["user_type"] = if (calendarViewModel.isPaid()) "Paid" else  "Unpaid"
         weMap["tab_name"] = "Home"
         weMap["phone"] = calendarViewModel.mobileNo ?: ""
         weMap["grade_name"] = calendarViewModel.gradeName ?: ""
@@ -63,7 +63,7 @@ internal class HomeTabContent(
         bundle.putString("user_name", calendarViewModel.userName)
         bundle.putString("app_name", Util.getAppName(context))
         bundle.putString("user_role", calendarViewModel.userRoleType ?: "")
-        bundle.putString("user_type", if (calendarViewModel.isPaid) "Paid" else  "Unpaid")
+        bundle.putString("user_type", if (calendarViewModel.isPaid()) "Paid" else  "Unpaid")
         bundle.putString("tab_name", "Home")
         bundle.putString("phone", calendarViewModel.mobileNo)
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
@@ -82,7 +82,7 @@ internal class HomeTabContent(
             openDrawer = openDrawer,
             navController = navController,
             sliderDataViewModel = sliderDataViewModel,
-            onHomeScreenAction = HomeScreenAction1(
+            slearn = PelroRexAction(
                 calendarViewModel = calendarViewModel,
                 sliderDataViewModel = sliderDataViewModel,
                 context = context,
@@ -90,9 +90,8 @@ internal class HomeTabContent(
                 bottomBarNavController = bottomBarNavController,
                 openSheet = openSheet
             ),
-            onLiveClassesSectionCtaClick = HomeScreenAction2(bottomBarNavController),
-            onLiveClassesEmptyStateCtaClick =
-                HomeScreenAction3(bottomBarNavController)
+            test = TestsAction(bottomBarNavController),
+            schedule = ScheduleAction(bottomBarNavController)
         )
     }
 }

@@ -16,8 +16,8 @@ internal fun MockTestPapersRoute(
     // cast throw.
     val isFromDeepLink: Boolean? = backStackEntry.arguments?.get("isFromDeepLink") as Boolean?
     MockTestPapers(
-        onCardClick = openSheet,
-        onBack = { navController.popBackStack() },
+        openSheet = openSheet,
+        onPopBackStack = { navController.popBackStack() },
         navController = navController,
         isFromDeepLink = isFromDeepLink
     )

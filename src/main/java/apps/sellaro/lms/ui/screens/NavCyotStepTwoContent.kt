@@ -23,7 +23,7 @@ class NavCyotStepTwoContent(
 	) {
 		CYOTStepTwoScreen(
 			navController = navController,
-			cyotSharedViewModel = cyotSharedViewModel
+			cyotSharedViewModal = cyotSharedViewModel
 		)
 	}
 }

@@ -20,17 +20,17 @@ internal class NavEnterTransition(
         // Keyed on initialState, so coming back from MyProfile uses EnterSlideMyProfile.
         val route = scope.initialState.destination.route
         return when (route) {
-            Screen.MyProfile.route -> navSlideInFun(
+            Screen.MyProfile.route -> navSlideIn(
                 slideTween,
                 fadeInSpec,
                 EnterSlideMyProfile
             )
-            Screen.OTPVerify.route -> navSlideInFun(
+            Screen.OTPVerify.route -> navSlideIn(
                 slideTween,
                 fadeInSpec,
                 EnterSlideOtpVerify
             )
-            Screen.WriteUs.route -> navSlideInFun(
+            Screen.WriteUs.route -> navSlideIn(
                 slideTween,
                 fadeInSpec,
                 EnterSlideWriteUs

@@ -20,17 +20,17 @@ internal class NavExitTransition(
         // Keyed on targetState, the screen being entered, not the one leaving.
         val route = scope.targetState.destination.route
         return when (route) {
-            Screen.MyProfile.route -> navSlideOutFun(
+            Screen.MyProfile.route -> navSlideOut(
                 slideTween,
                 fadeOutSpec,
                 ExitSlideMyProfile
             )
-            Screen.OTPVerify.route -> navSlideOutFun(
+            Screen.OTPVerify.route -> navSlideOut(
                 slideTween,
                 fadeOutSpec,
                 ExitSlideOtpVerify
             )
-            Screen.WriteUs.route -> navSlideOutFun(
+            Screen.WriteUs.route -> navSlideOut(
                 slideTween,
                 fadeOutSpec,
                 ExitSlideWriteUs

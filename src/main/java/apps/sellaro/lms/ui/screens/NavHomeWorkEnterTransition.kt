@@ -17,10 +17,10 @@ class NavHomeWorkEnterTransition(
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
         return if (scope.initialState.destination.route == Screen.HomeWorkScreen.route) {
             // The identity mapping passes unitToInt values through unchanged.
-            NavSlideInFun(
-                slideTween = slideTween,
-                fadeInSpec = fadeInSpec,
-                unitToInt = NavHomeWorkEnterIdentity
+            navSlideIn(
+                slideTween,
+                fadeInSpec,
+                NavHomeWorkEnterIdentity
             )
         } else {
             null

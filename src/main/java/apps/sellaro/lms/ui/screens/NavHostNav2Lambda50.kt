@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda50 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.initialState.destination.route == Screen.AcademicReport.route) {
-        navSlideInFun(slideTween, fadeInSpec, NavHostNav2Lambda50Lambda1)
+        navSlideIn(slideTween, fadeInSpec, NavHostNav2Lambda50Lambda1)
     } else {
         null
     }

@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda51 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.targetState.destination.route == Screen.DetailedAnalysisScreen.route) {
-        navSlideOutFun(slideTween, fadeOutSpec, NavHostNav2Lambda51Lambda1)
+        navSlideOut(slideTween, fadeOutSpec, NavHostNav2Lambda51Lambda1)
     } else {
         null
     }

@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda52 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.initialState.destination.route == Screen.DetailedAnalysisScreen.route) {
-        navSlideInFun(slideTween, fadeInSpec, NavHostNav2Lambda52Lambda1)
+        navSlideIn(slideTween, fadeInSpec, NavHostNav2Lambda52Lambda1)
     } else {
         null
     }

@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda53 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.targetState.destination.route == Screen.AcademicReport.route) {
-        navSlideOutFun(slideTween, fadeOutSpec, NavHostNav2Lambda53Lambda1)
+        navSlideOut(slideTween, fadeOutSpec, NavHostNav2Lambda53Lambda1)
     } else {
         null
     }

@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda55 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.targetState.destination.route == Screen.TestReport.route) {
-        navSlideOutFun(slideTween, fadeOutSpec, NavHostNav2Lambda55Lambda1)
+        navSlideOut(slideTween, fadeOutSpec, NavHostNav2Lambda55Lambda1)
     } else {
         null
     }

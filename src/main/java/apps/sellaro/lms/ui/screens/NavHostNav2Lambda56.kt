@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda56 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.initialState.destination.route == Screen.TestReport.route) {
-        navSlideInFun(slideTween, fadeInSpec, NavHostNav2Lambda56Lambda1)
+        navSlideIn(slideTween, fadeInSpec, NavHostNav2Lambda56Lambda1)
     } else {
         null
     }

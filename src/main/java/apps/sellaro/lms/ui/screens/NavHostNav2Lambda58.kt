@@ -17,9 +17,9 @@ internal class NavHostNav2Lambda58 (
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = when (composable.initialState.destination.route) {
         Screen.FeedbackTestScreen.route ->
-            navSlideInFun(slideTween, fadeInSpec, NavHostNav2Lambda58Lambda1)
+            navSlideIn(slideTween, fadeInSpec, NavHostNav2Lambda58Lambda1)
         Screen.TestReport.route ->
-            navSlideInFun(slideTween, fadeInSpec, NavHostNav2Lambda58Lambda2)
+            navSlideIn(slideTween, fadeInSpec, NavHostNav2Lambda58Lambda2)
         else -> null
     }
 }

@@ -16,7 +16,7 @@ internal class NavHostNav2Lambda59 (
     override fun invoke(
         composable: AnimatedContentTransitionScope<NavBackStackEntry>
     ) = if (composable.targetState.destination.route == Screen.QuestionWiseAnalysis.route) {
-        navSlideOutFun(slideTween, fadeOutSpec, NavHostNav2Lambda59Lambda1)
+        navSlideOut(slideTween, fadeOutSpec, NavHostNav2Lambda59Lambda1)
     } else {
         null
     }

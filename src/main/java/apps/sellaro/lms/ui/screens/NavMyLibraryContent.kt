@@ -23,7 +23,7 @@ class NavMyLibraryContent(
 	) {
 		// A new NavMyLibraryPopBack is built on every recomposition.
 		MyLibraryScreen(
-			popBackStack = NavMyLibraryPopBack(navController),
+			onPopBackStack = NavMyLibraryPopBack(navController),
 			navController = navController,
 			sharedViewModel = sharedViewModel
 		)

@@ -17,10 +17,10 @@ class NavSettingsEnterTransition(
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition? {
         return if (scope.initialState.destination.route == Screen.Settings.route) {
             // The identity mapping passes unitToInt values through unchanged.
-            NavSlideInFun(
-                slideTween = slideTween,
-                fadeInSpec = fadeInSpec,
-                unitToInt = NavSettingsEnterIdentity
+            navSlideIn(
+                slideTween,
+                fadeInSpec,
+                NavSettingsEnterIdentity
             )
         } else {
             null

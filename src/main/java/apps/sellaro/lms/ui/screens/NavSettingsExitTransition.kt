@@ -17,10 +17,10 @@ class NavSettingsExitTransition(
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition? {
         return if (scope.targetState.destination.route == Screen.Settings.route) {
             // The identity mapping passes unitToInt values through unchanged.
-            NavSlideOutFun(
-                slideTween = slideTween,
-                fadeOutSpec = fadeOutSpec,
-                unitToInt = NavSettingsExitIdentity
+            navSlideOut(
+                slideTween,
+                fadeOutSpec,
+                NavSettingsExitIdentity
             )
         } else {
             null

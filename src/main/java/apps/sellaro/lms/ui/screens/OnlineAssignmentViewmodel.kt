@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnlineAssignmentViewmodel @Inject constructor(
     val internetConnectivityMonitor: InternetConnectivityMonitor,
     private val onlineAssignmentUsecase: OnlineAssignmentUsecase,

@@ -19,7 +19,7 @@ import com.meldaro.infinity_games_quiz.constant.Utils
  */
 class PelroRexAction(private val calendarViewModel: CalendarViewModel, private val sliderDataViewModel: SliderDataViewModel, private val context: Context, private val navController: NavHostController, private val bottomBarNavController: NavHostController,private val openSheet: (BottomSheetScreen) -> Unit) : Function0<Unit> {
     override fun invoke() {
-        if (calendarViewModel.isPaid) {
+        if (calendarViewModel.isPaid()) {
             // Throws ClassCastException if homeUiState holds anything other than HomeState.
             val getIsGoalApplicable =
                 (sliderDataViewModel.homeUiState.value as HomeState).getIsGoalApplicable

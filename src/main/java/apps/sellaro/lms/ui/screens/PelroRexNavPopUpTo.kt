@@ -2,7 +2,7 @@ package apps.sellaro.lms.ui.screens
 
 import androidx.navigation.PopUpToBuilder
 
-private object PelroRexNavPopUpTo : Function1<PopUpToBuilder, Unit> {
+internal object PelroRexNavPopUpTo : Function1<PopUpToBuilder, Unit> {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Keeps the popped destinations' state so a later navigation with restoreState can bring
         // it back.

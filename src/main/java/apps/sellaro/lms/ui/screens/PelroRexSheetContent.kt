@@ -74,7 +74,7 @@ internal class PelroRexSheetContent(
         // Back pops the main navController here, unlike the Tests tab, which pops the bottom-bar
         // controller.
         HomeScreen(
-            backIconPressed = {
+            onPopBackStack = {
                 navController.popBackStack()
             },
             openDrawer = openDrawer,

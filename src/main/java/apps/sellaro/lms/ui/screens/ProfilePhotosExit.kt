@@ -11,7 +11,7 @@ internal fun AnimatedContentTransitionScope<NavBackStackEntry>.profilePhotosExit
 ): ExitTransition? = when (targetState.destination.route) {
     // Leaving toward ProfilePhotosScreen or OTPVerify halves and negates the value, e.g. 1080
     // becomes -540; other targets get null.
-    Screen.ProfilePhotosScreen.route -> slideOutFun(slideTween, fadeOutSpec) { -it / 2 }
-    Screen.OTPVerify.route -> slideOutFun(slideTween, fadeOutSpec) { -it / 2 }
+    Screen.ProfilePhotosScreen.route -> navSlideOut(slideTween, fadeOutSpec) { -it / 2 }
+    Screen.OTPVerify.route -> navSlideOut(slideTween, fadeOutSpec) { -it / 2 }
     else -> null
 }

@@ -12,4 +12,4 @@ internal fun AnimatedContentTransitionScope<NavBackStackEntry>.questionWiseEnter
     slideTween: Int,
     fadeInSpec: Int
 ): EnterTransition? = if (initialState.destination.route == Screen.QuestionWiseAnalysis.route)
-    slideInFun(slideTween, fadeInSpec) { -it } else null
+    navSlideIn(slideTween, fadeInSpec) { -it } else null

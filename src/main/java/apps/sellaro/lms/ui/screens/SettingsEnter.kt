@@ -13,4 +13,4 @@ internal fun AnimatedContentTransitionScope<NavBackStackEntry>.settingsEnter(
     slideTween: Int,
     fadeInSpec: Int
 ): EnterTransition? = if (initialState.destination.route == Screen.Settings.route)
-    slideInFun(slideTween, fadeInSpec) { it } else null
+    navSlideIn(slideTween, fadeInSpec) { it } else null

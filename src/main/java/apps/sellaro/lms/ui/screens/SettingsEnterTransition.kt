@@ -19,7 +19,7 @@ internal class SettingsEnterTransition(
         scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): EnterTransition? =
         when (scope.initialState.destination.route) {
-            Screen.Settings.route -> navSlideInFun(
+            Screen.Settings.route -> navSlideIn(
                 slideTween,
                 fadeInSpec,
                 SettingsEnterIdentity

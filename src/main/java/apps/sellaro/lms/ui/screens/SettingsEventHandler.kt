@@ -23,6 +23,7 @@ class SettingsEventHandler(
                 Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_LONG)
                     .show()
             }
+            else -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ internal class SettingsExitTransition(
         scope: AnimatedContentTransitionScope<NavBackStackEntry>
     ): ExitTransition? =
         when (scope.targetState.destination.route) {
-            Screen.Settings.route -> navSlideOutFun(
+            Screen.Settings.route -> navSlideOut(
                 slideTween,
                 fadeOutSpec,
                 SettingsExitIdentity

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val settingsUsecases: SettingsUsecases,
     private val saveTokenUseCase: SaveTokenUseCase,

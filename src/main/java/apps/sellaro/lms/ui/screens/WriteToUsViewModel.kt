@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
@@ -26,6 +27,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
+@HiltViewModel
 class WriteToUsViewModel @Inject constructor(
     private val applicationContext: Application ,
     private val sharedPreferences: SharedPreferences ,

@@ -111,7 +111,7 @@ class CalendarViewModel @Inject constructor(
     val data = mutableStateOf(sessionManager.getLoginData())
 
     val datesSelected = datesRepository.datesSelected
-    val calendarYear = datesRepository.getCalendarYear()
+    val calendarYear = datesRepository.calendarYear
 
     /**
      * Holds the literal text "null" when there is no token, and is reset to it when validation

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.viewmodels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -7,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import apps.sellaro.lms.core.session.SessionManager
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     val sessionManager: SessionManager,
     val sharedPreferences: SharedPreferences

@@ -10,7 +10,7 @@ import apps.sellaro.lms.notifications.domain.modal.NotificationResults
 class GetNotificationsUsecse(private val notificationsRepository: NotificationsRepository) {
     suspend operator fun invoke(userId: String, product: String): NotificationResults {
         return NotificationResults(
-            getNotifications = notificationsRepository.getNotifications(userId, product)
+            getNotificationsResult = notificationsRepository.getNotifications(userId, product)
         )
     }
 }

@@ -10,7 +10,7 @@ class ReadAllNotificationsUsecase(private val notificationsRepository: Notificat
      */
     suspend operator fun invoke(userId: String, product: String): NotificationResults {
         return NotificationResults(
-            readAllNotifications = notificationsRepository.readAllNotifications(
+            readAllNotificationResult = notificationsRepository.readAllNotifications(
                 userId, product
             )
         )

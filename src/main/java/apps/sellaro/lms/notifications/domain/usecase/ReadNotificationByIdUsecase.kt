@@ -11,7 +11,7 @@ class ReadNotificationByIdUsecase(private val notificationsRepository: Notificat
     suspend operator fun invoke(notificationId: Int): NotificationResults {
         // The single-read result is reported through the same slot as the read-all result.
         return NotificationResults(
-            readAllNotifications = notificationsRepository.readNotificationById(
+            readNotificationByIdResult = notificationsRepository.readNotificationById(
                 notificationId
             )
         )

@@ -11,7 +11,7 @@ class SaveFirebaseTokenUsecase(private val notificationsRepository: Notification
      */
     suspend operator fun invoke(saveFirebaseTokenRequest: SaveFirebaseTokenRequest): NotificationResults {
         return NotificationResults(
-            saveFirebaseToken = notificationsRepository.saveFirebaseToken(saveFirebaseTokenRequest)
+            saveFirebaseTokenResult = notificationsRepository.saveFirebaseToken(saveFirebaseTokenRequest)
         )
     }
 }

@@ -14,11 +14,11 @@ class GetBooksForSubjectUsecase(private val pelroRexRepository: PelroRexReposito
         // The repository takes userId last, unlike invoke; all four are String?, so a swapped
         // order still compiles.
         return PelroRexHomeResult(
-            bookResults = pelroRexRepository.getBooksForSubject(
-                examId,
-                gradeId,
-                subjectId,
-                userId
+            booksResult = pelroRexRepository.getBooksForSubject(
+                examId.orEmpty(),
+                gradeId.orEmpty(),
+                subjectId.orEmpty(),
+                userId.orEmpty()
             )
         )
     }

@@ -11,12 +11,12 @@ class GetContinueLearnVideosUsecase(private val pelroRexRepository: PelroRexRepo
         gradeId: String?
     ): PelroRexHomeResult {
         // Only continueLearnResult is set; other fields keep constructor defaults. Null ids are
-        // forwarded without checks.
+        // sent as empty text.
         return PelroRexHomeResult(
-            continueLearnResult = pelroRexRepository.getContinueLearnVideos(
-                userId,
-                examId,
-                gradeId
+            continueLearnVideosResult = pelroRexRepository.getContinueLearnVideos(
+                userId.orEmpty(),
+                examId.orEmpty(),
+                gradeId.orEmpty()
             )
         )
     }

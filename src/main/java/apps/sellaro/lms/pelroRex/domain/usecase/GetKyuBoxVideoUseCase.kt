@@ -13,14 +13,14 @@ class GetKyuBoxVideoUseCase(private val pelroRexRepository: PelroRexRepository) 
         playListTypeId: String?
     ): PelroRexHomeResult {
         // Only videoDataResults is set; other fields keep constructor defaults. All five nullable
-        // arguments reach getKuyBoxPlaylist unchanged, in invoke's order.
+        // arguments reach getKuyBoxPlaylist in invoke's order, a null one as empty text.
         return PelroRexHomeResult(
             videoDataResults = pelroRexRepository.getKuyBoxPlaylist(
-                userId,
-                examId,
-                gradeId,
-                playListTitleName,
-                playListTypeId
+                userId.orEmpty(),
+                examId.orEmpty(),
+                gradeId.orEmpty(),
+                playListTitleName.orEmpty(),
+                playListTypeId.orEmpty()
             )
         )
     }

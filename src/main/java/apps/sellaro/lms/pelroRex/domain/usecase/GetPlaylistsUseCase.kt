@@ -14,11 +14,11 @@ class GetPlaylistsUseCase(private val pelroRexRepository: PelroRexRepository) {
         // playListTypeId is the only non-null parameter. Arguments keep invoke's order, and only
         // playlistResult is set.
         return PelroRexHomeResult(
-            playlistResult = pelroRexRepository.getPlaylists(
-                examId,
+            playListsVideoResult = pelroRexRepository.getPlaylists(
+                examId.orEmpty(),
                 playListTypeId,
-                userId,
-                gradeId
+                userId.orEmpty(),
+                gradeId.orEmpty()
             )
         )
     }

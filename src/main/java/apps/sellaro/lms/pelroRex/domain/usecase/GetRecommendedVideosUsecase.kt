@@ -11,12 +11,12 @@ class GetRecommendedVideosUsecase(private val pelroRexRepository: PelroRexReposi
         gradeId: String?
     ): PelroRexHomeResult {
         // Only recommendedVideoResults is set; other fields keep constructor defaults. Null ids
-        // are forwarded without checks.
+        // are sent as empty text.
         return PelroRexHomeResult(
             recommendedVideoResults = pelroRexRepository.getRecommendedVideos(
-                userId,
-                examId,
-                gradeId
+                userId.orEmpty(),
+                examId.orEmpty(),
+                gradeId.orEmpty()
             )
         )
     }

@@ -11,12 +11,12 @@ class GetSubjectsPerExamUsecase(private val pelroRexRepository: PelroRexReposito
         gradeId: String?
     ): PelroRexHomeResult {
         // Only subjectResult is set; other fields keep constructor defaults. Null ids are
-        // forwarded without checks.
+        // sent as empty text.
         return PelroRexHomeResult(
-            subjectResult = pelroRexRepository.getSubjectsPerExam(
-                userId,
-                examId,
-                gradeId
+            result = pelroRexRepository.getSubjectsPerExam(
+                userId.orEmpty(),
+                examId.orEmpty(),
+                gradeId.orEmpty()
             )
         )
     }
