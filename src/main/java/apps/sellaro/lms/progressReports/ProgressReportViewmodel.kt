@@ -82,9 +82,9 @@ class ProgressReportViewmodel @Inject constructor(
                         .let {
                             if (it is Resource.Success) {
                                 val progressReportRequest = ProgressReportRequest(
-                                    adm_no = admNo,
-                                    pageNumber = currentPageNo,
-                                    pageRecord = pageLimit
+                                    admNo = admNo,
+                                    pageNo = currentPageNo,
+                                    pageLimit = pageLimit
                                 )
                                 // The token is kept only when the data is a String. Otherwise it
                                 // becomes "".
@@ -100,7 +100,7 @@ class ProgressReportViewmodel @Inject constructor(
                                 // nothing is collecting, the snackbar message is lost.
                                 _eventFlow.emit(
                                     ProgressReportsUIEvents.ShowSnackbar(
-                                        message = it?.uiText ?: UiText.unknownError()
+                                        uiText = it?.uiText ?: UiText.unknownError()
                                     )
                                 )
 
@@ -141,7 +141,7 @@ class ProgressReportViewmodel @Inject constructor(
                                 // is delivered again from being listed twice.
                                 val uniqueLst =
                                     existingItems.distinctBy {
-                                        it.data?.distinctBy { it.testProgressReportData.distinctBy { it.testCode } }
+                                        it.data?.distinctBy { it.testProgressReportData.distinctBy { it?.testCode } }
                                     }
 
                                 _progressReportsState.value =
@@ -153,7 +153,7 @@ class ProgressReportViewmodel @Inject constructor(
                             } else if (it is Resource.Error) {
                                 _eventFlow.emit(
                                     ProgressReportsUIEvents.ShowSnackbar(
-                                        message = it?.uiText ?: UiText.unknownError()
+                                        uiText = it?.uiText ?: UiText.unknownError()
                                     )
                                 )
 

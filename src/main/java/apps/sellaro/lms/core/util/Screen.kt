@@ -402,7 +402,7 @@ sealed class Screen(val route: String) {
         var extraCondition: (CurrentEntry) -> Boolean = { true }
             private set
 
-        /** True once the profile photos screen was left for the landing screen. */
+        /** Whether the landing screen was reached from the profile photos screen; the landing screen resets it. */
         var cameFromProfilePhotos = false
 
         fun setExtraCondition(condition: (CurrentEntry) -> Boolean) {
