@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Reports a connection as active when a well-known host name can be resolved. */
-internal class InternetConnectionCheck : suspend CoroutineScope.() -> Boolean {
+internal class InternetConnectionCheck : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         return try {
             // The host lookup blocks, so it runs on the IO dispatcher.

@@ -194,7 +194,7 @@ object OfflineTestAttemptUtils {
 
             // A test without schedules keeps its stored list type, because skipping here also
             // skips the update at the end of the loop.
-            if (it.scheduleTestEntities.isEmpty()) {
+            if (it == null || it.scheduleTestEntities.isEmpty()) {
                 // Log jika scheduleTestEntities kosong
                 Log.d("TestSkipped", "Skipping testId $testId due to empty schedules.")
                 continue
@@ -259,9 +259,9 @@ object OfflineTestAttemptUtils {
 
     suspend fun isInternetConnectionActive(): Boolean {
         // The async job runs in a new scope on Dispatchers.IO and is not a child of the caller.
-        // Cancelling the caller ends the await but not checkConnection.
+        // Cancelling the caller ends the await but not the host lookup.
         val conn1 = CoroutineScope(Dispatchers.IO).async {
-            checkConnection()
+            InternetConnectionCheck()(this)
         }
         return conn1.await()
     }

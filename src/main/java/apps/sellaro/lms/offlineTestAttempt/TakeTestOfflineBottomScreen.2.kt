@@ -191,24 +191,24 @@ fun TakeTestOfflineBottomScreen(
         Button(
             onClick = {
                 testViewModel.saveUserTestAttemptConcernToDb(
-                    hasConcern = true
+                    isOfflineSelected = true
                 )
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        isOfflineMode = true,
-                        studentTestId = testViewModel.getSelectedScheduleTestEntity()?.studentTestId.toString(),
-                        testId = testViewModel.getSelectedTestData()?.testDetailsEntity?.testId?.toString() ?: "",
-                        testName = testViewModel.getSelectedTestData()?.testDetailsEntity?.testName ?: "",
-                        spentTime = testViewModel.getSelectedScheduleTestEntity()?.spentTime ?: 0,
-                        scheduleId = testViewModel.getSelectedScheduleTestEntity()?.scheduleId.toString(),
-                        insertTime = testViewModel.getSelectedScheduleTestEntity()?.insertTime ?: 0L,
-                        endDate = testViewModel.getSelectedScheduleTestEntity()?.endDate!!,
-                        testCategory = testViewModel.getSelectedTestData()?.testDetailsEntity?.testCategoryName ?: "",
-                        totalMarks = testViewModel.getSelectedScheduleTestEntity()?.totalMarks ?: 0,
-                        timeForTest = testViewModel.getSelectedScheduleTestEntity()?.duration ?: 0,
-                        paperExam = testViewModel.getSelectedScheduleTestEntity()?.paper ?: "",
-                        timeTaken = testViewModel.getSelectedScheduleTestEntity()?.timeTaken ?: 0,
-                        attemptStartTime = testViewModel.getSelectedScheduleTestEntity()?.attemptStartTime ?: 0L
+                        flag = true,
+                        studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
+                        testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
+                        testName = testViewModel.selectedTestData?.testDetailsEntity?.testName ?: "",
+                        spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                        scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                        insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                        endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                        testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName ?: "",
+                        totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
+                        duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
+                        paper = testViewModel.selectedScheduleTestEntity?.paper ?: "",
+                        timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken ?: 0,
+                        attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime ?: 0L
                     )
                 )
                 closeSheet()
@@ -262,30 +262,30 @@ fun TakeTestOfflineBottomScreen(
                     onClick = {
                         if (isOnline(context)) {
                             testViewModel.saveUserTestAttemptConcernToDb(
-                                hasConcern = false
+                                isOfflineSelected = false
                             )
                             // This runs after the concern is saved and before navigation. A
                             // missing studentTestId falls back to 0. The arguments below call
                             // getSelectedScheduleTestEntity() again after this delete.
                             testViewModel.deleteScheduleByStudentTestId(
-                                testViewModel.getSelectedScheduleTestEntity()?.studentTestId ?: 0
+                                testViewModel.selectedScheduleTestEntity?.studentTestId ?: 0
                             )
                             navController.navigate(
                                 Screen.TestInstructionsScreen.passParams(
-                                    isOfflineMode = true,
-                                    studentTestId = testViewModel.getSelectedScheduleTestEntity()?.studentTestId.toString(),
-                                    testId = testViewModel.getSelectedTestData()?.testDetailsEntity?.testId?.toString() ?: "",
-                                    testName = testViewModel.getSelectedTestData()?.testDetailsEntity?.testName ?: "",
-                                    spentTime = testViewModel.getSelectedScheduleTestEntity()?.spentTime ?: 0,
-                                    scheduleId = testViewModel.getSelectedScheduleTestEntity()?.scheduleId.toString(),
-                                    insertTime = testViewModel.getSelectedScheduleTestEntity()?.insertTime ?: 0L,
-                                    endDate = testViewModel.getSelectedScheduleTestEntity()?.endDate!!,
-                                    testCategory = testViewModel.getSelectedTestData()?.testDetailsEntity?.testCategoryName ?: "",
-                                    totalMarks = testViewModel.getSelectedScheduleTestEntity()?.totalMarks ?: 0,
-                                    timeForTest = testViewModel.getSelectedScheduleTestEntity()?.duration ?: 0,
-                                    paperExam = testViewModel.getSelectedScheduleTestEntity()?.paper ?: "",
-                                    timeTaken = testViewModel.getSelectedScheduleTestEntity()?.timeTaken ?: 0,
-                                    attemptStartTime = testViewModel.getSelectedScheduleTestEntity()?.attemptStartTime ?: 0L
+                                    flag = true,
+                                    studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
+                                    testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
+                                    testName = testViewModel.selectedTestData?.testDetailsEntity?.testName ?: "",
+                                    spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                                    scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                                    insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                                    endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                                    testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName ?: "",
+                                    totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
+                                    duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
+                                    paper = testViewModel.selectedScheduleTestEntity?.paper ?: "",
+                                    timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken ?: 0,
+                                    attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime ?: 0L
                                 )
                             )
                             // The sheet closes only after navigate is called, so the selected test

@@ -104,15 +104,14 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                         // catch, and nothing is stored.
                         listtestQuestion.add(
                             (QuestionDataEntity(
-                                questionDataId = QuestionDataId(
-                                    subjectId = subject.subjectId!!,
+                                qid = QuestionDataId(
+                                    subId = subject.subjectId!!,
                                     testId = result.createOwnTestId!!.toInt(),
                                     sectionId = subject.subjectId!!,
                                     studentTestId = result.createOwnTestId!!.toInt(),
                                     queId = paper.questionData?.queId!!, subjectName = subject.subjectName ?: ""
                                 ),
                                 correct = paper.questionData?.correct,
-                                givenOption = 0.0,
                                 clearResponse = paper.questionData?.clearResponse ?: false,
                                 examType = paper.questionData?.examType,
                                 attemptedTime = paper.questionData?.attemptedTime,
@@ -122,19 +121,19 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                                     )
                                 ) paper.questionData?.questionGap!!.toInt() else 0,
                                 response = if (paper.questionData?.response != "null") paper.questionData?.response else null,
-                                userResponse = paper.questionData?.response,
-                                totalMarks = 1.0,
+                                prevResponse = paper.questionData?.response,
+                                marks = 1.0,
                                 markForReview = paper.questionData?.markForReview,
-                                isLastQuestionOfSubject = paperIndex == subject.testPaper.size - 1,
-                                isLastQuestion = paperIndex == subject.testPaper.size - 1,
-                                isLastQuestionOfLastSubject = paperIndex == subject.testPaper.size - 1&& subjectIndex == result.subjectsList.size - 1,
-                                isFirstQuestion = paperIndex == 0,
-                                isFirstQuestionOfSubject = paperIndex == 0,
-                                isFirstQuestionOfFirstSubject = paperIndex == 0 && subjectIndex == 0,
+                                subjectLastQuestion = paperIndex == subject.testPaper.size - 1,
+                                sectionLastQuestion = paperIndex == subject.testPaper.size - 1,
+                                lastQuestion = paperIndex == subject.testPaper.size - 1&& subjectIndex == result.subjectsList.size - 1,
+                                sectionFirstQuestion = paperIndex == 0,
+                                subjectFirstQuestion = paperIndex == 0,
+                                firstQuestion = paperIndex == 0 && subjectIndex == 0,
                                 isVisited = paper.questionData?.isVisited,
-                                hasUserVisitedBefore = if(paper.questionData?.isVisited == true && paper.questionData?.response != null) true else false,
+                                questionAnswerSaved = if(paper.questionData?.isVisited == true && paper.questionData?.response != null) true else false,
                                 questionText = paper.questionData?.question?.questionText,
-                                questionNumber = questionNumber++,
+                                qNo = questionNumber++,
                                 videoSolutionId = paper.questionData?.question?.videoSolutionId,
                             ))
                         )
@@ -163,7 +162,7 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                                         index + 1,
                                         paper.questionData?.queId!!,
                                         studentTestId
-                                    ), isVisible = s.isVisible, solution = s.data
+                                    ), isVisible = s.isVisible, data = s.data
                                 ))
                             )
                         }
@@ -188,9 +187,9 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                     (
                             TestSubjectsEntity(
                                 TestSubjectId(
-                                subjectId = subject.subjectId!!,
-                                testId = result.createOwnTestId!!.toInt(),
-                                position = position++
+                                subjectStructureId = subject.subjectId!!,
+                                studentTestId = result.createOwnTestId!!.toInt(),
+                                scheduleId = position++
                             ), subject.subjectName!!,subject.testPaper.size, 0
                             )
                             )
@@ -279,8 +278,8 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
 
                 listtestQuestion.add(
                     (QuestionDataEntity(
-                        questionDataId = QuestionDataId(
-                            subjectId = subject.subjectId!!,
+                        qid = QuestionDataId(
+                            subId = subject.subjectId!!,
                             testId = result.createOwnTestId!!.toInt(),
                             sectionId =  subject.subjectId!!,
                             studentTestId = result.createOwnTestId!!.toInt(),
@@ -288,7 +287,6 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                             subjectName = subject.subjectName ?: ""
                         ),
                         correct = paper.questionData?.correct,
-                        givenOption = 0.0,
                         clearResponse = paper.questionData?.clearResponse ?: false,
                         examType = paper.questionData?.examType,
                         attemptedTime = paper.questionData?.attemptedTime,
@@ -298,21 +296,20 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                             )
                         ) paper.questionData?.questionGap!!.toInt() else 0,
                         response = if (paper.questionData?.response != "null") paper.questionData?.response else null,
-                        userResponse = paper.questionData?.response,
-                        totalMarks = 1.0,
+                        prevResponse = paper.questionData?.response,
                         marks = if (paper.questionData?.marks is Double) paper.questionData?.marks as Double else 0.0,
                         markForReview = paper.questionData?.markForReview,
-                        isLastQuestionOfSubject = paperIndex == result.subjectsList.size - 1,
-                        isLastQuestion = paperIndex == result.subjectsList.size - 1,
-                        isLastQuestionOfLastSubject = paperIndex == result.subjectsList.size - 1,
-                        isFirstQuestion =  paperIndex == 0,
-                        isFirstQuestionOfSubject = paperIndex == 0,
-                        isFirstQuestionOfFirstSubject = paperIndex == 0,
+                        subjectLastQuestion = paperIndex == result.subjectsList.size - 1,
+                        sectionLastQuestion = paperIndex == result.subjectsList.size - 1,
+                        lastQuestion = paperIndex == result.subjectsList.size - 1,
+                        sectionFirstQuestion =  paperIndex == 0,
+                        subjectFirstQuestion = paperIndex == 0,
+                        firstQuestion = paperIndex == 0,
                         isVisited = paper.questionData?.isVisited,
-                        hasUserVisitedBefore = if(paper.questionData?.isVisited == true && paper.questionData?.response != null) true else false,
+                        questionAnswerSaved = if(paper.questionData?.isVisited == true && paper.questionData?.response != null) true else false,
                         questionText = paper.questionData?.question?.questionText,
                         videoSolutionId = paper.questionData?.question?.videoSolutionId,
-                        questionNumber = questionNumber++
+                        qNo = questionNumber++
                     ))
                 )
 
@@ -337,7 +334,7 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                                 index + 1,
                                 paper.questionData?.queId!!,
                                 createOwnTestId
-                            ), isVisible = s.isVisible, solution = s.data
+                            ), isVisible = s.isVisible, data = s.data
                         ))
                     )
                 }
@@ -354,9 +351,9 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                 }
                     listtestSubject.add(TestSubjectsEntity(
                         TestSubjectId(
-                            subjectId = subject.subjectId!!,
-                            testId = createOwnTestId,
-                            position = 0
+                            subjectStructureId = subject.subjectId!!,
+                            studentTestId = createOwnTestId,
+                            scheduleId = 0
                         ),
                         subject.subjectName!!
                     , subject.testPaper.size, 0))

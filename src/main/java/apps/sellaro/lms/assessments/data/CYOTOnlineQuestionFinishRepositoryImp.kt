@@ -22,14 +22,14 @@ class CYOTOnlineQuestionFinishRepositoryImp(
             Resource.Success(data = questions)
         } catch (e: IOException) {
             Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
             // HTTP error statuses are mapped by the shared handler.
             Util.handleHttpException(e)
         } catch (e: Exception){
             Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }

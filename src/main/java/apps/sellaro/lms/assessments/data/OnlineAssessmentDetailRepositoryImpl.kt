@@ -70,8 +70,8 @@ class OnlineAssessmentDetailRepositoryImpl(
                 lmsApi.getStudentTestDetails(
                     studentTestId,
                     forDownload,
-                    type = "ANDROID",
-                    "2.6"
+                    platform = "ANDROID",
+                    version = "2.6"
                 )
 
             // Every entity is collected in memory before any insert. An exception anywhere in the
@@ -94,7 +94,7 @@ class OnlineAssessmentDetailRepositoryImpl(
                     Log.d("breakPoint1", "true")
 
                     //setting up sections entity
-                    subjectStructure?.sections.forEachIndexed { sectionId, section ->
+                    subjectStructure?.sections?.forEachIndexed { sectionId, section ->
                         Log.d("breakPoint2", "true")
 
                         // One section row is added per section, keyed by section, subject
@@ -102,8 +102,8 @@ class OnlineAssessmentDetailRepositoryImpl(
                         mList.add(
                             TestSectionsEntity(
                                 TestSectionId(
-                                    section?.sectionId,
-                                    subjectStructure?.subjectStructureId,
+                                    section?.sectionId!!,
+                                    subjectStructure?.subjectStructureId!!,
                                     response.testId,
                                     response.testPatternId,
                                     response.studentTestId
@@ -115,8 +115,8 @@ class OnlineAssessmentDetailRepositoryImpl(
                                 section?.negativeMarks,
                                 section?.totalMarks,
                                 section?.noAttemptMarks,
-                                section?.compulsoryQuestions,
-                                section?.optionalQuestions,
+                                section?.compulsoryQuestions!!,
+                                section?.optionalQuestions!!,
                                 section?.partialMarking,
                                 section?.timeLimit,
                                 section?.sectionLocking
@@ -150,11 +150,11 @@ class OnlineAssessmentDetailRepositoryImpl(
                             // counts as attempted only when it is visited and its response is
                             // non-null.
                             testQuestionList.add(
-                                QuestionDataEntity(id = QuestionDataId(
-                                    subject_structure_id = subjectStructure?.subjectStructureId!!,
-                                    test_id = response.testId,
-                                    section_id = section.sectionId,
-                                    student_test_id = response.studentTestId,
+                                QuestionDataEntity(qid = QuestionDataId(
+                                    subId = subjectStructure?.subjectStructureId!!,
+                                    testId = response.testId,
+                                    sectionId = section.sectionId,
+                                    studentTestId = response.studentTestId,
                                     queId = questionList?.questionData?.queId!!,
                                     subjectName = subjectStructure.subjectName
                                 ),
@@ -162,7 +162,7 @@ class OnlineAssessmentDetailRepositoryImpl(
                                     isVisited = questionList?.questionData?.isVisited,
                                     correct = questionList?.questionData?.correct,
                                     lmsNegativemarks = questionList?.questionData?.lmsNegativemarks,
-                                    clearResponce = questionList?.questionData?.clearResponse
+                                    clearResponse = questionList?.questionData?.clearResponse
                                         ?: false,
                                     examType = questionList?.questionData?.examType,
                                     attemptedTime = ((questionList?.questionData?.attemptedTimeInMillis
@@ -175,24 +175,24 @@ class OnlineAssessmentDetailRepositoryImpl(
                                     marks = questionList?.questionData?.marks,
                                     questionGap = questionList?.questionData?.questionGap,
                                     response = questionList?.questionData?.response,
-                                    ultimateResponce = questionList?.questionData?.response,
+                                    prevResponse = questionList?.questionData?.response,
                                     qNo = question_counter++,
                                     questionText = if (questionList?.questionType!!.contains("passage"))
                                         ("<p>Question</p>" + questionList.questionData?.question?.questionText) else questionList.questionData?.question?.questionText,
-                                    isLastQuestionOfSection = queNum == section.questionListDetails.size-1,
-                                    isLastQuestionOfSubject = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1,
-                                    isLastQuestion =  queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1 && subjectStructureId == scheduleTest.subjectStructures.size-1,
-                                    isFirstQuestionOfSection = queNum == 0,
-                                    isFirstQuestionOfSubject = queNum == 0 && sectionId == 0,
+                                    sectionLastQuestion = queNum == section.questionListDetails.size-1,
+                                    subjectLastQuestion = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1,
+                                    lastQuestion =  queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1 && subjectStructureId == scheduleTest.subjectStructures.size-1,
+                                    sectionFirstQuestion = queNum == 0,
+                                    subjectFirstQuestion = queNum == 0 && sectionId == 0,
                                     markForReview = questionList?.questionData?.markForReview,
-                                    isAttempted = if (questionList.questionData?.isVisited == true && questionList.questionData?.response != null) true else false,
+                                    questionAnswerSaved = if (questionList.questionData?.isVisited == true && questionList.questionData?.response != null) true else false,
                                     videoSolutionId = questionList?.questionData?.question?.videoSolutionId,
                                     passageText = questionList?.questionData?.passageText,
                                     passageId = questionList?.questionData?.passageId,
-                                    isMultipleCorrect = isMultipleCorrect,
+                                    sectionContainsMmcq = isMultipleCorrect,
                                     isTimeLimit = response.isTimeLimit,
                                     mandatoryDurationInMillis = response.mandatoryDurationInMillis,
-                                    isFirstQuestion = queNum == 0 && sectionId == 0 && subjectStructureId == 0,
+                                    firstQuestion = queNum == 0 && sectionId == 0 && subjectStructureId == 0,
                                 )
                             )
 
@@ -217,13 +217,13 @@ class OnlineAssessmentDetailRepositoryImpl(
                     //subject Data Saving
                     testSubjectList.add(
                         TestSubjectsEntity(
-                            id = TestSubjectId(
-                                subjectStructure?.subjectStructureId,
-                                student_test_id = studentTestId,
+                            testSubjectId = TestSubjectId(
+                                subjectStructure?.subjectStructureId!!,
+                                studentTestId = studentTestId,
                                 scheduleId = scheduleTest.scheduleId
                             ),
-                            subjectName = subjectStructure?.subjectName,
-                            noOfQuestions = subjectStructure?.noOfQuestions,
+                            subjectName = subjectStructure?.subjectName!!,
+                            noOfQuestions = subjectStructure?.noOfQuestions!!,
                             maxMarks = if (subjectStructure?.maxMarks != null && subjectStructure.maxMarks?.isNotEmpty() == true && subjectStructure.maxMarks != "null") {
                                 // maxMarks must be an integer string. A value such as "12.5"
                                 // throws and turns the whole call into the generic error, while
@@ -308,13 +308,13 @@ class OnlineAssessmentDetailRepositoryImpl(
                 scheduleTest.subjectStructures?.forEachIndexed { subjectStructureId, subjectStructure ->
 
                     //setting up sections entity
-                    subjectStructure?.sections.forEachIndexed { sectionId, section ->
+                    subjectStructure?.sections?.forEachIndexed { sectionId, section ->
 
                         mList.add(
                             TestSectionsEntity(
                                 TestSectionId(
-                                    section?.sectionId,
-                                    subjectStructure?.subjectStructureId,
+                                    section?.sectionId!!,
+                                    subjectStructure?.subjectStructureId!!,
                                     response.testId,
                                     response.testPatternId,
                                     response.studentTestId,
@@ -326,8 +326,8 @@ class OnlineAssessmentDetailRepositoryImpl(
                                 section?.negativeMarks,
                                 section?.totalMarks,
                                 section?.noAttemptMarks,
-                                section?.compulsoryQuestions,
-                                section?.optionalQuestions,
+                                section?.compulsoryQuestions!!,
+                                section?.optionalQuestions!!,
                                 section?.partialMarking,
                                 section?.timeLimit,
                                 section?.sectionLocking
@@ -356,7 +356,7 @@ class OnlineAssessmentDetailRepositoryImpl(
                                             questionList?.questionData?.queId!!,
                                             studentTestId
                                         ),
-                                        answer = answer.trim().toString()
+                                        correctAnswer = answer.trim().toString()
                                     )
                                 )
                             }
@@ -367,11 +367,11 @@ class OnlineAssessmentDetailRepositoryImpl(
 
                             testQuestionList.add(
                                 QuestionDataEntity(
-                                    id = QuestionDataId(
-                                        subject_structure_id = subjectStructure?.subjectStructureId!!,
-                                        test_id = response.testId,
-                                        section_id = section.sectionId,
-                                        student_test_id = response.studentTestId,
+                                    qid = QuestionDataId(
+                                        subId = subjectStructure?.subjectStructureId!!,
+                                        testId = response.testId,
+                                        sectionId = section.sectionId,
+                                        studentTestId = response.studentTestId,
                                         queId = questionList?.questionData?.queId!!,
                                         subjectName = subjectStructure.subjectName
                                     ),
@@ -379,7 +379,7 @@ class OnlineAssessmentDetailRepositoryImpl(
                                     isVisited = questionList?.questionData?.isVisited,
                                     correct = questionList?.questionData?.correct,
                                     lmsNegativemarks = questionList?.questionData?.lmsNegativemarks,
-                                    clearResponce = questionList?.questionData?.clearResponse
+                                    clearResponse = questionList?.questionData?.clearResponse
                                         ?: false,
                                     examType = questionList?.questionData?.examType,
                                     attemptedTime = questionList?.questionData?.attemptedTime,
@@ -390,25 +390,25 @@ class OnlineAssessmentDetailRepositoryImpl(
                                     marks = questionList?.questionData?.marks,
                                     questionGap = questionList?.questionData?.questionGap,
                                     response = questionList?.questionData?.response,
-                                    ultimateResponce = questionList?.questionData?.response,
+                                    prevResponse = questionList?.questionData?.response,
                                     qNo = question_counter++,
                                     questionText = if (questionList?.questionType!!.contains("passage"))
                                         ("<p>Question</p>" + questionList.questionData?.question?.questionText) else questionList.questionData?.question?.questionText,
-                                    isLastQuestionOfSection = queNum == section.questionListDetails.size-1,
-                                    isLastQuestionOfSubject = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1,
-                                    isLastQuestion = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1 && subjectStructureId == scheduleTest.subjectStructures.size-1,
-                                    isFirstQuestionOfSection = queNum == 0,
-                                    isFirstQuestionOfSubject = queNum == 0 && sectionId == 0,
+                                    sectionLastQuestion = queNum == section.questionListDetails.size-1,
+                                    subjectLastQuestion = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1,
+                                    lastQuestion = queNum == section.questionListDetails.size-1 && sectionId == subjectStructure.sections.size-1 && subjectStructureId == scheduleTest.subjectStructures.size-1,
+                                    sectionFirstQuestion = queNum == 0,
+                                    subjectFirstQuestion = queNum == 0 && sectionId == 0,
                                     markForReview = questionList?.questionData?.markForReview,
-                                    isAttempted = if (questionList.questionData?.isVisited == true && questionList.questionData?.response != null) true else false,
+                                    questionAnswerSaved = if (questionList.questionData?.isVisited == true && questionList.questionData?.response != null) true else false,
                                     videoSolutionId = questionList?.questionData?.question?.videoSolutionId,
                                     passageText = questionList?.questionData?.passageText,
                                     passageId = questionList?.questionData?.passageId,
                                     isIgnoreOptionalResponse = questionList.questionData?.isIgnoreOptionalResponse,
                                     isTimeLimit = response.isTimeLimit,
                                     mandatoryDurationInMillis = response.mandatoryDurationInMillis,
-                                    isMultipleCorrect = isMultipleCorrect,
-                                    isFirstQuestion = queNum == 0 && sectionId == 0 && subjectStructureId == 0,
+                                    sectionContainsMmcq = isMultipleCorrect,
+                                    firstQuestion = queNum == 0 && sectionId == 0 && subjectStructureId == 0,
                                     maxRange = questionList.questionData?.maxRange?.let {
                                         // Whole-number ranges are shown without a fraction, so 5.0
                                         // becomes "5" while 2.5 stays "2.5".
@@ -489,13 +489,13 @@ class OnlineAssessmentDetailRepositoryImpl(
                     //subject Data Saving
                     testSubjectList.add(
                         TestSubjectsEntity(
-                            id = TestSubjectId(
-                                subjectStructure?.subjectStructureId,
-                                student_test_id = studentTestId,
+                            testSubjectId = TestSubjectId(
+                                subjectStructure?.subjectStructureId!!,
+                                studentTestId = studentTestId,
                                 scheduleId = scheduleTest.scheduleId
                             ),
-                            subjectName = subjectStructure?.subjectName,
-                            noOfQuestions = subjectStructure?.noOfQuestions,
+                            subjectName = subjectStructure?.subjectName!!,
+                            noOfQuestions = subjectStructure?.noOfQuestions!!,
                             maxMarks = if (subjectStructure?.maxMarks != null && subjectStructure.maxMarks?.isNotEmpty() == true && subjectStructure.maxMarks != "null") {
                                 subjectStructure.maxMarks.toInt()
                             } else 0
@@ -503,7 +503,7 @@ class OnlineAssessmentDetailRepositoryImpl(
                     )
 
                     //subject detail
-                    subjectStructure?.sections.forEach { section ->
+                    subjectStructure?.sections?.forEach { section ->
                         section?.questionListDetails?.forEach { question ->
                             question?.questionData?.exam_toc_data?.let {
                                 // Each topic entry of a question adds its own detail row, so a
@@ -512,11 +512,11 @@ class OnlineAssessmentDetailRepositoryImpl(
                                 it.forEach { tocData ->
                                     testSubjectDetailList.add(
                                         TestSubjectsDetailsEntity(
-                                            question_id = question?.questionData?.queId!!,
-                                            topic_name = tocData.topic_name,
-                                            subject_name = tocData.subject_name,
-                                            chapter_name = tocData.chapter_name,
-                                            difficulty_level = question?.questionData?.difficulty_level
+                                            queId = question?.questionData?.queId!!,
+                                            topic = tocData.topic_name,
+                                            subtopic = null,
+                                            chapterName = tocData.chapter_name,
+                                            difficultyLevel = question?.questionData?.difficulty_level
                                         )
                                     )
                                 }

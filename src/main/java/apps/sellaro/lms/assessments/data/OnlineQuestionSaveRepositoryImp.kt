@@ -26,12 +26,12 @@ class OnlineQuestionSaveRepositoryImp(private val lmsApi: LMSApi) : OnlineQuesti
             )
 
         } catch (e: HttpException) {
-            // Only 500, 502, 503 and 401 pass their status on as errorCode. Any other HTTP status
-            // gets a fixed literal message and no errorCode.
+            // Only 500, 502, 503 and 401 pass their status on as errorResponseCode. Any other HTTP status
+            // gets a fixed literal message and no errorResponseCode.
             if (e.code().toString() == "500" || e.code().toString() == "502" || e.code().toString() == "503" || e.code().toString()=="401") {
                 Resource.Error(
                     UiText.StringResource(R.string.oops_something_went_wrong),
-                    errorCode = e.code()
+                    errorResponseCode = e.code()
                 )
             } else {
                 Resource.Error(
@@ -39,11 +39,11 @@ class OnlineQuestionSaveRepositoryImp(private val lmsApi: LMSApi) : OnlineQuesti
                 )
             }
         } catch (e: Exception) {
-            // Failures that are neither network nor HTTP errors carry errorCode 0, which no HTTP
+            // Failures that are neither network nor HTTP errors carry errorResponseCode 0, which no HTTP
             // status uses.
             Resource.Error(
                 UiText.StringResource(R.string.oops_something_went_wrong),
-                errorCode = 0
+                errorResponseCode = 0
             )
         }
     }

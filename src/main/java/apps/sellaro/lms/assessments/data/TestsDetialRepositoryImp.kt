@@ -86,7 +86,7 @@ class TestsDetialRepositoryImp(
             // recomputed from local data.
             val ongoingTestIdsNotInSubjectTest = studentTestsIds.filterNot { it in subjectTestIds }
             OfflineTestAttemptUtils.getTestListTypeForOngoingDownloadedTest(
-                ongoingTestIdsNotInSubjectTest,
+                ongoingTestIdsNotInSubjectTest.toMutableList(),
                 testDetailsDao
             )
 
@@ -101,7 +101,7 @@ class TestsDetialRepositoryImp(
                         testPaper.testEndDate,
                         "yyyy-MM-dd HH:mm:ss.S"
                     ),
-                    testMode = testPaper.testmode,
+                    testmode = testPaper.testmode,
                     testPatternId = testPaper.testPatternId,
                     testPatternName = testPaper.testPatternName,
                     testStartDate = Util.convertDateStrToUnixTime(
@@ -150,9 +150,8 @@ class TestsDetialRepositoryImp(
                             scheduleTest.endDate,
                             "yyyy-MM-dd HH:mm:ss.S"
                         ),
-                        studentAttemptedDate = if(scheduleTest.studentAttemptedDate != null)
-                            Util.utcToMilliseconds(scheduleTest.studentAttemptedDate)
-                        else null,
+                        insertTime = System.currentTimeMillis() / 1000,
+                        studentTestEndTime = 0,
                         isRank = scheduleTest.isRank,
                         evaluationStatus = scheduleTest.evaluationStatus
                     )
@@ -185,7 +184,7 @@ class TestsDetialRepositoryImp(
 
 
                             scheduleTempTest.score =
-                                scheduleTestDao.getScore(scheduleTest.studentTestId)
+                                scheduleTestDao.getScore(scheduleTest.studentTestId).toDouble()
 
 
                             scheduleTempTest.attemptCount =
@@ -198,11 +197,11 @@ class TestsDetialRepositoryImp(
                                 // Time left until the schedule end, or -1 once it has passed. For
                                 // example, an end 3600 ahead of now gives 3600, and an end 5 in
                                 // the past gives -1.
-                                scheduleTempTest.reminder = if ((scheduleTempTest.endDate - Util.unixTimeStamp) < 0) {
+                                scheduleTempTest.reminder = if ((scheduleTempTest.endDate - Util.getUnixTimeStamp()) < 0) {
                                     -1
                                 } else {
 
-                                    (scheduleTempTest.endDate - Util.unixTimeStamp).toInt()
+                                    (scheduleTempTest.endDate - Util.getUnixTimeStamp()).toInt()
 
                                 }
 
@@ -238,10 +237,10 @@ class TestsDetialRepositoryImp(
                 } else {
                     studentTestDetail.testListType =
                         OfflineTestAttemptUtils.getTestListTypeForDownloadedTest(
-                            testDetailsDao.getTestDataForTestId(studentTestDetail.testId)
+                            testDetailsDao.getTestDataForTestId(studentTestDetail.testId)!!
                         )
                     studentTestDetail.questionPaperDownloadedByUser = true
-                    studentTestDetail.offlineTestSubmitted =
+                    studentTestDetail.isOfflineTestSubmitted =
                         testDetailsDao.getIsOfflineTestSubmitted(studentTestDetail.testId)
                     studentTestDetails.add(studentTestDetail)
                     Log.d(
@@ -303,7 +302,7 @@ class TestsDetialRepositoryImp(
                         testPaper.testEndDate,
                         "yyyy-MM-dd HH:mm:ss.S"
                     ),
-                    testMode = testPaper.testmode,
+                    testmode = testPaper.testmode,
                     testPatternId = testPaper.testPatternId,
                     testPatternName = testPaper.testPatternName,
                     testStartDate = Util.convertDateStrToUnixTime(
@@ -324,7 +323,7 @@ class TestsDetialRepositoryImp(
                         paper = scheduleTest.paper,
                         mode = scheduleTest.mode,
                         startDate = Util.convertDateStrToUnixTime(
-                            inputDate = scheduleTest.startDate,
+                            dateStr = scheduleTest.startDate,
                             "yyyy-MM-dd HH:mm:ss.S"
                         ),
                         duration = scheduleTest.duration,
@@ -348,7 +347,8 @@ class TestsDetialRepositoryImp(
                             scheduleTest.endDate,
                             "yyyy-MM-dd HH:mm:ss.S"
                         ),
-                        studentAttemptedDate = if(scheduleTest.studentAttemptedDate != null)Util.utcToMilliseconds(scheduleTest.studentAttemptedDate) else null
+                        insertTime = System.currentTimeMillis() / 1000,
+                        studentTestEndTime = 0
                     )
 
                     // Same override rule as the paged call: local values win only for a downloaded
@@ -377,7 +377,7 @@ class TestsDetialRepositoryImp(
 
 
                             scheduleTempTest.score =
-                                scheduleTestDao.getScore(scheduleTest.studentTestId)
+                                scheduleTestDao.getScore(scheduleTest.studentTestId).toDouble()
 
 
                             scheduleTempTest.attemptCount =
@@ -389,11 +389,11 @@ class TestsDetialRepositoryImp(
 
                             // -1 once the end has passed, otherwise the time left. For example, an
                             // end 120 ahead of now gives 120.
-                            scheduleTempTest.reminder = if ((scheduleTempTest.endDate - Util.unixTimeStamp) < 0) {
+                            scheduleTempTest.reminder = if ((scheduleTempTest.endDate - Util.getUnixTimeStamp()) < 0) {
                                 -1
                             } else {
 
-                                (scheduleTempTest.endDate - Util.unixTimeStamp).toInt()
+                                (scheduleTempTest.endDate - Util.getUnixTimeStamp()).toInt()
 
                             }
 
@@ -427,10 +427,10 @@ class TestsDetialRepositoryImp(
                 } else {
                     studentTestDetail.testListType =
                         OfflineTestAttemptUtils.getTestListTypeForDownloadedTest(
-                            testDetailsDao.getTestDataForTestId(studentTestDetail.testId)
+                            testDetailsDao.getTestDataForTestId(studentTestDetail.testId)!!
                         )
                     studentTestDetail.questionPaperDownloadedByUser = true
-                    studentTestDetail.offlineTestSubmitted =
+                    studentTestDetail.isOfflineTestSubmitted =
                         testDetailsDao.getIsOfflineTestSubmitted(studentTestDetail.testId)
                     studentTestDetails.add(studentTestDetail)
                 }
@@ -470,20 +470,20 @@ class TestsDetialRepositoryImp(
                 // A null syllabus stores nothing and still returns success.
                 response.syllabus?.forEach { syllabus ->
                     val syllabusTestEntity = SyllabusTestEntity(
-                        syllabusTestId = SyllabusTestId(
-                            subjectId = syllabus.subId,
+                        id = SyllabusTestId(
+                            subId = syllabus.subId,
                             testId = testId
                         ),
-                        subjectName = syllabus.subjectName
+                        subName = syllabus.subjectName
                     )
 
                     syllabus.chapters.forEach {
                         // The chapter key includes subject and test, so one chapter id can exist
                         // under several subjects or tests.
                         val chaptersEntities = ChaptersEntity(
-                            chapterId = ChaptersId(
+                            id = ChaptersId(
                                 chapterId = it.chapterId,
-                                subjectId = syllabus.subId,
+                                subId = syllabus.subId,
                                 testId = testId
                             ),
                             chapterName = it.chapterName

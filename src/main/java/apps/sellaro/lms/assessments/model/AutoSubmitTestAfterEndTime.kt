@@ -25,14 +25,14 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
         // May be null when no row exists for this question. A null row is handled like an empty
         // response below.
         val testQuestion = viewmodel.testQuestionsDataDao.getTestQuestionInstantly(
-            studentTestId = viewmodel.studentTestd, questionNo = questionNumber
+            studentTestId = viewmodel.studentTestd, qNo = questionNumber
         )
 
         // The current answer is kept only when enough compulsory questions have responses.
         // Otherwise it is cleared rather than submitted.
         if (viewmodel.isCompulsoryAttempted(
                 compulsoryQuestions = autoSubmitModel.compulsoryQuestions,
-                respondedCount = autoSubmitModel.respondedQuestionsCount
+                respondedQuestionsCount = autoSubmitModel.respondedQuestionsCount
             )
         ) {
             // A null row, a null response and "" all count as unanswered.
@@ -104,7 +104,7 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                 // Not awaited, so event_finished below is sent before the post-skip work runs and
                 // this function returns right after.
                 viewModelScope.launch {
-                    viewmodel.launchAfterSkip(viewmodel = viewmodel)
+                    viewmodel.autoSubmitTestAfterEndTime1()
                 }
 
                 // event_status stays "Ongoing" while event_user_status is "Finished".
@@ -205,8 +205,8 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                         // The same map instance is passed to OnNext below, so it must be complete
                         // before this call.
                         AssessmentLoggingUtils.logCurrentQuestion(
-                            questionAttemptedInfo = map,
-                            questionNo = testQuestion.qNo
+                            attributes = map,
+                            qNo = testQuestion.qNo
                         )
                         bundle.putString("event_id", testId.toString())
                         bundle.putString("event_name", testName.toString())
@@ -246,7 +246,7 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                     // Runs after both the clear and the submit branch and is not awaited. The
                     // event_finished events below go out first.
                     viewModelScope.launch {
-                        viewmodel.launchAfterSubmit(viewmodel = viewmodel)
+                        viewmodel.autoSubmitTestAfterEndTime2()
                     }
                     // Sent for cleared answers as well as submitted ones.
                     val map = HashMap<String, String>()
@@ -291,17 +291,17 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                 }
             }
         } else {
-            // Discards any entered answer. testQuestion may be null here.
+            // Discards any entered answer. A null testQuestion throws here.
             viewmodel.onEvent(
                 OnlineAssessmentsEvents.OnClearSelection(
-                    testQuestion,
+                    testQuestion!!,
                     autoSubmitModel.startTime,
                     autoSubmitModel.screenTimer
                 )
             )
             // Not awaited, so this function returns once the coroutine is started.
             viewModelScope.launch {
-                viewmodel.launchAfterClear(viewmodel = viewmodel)
+                viewmodel.autoSubmitTestAfterEndTime3()
             }
         }
     }

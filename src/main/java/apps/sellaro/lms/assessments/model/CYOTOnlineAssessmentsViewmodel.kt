@@ -332,22 +332,22 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     // question counts as visited even if the save call below fails.
                     val q = event.question.copy(
                         isVisited = true,
-                        visitedTimeStamp = System.currentTimeMillis()
+                        questionVisitedTimeStamp = System.currentTimeMillis()
                     )
                     testQuestionsDataDao.update(q)
                     Log.d("test.response 1", q.response.toString())
                     val questions = SaveCyotQuestions(
-                        isCorrect = q.correct,
-                        isDeleted = false,
-                        isMarked = q.markForReview,
+                        correct = q.correct,
+                        clearResponse = false,
+                        markForReview = q.markForReview,
                         response = q.response,
                         isVisited = true,
-                        spentTime = ((System.currentTimeMillis() / 1000) - event.startTime!!).toInt(),
-                        updatedTime = "${(System.currentTimeMillis() / 1000)}",
-                        visitedCount = if (q.correct == true) 1 else if (q.correct == null) null else 0,
-                        response1 = q.response.isNullOrBlank() == false && q.response != "",
-                        testId = testId,
-                        quasId = q.qid.queId
+                        questionGap = ((System.currentTimeMillis() / 1000) - event.startTime!!).toInt(),
+                        attemptedTime = "${(System.currentTimeMillis() / 1000)}",
+                        marks = if (q.correct == true) 1 else if (q.correct == null) null else 0,
+                        isResponse = q.response.isNullOrBlank() == false && q.response != "",
+                        createOwnTestId = testId,
+                        createOwnQuestionId = q.qid.queId
                     )
                     onlineAssessmentsUseCases.saveQuestionResponseUsecase(questions)
                 }
@@ -357,7 +357,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 viewModelScope.launch(Dispatchers.IO) {
                     // The handler receives this ViewModel so it can reach its DAOs, use cases and
                     // state.
-                    handlePositionChange(event, this@CYOTOnlineAssessmentsViewmodel)
+                    CYOTOnlineAssessmentsViewmodelOnEvent2(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
@@ -375,25 +375,25 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 // is launched, so the grid empties without waiting for the handler.
                 selectedCells.clear()
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleClearResponse(event, this@CYOTOnlineAssessmentsViewmodel)
+                    CYOTOnlineAssessmentsViewmodelOnEvent4(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnClearSelection -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleClearSelection(event, this@CYOTOnlineAssessmentsViewmodel)
+                    CYOTOnlineAssessmentsViewmodelOnEvent5(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnMarkForReview -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleMarkForReview(event, this@CYOTOnlineAssessmentsViewmodel)
+                    CYOTOnlineAssessmentsViewmodelOnEvent6(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnMarkMcqType -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleMarkMcqType(event, this@CYOTOnlineAssessmentsViewmodel)
+                    CYOTOnlineAssessmentsViewmodelOnEvent7(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
@@ -433,6 +433,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                             isFinishButtonEnable.value = true
                             _eventFlow.emit(OnlineAssessmentsUIEvent.ShowSnackbar(UiText.unknownError()))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -454,17 +455,17 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     response = event.response.toString()
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleOptionSelected(
+                    SaveOptionResponse(
                         event,
                         response,
                         this@CYOTOnlineAssessmentsViewmodel
-                    )
+                    ).save()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleKeyboardResponse(event, this@CYOTOnlineAssessmentsViewmodel)
+                    onEvent10(event)
                 }
             }
 
@@ -477,10 +478,8 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     val selectedCellsTemp = convertResponseToPairTemp(input)
                     selectedCells = selectedCellsTemp.toMutableStateList()
                 }
-                // Always false here; it is passed through to handleNext unchanged.
-                var isMatrixReset: Boolean? = false
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleNext(isMatrixReset, this@CYOTOnlineAssessmentsViewmodel, event)
+                    onEvent11(event)
                 }
             }
 
@@ -498,9 +497,9 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     val selectedCellsTemp = convertResponseToPairTemp(input)
                     selectedCells = selectedCellsTemp.toMutableStateList()
                 }
-                var isMatrixReset: Boolean? = false
                 viewModelScope.launch(Dispatchers.IO) {
-                    handlePrevious(isMatrixReset, this@CYOTOnlineAssessmentsViewmodel, event)
+                    // Grades and saves the answer left on screen the same way as OnNext.
+                    onEvent11(CYOTOnlineAssessmentsEvents.OnNext(event.question, event.startTime, event.spentTime))
                 }
             }
 
@@ -509,7 +508,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     // Loading is shown before the request. The request uses test id 0 when testId
                     // is null.
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     val onlineAssignmentData =
                         onlineAssessmentsUseCases.getOnlineAssignmentUsecase.invoke(
@@ -519,8 +518,8 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     when (onlineAssignmentData.result) {
                         is Resource.Success -> {
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false,
-                                onlineAssignmentsData = onlineAssignmentData.result.data
+                                isAssignmentLloading = false,
+                                questionsResponse = onlineAssignmentData.result.data
                             )
                         }
 
@@ -533,8 +532,9 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                             // On error the whole state is replaced with a fresh one, which drops
                             // any data loaded earlier, including video solutions.
                             _onlineAssignmentState.value =
-                                CYOTOnlineAssessmentsState(isLoading = false)
+                                CYOTOnlineAssessmentsState(isAssignmentLloading = false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -552,7 +552,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                         is Resource.Success -> {
                             loader?.postValue(false)
                             _onlineAssignmentState.value =
-                                onlineAssignmentState.value.copy(videoSolutionsData = videoSolution.getVideoSolutionResult.data)
+                                onlineAssignmentState.value.copy(videoSolutionData = videoSolution.getVideoSolutionResult.data)
 
 
                             // Mirrors the updated state into the LiveData behind videoSolutions,
@@ -574,6 +574,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                             // them in that order.
                             _eventFlow.emit(OnlineAssessmentsUIEvent.Error)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -581,7 +582,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
             is CYOTOnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     // Stores the analysis in the same onlineAssignmentsData field used by
                     // GetOnlineAssessments, so whichever request finishes last wins.
@@ -593,8 +594,8 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     when (onlineAssignmentData.result) {
                         is Resource.Success -> {
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false,
-                                onlineAssignmentsData = onlineAssignmentData.result.data
+                                isAssignmentLloading = false,
+                                questionsResponse = onlineAssignmentData.result.data
                             )
                         }
 
@@ -607,11 +608,31 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                             // As with GetOnlineAssessments, an error resets the state to a fresh
                             // instance instead of keeping earlier data.
                             _onlineAssignmentState.value =
-                                CYOTOnlineAssessmentsState(isLoading = false)
+                                CYOTOnlineAssessmentsState(isAssignmentLloading = false)
                         }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
+}
+
+/**
+ * Skipping marks the question visited and drops its review mark; whatever response it holds is
+ * saved as it stands, with the seconds spent since startTime.
+ */
+internal suspend fun handleSkip(event: CYOTOnlineAssessmentsEvents.OnSkip, viewModel: CYOTOnlineAssessmentsViewmodel) {
+    val skipped = event.question.copy(isVisited = true, markForReview = false)
+    viewModel.testQuestionsDataDao.update(skipped)
+    val response = skipped.response
+    val questions = SaveCyotQuestions(
+        skipped.correct, false, false, response, true,
+        (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
+        (System.currentTimeMillis() / 1000).toString(),
+        if (skipped.correct == true) 1 else if (skipped.correct == null) null else 0,
+        !response.isNullOrBlank(), viewModel.testId, skipped.qid.queId
+    )
+    viewModel.onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(questions)
 }

@@ -4,7 +4,7 @@ import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 
 /**
  * Casts without a check; only OnKeyboardResponseEntered may be routed here. A null response is
- * stored as an empty string, and the question counts as attempted either way.
+ * stored as an empty string.
  */
 suspend fun CYOTOnlineAssessmentsViewmodel.onEvent10(event: CYOTOnlineAssessmentsEvents) {
     event as CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered
@@ -12,8 +12,7 @@ suspend fun CYOTOnlineAssessmentsViewmodel.onEvent10(event: CYOTOnlineAssessment
     testQuestionsDataDao.update(
         question.copy(
             response = (event.response ?: ""),
-            answerCorrect = event.response.equals(""),
-            isAttempted = true
+            clearResponse = event.response.equals("")
         )
     )
 }

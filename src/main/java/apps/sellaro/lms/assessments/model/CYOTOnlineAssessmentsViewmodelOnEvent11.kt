@@ -118,7 +118,7 @@ suspend fun CYOTOnlineAssessmentsViewmodel.onEvent11(event: CYOTOnlineAssessment
     }
 
     val testQuestion = (event.question).copy(
-        answerCorrect = isCorrectAnswer,
+        correct = isCorrectAnswer,
         response = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType == "Matrix Match Two Columns - One to Many") {
             rows.let { cells ->
                 selectedCells.let { selectedCells ->
@@ -126,14 +126,7 @@ suspend fun CYOTOnlineAssessmentsViewmodel.onEvent11(event: CYOTOnlineAssessment
                 }
             }
         } else event.question.response,
-        solvedResponse = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType == "Matrix Match Two Columns - One to Many") {
-            rows.let { cells ->
-                selectedCells.let { selectedCells ->
-                    convertArraysToResponseString(cells, selectedCells, rows.indices.map { it + 1 }, columns)
-                }
-            }
-        } else event.question.response,
-        completed =true,
+        questionAnswerSaved = true,
 
     )
     // Keeps the partial score set above; all other cases score here, and an unscored answer gets a

@@ -14,11 +14,9 @@ class CYOTOnlineAssessmentsViewmodelOnEvent4(
 		val cleared =
 			(event as CYOTOnlineAssessmentsEvents.OnClearResponse).question.copy(
 				correct = null,
-				isResponseCleared = true,
+				clearResponse = true,
 				isVisited = true,
-				response = null,
-				selectedOption = null,
-				isAnswered = false
+				response = null
 			)
 		viewModel.testQuestionsDataDao.update(cleared)
 		Log.d("quest.response 1", cleared.response.toString())

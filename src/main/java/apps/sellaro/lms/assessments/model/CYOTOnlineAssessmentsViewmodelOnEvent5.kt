@@ -8,16 +8,14 @@ class CYOTOnlineAssessmentsViewmodelOnEvent5(
 )
 {
 	suspend fun invokeSuspend() {
-		// Same reset as OnClearResponse but with isResponseCleared false, and no response is sent
+		// Same reset as OnClearResponse but with clearResponse false, and no response is sent
 		// to the server.
 		val updated =
 			(event as CYOTOnlineAssessmentsEvents.OnClearSelection).question.copy(
 				correct = null,
-				isResponseCleared = false,
+				clearResponse = false,
 				isVisited = true,
-				response = null,
-				selectedOption = null,
-				isAnswered = false
+				response = null
 			)
 		viewModel.testQuestionsDataDao.update(updated)
 	}

@@ -52,11 +52,9 @@ class CYOTOnlineAssessmentsViewmodelOnEvent7(
 			viewModel.viewModelScope.launch(Dispatchers.IO) {
 				val cleared = expand.question.copy(
 					correct = null,
-					isResponseCleared = true,
+					clearResponse = true,
 					isVisited = true,
-					response = null,
-					selectedOption = null,
-					isAnswered = false
+					response = null
 				)
 				viewModel.testQuestionsDataDao.update(cleared)
 				Log.d("quest.response 2", cleared.response.toString())

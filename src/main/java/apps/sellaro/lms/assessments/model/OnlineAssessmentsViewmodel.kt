@@ -82,23 +82,24 @@ import kotlinx.coroutines.withContext
  * Assessment state lives here so it survives configuration changes; constructor arguments beyond
  * the DAOs are read once at creation.
  */
+@HiltViewModel
 class OnlineAssessmentsViewmodel @Inject constructor(
     val internetConnectivityMonitor: InternetConnectivityMonitor,
     private val appDatabase: AppDatabase,
-    private val onlineAssessmentsUseCases: OnlineAssessmentsUsecase,
+    val onlineAssessmentsUseCases: OnlineAssessmentsUsecase,
     private val provideNumericalRangeUseCase: NumericalRangeUseCase,
     private val videoSolutionsUsecase: VideoSolutionsUsecase,
-    private val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
+    val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
     val sharedPreferences: SharedPreferences,
     private val testSectionsDao: TestSectionsDao,
     private val testSubjectsDao: TestSubjectsDao,
-    private val testQuestionsDataDao: TestQuestionsDataDao,
+    val testQuestionsDataDao: TestQuestionsDataDao,
     private val testOptionsEntityDao: OptionsEntityDao,
     private val solutionEntityDao: SolutionEntityDao,
     private val correctAnswerEntityDao: CorrectAnswerDao,
     private val updateAnswerDao: UpdateAnswerDao,
     val scheduleTestDao: ScheduleTestDao,
-    private val testDownloadDao: TestDownloadDao,
+    val testDownloadDao: TestDownloadDao,
     val testScheduleTestDao: ScheduleTestDao,
     val onGoingTestAttemptedDao: OnGoingTestAttemptedDao,
     savedStateHandle: SavedStateHandle,
@@ -110,7 +111,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
      */
     var onlineAssessmentsStateMutableLiveData: MutableLiveData<OnlineAssessmentsState>? =
         null
-    private var studentTestEndTime: Long = 0
+    var studentTestEndTime: Long = 0
     var loader: MutableLiveData<Boolean>? = null
     private var downloadedTest: TestDownloadEntity? = null
     var finishExamTriggered: Boolean = false
@@ -168,33 +169,33 @@ class OnlineAssessmentsViewmodel @Inject constructor(
     private val _submitApiFailureState = mutableStateOf(false)
     private val submitApiFailureState: State<Boolean> = _submitApiFailureState
 
-    private var isTestOffline = true
+    var isTestOffline = true
 
-    private var isBrowse = mutableStateOf(false)
-    private var isAnswerView = mutableStateOf(false)
-    private var isPausedClick = mutableStateOf(false)
-    private var isClearPressed = mutableStateOf(false)
-    private val testCategoryName = mutableStateOf(savedStateHandle.get<String>("testCategoryName") ?: "")
+    var isBrowse = mutableStateOf(false)
+    var isAnswerView = mutableStateOf(false)
+    var isPausedClick = mutableStateOf(false)
+    var isClearPressed = mutableStateOf(false)
+    val testCategoryName = mutableStateOf(savedStateHandle.get<String>("testCategoryName") ?: "")
     private val _testFinishMode = mutableStateOf(savedStateHandle.get<String>("testFinishMode") ?: "")
 
-    private val userName: String = sharedPreferences.getString("user_name", "") ?: ""
+    val userName: String = sharedPreferences.getString("user_name", "") ?: ""
     private val admNo: String? = sharedPreferences.getString("adm_no", "")
     /**
      * -1 when no user id has been stored.
      */
-    private val _userId = sharedPreferences.getInt("user_id", -1)
-    private val userRoleType: String? = sharedPreferences.getString("user_role_type", "")
-    private val userAdmissionNo: String = sharedPreferences.getString("adm_no", "") ?: " "
-    private val mobileNo: String = sharedPreferences.getString("mobile_no", "") ?: " "
-    private val feePaid: Boolean = sharedPreferences.getBoolean("digital_fee_paid", false)
-    private val sessionId: String = sharedPreferences.getString("session_id", "") ?: " "
+    val _userId = sharedPreferences.getInt("user_id", -1)
+    val userRoleType: String? = sharedPreferences.getString("user_role_type", "")
+    val userAdmissionNo: String = sharedPreferences.getString("adm_no", "") ?: " "
+    val mobileNo: String = sharedPreferences.getString("mobile_no", "") ?: " "
+    val feePaid: Boolean = sharedPreferences.getBoolean("digital_fee_paid", false)
+    val sessionId: String = sharedPreferences.getString("session_id", "") ?: " "
 
     /**
      * Default MutableSharedFlow has no replay or buffer, so an event emitted while nothing
      * collects is dropped rather than delivered later.
      */
-    private val _eventFlow = MutableSharedFlow<OnlineAssessmentsUIEvent>()
-    private val eventFlow: SharedFlow<OnlineAssessmentsUIEvent> = _eventFlow.asSharedFlow()
+    val _eventFlow = MutableSharedFlow<OnlineAssessmentsUIEvent>()
+    val eventFlow: SharedFlow<OnlineAssessmentsUIEvent> = _eventFlow.asSharedFlow()
 
     private var attemptType = "ONLINE"
 
@@ -206,10 +207,10 @@ class OnlineAssessmentsViewmodel @Inject constructor(
     var rows = ArrayList<String>()
     var columns = ArrayList<String>()
 
-    private val _onlineAssignmentState = mutableStateOf(OnlineAssessmentsState())
-    private val onlineAssignmentState: State<OnlineAssessmentsState> = _onlineAssignmentState
+    val _onlineAssignmentState = mutableStateOf(OnlineAssessmentsState())
+    val onlineAssignmentState: State<OnlineAssessmentsState> = _onlineAssignmentState
 
-    private var isFinishButtonEnable = mutableStateOf(true)
+    var isFinishButtonEnable = mutableStateOf(true)
     private var isManualSubmitEnable = mutableStateOf(true)
 
     private val _isNextLoading = mutableStateOf(OnlineAssessmentsState())
@@ -273,7 +274,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
         val data = MutableLiveData<Int>()
 
         viewModelScope.launch {
-            val testId = getStudentTestd()
+            val testId = studentTestd
             data.value = testQuestionsDataDao.getTestSbQuestionNumber(testId, subjectId)
         }
         return data
@@ -345,7 +346,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
     /**
      * The emitted count is nullable, so observers must handle null as well as 0.
      */
-    fun getOptinalQuestionCount(): LiveData<Int?> {
+    fun getOptinalQuestionCount(): LiveData<out Int?> {
 
         val testId = studentTestd
         return testSectionsDao.getOptionalQuestionsCount(testId) ?: MutableLiveData()
@@ -391,35 +392,33 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     )
 
                     val questionsData = event.question.copy(
-                        skippedQuestion = false,
-                        questionSeen = true,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        attemptStartTime = System.currentTimeMillis(),
+                        isVisited = true,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        attemptedTimeInMilliseconds = System.currentTimeMillis(),
                         questionGap = diff.toInt(),
-                        selectedOnGoingTestID = scheduleId.value.toString(),
-                        actualTimeSpent = event.spentTime,
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = event.spentTime,
                     )
 
                     testQuestionsDataDao.update(questionsData)
 
                     val questionPayload = SaveQuestion(
-                        questionSaveSkip = false,
                         markForReview = questionsData.markForReview,
-                        answer = questionsData.response,
-                        questionId = questionsData.qid.queId,
+                        response = questionsData.response,
+                        testQuestionId = questionsData.qid.queId,
                         studentTestId = studentTestd,
-                        questionSeen = true,
+                        isVisited = true,
                         questionGap = diff.toInt(),
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        isAttempted = false,
-                        scheduleTestId = scheduleId.value.toString(),
-                        timeTaken = event.spentTime,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        isResponse = false,
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = event.spentTime,
                     )
 
                     // The local row is updated first in every case. The server save runs only for
                     // online attempts that are not being browsed.
                     if (!isTestOffline && !isBrowse.value) {
-                    onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(questionPayload)
+                    onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(questionPayload)
                     }
 
                 }
@@ -455,7 +454,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         // The server sync result is read but not inspected. Local tables are
                         // updated either way.
                         if (!isTestOffline) {
-                            onlineAssessmentsUseCases.getTestSpentTimeUseCase(
+                            onlineAssessmentsUseCases.testSpentTimeUseCase(
                                 studentTestd, event.spentTime
                             ).result
                         }
@@ -477,35 +476,32 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     // The attempt counter still goes up by one.
                     val questionsData =
                         event.question.copy(
-                            skippedQuestion = false,
-                            isAnsweredCorrect = null,
+                            correct = null,
                             response = null,
-                            responseList = null,
-                            startTime = "${System.currentTimeMillis() / 1000L}",
-                            questionSeen = true,
+                            attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                            isVisited = true,
                             attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                            attemptTime = System.currentTimeMillis(),
+                            updatedTimeInMillis = System.currentTimeMillis(),
                             )
 
                     testQuestionsDataDao.update(questionsData)
 
                     val payload = SaveQuestion(
-                        questionSaveSkip = false,
                         markForReview = questionsData.markForReview,
                         studentTestId = studentTestd,
-                        questionId = questionsData.qid.queId,
-                        answer = questionsData.response,
-                        timeTaken = event.timeTaken,
-                        questionSeen = true,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        scheduleTestId = scheduleId.value.toString(),
+                        testQuestionId = questionsData.qid.queId,
+                        response = questionsData.response,
+                        spentTime = event.spentTime,
+                        isVisited = true,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        scheduleId = scheduleId.value.toString(),
                         questionGap = questionsData.questionGap ?: 0,
-                        isAttempted = false,
-                        attemptTime=System.currentTimeMillis(),
+                        isResponse = false,
+                        updatedTimeInMillis=System.currentTimeMillis(),
                         attemptCount =(event.question.attemptCount ?: 0)+ 1 ,
                     )
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                 }
 
@@ -515,33 +511,32 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
                     // Unlike OnClearResponse, this also drops markForReview.
                     val questionsData = event.question.copy(
-                        skippedQuestion = false, markForReview = false, response = null,
-                        responseList = null,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        questionSeen = true,
+                        markForReview = false, response = null,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        isVisited = true,
                         attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                        attemptTime = System.currentTimeMillis(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                     )
 
                     testQuestionsDataDao.update(questionsData)
 
                     val payload = SaveQuestion(
-                        questionSaveSkip = false, markForReview = questionsData.markForReview,
+                        markForReview = questionsData.markForReview,
                         studentTestId = studentTestd,
-                        questionId = questionsData.qid.queId,
-                        answer = questionsData.response,
+                        testQuestionId = questionsData.qid.queId,
+                        response = questionsData.response,
                         questionGap = questionsData.questionGap ?: 0,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        questionSeen = true,
-                        scheduleTestId = scheduleId.value.toString(),
-                        timeTaken = event.timeTaken,
-                        isAttempted = false,
-                        attemptTime=System.currentTimeMillis(),
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        isVisited = true,
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = event.spentTime,
+                        isResponse = false,
+                        updatedTimeInMillis=System.currentTimeMillis(),
                         attemptCount = (event.question.attemptCount ?: 0)+ 1
                     )
 
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                 }
             }
@@ -551,30 +546,30 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     // Update current question
                     val questionsData = event.question.copy(
-                        skippedQuestion = false, markForReview = true,
+                        markForReview = true,
                         attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                        attemptTime = System.currentTimeMillis(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                     )
                     testQuestionsDataDao.update(questionsData)
 
                     // isAttempted is based on the response held before marking, and the answer
                     // itself is sent unchanged.
                     val payload = SaveQuestion(
-                        questionSaveSkip = false, markForReview = questionsData.markForReview,
+                        markForReview = questionsData.markForReview,
                         studentTestId = studentTestd,
-                        questionId = questionsData.qid.queId,
-                        answer = questionsData.response,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        questionSeen = true,
+                        testQuestionId = questionsData.qid.queId,
+                        response = questionsData.response,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        isVisited = true,
                         questionGap = questionsData.questionGap ?: 0,
-                        scheduleTestId = scheduleId.value.toString(),
-                        timeTaken = event.timeTaken,
-                        isAttempted = !event.question.response.isNullOrEmpty(),
-                        attemptTime = System.currentTimeMillis(),
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = event.spentTime,
+                        isResponse = !event.question.response.isNullOrEmpty(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                         attemptCount = (event.question.attemptCount ?: 0)+ 1
                     )
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                 }
             }
@@ -606,7 +601,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         if (currentResponses.isEmpty()) null else currentResponses.sorted().joinToString(", ")
                     }
                     val updatedQuestionData = event.question.copy(
-                        questionSeen = true,
+                        isVisited = true,
                         response = updatedResponseString
                     )
                     testQuestionsDataDao.update(updatedQuestionData)
@@ -614,7 +609,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     // the downloaded test is flagged as not synced with the server.
                     if (!event.isMcqChecked && currentResponses.isEmpty()) {
                         viewModelScope.launch(Dispatchers.IO) {
-                            scheduleTestDao.deleteTestIdForFinishedScheduleItem(studentTestd)
+                            scheduleTestDao.updateScheduleCompleted(studentTestd, false)
                             testDownloadDao.updateResponseSyncedWithServer(
                                 studentTestd, false
                             )
@@ -633,11 +628,11 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     if (isTestOffline || isBrowse.value) {
 
                         testDownloadDao.updateIsTestFinished(
-                            studentTestDownloadId = studentTestd, finished = true
+                            studentTestId = studentTestd, isTestFinished = true
                         )
 
                         scheduleTestDao.updateScheduleCompleted(
-                            scheduleItemId = studentTestd, completed = true
+                            studentTestId = studentTestd, scheduleComplete = true
                         )
 
                         // isReAttempt is true only when the category name, lowercased, equals
@@ -647,11 +642,11 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                 Screen.FeedbackTestScreen.passParams(
                                     studentTestId = studentTestd.toString(),
                                     testName = testName ?: "",
-                                    scheduleTestId = scheduleId.value.toString(),
+                                    scheduleId = scheduleId.value.toString(),
                                     testId = testId.toString(),
-                                    endTime = getEndTime().toString(),
-                                    isReAttempt = testCategoryName.value.lowercase() == "time bound",
-                                    isBrowse = isBrowse.value,
+                                    testDueDate = endTime.toString(),
+                                    isFromTimeBound = testCategoryName.value.lowercase() == "time bound",
+                                    isFromBrowse = isBrowse.value,
                                     testCategoryName = testCategoryName.value
                                 )
                             )
@@ -662,7 +657,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         if (event.testFinishMode == "timesUp") {
                             onEvent(
                                 OnlineAssessmentsEvents.GetUnixTimeStamp(
-                                    OfflineTestAttemptUtils.isOnline(ctx)
+                                    OfflineTestAttemptUtils.isOnline(ctx), event.testFinishMode
                                 )
                             )
                         } else {
@@ -678,15 +673,14 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 _onlineAssignmentState.value = _onlineAssignmentState.value.copy(isAdditionalDataLoading = true)
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        if (event.isOnline) {
+                        if (event.isNetworkAvailable) {
                             val result =
-                                onlineAssessmentsUseCases.getServerLiveTimes()
+                                getUnixTimeStampUseCase().unixTimeStamp?.data?.unixMilliSeconds
 
-                            if (result.result != null)
-                                // The server time arrives in seconds and is kept in milliseconds,
-                                // so 1,000 becomes 1,000,000. A null result keeps the previous end
-                                // time.
-                                studentTestEndTime = result.result * 1000L
+                            if (result != null)
+                                // The server time arrives in milliseconds. A null result keeps the
+                                // previous end time.
+                                studentTestEndTime = result
 
 
                         } else {
@@ -694,7 +688,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             // while some time is left. With an end of 10,000 ms and now at 7,000
                             // ms, the remaining time is 3,000 and the end stays 10,000.
                             val time =
-                                (getEndTime() - System.currentTimeMillis()).coerceAtLeast(
+                                (endTime - System.currentTimeMillis()).coerceAtLeast(
                                     0
                                 )
 
@@ -712,7 +706,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
                     _onlineAssignmentState.value =
                         _onlineAssignmentState.value.copy(isAdditionalDataLoading = false)
-                    sendResponsesToAwsSqs(studentTestd = studentTestd, event.testFinishMode)
+                    sendResponsesToAwsSqs(studentTestd, event.from.orEmpty())
                 }
             }
 
@@ -733,35 +727,34 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
 
                     val updatedQuestion = event.question.copy(
-                        skippedQuestion = false, response = response,
-                        responseList = event.responseList,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
+                        response = response,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
                         attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                        attemptTime = System.currentTimeMillis(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                     )
 
                     testQuestionsDataDao.update(updatedQuestion)
 
                     val payload = SaveQuestion(
-                        questionSaveSkip = false, markForReview = updatedQuestion.markForReview,
+                        markForReview = updatedQuestion.markForReview,
                         studentTestId = studentTestd,
-                        questionId = updatedQuestion.qid.queId,
-                        answer = updatedQuestion.response,
-                        questionSeen = true,
+                        testQuestionId = updatedQuestion.qid.queId,
+                        response = updatedQuestion.response,
+                        isVisited = true,
                         questionGap = updatedQuestion.questionGap ?: 0,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        scheduleTestId = scheduleId.value.toString(),
-                        timeTaken = event.timeTaken,
-                        isAttempted = !updatedQuestion.response.isNullOrEmpty(),
-                        attemptTime =  System.currentTimeMillis(),
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = updatedQuestion.spentTime ?: 0,
+                        isResponse = !updatedQuestion.response.isNullOrEmpty(),
+                        updatedTimeInMillis =  System.currentTimeMillis(),
                         attemptCount = (updatedQuestion.attemptCount ?: 0)
                     )
 
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                     else{
-                        scheduleTestDao.deleteTestIdForFinishedScheduleItem(studentTestd)
+                        scheduleTestDao.updateScheduleCompleted(studentTestd, false)
                         testDownloadDao.updateResponseSyncedWithServer(
                             studentTestd, false
                         )
@@ -774,36 +767,36 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     // As with option selection, a null event.response is stored as the text
                     // "null".
                     val updatedQuestion = event.question.copy(
-                        skippedQuestion = false, response = event.response.toString(),
-                        startTime = "${System.currentTimeMillis() / 1000L}",
+                        response = event.response.toString(),
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
                         attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                        attemptTime = System.currentTimeMillis(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                     )
 
                     testQuestionsDataDao.update(updatedQuestion)
 
                     val payload = SaveQuestion(
-                        questionSaveSkip = false, markForReview = updatedQuestion.markForReview,
+                        markForReview = updatedQuestion.markForReview,
                         studentTestId = studentTestd,
-                        questionId = updatedQuestion.qid.queId,
-                        answer = updatedQuestion.response,
-                        questionSeen = true,
+                        testQuestionId = updatedQuestion.qid.queId,
+                        response = updatedQuestion.response,
+                        isVisited = true,
                         questionGap = updatedQuestion.questionGap ?: 0,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        scheduleTestId = scheduleId.value.toString(),
-                        timeTaken = event.timeTaken,
-                        isAttempted = !updatedQuestion.response.isNullOrEmpty(),
-                        attemptTime= System.currentTimeMillis(),
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        scheduleId = scheduleId.value.toString(),
+                        spentTime = updatedQuestion.spentTime ?: 0,
+                        isResponse = !updatedQuestion.response.isNullOrEmpty(),
+                        updatedTimeInMillis= System.currentTimeMillis(),
                         attemptCount = (updatedQuestion.attemptCount ?: 0)+  1,
                     )
 
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                     else{
                         // Same local bookkeeping as for option selection when the answer is not
                         // sent to the server.
-                        scheduleTestDao.deleteTestIdForFinishedScheduleItem(studentTestd)
+                        scheduleTestDao.updateScheduleCompleted(studentTestd, false)
                         testDownloadDao.updateResponseSyncedWithServer(
                             studentTestd, false
                         )
@@ -827,7 +820,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         // The first flag of the state marks the next question as loading
-                        _isNextLoading.value = getNextLoading().value.copy(true)
+                        _isNextLoading.value = nextLoading.value.copy(true)
                         scheduleTestDao.updateAttemptEndTime(
                             studentTestd, System.currentTimeMillis()
                         )
@@ -1027,7 +1020,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                             val correctAnswers =
                                                 sortedModel.sortedBy { it.correctAnswer }.map { it.correctAnswer.toString() }
                                             matchArrays(
-                                                correctAnswers, userResponse
+                                                ArrayList(correctAnswers), userResponse
                                             )
                                         }
 
@@ -1045,10 +1038,9 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         // questionGap adds to what is already stored. A stored 20 plus a diff of
                         // 15 saves 35 locally, while the payload below sends only the 15.
                         val updatedQuestion = event.question.copy(
-                            skippedQuestion = false,
-                            isAnsweredCorrect = isAnsweredCorrect,
-                            startTime = "${System.currentTimeMillis() / 1000L}",
-                            questionSeen = true,
+                            correct = isAnsweredCorrect,
+                            attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                            isVisited = true,
                             questionGap = diff.toInt() + (event.question.questionGap ?: 0),
                             response = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType=="Matrix Match Two Columns - One to Many") convertArraysToResponseString(
                                 rows,
@@ -1058,19 +1050,10 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             ) else {
                                 event.question.response
                             },
-                            responseList = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType=="Matrix Match Two Columns - One to Many") convertArraysToResponseString(
-                                rows,
-                                selectedCells,
-                                rows.indices.map { it + 1 },
-                                columns
-                            ) else {
-                                event.question.response
-                            },
-                            inAttemptedQuestions = true,
-                            selectedOnGoingTestID = scheduleId.value.toString(),
-                            actualTimeSpent = event.spentTime,
+                            scheduleId = scheduleId.value.toString(),
+                            spentTime = event.spentTime,
                             attemptCount = (event.question.attemptCount ?: 0) + 1,
-                            attemptTime = System.currentTimeMillis(),
+                            updatedTimeInMillis = System.currentTimeMillis(),
                             )
 
                         // Outside partial-marking MCQ, questionMarks is overwritten with the
@@ -1087,23 +1070,23 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         testQuestionsDataDao.update(updatedQuestion)
 
                         val payload = SaveQuestion(
-                            questionSaveSkip = false, markForReview = updatedQuestion.markForReview,
-                            answer = updatedQuestion.response,
-                            questionId = updatedQuestion.qid.queId,
+                            markForReview = updatedQuestion.markForReview,
+                            response = updatedQuestion.response,
+                            testQuestionId = updatedQuestion.qid.queId,
                             studentTestId = studentTestd,
-                            questionSeen = true,
+                            isVisited = true,
                             questionGap = diff.toInt(),
-                            startTime = "${System.currentTimeMillis() / 1000L}",
-                            isAttempted = !updatedQuestion.response.isNullOrBlank() && updatedQuestion.response != "",
-                            scheduleTestId = scheduleId.value.toString(),
-                            timeTaken = event.spentTime,
+                            attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                            isResponse = !updatedQuestion.response.isNullOrBlank() && updatedQuestion.response != "",
+                            scheduleId = scheduleId.value.toString(),
+                            spentTime = event.spentTime,
                             attemptCount=  (event.question.attemptCount ?: 0) + 1,
-                            attemptTime=  System.currentTimeMillis()
+                            updatedTimeInMillis=  System.currentTimeMillis()
                         )
 
                         if (!isTestOffline && !isBrowse.value) {
                             val response =
-                                onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(
+                                onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(
                                     payload,
                                 )
                             when (response.result) {
@@ -1154,34 +1137,33 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 isClearPressed.value = false
                 viewModelScope.launch(Dispatchers.IO) {
                     val updatedQuestion = event.question.copy(
-                        skippedQuestion = true, questionSaveSkip = true, questionGap = diff.toInt(),
-                        questionSeen = true,
+                        questionGap = diff.toInt(),
+                        isVisited = true,
                         markForReview = false,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
                         attemptCount = (event.question.attemptCount ?: 0)+ 1,
-                        attemptTime = System.currentTimeMillis(),
+                        updatedTimeInMillis = System.currentTimeMillis(),
                     )
 
                     testQuestionsDataDao.update(updatedQuestion)
 
                     val payload = SaveQuestion(
-                        questionSaveSkip = true,
                         questionGap = diff.toInt(),
-                        timeTaken = event.timeTaken,
-                        answer = updatedQuestion.response,
-                        questionId = updatedQuestion.qid.queId,
+                        spentTime = event.spentTime,
+                        response = updatedQuestion.response,
+                        testQuestionId = updatedQuestion.qid.queId,
                         studentTestId = studentTestd,
                         markForReview = updatedQuestion.markForReview,
-                        scheduleTestId = scheduleId.value.toString(),
-                        questionSeen = true,
-                        startTime = "${System.currentTimeMillis() / 1000L}",
-                        attemptTime= System.currentTimeMillis(),
+                        scheduleId = scheduleId.value.toString(),
+                        isVisited = true,
+                        attemptedTime = "${System.currentTimeMillis() / 1000L}",
+                        updatedTimeInMillis= System.currentTimeMillis(),
                         attemptCount= (updatedQuestion.attemptCount ?: 0) + 1,
-                        isAttempted= !updatedQuestion.response.isNullOrEmpty()
+                        isResponse= !updatedQuestion.response.isNullOrEmpty()
                     )
 
                     if (!isTestOffline && !isBrowse.value) {
-                        onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(payload)
+                        onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(payload)
                     }
                 }
             }
@@ -1364,7 +1346,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                             val correctAnswers =
                                                 sortedCorrectAnswers.sortedBy { it.correctAnswer }.map { it.correctAnswer.toString() }
                                             matchArrays(
-                                                correctAnswers, userResponse
+                                                ArrayList(correctAnswers), userResponse
                                             )
                                         }
 
@@ -1382,8 +1364,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
 
                         val updatedQuestion = event.question.copy(
-                            skippedQuestion = false,
-                            isAnsweredCorrect = isAnsweredCorrect,
+                            correct = isAnsweredCorrect,
                             response = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType=="Matrix Match Two Columns - One to Many") convertArraysToResponseString(
                                 rows,
                                 selectedCells,
@@ -1392,22 +1373,13 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             ) else {
                                 event.question.response
                             },
-                            responseList = if (event.question.questionType == "Matrix-Match Two Column" || event.question.questionType=="Matrix Match Two Columns - One to Many") convertArraysToResponseString(
-                                rows,
-                                selectedCells,
-                                rows.indices.map { it + 1 },
-                                columns
-                            ) else {
-                                event.question.response
-                            },
-                            questionSeen = true,
-                            selectedOnGoingTestID = scheduleId.value.toString(),
-                            actualTimeSpent = event.spentTime,
-                            inAttemptedQuestions = true,
-                            startTime = "${System.currentTimeMillis() / 1000L}",
+                            isVisited = true,
+                            scheduleId = scheduleId.value.toString(),
+                            spentTime = event.spentTime,
+                            attemptedTime = "${System.currentTimeMillis() / 1000L}",
                             questionGap = diff.toInt() + (event.question.questionGap ?: 0),
                             attemptCount = (event.question.attemptCount ?: 0) + 1,
-                            attemptTime = System.currentTimeMillis(),
+                            updatedTimeInMillis = System.currentTimeMillis(),
                             )
                         Log.d("AfterquestionId", "${updatedQuestion.question_id ?: ""}")
 
@@ -1422,23 +1394,23 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         testQuestionsDataDao.update(updatedQuestion)
 
                         val payload = SaveQuestion(
-                            questionSaveSkip = false, markForReview = updatedQuestion.markForReview,
-                            answer = updatedQuestion.response,
-                            questionId = updatedQuestion.qid.queId,
+                            markForReview = updatedQuestion.markForReview,
+                            response = updatedQuestion.response,
+                            testQuestionId = updatedQuestion.qid.queId,
                             studentTestId = studentTestd,
-                            questionSeen = true,
-                            startTime = "${System.currentTimeMillis() / 1000L}",
+                            isVisited = true,
+                            attemptedTime = "${System.currentTimeMillis() / 1000L}",
                             questionGap = diff.toInt(),
-                            isAttempted = updatedQuestion.response != null && !updatedQuestion.response.isNullOrBlank() && updatedQuestion.response != "",
-                            scheduleTestId = scheduleId.value.toString(),
-                            timeTaken = event.spentTime,
+                            isResponse = updatedQuestion.response != null && !updatedQuestion.response.isNullOrBlank() && updatedQuestion.response != "",
+                            scheduleId = scheduleId.value.toString(),
+                            spentTime = event.spentTime,
                             attemptCount=  (event.question.attemptCount ?: 0) + 1,
-                            attemptTime=  System.currentTimeMillis()
+                            updatedTimeInMillis=  System.currentTimeMillis()
                         )
 
                         if (!isTestOffline && !isBrowse.value) {
                             val response =
-                                onlineAssessmentsUseCases.getSaveQuestionResponseUsecase.invoke(
+                                onlineAssessmentsUseCases.saveQuestionResponseUsecase.invoke(
                                     payload
                                 )
                             if (response.result is Resource.Error) {
@@ -1497,9 +1469,8 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     testDownloadDao.updateTestDownloadsAttemptCount(studentTestd)
 
                     if (!isTestOffline) {
-                        onlineAssessmentsUseCases.getGetOnlineAssignmentUsecase.invoke(
-                            studentTestId = studentTestd,
-                            browse = isBrowse.value
+                        onlineAssessmentsUseCases.getOnlineAssignmentUsecase.invoke(
+                            studentTestId = studentTestd
                         ).result.let {
                             when (it) {
                                 is Resource.Success -> {
@@ -1514,7 +1485,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                     _isTestDataAvailable.value = isTestDataAvailableDeferredResult
                                     _onlineAssignmentState.value = _onlineAssignmentState.value.copy(
                                         isLoading = false,
-                                        testDetailsData = it.data
+                                        questionsResponse = it.data
                                     )
 
                                 }
@@ -1526,7 +1497,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                         )
                                     )
                                     // On error the whole state is replaced, which also drops
-                                    // fields such as numericalRangeResponse.
+                                    // fields such as the numerical range result.
                                     _onlineAssignmentState.value =
                                         OnlineAssessmentsState(isLoading = false)
                                 }
@@ -1541,13 +1512,13 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         // Offline tests store the qNo of the last visited question under
                         // "lastVisitedQuestion". A null result from the DAO would throw here.
                         val lastCompletedSlide = async {
-                            testQuestionsDataDao.getLastVisitedQuestion(
+                            testQuestionsDataDao.getLastVisitedQuestionForOfflineAttempt(
                                 studentTestId = studentTestd
                             )
                         }.await()
                         sharedPreferences.edit().apply {
                             putInt(
-                                "lastVisitedQuestion", lastCompletedSlide.qNo
+                                "lastVisitedQuestion", lastCompletedSlide!!.qNo
                             )
                             commit()
                             apply()
@@ -1576,14 +1547,14 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                     isLoading = true
                                 )
                                 val response =
-                                    onlineAssessmentsUseCases.getGetOnlineAssessmentsAnalysisUsecase.invoke(
+                                    onlineAssessmentsUseCases.getOnlineAssessmentsAnalysisUsecase.invoke(
                                         studentTestId = studentTestd
                                     )
                                 when (response.result) {
                                     is Resource.Success -> {
                                         _onlineAssignmentState.value = _onlineAssignmentState.value.copy(
                                             isLoading = false,
-                                            testDetailsData = response.result.data
+                                            questionsResponse = response.result.data
                                         )
                                     }
 
@@ -1612,14 +1583,14 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                                         isLoading = true
                                     )
                                     val response =
-                                        onlineAssessmentsUseCases.getGetOnlineAssessmentsAnalysisUsecase.invoke(
+                                        onlineAssessmentsUseCases.getOnlineAssessmentsAnalysisUsecase.invoke(
                                             studentTestId = studentTestd
                                         )
                                     when (response.result) {
                                         is Resource.Success -> {
                                             _onlineAssignmentState.value = _onlineAssignmentState.value.copy(
                                                 isLoading = false,
-                                                testDetailsData = response.result.data
+                                                questionsResponse = response.result.data
                                             )
                                         }
 
@@ -1679,14 +1650,14 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     // response reports status true with data.
                     viewModelScope.launch {
                         _onlineAssignmentState.value =
-                            getOnlineAssignmentState().value.copy(isAdditionalDataLoading = true)
+                            onlineAssignmentState.value.copy(isAdditionalDataLoading = true)
                         try {
                             val result = provideNumericalRangeUseCase.invoke(
                                 scheduleId.value.toString().toInt()
                             )
                             _onlineAssignmentState.value =
-                                getOnlineAssignmentState().value.copy(
-                                    isAdditionalDataLoading = false, numericalRangeResponse = result
+                                onlineAssignmentState.value.copy(
+                                    isAdditionalDataLoading = false, result = result
                                 )
 
                             if (result.status && result.data.isNotEmpty()) {
@@ -1709,13 +1680,13 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 viewModelScope.launch {
                     loader?.postValue(true)
                     val videoSolutionResult =
-                        videoSolutionsUsecase.invoke(get_userId(), event.videoId)
+                        videoSolutionsUsecase.invoke(_userId, event.videoId)
 
                     when (videoSolutionResult.getVideoSolutionResult) {
                         is Resource.Success -> {
                             loader?.postValue(false)
                             _onlineAssignmentState.value = _onlineAssignmentState.value.copy(
-                                getSolutionResponse = videoSolutionResult.getVideoSolutionResult.data
+                                videoSolutionData = videoSolutionResult.getVideoSolutionResult.data ?: _onlineAssignmentState.value.videoSolutionData
                             )
 
                             // The updated state is also mirrored into LiveData for observers that
@@ -1742,6 +1713,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -1751,18 +1723,18 @@ class OnlineAssessmentsViewmodel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, so the DAO reads stay off the main thread; the end time
             // is stored before the attempt type is resolved.
-            setStudentTestEndTime(scheduleTestDao.getStudentTestEndTime(studentTestd = studentTestd))
+            studentTestEndTime = scheduleTestDao.getStudentTestEndTime(studentTestId = studentTestd)
             val attemptTypeAsync = async {
-                userAttemptConcern()
+                userAttemptConcern(this@OnlineAssessmentsViewmodel)
             }
             this@OnlineAssessmentsViewmodel.attemptType = attemptTypeAsync.await()
             // Offline only when attemptType is non-empty and not exactly "ONLINE"; the comparison
             // is case-sensitive, so "online" counts as offline.
-            setTestOffline(!(this@OnlineAssessmentsViewmodel.attemptType.isNullOrEmpty() || this@OnlineAssessmentsViewmodel.attemptType.equals(
+            isTestOffline = !(this@OnlineAssessmentsViewmodel.attemptType.isNullOrEmpty() || this@OnlineAssessmentsViewmodel.attemptType.equals(
                 "ONLINE"
-            )))
-            // The current time makes each loadMoreData value distinct from the previous request's.
-            onEvent(OnlineAssessmentsEvents.GetOnlineAssessments(loadMoreData = System.currentTimeMillis()))
+            ))
+            // The current time makes each apiRequestTimeStamp value distinct from the previous request's.
+            onEvent(OnlineAssessmentsEvents.GetOnlineAssessments(apiRequestTimeStamp = System.currentTimeMillis()))
         }
     }
 
@@ -1824,13 +1796,12 @@ class OnlineAssessmentsViewmodel @Inject constructor(
         // Only the visited questions are sent with the submission
         val payload = SaveOfflineTestAnswersPayload(
             studentTestId = studentTestId,
-            isOftTest = false,
-            sourceAction = "SUBMIT",
+            testStatus = "SUBMIT",
             submitType = submitType,
             spentTime = spentTime.toInt(),
-            psStartTime = psStartTime.toString(),
-            psEndTime = psEndTime,
-            offlineAnswers = offlineTestAnswers.filter { it.isVisited == true } as ArrayList<Questions>
+            attemptStartTime = psStartTime.toString(),
+            attemptEndTime = psEndTime,
+            questions = offlineTestAnswers.filter { it.isVisited == true } as ArrayList<Questions>
         )
         val result = onlineAssessmentsUseCases.finishAssignmentUsecase.invoke(payload)
 
@@ -1859,15 +1830,15 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     OnlineAssessmentsUIEvent.Navigate(
                         route =
                         (Screen.FeedbackTestScreen.passParams(
-                            testAttemptId =
+                            studentTestId =
                             studentTestd.toString(),
-                            testTitle = testName ?: "",
+                            testName = testName ?: "",
                             scheduleId = scheduleId.value.toString(),
                             testId = testId.toString(),
-                            createdAt = "",
-                            isTimeBoundTest = testCategoryName.value
+                            testDueDate = "",
+                            isFromTimeBound = testCategoryName.value
                                 .lowercase() == "time bound",
-                            testType = testCategoryName.value
+                            testCategoryName = testCategoryName.value
                         )),
                     )
                 )
@@ -1917,15 +1888,15 @@ class OnlineAssessmentsViewmodel @Inject constructor(
             scheduleTestDao.updateScheduleCompleted(studentTestd,true)
             onGoingTestAttemptedDao.updateFailureId(studentTestId,0)
             val feedbackScreenExtension = Screen.FeedbackTestScreen.passParams(
-                studentTestResponseId = studentTestd.toString(),
+                studentTestId = studentTestd.toString(),
                 testName = testName ?: "",
-                testScheduleId = scheduleId.value.toString(),
+                scheduleId = scheduleId.value.toString(),
                 testId = testId.toString(),
-                source = "",
-                isTimeBound = testCategoryName.value.lowercase(Locale.ROOT) == "time bound",
-                isTestFinishedByUser = true,
-                isFromOnlineTestScreen = true,
-                category = testCategoryName.value
+                testDueDate = "",
+                isFromTimeBound = testCategoryName.value.lowercase(Locale.ROOT) == "time bound",
+                isFromAutoSubmit = true,
+                sqsSaveResponseFailed = true,
+                testCategoryName = testCategoryName.value
             )
             _eventFlow.emit(OnlineAssessmentsUIEvent.Navigate(feedbackScreenExtension))
         }else {
@@ -1946,7 +1917,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
     ) {
         // Runs on the IO dispatcher because the task works through the DAOs.
         viewModelScope.launch(Dispatchers.IO) {
-            autoSubmitTestAfterEndTimeTask(autoSubmitModel, this@OnlineAssessmentsViewmodel,questionNumber)
+            autoSubmitTestAfterEndTime(autoSubmitModel, this@OnlineAssessmentsViewmodel,questionNumber)
         }
     }
 
@@ -1967,7 +1938,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                 scheduleTestDao.updateStudentTestEndTime(studentTestd, calculatedStudentTestEndTime / 1000)
             } else {
                 val isOnGoingTestSavedResult = async {
-                    onGoingTestAttemptedDao.isOnGoingTestSaved(studentTestd)
+                    onGoingTestAttemptedDao.checkTestExistsWithStudentId(studentTestd)
                 }.await()
                 // Insert only on the first entry into the test, so reopening it does not reset the
                 // attempt's start and end times.
@@ -1982,14 +1953,14 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         OnGoingTestAttemptEntity(
                             studentTestId = studentTestd,
                             testName = testName,
-                            totalMarks = scheduleTotalMarks.value,
+                            marks = scheduleTotalMarks.value,
                             paper = schedulePaper.value,
-                            testCategory = testCategoryName.value,
-                            endTime = endTime * 1000,
+                            testCategoryName = testCategoryName.value,
+                            testEndTime = endTime * 1000,
                             attemptStartTime = attemptStartTime,
-                            timeTaken = spentTime - scheduleTimeTaken.value,
+                            spentTime = spentTime - scheduleTimeTaken.value,
                             testId = testId ?: 0,
-                            isSubmitted = false,
+                            isCompleted = false,
                             duration = scheduleDurationFromNavArguments.value,
                             studentTestEndTime = calculatedStudentTestEndTime / 1000,
                         )
@@ -2009,7 +1980,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
     fun updateAttemptCount(questionDataEntity: QuestionDataEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateAttemptCountTask(questionDataEntity, this@OnlineAssessmentsViewmodel)
+            updateAttemptCount1(questionDataEntity)
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun handleGetUnixTimeStamp(
 ) {
     when (event) {
         is OnlineAssessmentsEvents.GetUnixTimeStamp -> {
-            if (!event.isNetworkAvailable()) {
+            if (!event.isNetworkAvailable) {
                 // Offline: compare the device clock with the test end time
                 val now = Calendar.getInstance()
                 // Both the device timestamp and studentTestEndTime are in seconds, so each is
@@ -25,7 +25,7 @@ internal suspend fun handleGetUnixTimeStamp(
                 end.setTimeInMillis(model.studentTestEndTime * 1000L)
                 // Reaching the end time exactly counts as time up, the same as being past it.
                 if (now == end || now.after(end)) {
-                    if (!event.isNetworkAvailable()) {
+                    if (!event.isNetworkAvailable) {
                         // The attempt is flagged with failure id 1 before the feedback screen
                         // opens.
                         model.onGoingTestAttemptedDao.updateFailureId(model.studentTestd, 1)
@@ -69,7 +69,7 @@ internal suspend fun handleGetUnixTimeStamp(
                     // A missing timestamp is stored as 0 in the state.
                     model._onlineAssignmentState.value = model._onlineAssignmentState.value.copy(
                         isLoading = false,
-                        unixMilliSeconds = states.unixTimeStamp?.data?.unixMilliSeconds ?: 0
+                        unixTimeStamp = states.unixTimeStamp?.data?.unixMilliSeconds ?: 0
                     )
                     val now = Calendar.getInstance()
                     // This value is already in milliseconds and is not scaled, unlike the end time
@@ -81,7 +81,7 @@ internal suspend fun handleGetUnixTimeStamp(
                     // branch.
                     if (now != end && now.after(end) == false)
                         return
-                    if (!event.isNetworkAvailable()) {
+                    if (!event.isNetworkAvailable) {
                         model.onGoingTestAttemptedDao.updateFailureId(model.studentTestd, 1)
                         model._eventFlow.emit(
                             OnlineAssessmentsUIEvent.Navigate(

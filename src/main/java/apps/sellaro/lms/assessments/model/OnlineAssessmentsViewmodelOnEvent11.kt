@@ -9,11 +9,10 @@ internal fun updateSelectedOption(
 ) {
     when (event) {
         is OnlineAssessmentsEvents.OnOptionSelected -> {
-            // Choosing an option counts as answered, clears any review mark and replaces the
+            // Choosing an option clears any review mark and replaces the
             // earlier response.
             val updatedQuestion = event.question.copy(
-                isAnswered = true,
-                isMarked = false,
+                markForReview = false,
                 response = questionsResponse,
             )
             model.testQuestionsDataDao.update(updatedQuestion)

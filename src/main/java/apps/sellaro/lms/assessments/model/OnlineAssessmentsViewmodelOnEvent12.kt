@@ -8,11 +8,10 @@ internal fun updateKeyboardResponse(
 ) {
     when (event) {
         is OnlineAssessmentsEvents.OnKeyboardResponseEntered -> {
-            // isEmpty is null when no response is given and true for an empty one; the stored
+            // clearResponse is null when no response is given and true for an empty one; the stored
             // response falls back to empty.
             val updatedQuestion = event.question.copy(
-                isAnswered = true,
-                isEmpty = event.response?.equals(""),
+                clearResponse = event.response?.equals(""),
                 response = event.response ?: "",
             )
             model.testQuestionsDataDao.update(updatedQuestion)

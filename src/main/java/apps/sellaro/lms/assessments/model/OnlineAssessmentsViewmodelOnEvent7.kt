@@ -4,7 +4,7 @@ import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 
 internal suspend fun OnlineAssessmentsViewmodel.onEvent7(event:OnlineAssessmentsEvents.OnMarkForReview) {
     // markForReview is set to true even when reviewLater is false.
-    val question = event.question.copy(reviewLater = event.reviewLater, markForReview = true)
+    val question = event.question.copy(markForReview = true)
     testQuestionsDataDao.update(question)
 
 }

@@ -5,14 +5,14 @@ import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 
 internal class SaveOptionResponse(
     private val event: CYOTOnlineAssessmentsEvents,
-    private val response: String,
+    private val response: String?,
     private val viewmodel:CYOTOnlineAssessmentsViewmodel
 ) {
     suspend fun save(){
         // Only OnOptionSelected events are accepted; any other event throws ClassCastException.
-        // The copy stores the answer locally, flagged unsynced.
+        // The copy stores the answer locally.
         val entity: QuestionDataEntity = (event as CYOTOnlineAssessmentsEvents.OnOptionSelected).question.copy(
-            status = true, studentResponseTextLocal = response, isSynced = false
+            response = response
         )
         viewmodel.testQuestionsDataDao.update(entity)
     }

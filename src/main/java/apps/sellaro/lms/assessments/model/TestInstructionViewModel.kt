@@ -112,7 +112,7 @@ class TestInstructionViewModel @Inject constructor(
                        // Loading is set here, and every branch below clears it, either directly or
                        // through loadInstructionsFromLocalDb.
                        _instructionUIState.value =
-                            instructionUIState.value.copy(instructionIsLoading = true)
+                            instructionUIState.value.copy(isLoading = true)
                         // Any concern other than "ONLINE" marks an offline attempt served from the local database
                         if (testAttemptConcern.isNullOrEmpty() || testAttemptConcern == "ONLINE") {
                             isOfflineTestAttempt = false
@@ -132,8 +132,8 @@ class TestInstructionViewModel @Inject constructor(
                                         )
                                     }
                                     _instructionUIState.value = instructionUIState.value.copy(
-                                        instructionIsLoading = false,
-                                        instructions = response
+                                        isLoading = false,
+                                        result = response
                                     )
                                     // The fetched instructions are cached against this student
                                     // test, including the server status, so a later offline open
@@ -190,8 +190,8 @@ class TestInstructionViewModel @Inject constructor(
                 Data(it.instructionText.orEmpty(), it.instructionId ?: 0)
             )
             _instructionUIState.value = instructionUIState.value.copy(
-                instructionIsLoading = false,
-                instructions = bodyObject
+                isLoading = false,
+                result = bodyObject
             )
         } ?: run {
             val bodyObject = TestInstructionResponse(
@@ -200,8 +200,8 @@ class TestInstructionViewModel @Inject constructor(
                 data = Data(instructionText = "", instructionId = 0)
             )
             _instructionUIState.value = instructionUIState.value.copy(
-                instructionIsLoading = false,
-                instructions = bodyObject
+                isLoading = false,
+                result = bodyObject
             )
         }
     }

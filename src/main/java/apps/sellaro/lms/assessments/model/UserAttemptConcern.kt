@@ -4,5 +4,5 @@ package apps.sellaro.lms.assessments.model
  * Reads through `viewmodel`, not the receiver, keyed by its studentTestd.
  */
 suspend fun OnlineAssessmentsViewmodel.userAttemptConcern(viewmodel: OnlineAssessmentsViewmodel): String{
-    return viewmodel.testDownloadDao.getUserTestAttemptConcern(viewmodel.studentTestd)
+    return viewmodel.testDownloadDao.getUserTestAttemptConcern(viewmodel.studentTestd) ?: ""
 }

@@ -18,7 +18,7 @@ internal class AllTestCardActionContent(
     private val assessmentsViewModel: TestViewModel,
     private val testDTO: TestData,
     private val feePaymentError: () -> Unit,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         IconButton(onClick = {

@@ -14,7 +14,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 
 internal class AllTestCardButtonLabel(
     private val testDTO: TestData,
-) : @Composable (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // An ONGOING test that is not completed gets its label from its schedules. A COMPLETED or

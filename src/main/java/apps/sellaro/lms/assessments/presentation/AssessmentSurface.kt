@@ -66,7 +66,7 @@ internal fun AssessmentSurface(
             // Dismissing only clears the flag, so the dialog stays hidden even while the question
             // list is still empty.
             if (showProgressDialogDelegate.value) {
-                ShowProgress(onDismissRequest = { showProgressDialogDelegate.value = false })
+                ShowProgress(onDismiss = { showProgressDialogDelegate.value = false })
             }
         } else {
             // Written during composition once questions exist. If the list later becomes empty,

@@ -1,6 +1,6 @@
 package apps.sellaro.lms.assessments.presentation
 
-private class BrowseQuestionClearAction(
+internal class BrowseQuestionClearAction(
     private val clearResponse: () -> Unit,
 ) : () -> Unit {
     /**

@@ -60,7 +60,7 @@ private fun BrowseQuestionItem(
                         uncheckedColor = Color(0xFFAA00CB).copy(alpha = 0.5f)
                     )
                     // In answer view the checkbox is disabled, so review marks can't change.
-                    val isEnabled = !onlineAssessmentsViewmodel.isAnswerView().value
+                    val isEnabled = !onlineAssessmentsViewmodel.isAnswerView.value
 
                     // The checkbox shows markForReview and holds no state of its own, so a tap
                     // only appears once checkBoxChange updates the entity.

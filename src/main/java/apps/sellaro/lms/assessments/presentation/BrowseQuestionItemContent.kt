@@ -536,7 +536,7 @@ internal class BrowseQuestionItemContent(
                     // throws before the fetch.
                     options = onlineAssessmentsViewmodel.getMatrixMatchListApi(
                         AssessmentId = questionsEntity.qid.assessementId.toInt(),
-                        getUserId().toInt(), quesId = questionsEntity.qid.queId.toInt()) as List<OptionsEntity>
+                        userId.toInt(), quesId = questionsEntity.qid.queId.toInt()) as List<OptionsEntity>
                 }
                 if (options.isNotEmpty()) {
                     // Options are drawn only if the fetched list belongs to this question, judged

@@ -287,7 +287,7 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                                         )
                                         // This is read after sectionReport so that it reflects
                                         // whatever that call updated.
-                                        compulsory.value = viewmodel.getCompulsoryQuestion()
+                                        compulsory.value = viewmodel.compulsoryQuestion
                                         // For example, with compulsory 10 and itemNo 7, the toast
                                         // reads "3 Question(s) left". When they are equal, the
                                         // difference is 0, and navigation is still blocked. The

@@ -107,7 +107,7 @@ fun QuestionsAssessmentsListGridViews(
 
                 // Uses the student test id, or 0 when it is null.
                 it.getFilteredQuestions(
-                    onlineAssessmentsViewmodel.getStudentTestd() ?: 0
+                    onlineAssessmentsViewmodel.studentTestd ?: 0
                 )
 
                 Log.d("sectionIdTest", "${it.questions.size}")
@@ -248,7 +248,7 @@ fun QuestionsAssessmentsListGridViews(
  * (lowercase a) must match the caller's string exactly. Both marked-for-review states share one
  * fill here. Any unknown status gets the Not Visited outline.
  */
-private fun Modifier.questionNoBoxModifier(type: String): Modifier {
+internal fun Modifier.questionNoBoxModifier(type: String): Modifier {
     return when (type) {
         "Not Visited" -> this.border(
             BorderStroke(1.dp, Color(0xFFB8C2CC)),

@@ -40,7 +40,7 @@ class ClearResponseHandler(
                     "app_session_id",
                     onlineAssessmentsViewmodel.sessionId
                 )
-                map.put("user_id", onlineAssessmentsViewmodel.get_userId().toString())
+                map.put("user_id", onlineAssessmentsViewmodel._userId.toString())
                 map.put(
                     "user_admission_id",
                     onlineAssessmentsViewmodel.userAdmissionNo
@@ -115,7 +115,7 @@ class ClearResponseHandler(
                 ILApplication.sendWEEvents("answer_cleared", map)
 
                 bundle.putString("app_session_id", onlineAssessmentsViewmodel.sessionId)
-                bundle.putString("user_id", onlineAssessmentsViewmodel.get_userId().toString())
+                bundle.putString("user_id", onlineAssessmentsViewmodel._userId.toString())
                 bundle.putString(
                     "user_admission_id",
                     onlineAssessmentsViewmodel.userAdmissionNo

@@ -14,7 +14,7 @@ internal class ConcealOrRevealSheet(
   private val questionClicked: MutableState<Boolean>,
   private val pauseClicked: MutableState<Boolean>,
   private val examView: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope): Unit {
     // Same as setting questionClicked to false; a false value is left as is.
     if (questionClicked.value) questionClicked.value = !questionClicked.value

@@ -254,7 +254,7 @@ fun CyotTestInstructionsScreen(
                                         model.testId.value.toInt().toString(),
                                         model.spentTime.toString(),
                                         model.testName.value,
-                                        model.spentTime.value.toInt(),
+                                        model.spentTime.value.toLong(),
                                         model.scheduleId.value.toInt().toString(),
                                         model.testCategoryName.value
                                     )

@@ -17,7 +17,7 @@ class KeyboardResponseHandler(
     operator fun invoke(response: String?) {
         if (response != "") {
             onlineAssessmentsViewmodel.onEvent(
-                onEvent = CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered(
+                event = CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered(
                     question = question.value!!,
                     response = response.toString()
                 )

@@ -14,7 +14,7 @@ internal class OnlineAssessmentTimer(private val viewmodel: OnlineAssessmentsVie
     override suspend fun invoke(scope: CoroutineScope) {
         // Offline tests count down the stored time first; the online countdown below still runs
         // afterwards.
-        if (viewmodel.isTestOffline()) {
+        if (viewmodel.isTestOffline) {
             // Reads the stored spent time for this test from the schedule table.
             var spentTime = scope.async {
                 viewmodel.scheduleTestDao
@@ -57,7 +57,7 @@ internal class OnlineAssessmentTimer(private val viewmodel: OnlineAssessmentsVie
         if (spentTime > 0) {
             while (true) {
                 // Time only counts down while the app is in the foreground.
-                if (ILApplication.isAppInForeground()) {
+                if (ILApplication.isAppInForeground) {
                     when {
                         spentTime > 10 -> {
                             delay(10 * 1000L)

@@ -29,5 +29,6 @@ private suspend fun handleOnlineAssessmentsEvent(
         }
         is OnlineAssessmentsUIEvent.Navigate -> onNavigate(event.route)
         is OnlineAssessmentsUIEvent.AwsSqsException -> Unit
+        else -> {}
     }
 }

@@ -89,7 +89,7 @@ internal class OnlineAssessmentsNextClick(
                             question.element.value!!,
                             getStartTime(startTime),
                             getScreenTimer(screenTimer),
-                            context.getNetworkCapabilities(),
+                            context.networkCapabilities,
                             map
                         )
                     )

@@ -69,7 +69,7 @@ internal class QuestionItemContent(
     private val onMcqChange: (Boolean,Int,String) -> Unit,
     private val onOptionChange: (String) -> Unit,
     private var selectedCells: SnapshotStateList<Pair<String, String>>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Each question type is matched by its exact, case-sensitive questionType string, and an
      * unmatched string falls through to the else branch.

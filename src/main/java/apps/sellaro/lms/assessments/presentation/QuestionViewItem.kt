@@ -129,7 +129,7 @@ fun LazyItemScope.QuestionViewItem(
                     AndroidView(
                         factory = { context -> TextView(context) },
                         modifier = Modifier.fillMaxWidth(0.88f),
-                        update = { textView -> textView.text = optionEntry.value.getOptionInText() }
+                        update = { textView -> textView.text = optionEntry.value.optionInText }
                     )
                 }
                 // The labels run a), b), c)… in the order the options were emitted.
@@ -239,7 +239,7 @@ fun LazyItemScope.QuestionViewItem(
                     AndroidView(
                         factory = { context -> TextView(context) },
                         modifier = Modifier.fillMaxWidth(0.88f),
-                        update = { textView -> textView.text = optionEntry.value.getOptionInText() }
+                        update = { textView -> textView.text = optionEntry.value.optionInText }
                     )
                 }
                 // The labels run a), b), c)… in the order the options were emitted.

@@ -26,7 +26,7 @@ class QuestionViewedTracker(
 ) {
     fun track() {
         val params=HashMap<String, String?>()
-        params["app_session_id"] = onlineAssessmentsViewmodel.getSessionId()
+        params["app_session_id"] = onlineAssessmentsViewmodel.sessionId
         params["user_id"] = onlineAssessmentsViewmodel._userId.toString()
         params["user_admission_id"] = onlineAssessmentsViewmodel.userAdmissionNo
         params["user_name"] = onlineAssessmentsViewmodel.userName
@@ -52,7 +52,7 @@ class QuestionViewedTracker(
         params["phone"] = onlineAssessmentsViewmodel.mobileNo?:""
         ILApplication.sendWEEvents("question_viewed", params)
         val fParams = Bundle()
-        fParams.putString("app_session_id", onlineAssessmentsViewmodel.getSessionId())
+        fParams.putString("app_session_id", onlineAssessmentsViewmodel.sessionId)
         fParams.putString("user_id", onlineAssessmentsViewmodel._userId.toString())
         fParams.putString("user_admission_id", onlineAssessmentsViewmodel.userAdmissionNo)
         fParams.putString("user_name", onlineAssessmentsViewmodel.userName)

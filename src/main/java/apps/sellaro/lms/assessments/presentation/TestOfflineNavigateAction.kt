@@ -30,24 +30,24 @@ class TestOfflineNavigateAction(
             // before navigate is called. Other missing fields fall back to "" or 0.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isMock = true,
+                    flag = true,
                     testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
                     testName = testViewModel.selectedTestData?.testDetailsEntity?.testName
                         ?: "",
                     studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
-                    scheduleId = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
-                    attemptId = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
-                    postId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
-                    category = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
+                    spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                    insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                    scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                    testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
                         ?: "",
-                    endDate = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                    endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
                     duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
                     paper = testViewModel.selectedScheduleTestEntity?.paper
                         ?: "",
                     totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
                     timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken
                         ?: 0,
-                    insertTime = testViewModel.selectedScheduleTestEntity?.attemptStartTime
+                    attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime
                         ?: 0
 
                 )
@@ -63,24 +63,24 @@ class TestOfflineNavigateAction(
             // The arguments are the same as in the paid branch, so keep the two in step.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isMock = true,
+                    flag = true,
                     testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
                     testName = testViewModel.selectedTestData?.testDetailsEntity?.testName
                         ?: "",
                     studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
-                    scheduleId = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
-                    attemptId = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
-                    postId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
-                    category = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
+                    spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                    insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                    scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                    testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
                         ?: "",
-                    endDate = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                    endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
                     duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
                     paper = testViewModel.selectedScheduleTestEntity?.paper
                         ?: "",
                     totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
                     timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken
                         ?: 0,
-                    insertTime = testViewModel.selectedScheduleTestEntity?.attemptStartTime
+                    attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime
                         ?: 0
 
                 )

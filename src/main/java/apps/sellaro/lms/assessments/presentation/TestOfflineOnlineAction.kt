@@ -41,24 +41,24 @@ class TestOfflineOnlineAction(
                 // throws after the delete has already been requested.
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        isMock = true,
+                        flag = true,
                         testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
                         testName = testViewModel.selectedTestData?.testDetailsEntity?.testName
                             ?: "",
                         studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
-                        scheduleId = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
-                        attemptId = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
-                        postId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
-                        category = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
+                        spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                        insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                        scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                        testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
                             ?: "",
-                        endDate = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                        endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
                         duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
                         paper = testViewModel.selectedScheduleTestEntity?.paper
                             ?: "",
                         totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
                         timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken
                             ?: 0,
-                        insertTime = testViewModel.selectedScheduleTestEntity?.attemptStartTime
+                        attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime
                             ?: 0
 
                     )
@@ -74,24 +74,24 @@ class TestOfflineOnlineAction(
                 // This mirrors the paid branch argument for argument, so keep the two in step.
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        isMock = true,
+                        flag = true,
                         testId = testViewModel.selectedTestData?.testDetailsEntity?.testId?.toString() ?: "",
                         testName = testViewModel.selectedTestData?.testDetailsEntity?.testName
                             ?: "",
                         studentTestId = testViewModel.selectedScheduleTestEntity?.studentTestId.toString(),
-                        scheduleId = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
-                        attemptId = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
-                        postId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
-                        category = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
+                        spentTime = testViewModel.selectedScheduleTestEntity?.spentTime ?: 0,
+                        insertTime = testViewModel.selectedScheduleTestEntity?.insertTime ?: 0L,
+                        scheduleId = testViewModel.selectedScheduleTestEntity?.scheduleId.toString(),
+                        testCategoryName = testViewModel.selectedTestData?.testDetailsEntity?.testCategoryName
                             ?: "",
-                        endDate = testViewModel.selectedScheduleTestEntity?.endDate!!,
+                        endTime = testViewModel.selectedScheduleTestEntity?.endDate!!,
                         duration = testViewModel.selectedScheduleTestEntity?.duration ?: 0,
                         paper = testViewModel.selectedScheduleTestEntity?.paper
                             ?: "",
                         totalMarks = testViewModel.selectedScheduleTestEntity?.totalMarks ?: 0,
                         timeTaken = testViewModel.selectedScheduleTestEntity?.timeTaken
                             ?: 0,
-                        insertTime = testViewModel.selectedScheduleTestEntity?.attemptStartTime
+                        attemptStartTimeInMilli = testViewModel.selectedScheduleTestEntity?.attemptStartTime
                             ?: 0
 
                     )

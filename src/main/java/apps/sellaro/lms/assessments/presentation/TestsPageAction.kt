@@ -46,7 +46,7 @@ class TestsPageAction(
                 assessmentsViewModel.onEvent(
                     TestEvents.GetTests(
                         request,
-                        assessmentsViewModel.isConnectedToInternet()
+                        assessmentsViewModel.isConnectedToInternet
                     )
                 )
             }
@@ -64,7 +64,7 @@ class TestsPageAction(
                 assessmentsViewModel.onEvent(
                     TestEvents.GetTests(
                         request,
-                        assessmentsViewModel.isConnectedToInternet()
+                        assessmentsViewModel.isConnectedToInternet
                     )
                 )
             }

@@ -12,7 +12,7 @@ internal class TestsScreenUserName(private val testViewModel: TestViewModel) {
     operator fun invoke() {
         // A null user name shows as empty text; the name is read again on each recomposition.
         Text(
-            text = testViewModel.getUserName() ?: "",
+            text = testViewModel.userName ?: "",
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily

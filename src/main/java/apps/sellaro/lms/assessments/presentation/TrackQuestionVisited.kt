@@ -35,21 +35,21 @@ fun trackQuestionVisited(
         // A null flag counts as not visited, the same as false.
         if (entity.isVisited != true) {
             val params: MutableMap<String?, String?> = HashMap()
-            params["app_session_id"] = viewmodel.getSessionId()
-            params["user_id"] = viewmodel.get_userId().toString()
-            params["user_admission_id"] = viewmodel.getUserAdmissionNo()
-            params["user_name"] = viewmodel.getUserName()
+            params["app_session_id"] = viewmodel.sessionId
+            params["user_id"] = viewmodel._userId.toString()
+            params["user_admission_id"] = viewmodel.userAdmissionNo
+            params["user_name"] = viewmodel.userName
             params["app_name"] = Util.getAppName(context)
             // A missing role is sent as an empty string rather than null.
-            params["user_role"] = if (viewmodel.getUserRoleType() == null) "" else viewmodel.getUserRoleType()
-            params["user_type"] = if (viewmodel.getFeePaid()) "Paid" else "Unpaid"
-            params["event_id"] = viewmodel.getTestId().toString()
-            params["event_name"] = viewmodel.getTestName().toString()
+            params["user_role"] = if (viewmodel.userRoleType == null) "" else viewmodel.userRoleType
+            params["user_type"] = if (viewmodel.feePaid) "Paid" else "Unpaid"
+            params["event_id"] = viewmodel.testId.toString()
+            params["event_name"] = viewmodel.testName.toString()
             params["event_type"] = "Test"
             params["event_status"] = "Ongoing"
-            params["event_sub_type"] = viewmodel.getTestCategoryName().toString()
+            params["event_sub_type"] = viewmodel.testCategoryName.toString()
             params["event_user_status"] = "Ongoing"
-            params["total_time_spen"] = viewmodel.getSpentTime().toString()
+            params["total_time_spen"] = viewmodel.spentTime.toString()
             // If the question or its id is missing, Kotlin renders it as the text "null" and the
             // key is still sent.
             params["question_id"] = question.value?.qid?.queId.toString()
@@ -62,24 +62,24 @@ fun trackQuestionVisited(
             // Both channels always get a single space as the subject name; only the subject id
             // varies.
             params["subject_name"] = " "
-            params["phone"] = if (viewmodel.getMobileNo() == null) "" else viewmodel.getMobileNo()
+            params["phone"] = if (viewmodel.mobileNo == null) "" else viewmodel.mobileNo
             ILApplication.sendWEEvents("question_viewed", params)
 
             val firebaseparams = Bundle()
-            firebaseparams.putString("app_session_id", viewmodel.getSessionId())
-            firebaseparams.putString("user_id", viewmodel.get_userId().toString())
-            firebaseparams.putString("user_admission_id", viewmodel.getUserAdmissionNo())
-            firebaseparams.putString("user_name", viewmodel.getUserName())
+            firebaseparams.putString("app_session_id", viewmodel.sessionId)
+            firebaseparams.putString("user_id", viewmodel._userId.toString())
+            firebaseparams.putString("user_admission_id", viewmodel.userAdmissionNo)
+            firebaseparams.putString("user_name", viewmodel.userName)
             firebaseparams.putString("app_name", Util.getAppName(context))
-            firebaseparams.putString("user_role", if (viewmodel.getUserRoleType() == null) "" else viewmodel.getUserRoleType())
-            firebaseparams.putString("user_type", if (viewmodel.getFeePaid()) "Paid" else "Unpaid")
-            firebaseparams.putString("event_id", viewmodel.getTestId().toString())
-            firebaseparams.putString("event_name", viewmodel.getTestName().toString())
+            firebaseparams.putString("user_role", if (viewmodel.userRoleType == null) "" else viewmodel.userRoleType)
+            firebaseparams.putString("user_type", if (viewmodel.feePaid) "Paid" else "Unpaid")
+            firebaseparams.putString("event_id", viewmodel.testId.toString())
+            firebaseparams.putString("event_name", viewmodel.testName.toString())
             firebaseparams.putString("event_type", "Test")
             firebaseparams.putString("event_status", "Ongoing")
-            firebaseparams.putString("event_sub_type", viewmodel.getTestCategoryName().toString())
+            firebaseparams.putString("event_sub_type", viewmodel.testCategoryName.toString())
             firebaseparams.putString("event_user_status", "Ongoing")
-            firebaseparams.putString("total_time_spen", viewmodel.getSpentTime().toString())
+            firebaseparams.putString("total_time_spen", viewmodel.spentTime.toString())
             firebaseparams.putString(
                 "question_id",
                 question.value?.qid?.queId.toString()
@@ -96,7 +96,7 @@ fun trackQuestionVisited(
             firebaseparams.putString("subject_name", " ")
             // Unlike the map, the phone value is passed here unchanged, so a null number stays
             // null in the bundle.
-            firebaseparams.putString("phone", viewmodel.getMobileNo())
+            firebaseparams.putString("phone", viewmodel.mobileNo)
             ILApplication.sendFirebaseAnalytics(
                 "question_viewed",
                 firebaseparams
@@ -118,7 +118,7 @@ private fun questionVisited(entity: QuestionDataEntity,
 )
 
 private fun getQuestionNumber(questionNumber: MutableState<Int>): Int = questionNumber.value
-private fun getStartTime(startTime: MutableState<Long>): Long = startTime.value
+internal fun getStartTime(startTime: MutableState<Long>): Long = startTime.value
 private fun setStartTime(startTime: MutableState<Long>, time: Long) { startTime.value = time }
-private fun getScreenTimer(screenTime: MutableState<Int>): Int = screenTime.value
-private fun getSubId(subId: MutableState<Int>): Int = subId.value
+internal fun getScreenTimer(screenTime: MutableState<Int>): Int = screenTime.value
+internal fun getSubId(subId: MutableState<Int>): Int = subId.value

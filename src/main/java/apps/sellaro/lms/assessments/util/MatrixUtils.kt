@@ -137,7 +137,7 @@ fun SnapshotStateList<Pair<Int, Int?>>.snapshotToArrayListOfArrayLists(): ArrayL
  * Flattens raw answers into one single-value list per entry, e.g. [[1],[26],[26]].
  * */
 fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> {
-    return this.flatMap { element ->
+    return this.flatMap<Any, ArrayList<Int?>> { element ->
         when (element) {
             is ArrayList<*> -> {
                 // Only the first non-null item of a list answer is used. A list with no non-null

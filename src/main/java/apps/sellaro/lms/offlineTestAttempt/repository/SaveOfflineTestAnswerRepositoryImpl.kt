@@ -27,7 +27,7 @@ class SaveOfflineTestAnswerRepositoryImpl(private val lmsApi: LMSApi):SaveOfflin
             return Resource.Success(response)
         } catch (e: IOException) {
             return Resource.Error(
-                message = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
             val gson = Gson()
@@ -36,14 +36,14 @@ class SaveOfflineTestAnswerRepositoryImpl(private val lmsApi: LMSApi):SaveOfflin
             // first, then message, then a fixed fallback.
             val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
             return Resource.Error(
-                message = UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again.")
+                uiText = UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again.")
             )
         } catch (e: Exception) {
             // Any other failure is logged under "errorMessage" and shown as a generic string
             // resource.
             Log.d("errorMessage", "" + e.localizedMessage)
             return Resource.Error(
-                message = UiText.StringResource(R.string.oops_something_went_wrong)
+                uiText = UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
     }

@@ -68,7 +68,7 @@ class AssignmentAnalysisViewModel @Inject constructor(
                                 _assignmentAnalysisState.value =
                                     _assignmentAnalysisState.value.copy(
                                         isLoading = false,
-                                        data = result.result.data
+                                        result = result.result.data
                                     )
                             }
 
@@ -88,6 +88,7 @@ class AssignmentAnalysisViewModel @Inject constructor(
                                     )
 
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package apps.sellaro.lms.test.presentation
 
 /**
- * This returns whatever testDataFromDb currently holds, with no filtering or database read here.
+ * This returns what getTestDataFromDb reads, with no further filtering here.
  */
 fun TestViewModel.checkForUnSyncedTestResponses(): ArrayList<Int> {
-    return testDataFromDb
+    return getTestDataFromDb()
 }

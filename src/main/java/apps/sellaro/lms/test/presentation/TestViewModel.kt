@@ -52,16 +52,20 @@ import apps.sellaro.lms.utils.Util
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class TestViewModel @Inject constructor(
     private val applicationContext: Application,
     private val testResponsesSyncWorkerFactory: TestResponsesSyncWorkerFactory,
@@ -237,7 +241,7 @@ class TestViewModel @Inject constructor(
      */
     fun saveUserTestAttemptConcernToDb(isOfflineSelected: Boolean, studentTestId: Int? = null) {
         GlobalScope.launch(Dispatchers.IO) {
-            saveUserTestAttemptConcern(studentTestId, this@TestViewModel, isOfflineSelected)
+            SaveUserTestAttemptConcernBlock(studentTestId, this@TestViewModel, isOfflineSelected)()
         }
     }
 
@@ -259,7 +263,7 @@ class TestViewModel @Inject constructor(
                 viewModelScope.launch {
                     _onlineAssignmentState.value =
                         _onlineAssignmentState.value.copy(
-                            isNumericalLoading = true
+                            isAdditionalDataLoading = true
                         )
 
                     // A null scheduleId skips the request. The result is then null, loading is
@@ -290,8 +294,8 @@ class TestViewModel @Inject constructor(
 
                     _onlineAssignmentState.value =
                         _onlineAssignmentState.value.copy(
-                            numericalRangeResponse = result,
-                            isNumericalLoading = false,
+                            result = result,
+                            isAdditionalDataLoading = false,
                         )
 
                     // Only a successful, non-empty response adds or replaces the entry for this
@@ -311,6 +315,7 @@ class TestViewModel @Inject constructor(
 
                 }
             }
+            else -> {}
         }
     }
 
@@ -320,15 +325,15 @@ class TestViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     _onGoingState.value =
                         _onGoingState.value.copy(
-                            isLoading = true
+                            isTestLoading = true
                         )
 
                     when (val result = testUseCase(event.testRequest).result) {
                         is Resource.Success -> {
                             onGoingState.value =
                                 testState.value.copy(
-                                    isLoading = false,
-                                    testPapers = result.data?.testPapers,
+                                    isTestLoading = false,
+                                    testDetails = result.data?.testPapers,
                                 )
                         }
 
@@ -343,9 +348,10 @@ class TestViewModel @Inject constructor(
                             )
                             onGoingState.value =
                                 testState.value.copy(
-                                    isLoading = false
+                                    isTestLoading = false
                                 )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -359,7 +365,7 @@ class TestViewModel @Inject constructor(
                     if (event.isNetworkAvailable == false) {
                         testState.value =
                             testState.value.copy(
-                                isLoading = true
+                                isTestLoading = true
                             )
 
                         // Both lists live outside the per-test loop. Each insertAll call below
@@ -403,7 +409,7 @@ class TestViewModel @Inject constructor(
                                             score = scheduleTestEntity.score,
                                             testId = scheduleTestEntity.testId,
                                             spentTime = scheduleTestEntity.spentTime,
-                                            timeRemaining = validTimeRemaining,
+                                            reminder = validTimeRemaining,
                                             insertTime = scheduleTestEntity.insertTime,
                                             attemptStartTime = scheduleTestEntity.attemptStartTime,
                                             attemptEndTime = scheduleTestEntity.attemptEndTime,
@@ -486,7 +492,7 @@ class TestViewModel @Inject constructor(
                                     "$testStatus/${testDetailAndSchedule.testDetailsEntity.testName}"
                                 )
                                 val testDetailsEntity = TestDetailsEntity(
-                                    testStatus = testStatus,
+                                    testListType = testStatus,
                                     testId = testDetailAndSchedule.testDetailsEntity.testId,
                                     testName = testDetailAndSchedule.testDetailsEntity.testName,
                                     testmode = testDetailAndSchedule.testDetailsEntity.testmode,
@@ -499,9 +505,9 @@ class TestViewModel @Inject constructor(
                                     testStartDate = testDetailAndSchedule.testDetailsEntity.testStartDate,
                                     testEndDate = testDetailAndSchedule.testDetailsEntity.testEndDate,
                                     testDuration = testDetailAndSchedule.testDetailsEntity.testDuration,
-                                    scheduleCompleted = testStatus == "COMPLETED",
+                                    testCompleted = testStatus == "COMPLETED",
                                     questionPaperDownloadedByUser = testDetailAndSchedule.testDetailsEntity.questionPaperDownloadedByUser,
-                                    testSubmitted = testDetailAndSchedule.testDetailsEntity.isOfflineTestSubmitted
+                                    isOfflineTestSubmitted = testDetailAndSchedule.testDetailsEntity.isOfflineTestSubmitted
                                 )
                                 testEntitiesList.add(testDetailsEntity)
                                 testDetailsDao.insertAll(testDetailsEntity)
@@ -509,18 +515,18 @@ class TestViewModel @Inject constructor(
                                 // rows are written to the database instead.
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false,
-                                        testPapers = null
+                                        isTestLoading = false,
+                                        testDetails = null
                                     )
                             }
                         }
                         testState.value = testState.value.copy(
-                            isLoading = false,
-                            isLoadingMore = false
+                            isTestLoading = false,
+                            isPaginationLoading = false
                         )
                         testState.value =
                             testState.value.copy(
-                                isLoading = false,
+                                isTestLoading = false,
                             )
                     } else {
                         // Pages after the first set isLoadingMore instead of isLoading, so a
@@ -528,12 +534,12 @@ class TestViewModel @Inject constructor(
                         if (event.testRequest.pageNo > 1) {
                             testState.value =
                                 testState.value.copy(
-                                    isLoadingMore = true
+                                    isPaginationLoading = true
                                 )
                         } else {
                             testState.value =
                                 testState.value.copy(
-                                    isLoading = true
+                                    isTestLoading = true
                                 )
                         }
                         when (val result = testUseCase(event.testRequest).result) {
@@ -565,9 +571,9 @@ class TestViewModel @Inject constructor(
 
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false,
-                                        isLoadingMore = false,
-                                        testPapers = result.data?.testPapers
+                                        isTestLoading = false,
+                                        isPaginationLoading = false,
+                                        testDetails = result.data?.testPapers
                                     )
                                 val list = result.data?.testPapers?.filter { testResponse ->
                                     testResponse.testListType == "UPCOMING"
@@ -575,7 +581,7 @@ class TestViewModel @Inject constructor(
                                 }?.map { testResponse ->
                                     Util.convertDateStrToUnixTime(
                                         dateStr = testResponse.testStartDate,
-                                        sdfPatternStr = "yyyy-MM-dd HH:mm:ss.S"
+                                        format = "yyyy-MM-dd HH:mm:ss.S"
                                     )
                                 }?.sorted()
 
@@ -591,16 +597,17 @@ class TestViewModel @Inject constructor(
                                 )
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false,
-                                        isLoadingMore = false
+                                        isTestLoading = false,
+                                        isPaginationLoading = false
                                     )
                             }
+                            else -> {}
                         }
                         // Runs after both result branches, so isLoading always ends false once the
                         // request returns.
                         testState.value =
                             testState.value.copy(
-                                isLoading = false,
+                                isTestLoading = false,
                             )
 
                     }
@@ -612,7 +619,7 @@ class TestViewModel @Inject constructor(
                     scheduleTestDao.checkAndUpdateScheduleCompleted(System.currentTimeMillis() / 1000)
                     testState.value =
                         testState.value.copy(
-                            isLoading = true
+                            isTestLoading = true
                         )
                     Log.d("isN/WConnected", event.isNetworkAvailable.toString())
                     if (event.isNetworkAvailable == false) {
@@ -646,7 +653,7 @@ class TestViewModel @Inject constructor(
                                             score = scheduleTestEntity.score,
                                             testId = scheduleTestEntity.testId,
                                             spentTime = scheduleTestEntity.spentTime,
-                                            timeRemaining = validTimeRemaining,
+                                            reminder = validTimeRemaining,
                                             insertTime = scheduleTestEntity.insertTime,
                                             attemptStartTime = scheduleTestEntity.attemptStartTime,
                                             attemptEndTime = scheduleTestEntity.attemptEndTime,
@@ -720,7 +727,7 @@ class TestViewModel @Inject constructor(
                                     }
                                 Log.d("testStatus", "$testStatus")
                                 val testDetailsEntity = TestDetailsEntity(
-                                    testStatus = testStatus,
+                                    testListType = testStatus,
                                     testId = testDetailAndSchedule.testDetailsEntity.testId,
                                     testName = testDetailAndSchedule.testDetailsEntity.testName,
                                     testmode = testDetailAndSchedule.testDetailsEntity.testmode,
@@ -733,16 +740,16 @@ class TestViewModel @Inject constructor(
                                     testStartDate = testDetailAndSchedule.testDetailsEntity.testStartDate,
                                     testEndDate = testDetailAndSchedule.testDetailsEntity.testEndDate,
                                     testDuration = testDetailAndSchedule.testDetailsEntity.testDuration,
-                                    scheduleCompleted = testStatus == "COMPLETED",
+                                    testCompleted = testStatus == "COMPLETED",
                                     questionPaperDownloadedByUser = testDetailAndSchedule.testDetailsEntity.questionPaperDownloadedByUser,
-                                    testSubmitted = testDetailAndSchedule.testDetailsEntity.isOfflineTestSubmitted
+                                    isOfflineTestSubmitted = testDetailAndSchedule.testDetailsEntity.isOfflineTestSubmitted
                                 )
                                 testEntitiesList.add(testDetailsEntity)
                                 testDetailsDao.insertAll(testDetailsEntity)
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false,
-                                        testPapers = null
+                                        isTestLoading = false,
+                                        testDetails = null
                                     )
 
                             }
@@ -750,17 +757,17 @@ class TestViewModel @Inject constructor(
                         }
                         testState.value =
                             testState.value.copy(
-                                isLoading = false
+                                isTestLoading = false
                             )
                         testState.value =
                             testState.value.copy(
-                                isLoading = false
+                                isTestLoading = false
                             )
 
                     } else {
                         testState.value =
                             testState.value.copy(
-                                isLoading = true
+                                isTestLoading = true
                             )
                         when (val result = testUseCase(event.testRequest).result) {
                             is Resource.Success -> {
@@ -775,12 +782,12 @@ class TestViewModel @Inject constructor(
                                 if (reachedEnd) {
                                     allTestScreenReachedEnd = reachedEnd
                                     testState.value =
-                                        testState.value.copy(isLoading = false)
+                                        testState.value.copy(isTestLoading = false)
                                 } else {
                                     testState.value =
                                         testState.value.copy(
-                                            isLoading = false,
-                                            testPapers = result.data?.testPapers
+                                            isTestLoading = false,
+                                            testDetails = result.data?.testPapers
                                         )
                                 }
                                 val list = result.data?.testPapers?.filter { testResponse ->
@@ -789,7 +796,7 @@ class TestViewModel @Inject constructor(
                                 }?.map { testResponse ->
                                     Util.convertDateStrToUnixTime(
                                         dateStr = testResponse.testStartDate,
-                                        sdfPatternStr = "yyyy-MM-dd HH:mm:ss.S"
+                                        format = "yyyy-MM-dd HH:mm:ss.S"
                                     )
                                 }?.sorted()
 
@@ -805,13 +812,14 @@ class TestViewModel @Inject constructor(
                                 )
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false
+                                        isTestLoading = false
                                     )
                             }
+                            else -> {}
                         }
                         testState.value =
                             testState.value.copy(
-                                isLoading = false
+                                isTestLoading = false
                             )
 
                     }
@@ -823,7 +831,7 @@ class TestViewModel @Inject constructor(
                     scheduleTestDao.checkAndUpdateScheduleCompleted(System.currentTimeMillis() / 1000)
                     testState.value =
                         testState.value.copy(
-                            isLoading = true
+                            isTestLoading = true
                         )
                     val startDate: Calendar = event.calendar
                     var day = startDate.get(Calendar.DATE)
@@ -894,20 +902,19 @@ class TestViewModel @Inject constructor(
                                     studentTestId = studentTestId,
                                     testId = testId,
                                     testName = testName,
-                                    testMode = testMode,
+                                    testmode = testMode,
                                     scheduleId = scheduleId,
                                     paper = testPaper,
-                                    testCategory = TestCategory(name = "Time Bound"),
-                                    testCategoryName = testCategoryName,
+                                    testCategory = TestCategory(category = "Time Bound"),
                                     startDate = startDate,
                                     duration = duration,
                                     endDate = endDate,
                                     attemptCount = attemptCount,
                                     startDateinMillis = startDateInMillis,
-                                    endDateInMillis = endDateInMillis,
-                                    timeRemaining = timeRemaining,
-                                    scheduleCompleted = scheduleCompleted,
-                                    downloadedByUser = downloadedByUser,
+                                    endDateinMillis = endDateInMillis,
+                                    remainderTimeinMillis = timeRemaining,
+                                    isCompleted = scheduleCompleted,
+                                    scheduleDownloadedByUser = downloadedByUser,
                                     elapsedTimeWithStartDuration = scheduleTestEntity.elapsedTimeWithStartDuration,
                                     elapsedTimeWithEndDuration = scheduleTestEntity.elapsedTimeWithEndDuration,
                                     studentTestEndTime = scheduleTestEntity.studentTestEndTime
@@ -915,7 +922,7 @@ class TestViewModel @Inject constructor(
                                 Log.d(
                                     "dateConvert1",
                                     "" + Util.convertMilliToDateAndTimeFormat(
-                                        timeInMillis = scheduleTest.startDateinMillis?.toLong()
+                                        milliseconds = scheduleTest.startDateinMillis?.toLong()
                                             ?: 0,
                                         format = "dd-MM-yyyy"
                                     )
@@ -928,8 +935,8 @@ class TestViewModel @Inject constructor(
                         // the selected day. Kotlin's filter returns an ArrayList, so the
                         // MutableList cast succeeds.
                         testState.value = testState.value.copy(
-                            isLoading = false,
-                            scheduleTests =
+                            isTestLoading = false,
+                            testSchedules =
                             testList.filter { scheduleTestResponse: TestScheduleResponse ->
                                 Util.convertMilliToDateAndTimeFormat(
                                     scheduleTestResponse.startDateinMillis?.toLong() ?: 0,
@@ -940,7 +947,7 @@ class TestViewModel @Inject constructor(
                     } else {
                         testState.value =
                             testState.value.copy(
-                                isLoading = true
+                                isTestLoading = true
                             )
                         when (val result = testScheduleUseCase(
                             date = "$year-$monthStr-$dateStr"
@@ -989,8 +996,8 @@ class TestViewModel @Inject constructor(
                                         // the device overrides the server copy in the list.
                                         data[index] = element.copy(
                                             attemptCount = attemptCount.toString(),
-                                            scheduleCompleted = scheduleCompleted,
-                                            downloadedByUser = downloadedByUser,
+                                            isCompleted = scheduleCompleted,
+                                            scheduleDownloadedByUser = downloadedByUser,
                                             elapsedTimeWithStartDuration = elapsedTimeWithStartDuration,
                                             elapsedTimeWithEndDuration = elapsedTimeWithEndDuration,
                                             studentTestEndTime = studentTestEndTime
@@ -1000,8 +1007,8 @@ class TestViewModel @Inject constructor(
 
 
                                 testState.value = testState.value.copy(
-                                    isLoading = false,
-                                    scheduleTests = data
+                                    isTestLoading = false,
+                                    testSchedules = data
                                 )
                             }
 
@@ -1013,9 +1020,10 @@ class TestViewModel @Inject constructor(
                                 )
                                 testState.value =
                                     testState.value.copy(
-                                        isLoading = false
+                                        isTestLoading = false
                                     )
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -1032,7 +1040,7 @@ class TestViewModel @Inject constructor(
                             // viewModelScope launches on the main dispatcher, so the timestamp job
                             // runs there while this download coroutine waits on IO.
                             val job = viewModelScope.launch {
-                                unixTimeStamp = unixTimeStampJob(viewModel = this@TestViewModel)
+                                unixTimeStamp = Ref.LongRef().also { UnixTimeStampJob(this@TestViewModel, it)() }.element
                             }
                             // join suspends this IO coroutine until the timestamp job on
                             // viewModelScope has finished. Without it,
@@ -1051,17 +1059,16 @@ class TestViewModel @Inject constructor(
                             )
                             val testDownloadList: MutableList<TestDownloadEntity> = mutableListOf()
 
-                            // canTakeDate and canNotTakeDate hold the schedule bounds in
-                            // milliseconds, while startDate and endDate keep seconds.
+                            // scheduleStartTime and scheduleEndTime hold the schedule bounds in
+                            // milliseconds, while testStartTime and testEndTime keep seconds.
                             testDownloadList.add(
                                 TestDownloadEntity(
-                                    id = event.scheduleTestEntity.studentTestId,
-                                    downloadedByUser = true,
-                                    startDate = event.scheduleTestEntity.startDate,
-                                    endDate = event.scheduleTestEntity.endDate,
-                                    canTakeDate = event.scheduleTestEntity.startDate * 1000,
-                                    canNotTakeDate = event.scheduleTestEntity.endDate * 1000,
-                                    devicePlatformTimeUnix = 1,
+                                    studentTestId = event.scheduleTestEntity.studentTestId,
+                                    isDownloadedByUser = true,
+                                    testStartTime = event.scheduleTestEntity.startDate,
+                                    testEndTime = event.scheduleTestEntity.endDate,
+                                    scheduleStartTime = event.scheduleTestEntity.startDate * 1000,
+                                    scheduleEndTime = event.scheduleTestEntity.endDate * 1000,
                                     testId = event.scheduleTestEntity.testId,
                                     duration = event.scheduleTestEntity.duration
                                 )
@@ -1069,14 +1076,14 @@ class TestViewModel @Inject constructor(
                             testDownloadDao.insertAll(testDownloadList)
                             testDetailsDao.updateQuestionPaperDownload(
                                 testId = event.scheduleTestEntity.testId,
-                                downloaded = true
+                                isPaperDownloaded = true
                             )
                             scheduleTestDao.updateScheduleDownloaded(
-                                scheduleId = event.scheduleTestEntity.studentTestId,
-                                downloaded = true
+                                studentTestId = event.scheduleTestEntity.studentTestId,
+                                isScheduleDownloaded = true
                             )
                             testState.value = testState.value.copy(
-                                isDownloading = false
+                                isDownloadingToDBRunnning = false
                             )
                             // scheduleId must be assigned before GetNumericalRange fires, because
                             // that handler reads it to pick which range to fetch and under which
@@ -1090,9 +1097,10 @@ class TestViewModel @Inject constructor(
                                 TestUIEvent.OnDownloadToDBSuccess
                             )
                             testState.value = testState.value.copy(
-                                isDownloading = false
+                                isDownloadingToDBRunnning = false
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -1101,14 +1109,14 @@ class TestViewModel @Inject constructor(
                 // Runs on viewModelScope's default main dispatcher, unlike the other fetches,
                 // which move to IO.
                 viewModelScope.launch {
-                    getTestsWithFilters()
+                    getTestsWithFilters(event)
                 }
             }
 
             is TestEvents.DownloadTestInstructionsToLocalDataBase -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     testState.value = testState.value.copy(
-                        isDownloading = true
+                        isDownloadingToDBRunnning = true
                     )
 
                     // Any exception from the instruction call or the insert lands in the catch
@@ -1116,7 +1124,7 @@ class TestViewModel @Inject constructor(
                     try {
                         val response = instructionUseCase(
                             event.scheduleTestEntity.scheduleId,
-                            isOfflineOrDownloaded = true
+                            forDownload = true
                         )
                         testInstructionsDao.insert(
                             TestInstructionsEntity(
@@ -1140,7 +1148,7 @@ class TestViewModel @Inject constructor(
                             )
                         )
                         testState.value = testState.value.copy(
-                            isDownloading = false
+                            isDownloadingToDBRunnning = false
                         )
                     }
                 }
@@ -1151,7 +1159,7 @@ class TestViewModel @Inject constructor(
                     when (val res =
                         testsDetialRepository.getTestSyllabus(
                             testId = event.testId,
-                            isOfflineOrDownloaded = true
+                            forDownload = true
                         )) {
                         is Resource.Error -> {
                             Log.d("offlineTestSyllabusSuccess", "false")
@@ -1163,6 +1171,7 @@ class TestViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -1177,7 +1186,7 @@ class TestViewModel @Inject constructor(
         }
         countDownStartTime?.let {
             countDownTimer =
-                StartTimerCountDownTimer(it, this).start()
+                TestTimer(it, this).start()
         }
     }
 
@@ -1186,7 +1195,7 @@ class TestViewModel @Inject constructor(
         // Runs in GlobalScope, like the save above, so the deletion is not cancelled with
         // viewModelScope.
         GlobalScope.launch(Dispatchers.IO) {
-            deleteSchedule(isOnlineAttempt, this@TestViewModel, studentTestId)
+            DeleteScheduleByStudentTestIdBlock(isOnlineAttempt, this@TestViewModel, studentTestId)()
         }
     }
 
@@ -1197,18 +1206,18 @@ class TestViewModel @Inject constructor(
         // Blocks the calling thread until loadUnSyncedTestResponses has filled testIds. The
         // forEach below therefore always sees the complete list.
         runBlocking(Dispatchers.IO) {
-            loadUnSyncedTestResponses(testIds, this@TestViewModel)
+            testIds.addAll(getTestDataFromDb())
         } // blocking and await
 
         // An empty list schedules nothing. Otherwise one background finish job is launched per id.
         testIds.takeIf { it.isNotEmpty() }?.forEach { backgroundTestFinish(it) }
     }
 
-    private fun getTestDataFromDb(): ArrayList<Int> {
+    fun getTestDataFromDb(): ArrayList<Int> {
         val scheduleIds = ArrayList<Int>()
         // Blocks the caller until scheduleIds has been filled, so the list returned is complete.
         runBlocking(Dispatchers.IO) {
-            loadTestDataFromDb(scheduleIds, this@TestViewModel)
+            scheduleIds.addAll(Ref.ObjectRef<ArrayList<Int>>().also { GetTestDataFromDbBlock(it, this@TestViewModel)() }.element)
         }
         return scheduleIds
     }
@@ -1246,15 +1255,29 @@ class TestViewModel @Inject constructor(
     fun resetTestScreenState() {
         testState.value =
             testState.value.copy(
-                isLoading = true
+                isTestLoading = true
             )
+    }
+
+    /**
+     * Keeps the stored tests whose syllabus names one of the chosen subjects (any test when none is
+     * chosen) and, once a day is chosen, that start on that day; the result goes to TempTestList.
+     */
+    private suspend fun getTestsWithFilters(event: TestEvents.GetTestsWithFilters) {
+        val tests = testDetailsDao.getTestAll().first().filter { test ->
+            val start = Calendar.getInstance().apply { timeInMillis = test.testDetailsEntity.testStartDate * 1000 }
+            (event.subject.isEmpty() || test.syllabusTestEntities.any { it.syllabusTestEntity.subName.uppercase() in event.subject }) &&
+                (event.day.isEmpty() || (start.get(Calendar.DATE).toString() == event.day &&
+                    (start.get(Calendar.MONTH) + 1).toString() == event.month && start.get(Calendar.YEAR).toString() == event.year))
+        }
+        _state.value = _state.value.copy(TempTestList = tests)
     }
 
     fun backgroundTestFinish(studentTestId: Int) {
         // Tied to viewModelScope, so the work is cancelled if the ViewModel is cleared before it
         // completes.
         viewModelScope.launch(Dispatchers.IO) {
-            backgroundTestFinishWork(studentTestId, this@TestViewModel)
+            backgroundTestFinish(studentTestId, this)
         }
     }
 

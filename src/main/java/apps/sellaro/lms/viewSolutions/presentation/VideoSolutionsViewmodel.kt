@@ -179,11 +179,11 @@ class VideoSolutionsViewmodel @Inject constructor(
                 viewModelScope.launch {
                     // Loading is flagged before the suspending call, so the UI shows progress
                     // while it runs.
-                    _videoSolutionsState.value = _videoSolutionsState.value.copy(isLoading = true)
+                    _videoSolutionsState.value = _videoSolutionsState.value.copy(isVideoSolutionLoading = true)
                     loader?.value = true
                     val result = videoSolutionsUsecase(
                         userId = _userId,
-                        conceptId = event.videoId
+                        videoId = event.videoId
                     )
                     // Results other than Success and Error leave the loading flags as they are.
                     when (result.getVideoSolutionResult) {
@@ -191,7 +191,7 @@ class VideoSolutionsViewmodel @Inject constructor(
                             loader?.value = false
                             error?.value = false
                             _videoSolutionsState.value = _videoSolutionsState.value.copy(
-                                isLoading = false,
+                                isVideoSolutionLoading = false,
                                 videoSolutionData = result.getVideoSolutionResult.data
                             )
                             // This reads back the data just stored in state, so it must stay after

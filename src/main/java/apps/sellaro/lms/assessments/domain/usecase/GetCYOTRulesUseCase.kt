@@ -14,13 +14,13 @@ class GetCYOTRulesUseCase(
     ) {
 
         /**
-         * Whatever getQuestion returns for this id is exposed to callers as CyotResponse.response,
+         * Whatever getQuestion returns for this id is exposed to callers as CyotResponse.result,
          * with nothing added here.
          */
         suspend  operator  fun invoke(studentTestId: Int): CyotResponse {
 
             return CyotResponse(
-                response = onlineAssessmentDetailRepository.getQuestion(studentTestId)
+                result = onlineAssessmentDetailRepository.getQuestion(studentTestId)
             );
         }
     }

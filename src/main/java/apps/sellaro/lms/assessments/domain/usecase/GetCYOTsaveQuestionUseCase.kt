@@ -9,10 +9,10 @@ class GetCYOTsaveQuestionUseCase(
 ) {
 
     /**
-     * A null payload goes unchanged to saveQuestion; no check happens here, and the outcome is
+     * The payload goes unchanged to saveQuestion; no check happens here, and the outcome is
      * read from SaveQuestionResponse.result.
      */
-    suspend operator fun invoke(saveCyotQuestions: SaveCyotQuestions?): SaveQuestionResponse {
+    suspend operator fun invoke(saveCyotQuestions: SaveCyotQuestions): SaveQuestionResponse {
 
 
         return SaveQuestionResponse(

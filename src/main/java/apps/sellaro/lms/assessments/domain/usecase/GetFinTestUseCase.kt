@@ -9,10 +9,10 @@ class GetFinTestUseCase(
 ) {
 
     /**
-     * Finishing takes the offline answers payload type; null reaches finishTest unchanged, and the
+     * Finishing takes the offline answers payload type, which reaches finishTest unchanged; the
      * outcome is exposed as FinishResponse.result.
      */
-    suspend operator fun invoke(saveTestOfflineTestAnswersPayload: SaveOfflineTestAnswersPayload?): FinishResponse {
+    suspend operator fun invoke(saveTestOfflineTestAnswersPayload: SaveOfflineTestAnswersPayload): FinishResponse {
 
 
         return FinishResponse(

@@ -17,7 +17,7 @@ class GetRulesUseCase(
      * to getQuestion.
      */
     suspend  operator  fun invoke(studentTestId: Int,forDownload: Boolean? = false) = RulesResponse(
-        response = onlineAssessmentDetailRepository.getQuestion(studentTestId,forDownload)
+        result = onlineAssessmentDetailRepository.getQuestion(studentTestId,forDownload)
     )
 
 }

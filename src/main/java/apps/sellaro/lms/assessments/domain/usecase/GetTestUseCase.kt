@@ -8,22 +8,21 @@ class GetTestUseCase(
     private val testsDetialRepository : TestsDetialRepository
     ) {
         /**
-         * With a request, only the response field of GetTestsUseCaseResponse is set; a null
-         * request is passed through.
+         * With a request, only the result field of GetTestsUseCaseResponse is set.
          */
-        suspend operator fun invoke(testRequest: TestRequest?): GetTestsUseCaseResponse {
+        suspend operator fun invoke(testRequest: TestRequest): GetTestsUseCaseResponse {
 
-           return GetTestsUseCaseResponse(response = testsDetialRepository.getStudentTestDetails(testRequest))
+           return GetTestsUseCaseResponse(result = testsDetialRepository.getStudentTestDetails(testRequest))
 
         }
 
     /**
-     * Without arguments, only v1response is set, so callers must read the field matching the
+     * Without arguments, only result1 is set, so callers must read the field matching the
      * overload they called.
      */
     suspend operator fun invoke(): GetTestsUseCaseResponse {
 
-        return GetTestsUseCaseResponse(v1response = testsDetialRepository.getStudentV1TestDetails())
+        return GetTestsUseCaseResponse(result1 = testsDetialRepository.getStudentV1TestDetails())
 
     }
 

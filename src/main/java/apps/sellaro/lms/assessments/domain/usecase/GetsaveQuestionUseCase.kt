@@ -9,10 +9,9 @@ class GetsaveQuestionUseCase(
 ) {
 
     /**
-     * Mirrors the CYOT save use case with SaveQuestion and its own repository; a null payload is
-     * passed through unchanged.
+     * Mirrors the CYOT save use case with SaveQuestion and its own repository.
      */
-    suspend operator fun invoke(saveQuestion: SaveQuestion?): SaveQuestionResponse {
+    suspend operator fun invoke(saveQuestion: SaveQuestion): SaveQuestionResponse {
 
 
         return SaveQuestionResponse(

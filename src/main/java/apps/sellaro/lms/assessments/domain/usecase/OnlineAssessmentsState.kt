@@ -21,4 +21,5 @@ data class OnlineAssessmentsState(
 	val isNextLoading : Boolean = false,
 	val isSkipLoading : Boolean = false,
 	val unixTimeStamp : Long = 0,
+	val isAdditionalDataLoading : Boolean = false,
 )

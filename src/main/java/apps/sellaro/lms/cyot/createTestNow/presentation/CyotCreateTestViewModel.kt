@@ -66,13 +66,13 @@ class CyotCreateTestViewModel @Inject constructor(
     fun saveCreateTestRequest(createTestPayLoad: ValidateStudentOwnTestRequest) {
         val gson = com.google.gson.Gson()
         _createTestRequest.value = _createTestRequest.value.copy(
-            exam_type = createTestPayLoad.examTypeId,
-            questions =  createTestPayLoad.questionCount,
+            examTypeId = createTestPayLoad.examTypeId,
+            questionCount =  createTestPayLoad.questionCount,
             duration =  createTestPayLoad.duration,
-            question_source =  createTestPayLoad.sourceOfQuestions,
+            sourceOfQuestions =  createTestPayLoad.sourceOfQuestions,
             subjects =  createTestPayLoad.subjects,
-            difficulty_level =  createTestPayLoad.difficultyLevel,
-            question_types =  createTestPayLoad.questionTypes,
+            difficultyLevel =  createTestPayLoad.difficultyLevel,
+            questionTypes =  createTestPayLoad.questionTypes,
         )
     }
 

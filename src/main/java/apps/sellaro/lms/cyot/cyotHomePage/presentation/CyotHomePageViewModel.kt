@@ -88,6 +88,7 @@ class CyotHomePageViewModel@Inject constructor(
                             )
                             _lcCyotHomepageState.value = cyotHomepageState.value.copy(isCyotHomePageLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -140,7 +140,7 @@ class CyotStepThreeViewModel @Inject constructor(
         if (event is CyotStepThreeEvents.GetCyotStepThree) {
             viewModelScope.launch {
                 _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                    isLoading = true
+                    isCyotStepThreeLoading = true
                 )
 
                 // Only Success and Error change state; any other Resource result leaves the state
@@ -151,11 +151,11 @@ class CyotStepThreeViewModel @Inject constructor(
                         // Data is stored before isLoading is cleared, so observers never see
                         // loading finished while the old data is still present.
                         _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                            cyotStepThreeData = result.data
+                            cyotStepThreeResponse = result.data
                         )
                         // reset state
                         _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                            isLoading = false
+                            isCyotStepThreeLoading = false
                         )
 
                     }
@@ -165,7 +165,7 @@ class CyotStepThreeViewModel @Inject constructor(
                         )
                         // reset state
                         _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                            isLoading = true
+                            isCyotStepThreeLoading = true
                         )
                     }
                     else -> {}
@@ -181,7 +181,7 @@ class CyotStepThreeViewModel @Inject constructor(
                 // Set before the request is built so the UI can show progress. Both the Success
                 // and Error branches clear it again.
                 _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                    isUpdatingSubjectCount = true
+                    isBottomSheetLoading = true
                 )
 
                 val result: Resource<ValidateStudentOwnTestResponse>?
@@ -231,13 +231,13 @@ class CyotStepThreeViewModel @Inject constructor(
 
                 _validateStudentOwnTestRequest.value =
                     _validateStudentOwnTestRequest.value.copy(
-                        clientTechSectionId = uamExamId.value,
-                        noOfQuestions = actualSelectedQuestionCount.value,
-                        totalExamTime = duration.value,
-                        examId = sourceOfQuestions,
-                        subjectsWiseQuestions = subjectsObjectList,
+                        examTypeId = uamExamId.value,
+                        questionCount = actualSelectedQuestionCount.value,
+                        duration = duration.value,
+                        sourceOfQuestions = sourceOfQuestions,
+                        subjects = subjectsObjectList,
                         difficultyLevel = selectedDifficultyLevel.value,
-                        questionType = selectedQuestionType.value
+                        questionTypes = selectedQuestionType.value
                     )
 
                 /**
@@ -253,7 +253,7 @@ class CyotStepThreeViewModel @Inject constructor(
                 when (result) {
                     is Resource.Success -> {
                         _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                            isUpdatingSubjectCount = false,
+                            isBottomSheetLoading = false,
                             getTestValidationResponse = result.data
                         )
 
@@ -278,7 +278,7 @@ class CyotStepThreeViewModel @Inject constructor(
                         // reset state
                         _lcCyotStepThreeState.value =
                             _lcCyotStepThreeState.value.copy(
-                                isUpdatingSubjectCount = false
+                                isBottomSheetLoading = false
                             )
                     }
 
@@ -329,13 +329,13 @@ class CyotStepThreeViewModel @Inject constructor(
 
                 _validateStudentOwnTestRequest.value =
                     _validateStudentOwnTestRequest.value.copy(
-                        clientTechSectionId = uamExamId.value,
-                        noOfQuestions = noOfQuestionsFound.value,
-                        totalExamTime = duration.value,
-                        examId = sourceOfQuestions,
-                        subjectsWiseQuestions = subjectsObjectList,
+                        examTypeId = uamExamId.value,
+                        questionCount = noOfQuestionsFound.value,
+                        duration = duration.value,
+                        sourceOfQuestions = sourceOfQuestions,
+                        subjects = subjectsObjectList,
                         difficultyLevel = selectedDifficultyLevel.value,
-                        questionType = selectedQuestionType.value
+                        questionTypes = selectedQuestionType.value
                     )
 
             }

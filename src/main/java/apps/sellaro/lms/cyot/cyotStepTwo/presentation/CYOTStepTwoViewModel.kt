@@ -109,10 +109,10 @@ private val  sessionManager: SessionManager
 
                     uiFriendlySubjectList.add(
                         SortedSubject(
-                            nodeId = subject.nodeId,
-                            nodeName = subject.nodeName,
-                            icon = subject.icon,
-                            isSelected = false,
+                            parentNodeId = subject.nodeId,
+                            parentName = subject.nodeName,
+                            parentIcon = subject.icon,
+                            isSelectAllChapters = false,
                             chapters = list
                         )
                     )
@@ -135,7 +135,7 @@ private val  sessionManager: SessionManager
                 if (!isNextClicked){
                     viewModelScope.launch {
                         _cyotStepTwoState.value =
-                            _cyotStepTwoState.value.copy(isLoading = true)
+                            _cyotStepTwoState.value.copy(isCyotStepTwoIsLoading = true)
                         // The request is changed in place, so the old ids are cleared first. This
                         // stops repeated fetches from piling up subtenant ids.
                         _cyotStepTwoState.value.stepTwoRequest?.subtenantIds?.clear()
@@ -157,7 +157,7 @@ private val  sessionManager: SessionManager
                                 // state it writes, so the sorted subjects are kept.
                                 setSortedSubjects(response)
                                 _cyotStepTwoState.value = _cyotStepTwoState.value.copy(
-                                    isLoading = false,
+                                    isCyotStepTwoIsLoading = false,
                                     stepTwoResponse = result.data
                                 )
 
@@ -165,7 +165,7 @@ private val  sessionManager: SessionManager
 
                             is Resource.Error -> {
                                 _cyotStepTwoState.value =
-                                    _cyotStepTwoState.value.copy(isLoading = false)
+                                    _cyotStepTwoState.value.copy(isCyotStepTwoIsLoading = false)
                                 _eventFlow.emit(
                                     CYOTStepTwoEvents.ShowSnackBar(result.uiText ?: UiText.unknownError())
                                 )
@@ -181,6 +181,7 @@ private val  sessionManager: SessionManager
             }
 
 
+            else -> {}
         }
 
     }
@@ -220,7 +221,7 @@ private val  sessionManager: SessionManager
         } else {
             _cyotStepTwoState.value.stepTwoSortedResponse!!.subjects.set(
                 parentIndex,
-                _cyotStepTwoState.value.stepTwoSortedResponse!!.subjects[parentIndex].copy(isSelected = toggleSelection)
+                _cyotStepTwoState.value.stepTwoSortedResponse!!.subjects[parentIndex].copy(isSelectAllChapters = toggleSelection)
             )
         }
     }

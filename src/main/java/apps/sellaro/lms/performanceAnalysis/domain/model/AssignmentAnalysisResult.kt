@@ -7,5 +7,5 @@ import com.example.example.AssignmentAnalysisResponse
  * Null by default; the use case fills it with the repository's response.
  */
 data class AssignmentAnalysisResult(
-    val result: Resource<AssignmentAnalysisResponse>? = null
+    val result: Resource<AssignmentAnalysisResponse?>? = null
 )

@@ -8,7 +8,7 @@ import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SyncResponsesAndHide(private val testFeedbackViewModel: TestFeedbackViewModel,
+internal class SyncResponsesAndHide(private val testFeedbackViewModel: TestFeedbackViewModel,
                                   private val scope: CoroutineScope,
                                   private val modalBottomSheetState: ModalBottomSheetState) {
     public suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package apps.sellaro.lms.cyot.cyotHomePage.presentation.screens
 
 import androidx.compose.material.BottomDrawerState
 
-private class CloseBottomDrawerEffect(
+internal class CloseBottomDrawerEffect(
         private val bottomDrawerState: BottomDrawerState
 ) {
     /**

@@ -2,7 +2,7 @@ package apps.sellaro.lms.cyot.cyotHomePage.presentation.screens
 
 import androidx.compose.material.BottomDrawerState
 
-private class CloseBottomDrawerOnDialogEffect(
+internal class CloseBottomDrawerOnDialogEffect(
         private val bottomDrawerState: BottomDrawerState
 ) {
     suspend operator fun invoke() {

@@ -54,7 +54,7 @@ fun CyotSyllabusScreen(
         }
     ) {
         // Get the syllabus data
-        val syllabus = cyotSyllabusDao.getSyllabus()
+        val syllabus = cyotSyllabusDao.syllabus
 
         // Display the syllabus in a LazyColumn
         LazyColumn(

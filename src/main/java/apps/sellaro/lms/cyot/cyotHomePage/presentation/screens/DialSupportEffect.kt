@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-private class DialSupportEffect(private val context: Context) {
+internal class DialSupportEffect(private val context: Context) {
     suspend operator fun invoke() {
         // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
         // needed.

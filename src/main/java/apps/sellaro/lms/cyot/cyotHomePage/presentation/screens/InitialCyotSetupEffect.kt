@@ -5,7 +5,7 @@ import apps.sellaro.lms.cyot.cyotHomePage.presentation.CyotHomePageViewModel
 import apps.sellaro.lms.pelroRex.presentation.PelroRexHomeEvent
 import apps.sellaro.lms.pelroRex.presentation.PelroRexHomeViewmodel
 
-private class InitialCyotSetupEffect(
+internal class InitialCyotSetupEffect(
         private val pelroRexHomeViewModel: PelroRexHomeViewmodel,
         private val cyotHomePageViewModel: CyotHomePageViewModel
 ) {

@@ -15,7 +15,7 @@ class OngoingTestsItem(
     private val viewModel: CyotHomePageViewModel, private val scope: CoroutineScope,
     private val bottomDrawerState: BottomDrawerState,
     private val navController: NavHostController
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // groupBy keeps source order and never makes an empty group, so get(0) is the first

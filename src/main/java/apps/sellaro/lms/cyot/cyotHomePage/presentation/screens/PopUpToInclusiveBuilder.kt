@@ -2,7 +2,7 @@ package apps.sellaro.lms.cyot.cyotHomePage.presentation.screens
 
 import androidx.navigation.PopUpToBuilder
 
-private object PopUpToInclusiveBuilder : (PopUpToBuilder) -> Unit {
+internal object PopUpToInclusiveBuilder : (PopUpToBuilder) -> Unit {
     override operator fun invoke(popUpTo: PopUpToBuilder) {
         // Inclusive also pops the popUpTo target entry itself, not just entries above it.
         popUpTo.inclusive = true

@@ -35,7 +35,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  */
 class TestsAttemptedItem(private val response: CyotHomePageResponse?) :
     @Composable 
-    LazyItemScope.() -> Unit {
+    (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The first padding sits outside the clip, background and border as a 16dp outer margin;

@@ -13,7 +13,7 @@ import apps.sellaro.lms.cyot.cyotHomePage.domain.modal.CyotHomePageResponse
  * The response is non-null here, so this item can only be added once data exists.
  */
 class TimeAccuracyItem(private val response: CyotHomePageResponse) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // The padding comes before the clip, so the 16dp margin stays outside the rounded corners.

@@ -13,7 +13,7 @@ class GetCyotStepThreeUseCase(
     suspend operator fun invoke(): CYOTStepThreeResult {
         val cyotStepThreeResponse = cyotStepThreeRepository.getDurationAndQuestionCount()
         return CYOTStepThreeResult(
-            getDurationAndQuestionCount = cyotStepThreeResponse
+            result = cyotStepThreeResponse
         )
     }
 }

@@ -16,7 +16,7 @@ class PostValidateStudentOwnTestUseCase(
         val ownTestValidationResponse =
             cyotStepThreeRepository.createOwnStudentTestValidation(ownTestValidationRequest)
         return CYOTStepThreeResult(
-            createOwnTestValidationResponse = ownTestValidationResponse
+            validateOwnTestResult = ownTestValidationResponse
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HideBottomSheetAction(
+internal class HideBottomSheetAction(
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetSheetState: ModalBottomSheetState,
 ) : () -> Unit {

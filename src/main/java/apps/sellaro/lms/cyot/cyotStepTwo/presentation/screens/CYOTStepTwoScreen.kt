@@ -297,7 +297,7 @@ fun ChapterCard(
 
 
 @Composable
-private fun SubjectCard(
+internal fun SubjectCard(
     isExpand: Boolean = false,
     onCheckedChange: (Boolean) -> Unit,
     subject: SortedSubject,
@@ -672,7 +672,7 @@ private fun TopAppBar(
 }
 
 @Composable
-private fun StepOneTitle(modifier : Modifier) {
+internal fun StepOneTitle(modifier : Modifier) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
