@@ -13,7 +13,7 @@ class BookMarkedMemoryCardsUseCase(
         // Only memoryBookMarkState is filled; other result fields keep their defaults. Repository
         // exceptions propagate to the caller uncaught.
         return MemoryFlashcardResult(
-            memoryBookMarkState =  memoryFlashcardRepository.getBookmarkedMemoryCards(gradeId,examId)
+            bookMarkedMemoryCardsResult =  memoryFlashcardRepository.getBookmarkedMemoryCards(gradeId,examId)
         )
     }
 }

@@ -13,7 +13,7 @@ class BookMarkedMemoryCardsUseCaseByChapter(
         // Fills memoryBookMarkStateChapter, not memoryBookMarkState, so callers must read the
         // chapter field. Repository exceptions propagate uncaught.
         return MemoryFlashcardResult(
-            memoryBookMarkStateChapter =  memoryFlashcardRepository.getBookmarkedMemoryCardsByChapter(gradeId,examId,chapterId)
+            bookMarkedMemoryCardsResultByChapter =  memoryFlashcardRepository.getBookmarkedMemoryCardsByChapter(gradeId,examId,chapterId)
         )
     }
 }

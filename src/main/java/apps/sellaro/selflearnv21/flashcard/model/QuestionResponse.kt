@@ -1,5 +1,14 @@
 package apps.sellaro.selflearnv21.flashcard.model
 
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply of the single-question endpoint: the question under "data".
+ */
+data class QuestionResponse(
+    @SerializedName("data") var data: QuestionData? = null
+)
+
 /**
  * True only when requestAnswer matches the correct answer; blank input, no stored answer or an
  * unlisted type gives false.

@@ -10,7 +10,7 @@ class NextQuestionBlock(
      * Casts to NextQuestion; from questionLastIndex onward the index is left unchanged.
      */
     suspend operator fun invoke() {
-        if ((event as FlashCardEvents.NextQuestion).currentQuestionIndex < model.flashCardState.value.questionLastIndex) {
+        if ((event as FlashCardEvents.NextQuestion).currentQuestionIndex < model.flashCardState.value.getQuestionLastIndex()) {
             model._currentQuestionIndex.update { (event as FlashCardEvents.NextQuestion).currentQuestionIndex + 1 }
         }
     }

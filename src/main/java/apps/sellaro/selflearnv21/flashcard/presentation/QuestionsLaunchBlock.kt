@@ -35,7 +35,7 @@ class QuestionsLaunchBlock(
                 // subQuestionIndex. Three parents where the second has two children give 1, 2.1,
                 // 2.2, 3.
                 val listOfQuestions = arrayListOf<QuestionData>()
-                (result.questionsResult.data as GetQuestions).dataTemp.forEachIndexed { index, it ->
+                (result.questionsResult.data as GetQuestions).getDataTemp().forEachIndexed { index, it ->
                     if (it.question?.childQuestions.isNullOrEmpty()) {
                         it.questionNo = index + 1
                         listOfQuestions.add(it)
@@ -70,7 +70,7 @@ class QuestionsLaunchBlock(
                 // The result object's data was overwritten just above, so the state and that
                 // object hold the same flattened list.
                 it.copy(
-                    getQuestions = result.questionsResult.data as GetQuestions,
+                    questionsState = result.questionsResult.data as GetQuestions,
                 )
             }
             // Entries are appended here, never cleared. Each starts unattempted with zero time.
@@ -79,24 +79,23 @@ class QuestionsLaunchBlock(
             questions.data.forEach {
                 listOfQuestionsProgress.add(
                     FlashCardQuestion(
-                        passageId = it.passageId, questionId = it.questionId, difficultyLevel = it.difficultyLevel, isMarkedForLater = false, timeSpent = 0L, isAttempted = false, isCorrect = false, isSkipped = false, selectedAnswer = null, questionType = it.questionType, isLiked = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.isLiked ?: false, isDisliked = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.isDisliked ?: false, likeCount = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.likedCount ?: 0L
+                        passageId = it.passageId, questionId = it.questionId, difficultyLevel = it.difficultyLevel, isBookmarked = false, timeTakenInSecs = 0L, isAttempted = false, isCorrectAnswer = false, isSkipped = false, userAnswers = null, questionType = it.questionType, isLiked = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.isLiked ?: false, isDisLiked = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.isDisliked ?: false, likedCount = model.flashCardState.value.getReviseLikeCount?.reviseQuestionLikeCount?.find { like -> like.questionId == it.questionId }?.likedCount ?: 0L
                     )
                 )
             }
-            // Replaces any previous progress record with one marked neither completed nor
-            // submitted.
+            // Replaces any previous progress record with one marked not completed
+            // (no submitted flag).
             model._questionProgress.update {
                 UpdateQuestionProgress(
-                    cmsExamId = model.cmsExamId().toInt(),
-                    cmsGradeId = model.cmsGradeId().toInt(),
+                    examId = model.cmsExamId().toInt(),
+                    gradeId = model.cmsGradeId().toInt(),
                     subjectId = model.subjectId.toInt(),
                     chapterId = model.chapterId.toInt(),
                     topicId = model.topicId.toInt(),
                     chapterName = model.chapterName,
                     topicName = model.topicName,
                     isCompleted = false,
-                    isSubmitted = false,
-                    listOfQuestions = listOfQuestionsProgress
+                    flashcardquestions = listOfQuestionsProgress
                 )
             }
             // Feedback and report options are fetched separately, each with the asset id looked up
@@ -104,11 +103,11 @@ class QuestionsLaunchBlock(
             model.onEvent(
                 FlashCardEvents.GetFeedbackOptions(
                     model.getAssetIdByName("questionFeedback"),
-                    moduleCategory = "questionFeedback"
+                    assetName = "questionFeedback"
                 )
             )
             model.onEvent(
-                FlashCardEvents.GetFeedbackOptions(moduleCategory = "questionReport", assetId = model.getAssetIdByName("questionReport"))
+                FlashCardEvents.GetFeedbackOptions(assetName = "questionReport", assetId = model.getAssetIdByName("questionReport"))
             )
         }
         return launch { delay(3000) }

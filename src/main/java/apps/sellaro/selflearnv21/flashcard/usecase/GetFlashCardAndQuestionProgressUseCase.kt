@@ -12,10 +12,10 @@ class GetFlashCardAndQuestionProgressUseCase @Inject constructor(private val get
         chapterId: Int,
         topicId: Int
     ):FlashCardDetailsResult{
-        // Only itemProgress is set, so the other fields of FlashCardDetailsResult keep their
+        // Only getFlashCardQuestionsProgressResult is set, so the other fields of FlashCardDetailsResult keep their
         // defaults. Repository failures reach the caller because nothing is caught here.
         return FlashCardDetailsResult(
-            itemProgress = getFlashCardDetailsRepository.getFlashcardAndQuestionProgress(
+            getFlashCardQuestionsProgressResult = getFlashCardDetailsRepository.getFlashcardAndQuestionProgress(
                 examId,
                 gradeId,
                 subjectId,

@@ -6,8 +6,8 @@ import javax.inject.Inject
 
 class GetFlashCardDetailsUseCase @Inject constructor(private val getFlashCardDetailsRepository: FlashCardDetailsRepository) {
     suspend operator fun invoke(flashcardTypeId:Int,topicId:String,subtenantId:Int):FlashCardDetailsResult{
-        // The repository takes topicId before flashcardTypeId, unlike invoke. Only itemDetails is
+        // The repository takes topicId before flashcardTypeId, unlike invoke. Only flashCardResult is
         // set, so the other result fields stay at their defaults.
-        return FlashCardDetailsResult(itemDetails =getFlashCardDetailsRepository.getFlashCards(topicId,flashcardTypeId,subtenantId) )
+        return FlashCardDetailsResult(flashCardResult =getFlashCardDetailsRepository.getFlashCards(topicId,flashcardTypeId,subtenantId) )
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class GetQuestionUseCase @Inject constructor(private val questionRepository: QuestionRepository){
     suspend operator fun invoke(questionid: String): QuestionResult {
-        // Fills the singular questionresponse field, so questionsresponse keeps its default.
-        return QuestionResult(questionresponse =questionRepository.getQuestion(questionid))
+        // Fills the singular questionResult field, so questionsResult keeps its default.
+        return QuestionResult(questionResult =questionRepository.getQuestion(questionid))
     }
 }

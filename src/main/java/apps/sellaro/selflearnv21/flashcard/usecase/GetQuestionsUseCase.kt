@@ -7,8 +7,8 @@ import javax.inject.Inject
 
 class GetQuestionsUseCase @Inject constructor(private val questionRepository: QuestionRepository){
     suspend operator fun invoke(questionIds: QuestionIds): QuestionResult {
-        // Fills the plural questionsresponse, not questionresponse, so callers must read the field
+        // Fills the plural questionsResult, not questionResult, so callers must read the field
         // that matches the use case they called.
-        return QuestionResult(questionsresponse =questionRepository.getQuestions(questionIds))
+        return QuestionResult(questionsResult =questionRepository.getQuestions(questionIds))
     }
 }

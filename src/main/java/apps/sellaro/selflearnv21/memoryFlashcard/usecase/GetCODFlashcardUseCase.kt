@@ -10,7 +10,7 @@ class GetCODFlashcardUseCase (private val memoryFlashcardRepository: MemoryFlash
         val codResponse = memoryFlashcardRepository.getCodFlashcard(flashcardIds)
         // Only codFlashcardSavedOnServer is filled in the result; flashcardIds goes to the
         // repository unchanged as one string.
-        return MemoryFlashcardResult(codFlashcardSavedOnServer=codResponse)
+        return MemoryFlashcardResult(cODFlashcardResult=codResponse)
     }
 
 }

@@ -12,7 +12,7 @@ class GetMemoryFlashcardUseCase(private val memoryFlashcardRepository: MemoryFla
         val memoryCardsUseCase = memoryFlashcardRepository.getMemoryFlashcard(chapterId,examId,subtenantId)
 
          return MemoryFlashcardResult(
-             getMemoryFlashcard = memoryCardsUseCase
+             memoryFlashcardResult = memoryCardsUseCase
         )
     }
 

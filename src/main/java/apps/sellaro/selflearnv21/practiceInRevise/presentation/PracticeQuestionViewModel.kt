@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PracticeQuestionViewModel @Inject constructor(
-    private val feedbackReportUseCase: FeedbackReportUseCase,
-    private val getPracticeQuestionResponseUseCase: GetPracticeQuestionResponseUseCase,
+    internal val feedbackReportUseCase: FeedbackReportUseCase,
+    internal val getPracticeQuestionResponseUseCase: GetPracticeQuestionResponseUseCase,
     @Named("slPref") val sharedPreferences: SharedPreferences,
     val sessionManager: SessionManager,
     savedStateHandle: SavedStateHandle
@@ -57,7 +57,7 @@ class PracticeQuestionViewModel @Inject constructor(
     /**
      * Holds only the last value passed to runTimer.
      */
-    private var temporaryTimer by mutableStateOf(0L)
+    internal var temporaryTimer by mutableStateOf(0L)
 
     /**
      * When isFromSearch is set, every screen argument below comes from SLSharedPreference instead
@@ -111,7 +111,7 @@ class PracticeQuestionViewModel @Inject constructor(
             savedStateHandle.get<String>("levelsInProgress")?.toIntOrNull()
                 ?: 0
 
-    private val _eventFlow = MutableSharedFlow<PracticeQuestionUIEvents>()
+    internal val _eventFlow = MutableSharedFlow<PracticeQuestionUIEvents>()
     val eventFlow = _eventFlow.asSharedFlow()
 
     private val _practiceReportState = mutableStateOf(PracticeReportState())
@@ -120,37 +120,37 @@ class PracticeQuestionViewModel @Inject constructor(
     private val _practiceFeedbackReportState = MutableStateFlow(PracticeFeedbackReportState())
     val feedbackReportState: StateFlow<PracticeFeedbackReportState> = _practiceFeedbackReportState.asStateFlow()
 
-    private val _questionList = MutableStateFlow(ArrayList<QuestionData>())
+    internal val _questionList = MutableStateFlow(ArrayList<QuestionData>())
     val questionList: StateFlow<ArrayList<QuestionData>> = _questionList.asStateFlow()
 
     /**
      * This stays null until a count has been set, so it can be told apart from a count of 0.
      */
-    private val _numberOfCorrectAnswer: MutableStateFlow<Int?> = MutableStateFlow(null)
+    internal val _numberOfCorrectAnswer: MutableStateFlow<Int?> = MutableStateFlow(null)
     val numberOfCorrectAnswer: StateFlow<Int?> = _numberOfCorrectAnswer.asStateFlow()
 
-    private val _saveAnswers = MutableStateFlow(ArrayList<SavePracticeQuestion>())
+    internal val _saveAnswers = MutableStateFlow(ArrayList<SavePracticeQuestion>())
     val saveAnswers: StateFlow<ArrayList<SavePracticeQuestion>> = _saveAnswers.asStateFlow()
 
     /**
      * Starts true so the loading state shows before the first fetch completes.
      */
-    private val _isLoadingGetQuestion = MutableStateFlow(true)
+    internal val _isLoadingGetQuestion = MutableStateFlow(true)
     val isLoadingGetQuestion: StateFlow<Boolean> = _isLoadingGetQuestion.asStateFlow()
 
     /**
      * This index is matched against saveAnswerOrderId and against a question's orderId.
      */
-    private val _currentQuestionIndex = MutableStateFlow(0)
+    internal val _currentQuestionIndex = MutableStateFlow(0)
     val currentQuestionIndex: StateFlow<Int> = _currentQuestionIndex.asStateFlow()
 
     /**
      * Levels 1 to 4 each start with a count of 0.
      */
-    private val _actualLevelMap = MutableStateFlow(mutableMapOf(1 to 0, 2 to 0, 3 to 0, 4 to 0))
-    private val actualLevelMap = _actualLevelMap.asStateFlow()
+    internal val _actualLevelMap = MutableStateFlow(mutableMapOf(1 to 0, 2 to 0, 3 to 0, 4 to 0))
+    internal val actualLevelMap = _actualLevelMap.asStateFlow()
 
-    private val _currentLevel = MutableStateFlow(1)
+    internal val _currentLevel = MutableStateFlow(1)
     val currentLevel: StateFlow<Int> = _currentLevel.asStateFlow()
 
     private val _isLevelBadgeGifVisible = MutableStateFlow(true)
@@ -159,10 +159,10 @@ class PracticeQuestionViewModel @Inject constructor(
     private val _isLevelUpGifVisible = MutableStateFlow(false)
     val isLevelUpGifVisible: StateFlow<Boolean> = _isLevelUpGifVisible.asStateFlow()
 
-    private val _flagForLevelUpSkip = MutableStateFlow(false)
+    internal val _flagForLevelUpSkip = MutableStateFlow(false)
     private val flagForLevelUpSkip: StateFlow<Boolean> = _flagForLevelUpSkip.asStateFlow()
 
-    private val _tempCurrentLevel = MutableStateFlow(0)
+    internal val _tempCurrentLevel = MutableStateFlow(0)
     private val tempCurrentLevel: StateFlow<Int> = _tempCurrentLevel.asStateFlow()
 
     private val _isSkipSubmitButtonEnabled = MutableStateFlow(false)
@@ -500,7 +500,7 @@ class PracticeQuestionViewModel @Inject constructor(
      * is swallowed. Only the two integer and numerical type strings are converted as numeric
      * answers.
      */
-    private fun getMainQuestionSingleCorrectAnswer(currentQuestionIndex: Int): ArrayList<String>? {
+    internal fun getMainQuestionSingleCorrectAnswer(currentQuestionIndex: Int): ArrayList<String>? {
         var correctAnswer: ArrayList<String>? = null
         try {
             val questionData = questionList.value.find {

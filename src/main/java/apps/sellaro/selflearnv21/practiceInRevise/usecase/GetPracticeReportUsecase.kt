@@ -12,6 +12,6 @@ class GetPracticeReportUsecase (private val submitAndGetPracticeQuestionReposito
             submitAndGetPracticeQuestionRepository.GetPracticeReport(examId,gradeId,subjectId,chapterId,topicId)
         // The named argument puts the report into practiceReportResponse of the shared result
         // type.
-        return GetPracticeQuestionResult(practiceReportResponse = getPracticeReportResponse)
+        return GetPracticeQuestionResult(getPracticeReportResponse = getPracticeReportResponse)
     }
 }

@@ -9,7 +9,7 @@ class PYQGetAttemptedQuestionsUseCase (private val pyqRepository: PyqRepository)
         // Only attemptedQuestions is filled; other PYQResult fields keep their defaults, and
         // repository errors reach the caller uncaught.
         return PYQResult(
-            attemptedQuestions = response
+            getAttemptedPYQResult = response
         )
     }
 }

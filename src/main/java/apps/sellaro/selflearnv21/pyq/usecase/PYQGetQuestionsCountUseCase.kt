@@ -10,7 +10,7 @@ class PYQGetQuestionsCountUseCase (private val pyqRepository: PyqRepository) {
         // Sets only getAllQuestionsResponse, so callers must read that field, since other
         // PYQResult fields keep defaults.
         return PYQResult(
-            getAllQuestionsResponse = response
+            previousQuestionsCountResult = response
         )
     }
 }

@@ -11,7 +11,7 @@ class PYQGetQuestionsUseCase (private val pyqRepository: PyqRepository) {
     suspend operator fun invoke(getAllPYQPayload: GetAllPYQPayload) : PYQResult{
         val response = pyqRepository.getAllQuestions(getAllPYQPayload)
         return PYQResult(
-            getAllPYQResponse = response
+            previousQuestionsResult = response
         )
     }
 }

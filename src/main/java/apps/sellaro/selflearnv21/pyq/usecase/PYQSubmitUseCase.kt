@@ -10,7 +10,7 @@ class PYQSubmitUseCase (private val pyqRepository: PyqRepository) {
         // Only submitPYQResponse is set; any exception from submitPYQ propagates, since nothing
         // here catches it.
         return PYQResult(
-            submitPYQResponse = response
+            submitPyq = response
         )
     }
 }

@@ -12,7 +12,7 @@ class PYQWidgetUseCase (private val pyqRepository: PyqRepository) {
     suspend operator fun invoke(examId: Int,gradeId: Int,pyqMappingBody: PyqMappingBody?) : PYQResult {
         val response = pyqRepository.getPyqMapping(examId,gradeId,pyqMappingBody)
         return PYQResult(
-            mappingResponse = response
+            pyqMappingResult = response
         )
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
  */
 class ExerciseAttemptViewModel @Inject constructor(
     private val exerciseUseCase: ExerciseUseCase,
-    private val feedbackReportUseCase: FeedbackReportUseCase,
+    internal val feedbackReportUseCase: FeedbackReportUseCase,
     @Named("slPref") val sharedPreferences: SharedPreferences,
     val sessionManager: SessionManager,
     savedStateHandle: SavedStateHandle

@@ -9,6 +9,6 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.repository.StoryRe
  */
 class GetActivityUseCase (private val storyRepository: StoryRepository) {
     suspend operator fun invoke(examId : Int, gradeId : Int, subjectId : Int, chapterId : Int, storyId : Int, chapterName : String?): ListOfStoryResult {
-        return ListOfStoryResult(activityResource = storyRepository.getActivityStoriesForChapter(examId, gradeId, subjectId, chapterId, storyId, chapterName))
+        return ListOfStoryResult(activityResult = storyRepository.getActivityStoriesForChapter(examId, gradeId, subjectId, chapterId, storyId, chapterName))
     }
 }

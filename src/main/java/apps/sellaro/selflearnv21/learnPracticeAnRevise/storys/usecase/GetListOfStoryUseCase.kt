@@ -7,6 +7,6 @@ class GetListOfStoryUseCase (private val storyRepository: StoryRepository) {
     suspend operator fun invoke(examIds : Int, examNodeIds : Int, status : String?, storyType : String?, subtenantIds : Int): ListOfStoryResult {
         // Only listOfVideoResource is filled; a null status or storyType is passed to the
         // repository as is.
-        return ListOfStoryResult(listOfVideoResource = storyRepository.getStoryList(examIds, examNodeIds, status, storyType, subtenantIds))
+        return ListOfStoryResult(listOfStoryResult = storyRepository.getStoryList(examIds, examNodeIds, status, storyType, subtenantIds))
     }
 }

@@ -6,6 +6,6 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.repository.StoryRe
 class GetStoryUseCase (private val storyRepository: StoryRepository) {
     suspend operator fun invoke(storyId : Int): ListOfStoryResult {
         // Only storyResource is filled; the other result fields keep their defaults.
-        return ListOfStoryResult(storyResource = storyRepository.getStory(storyId))
+        return ListOfStoryResult(storyResult = storyRepository.getStory(storyId))
     }
 }

@@ -9,6 +9,6 @@ class UpdateStoryUseCase (private val storyRepository: StoryRepository) {
      * upDateStory's order.
      */
     suspend operator fun invoke(chapterName : String?, examId : Long, gradeId : Long, subjectId : Long, chapterId : Long, storyId : Long, timeTakenInSec : Long): ListOfStoryResult {
-        return ListOfStoryResult(updateStoryResource = storyRepository.upDateStory(chapterName, examId, gradeId, subjectId, chapterId, storyId, timeTakenInSec))
+        return ListOfStoryResult(updateStoryResult = storyRepository.upDateStory(chapterName, examId, gradeId, subjectId, chapterId, storyId, timeTakenInSec))
     }
 }

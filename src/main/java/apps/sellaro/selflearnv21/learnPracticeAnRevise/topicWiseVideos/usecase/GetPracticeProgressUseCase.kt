@@ -13,6 +13,6 @@ class GetPracticeProgressUseCase(
     suspend operator fun invoke(
         examId: Int, gradeId: Int,subjectId: Int, chapterId: Int
     ) = TopicWiseVideosResult(
-        getPracticeProgress =topicAndVideoRepository.getPracticeProgress(examId,gradeId,subjectId, chapterId)
+        getPracticeProgressResult =topicAndVideoRepository.getPracticeProgress(examId,gradeId,subjectId, chapterId)
     )
 }

@@ -16,6 +16,6 @@ class GetReviseVideoUseCase(
         subtenantId: Int,
         videoTypeIds: ArrayList<Int>?
     ) = TopicWiseVideosResult(
-        getReviseVideos =topicAndVideoRepository.getReviseVideos(examId, chapterId, subtenantId,videoTypeIds)
+        reviseVideoList =topicAndVideoRepository.getReviseVideos(examId, chapterId, subtenantId,videoTypeIds)
     )
 }

@@ -13,7 +13,7 @@ class GetTopiWiseVideoProgressUseCase(
     suspend operator fun invoke(
         examId: Int, chapterId: Int,subjectId:Int,gradeId:Int, videoTypeIds:ArrayList<Int>?, subtenantId: Int,
     ) = TopicWiseVideosResult(
-        getTopicWiseVideoProgress =topicAndVideoRepository.getTopicAndVideoProgress(
+        topicWiseVideoProgress =topicAndVideoRepository.getTopicAndVideoProgress(
             examId, chapterId, subjectId,gradeId, videoTypeIds,subtenantId)
     )
 }

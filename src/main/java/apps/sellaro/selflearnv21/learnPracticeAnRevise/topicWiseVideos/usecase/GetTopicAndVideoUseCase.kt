@@ -16,7 +16,7 @@ class GetTopicAndVideoUseCase(
         subtenantId: Int,
         videoTypeIds: ArrayList<Int>?
     ) = TopicWiseVideosResult(
-        getTopicAndVideo = topicAndVideoRepository.getTopicAndVideo(
+        topicWiseVideoResult = topicAndVideoRepository.getTopicAndVideo(
             chapterId,
             examId,
             subtenantId,

@@ -10,6 +10,6 @@ class GetTopicDetailsByChapterUseCase(private val topicAndVideoRepository: Topic
     // The repository takes examId before subtenantId, unlike this method; all three are Int, so
     // swapping them still compiles and queries the wrong data.
     val data = topicAndVideoRepository.getTopicSummaryByChapter(chapterId, examId, subtenantId)
-    return TopicWiseVideosResult(chapterTopicSummary = data)
+    return TopicWiseVideosResult(topicDetailsSummaryResult = data)
   }
 }

@@ -7,11 +7,11 @@ class GetTopicSummaryProgressUseCase(private val topicAndVideoRepository: TopicA
   suspend operator fun invoke(
     examId: String?, gradeId: String?, subjectId: String?, chapterId: String?
   ): TopicWiseVideosResult {
-    // The nullable ids are passed through unchanged. The result fills only topicSummaryProgress,
+    // The nullable ids are passed through unchanged. The result fills only getTopicDetailsSummaryProgressResult,
     // leaving every other result field at its default.
     val result = topicAndVideoRepository.getTopicSummaryProgress(
       examId, gradeId, subjectId, chapterId
     )
-    return TopicWiseVideosResult(topicSummaryProgress = result)
+    return TopicWiseVideosResult(getTopicDetailsSummaryProgressResult = result)
   }
 }

@@ -1,6 +1,7 @@
 package apps.sellaro.selflearnv21.pyq.modal.screens
 
 import android.annotation.SuppressLint
+import apps.sellaro.selflearnv21.pyq.modal.Status
 import com.google.gson.annotations.SerializedName
 
 /**

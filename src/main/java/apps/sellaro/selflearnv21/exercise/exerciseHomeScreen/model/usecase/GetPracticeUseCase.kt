@@ -17,6 +17,6 @@ class GetPracticeUseCase constructor(private val exerciseRepository: ExerciseRep
 
         // Only getPracticeExamResponse is set, and every other ExerciseResult field keeps its
         // default.
-        return ExerciseResult(getPracticeExamResponse = getPracticeHome)
+        return ExerciseResult(getPracticeResult = getPracticeHome)
     }
 }

@@ -17,6 +17,6 @@ class GetQuestionsUseCase constructor(private val exerciseRepository: ExerciseRe
 
         // Only getQuestionsResponse is filled, and the other ExerciseResult fields stay at their
         // defaults.
-        return ExerciseResult(getQuestionsResponse = getQuestions)
+        return ExerciseResult(getQuestionsResult = getQuestions)
     }
 }

@@ -9,7 +9,7 @@ class GetUserResponseDataUseCase(private val exerciseRepository: ExerciseReposit
      * A null payload reaches the repository unchanged. Nothing is checked or caught here, so
      * repository exceptions reach the caller.
      */
-    suspend operator fun invoke(getUserResponseDataPayload: GetUserResponseDataPayload?): ExerciseResult {
+    suspend operator fun invoke(getUserResponseDataPayload: GetUserResponseDataPayload): ExerciseResult {
         // Only getUserResponseDataResult is set.
         return ExerciseResult(
             getUserResponseDataResult = exerciseRepository.getUserResponseData(

@@ -8,10 +8,10 @@ class PelrorexCyotUseCase(private val exerciseRepository: ExerciseRepository) {
     /**
      * A null payload passes straight to the repository. Nothing is validated or caught here.
      */
-    suspend operator fun invoke(pelrorexCYOTPayload: PelrorexCYOTPayload?): ExerciseResult {
+    suspend operator fun invoke(pelrorexCYOTPayload: PelrorexCYOTPayload): ExerciseResult {
         // Only pelrorexCYOTResult is set.
         return ExerciseResult(
-            pelrorexCYOTResult = exerciseRepository.pelrorexCyot(
+            pelrorexCyotResult = exerciseRepository.pelrorexCyot(
                 pelrorexCYOTPayload
             )
         )

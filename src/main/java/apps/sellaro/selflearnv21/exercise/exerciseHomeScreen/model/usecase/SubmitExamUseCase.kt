@@ -9,7 +9,7 @@ class SubmitExamUseCase(private val exerciseRepository: ExerciseRepository) {
      * There is no null check, so a null payload reaches submitExam and any exception it throws
      * propagates.
      */
-    suspend operator fun invoke(submitExamPayload: SubmitExamPayload?): ExerciseResult {
+    suspend operator fun invoke(submitExamPayload: SubmitExamPayload): ExerciseResult {
         // Only submitExamResult is set.
         return ExerciseResult(
             submitExamResult = exerciseRepository.submitExam(

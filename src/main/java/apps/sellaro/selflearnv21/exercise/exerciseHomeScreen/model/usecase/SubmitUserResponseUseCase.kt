@@ -9,9 +9,9 @@ class SubmitUserResponseUseCase(private val exerciseRepository: ExerciseReposito
      * The repository call is userResponseData, but its result lands in executeUserResponseResult.
      * A null payload passes through unchanged.
      */
-    suspend operator fun invoke(userResponseData: UserResponse?): ExerciseResult {
+    suspend operator fun invoke(userResponseData: UserResponse): ExerciseResult {
         return ExerciseResult(
-            executeUserResponseResult = exerciseRepository.userResponseData(
+            userResponseResult = exerciseRepository.userResponseData(
                 userResponseData
             )
         )

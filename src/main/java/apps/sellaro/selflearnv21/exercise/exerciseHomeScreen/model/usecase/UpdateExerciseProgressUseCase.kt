@@ -9,7 +9,7 @@ class UpdateExerciseProgressUseCase(private val exerciseRepository: ExerciseRepo
      * A null payload is forwarded unchanged, and any exception from updateExerciseProgress reaches
      * the caller uncaught.
      */
-    suspend operator fun invoke(updateExerciseProgressPayload: UpdateExerciseProgressPayload?): ExerciseResult {
+    suspend operator fun invoke(updateExerciseProgressPayload: UpdateExerciseProgressPayload): ExerciseResult {
         // Only updateExerciseProgressResult is set. Other fields keep ExerciseResult's defaults.
         return ExerciseResult(
             updateExerciseProgressResult = exerciseRepository.updateExerciseProgress(

@@ -1,0 +1,10 @@
+package apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One entry of a story or activity list.
+ */
+data class Data(
+    @SerializedName("storyId") var storyId: Int? = null
+)
