@@ -27,9 +27,21 @@ import com.sellaro.doubt.presentation.aiservice.model.AIDataModel
 import com.sellaro.doubt.presentation.aiservice.model.GetFollowUpResponse
 import com.sellaro.doubt.presentation.aiservice.model.GetFollowupmessageRequest
 import com.sellaro.doubt.ui.dashboard.QBanswerViewer
+import com.google.gson.Gson
+import com.sellaro.doubt.aiservice.model.getmessage.GetMessageResponse
+import com.sellaro.doubt.utils.FirebaseUtils
+import com.sellaro.doubt.utils.IS_STREAMING_ENABLED
 import com.sellaro.doubt.utils.Status
+import java.io.InputStream
 import java.sql.Timestamp
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The AI chat of one doubt. A new doubt (IS_NEW_DOUBT) opens a conversation with the AI service
@@ -248,6 +260,15 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         val conversationId = mConversationId ?: return
         isStreamingStarted(true, "askAI")
         addLoadingRow()
+        if (FirebaseUtils().isFeatureEnable(this, IS_STREAMING_ENABLED)) {
+            val body = Gson().toJson(GetMessageRequestModel(message, message, mTag))
+                .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            makeRequest(
+                "${STREAM_BASE_URL}ai/conversations/$conversationId/continue?doubtId=$mDoubtID",
+                body, this, 1, message, Ref.IntRef(), 3
+            )
+            return
+        }
         mAIViewModel.getAIMessage(
             conversationId, mDoubtID,
             GetMessageRequestModel(message = message, studentDisplayMessage = message, viewType = mTag)
@@ -278,6 +299,55 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                     showError()
                 }
                 else -> {}
+            }
+        }
+    }
+
+    /**
+     * Reads a streamed answer on the caller's thread: each server-sent "data: " line adds its
+     * text to one answer row, which is shown as it grows.
+     */
+    fun readResponseInChunks(inputStream: InputStream, requiredViewType: Int, message: String) {
+        var row = AIDataModel(type = requiredViewType, message = "", timestamp = timeStamp, mSubjectName = mSubjectName)
+        runOnUiThread {
+            samplelist.add(row)
+            refresh()
+        }
+        val answer = StringBuilder()
+        var messageId: String? = null
+        fun show(completed: Boolean) {
+            val text = answer.toString()
+            val id = messageId
+            runOnUiThread {
+                val index = samplelist.indexOfFirst { it === row }
+                row = row.copy(message = text, messageId = id, isSteamingCompleted = completed)
+                if (index >= 0) samplelist[index] = row
+                refresh()
+            }
+        }
+        inputStream.bufferedReader().forEachLine { line ->
+            if (!line.startsWith("data: ")) return@forEachLine
+            val data = line.substring("data: ".length).trim()
+            if (data == "[DONE]") return@forEachLine
+            val chunk = try {
+                Gson().fromJson(data, GetMessageResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
+            if (!chunk?.response?.messageId.isNullOrEmpty()) messageId = chunk?.response?.messageId
+            answer.append(chunk?.response?.choices?.firstOrNull()?.message?.content ?: data)
+            show(false)
+        }
+        show(true)
+        runOnUiThread {
+            lastAnswer = answer.toString()
+            Log.d(TAG, "readResponseInChunks: answer to $message")
+            if (!mDoubtBuddyMessageID.isNullOrEmpty()) {
+                lifecycleScope.launch { FinalSolutionSaver(lastAnswer, this@AiServiceActivity).invoke() }
+            }
+            lifecycleScope.launch { ReadResponseInChunksFollowupTask(this@AiServiceActivity).run() }
+            if (isNewDoubt && showisdoubtsolvedialog && !isDoubtResolved) {
+                lifecycleScope.launch { ReadResponseInChunksSolvedTask(this@AiServiceActivity).run() }
             }
         }
     }
@@ -405,6 +475,38 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
     }
 
     companion object {
+        private const val STREAM_BASE_URL = "https://doubtsai.example/apis/"
+
+        private val streamClient: OkHttpClient by lazy {
+            OkHttpClient.Builder().readTimeout(180, TimeUnit.SECONDS).build()
+        }
+
+        /**
+         * Sends one streamed message; AiServiceActivityStreamCallback shows the answer and
+         * retries a failed call up to maxRetries times.
+         */
+        fun makeRequest(
+            streamUrl: String,
+            body: RequestBody,
+            activity: AiServiceActivity,
+            requiredViewType: Int,
+            message: String?,
+            currentRetry: Ref.IntRef,
+            maxRetries: Int
+        ) {
+            val request = Request.Builder()
+                .url(streamUrl)
+                .post(body)
+                .header("Authorization", "Bearer ${AIRetrofitBuilder.mStaticToken}")
+                .header("Accept", "text/event-stream")
+                .build()
+            streamClient.newCall(request).enqueue(
+                AiServiceActivityStreamCallback(
+                    activity, requiredViewType, message, currentRetry, maxRetries, streamUrl, body
+                )
+            )
+        }
+
         /** Chat state of the tutor session, refreshed by AiServiceParseFirebaseData. */
         var teacherId = 0
         var teacherSessionEndId = 0

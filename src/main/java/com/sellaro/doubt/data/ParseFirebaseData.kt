@@ -122,13 +122,13 @@ class ParseFirebaseData(context: Context?) {
                                             senderId = receiverId,
                                             senderName = receiverId,
                                             senderPhoto = "",
-                                            receiverId = senderId,
-                                            receiverName = senderId,
-                                            receiverPhoto = "",
+                                            friendId = senderId,
+                                            friendName = senderId,
+                                            friendPhoto = "",
                                             isRead = isRead,
                                             imagePath = image,
                                             message = text,
-                                            messageNumber = key,
+                                            chatKey = key,
                                             solution = solution,
                                             solutionId = solutionId,
                                             msgFor = msgFor,
@@ -156,7 +156,7 @@ class ParseFirebaseData(context: Context?) {
                                             handOverToExpert = handOverToExpert,
                                             etacontexts = etacontexts,
                                             disableChatForStudent = disableChatForStudent,
-                                            adminMsg = adminMsg
+                                            isadminMsg = adminMsg
                                         )
                                     )
                                 }
@@ -172,13 +172,13 @@ class ParseFirebaseData(context: Context?) {
                                     senderId = receiverId,
                                     senderName = receiverId,
                                     senderPhoto = "",
-                                    receiverId = senderId,
-                                    receiverName = senderId,
-                                    receiverPhoto = "",
+                                    friendId = senderId,
+                                    friendName = senderId,
+                                    friendPhoto = "",
                                     isRead = isRead,
                                     imagePath = image,
                                     message = text,
-                                    messageNumber = key,
+                                    chatKey = key,
                                     solution = solution,
                                     solutionId = solutionId,
                                     msgFor = msgFor,
@@ -206,7 +206,7 @@ class ParseFirebaseData(context: Context?) {
                                     handOverToExpert = handOverToExpert,
                                     etacontexts = etacontexts,
                                     disableChatForStudent = disableChatForStudent,
-                                    adminMsg = adminMsg
+                                    isadminMsg = adminMsg
                                 )
                             )
                         }
@@ -268,7 +268,7 @@ class ParseFirebaseData(context: Context?) {
         // True only when the newest rated message belongs to the current teacher and both ids are
         // non-zero. For example, ratings for teacher 12 while the current teacher is 15 give
         // false.
-        NewChatFragment.lastTeacherRated = lastTeacherRatedId != 0 && NewChatFragment.teacherId != 0 && lastTeacherRatedId == NewChatFragment.teacherId
+        NewChatFragment.isLastTeacherRated = lastTeacherRatedId != 0 && NewChatFragment.teacherId != 0 && lastTeacherRatedId == NewChatFragment.teacherId
 
         // Counted over the returned list only, and only for messages from the current teacher that
         // carry a non-blank solution and have feedbackSent set.

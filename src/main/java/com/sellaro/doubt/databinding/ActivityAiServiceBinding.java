@@ -3,17 +3,37 @@ package com.sellaro.doubt.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.sellaro.doubt.R;
 
 public abstract class ActivityAiServiceBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etMessage;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivSend;
+
+  @NonNull
+  public final RecyclerView rvChat;
+
   protected ActivityAiServiceBinding(Object _bindingComponent,
       View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText etMessage, ImageView ivBack, ImageView ivSend,
+      RecyclerView rvChat) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etMessage = etMessage;
+    this.ivBack = ivBack;
+    this.ivSend = ivSend;
+    this.rvChat = rvChat;
   }
 
   @NonNull

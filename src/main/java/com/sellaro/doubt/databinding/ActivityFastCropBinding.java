@@ -29,7 +29,7 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
   public final android.widget.ImageView reset;
 
   @NonNull
-  public final android.view.View selectSubject;
+  public final com.sellaro.doubt.utils.progressbutton.ProgressButton selectSubject;
 
   protected ActivityFastCropBinding(Object _bindingComponent,
       View _root,
@@ -40,7 +40,7 @@ public abstract class ActivityFastCropBinding extends ViewDataBinding {
       android.widget.ImageView ivBack,
       android.widget.ImageView mDummyImage,
       android.widget.ImageView reset,
-      android.view.View selectSubject) {
+      com.sellaro.doubt.utils.progressbutton.ProgressButton selectSubject) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRotateLeft = buttonRotateLeft;
     this.buttonRotateRight = buttonRotateRight;

@@ -39,7 +39,7 @@ public class ActivityFastCropBindingImpl extends ActivityFastCropBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.sellaro.doubt.utils.progressbutton.ProgressButton) bindings[7]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,7 +33,6 @@ public class AiItemLayoutLoadingBindingSw600dpImpl extends AiItemLayoutLoadingBi
         sViewsWithIds.put(R.id.rvSolutionSteps, 15);
         sViewsWithIds.put(R.id.rvSolutions, 16);
         sViewsWithIds.put(R.id.rvSuggestion, 17);
-        sViewsWithIds.put(R.id.setItem, 18);
         sViewsWithIds.put(R.id.tvAnswerMessage, 19);
         sViewsWithIds.put(R.id.tvAnswerMessageWv, 20);
         sViewsWithIds.put(R.id.tv_chat_notify_message, 21);
@@ -78,7 +77,6 @@ public class AiItemLayoutLoadingBindingSw600dpImpl extends AiItemLayoutLoadingBi
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
-            , (android.view.View) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (katex.hourglass.in.mathlib.MathView) bindings[20]
             , (android.widget.TextView) bindings[21]
@@ -119,6 +117,11 @@ public class AiItemLayoutLoadingBindingSw600dpImpl extends AiItemLayoutLoadingBi
             }
         }
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.sellaro.doubt.presentation.aiservice.model.AIDataModel item) {
+        this.mItem = item;
     }
 
     @Override

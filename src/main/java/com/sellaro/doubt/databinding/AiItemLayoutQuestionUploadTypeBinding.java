@@ -5,11 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.sellaro.doubt.R;
+import com.sellaro.doubt.presentation.aiservice.model.AIDataModel;
 
 public abstract class AiItemLayoutQuestionUploadTypeBinding extends ViewDataBinding {
+  @Bindable
+  protected AIDataModel mItem;
+
   @NonNull
   public final android.view.View doubtNotSolved;
 
@@ -60,9 +65,6 @@ public abstract class AiItemLayoutQuestionUploadTypeBinding extends ViewDataBind
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvSuggestion;
-
-  @NonNull
-  public final android.view.View setItem;
 
   @NonNull
   public final android.widget.TextView tvAnswerMessage;
@@ -135,7 +137,6 @@ public abstract class AiItemLayoutQuestionUploadTypeBinding extends ViewDataBind
       androidx.recyclerview.widget.RecyclerView rvSolutionSteps,
       androidx.recyclerview.widget.RecyclerView rvSolutions,
       androidx.recyclerview.widget.RecyclerView rvSuggestion,
-      android.view.View setItem,
       android.widget.TextView tvAnswerMessage,
       katex.hourglass.in.mathlib.MathView tvAnswerMessageWv,
       android.widget.TextView tvChatNotifyMessage,
@@ -171,7 +172,6 @@ public abstract class AiItemLayoutQuestionUploadTypeBinding extends ViewDataBind
     this.rvSolutionSteps = rvSolutionSteps;
     this.rvSolutions = rvSolutions;
     this.rvSuggestion = rvSuggestion;
-    this.setItem = setItem;
     this.tvAnswerMessage = tvAnswerMessage;
     this.tvAnswerMessageWv = tvAnswerMessageWv;
     this.tvChatNotifyMessage = tvChatNotifyMessage;
@@ -189,6 +189,13 @@ public abstract class AiItemLayoutQuestionUploadTypeBinding extends ViewDataBind
     this.tvStepMessage = tvStepMessage;
     this.tvStepMessageWv = tvStepMessageWv;
     this.txtMsgStatus = txtMsgStatus;
+  }
+
+  public abstract void setItem(@Nullable AIDataModel item);
+
+  @Nullable
+  public AIDataModel getItem() {
+    return mItem;
   }
 
   @NonNull

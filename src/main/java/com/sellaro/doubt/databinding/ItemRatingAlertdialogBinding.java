@@ -32,7 +32,7 @@ public abstract class ItemRatingAlertdialogBinding extends ViewDataBinding {
   public final android.widget.TextView tvNegativeRating;
 
   @NonNull
-  public final android.widget.TextView tvPositiveRating;
+  public final com.sellaro.doubt.utils.progressbutton.ProgressButton tvPositiveRating;
 
   protected ItemRatingAlertdialogBinding(Object _bindingComponent,
       View _root,
@@ -44,7 +44,7 @@ public abstract class ItemRatingAlertdialogBinding extends ViewDataBinding {
       android.widget.TextView lblRatingTitle,
       android.widget.LinearLayout llRatingFeedBack,
       android.widget.TextView tvNegativeRating,
-      android.widget.TextView tvPositiveRating) {
+      com.sellaro.doubt.utils.progressbutton.ProgressButton tvPositiveRating) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFeedBackGif = ivFeedBackGif;
     this.ivRatingClose = ivRatingClose;

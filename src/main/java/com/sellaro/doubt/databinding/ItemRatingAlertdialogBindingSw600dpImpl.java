@@ -41,7 +41,7 @@ public class ItemRatingAlertdialogBindingSw600dpImpl extends ItemRatingAlertdial
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.sellaro.doubt.utils.progressbutton.ProgressButton) bindings[8]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

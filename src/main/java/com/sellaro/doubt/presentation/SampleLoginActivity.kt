@@ -50,7 +50,7 @@ class SampleLoginActivity : AppCompatActivity() {
                         // Success with null data does nothing, so the button stays in its loading
                         // state.
                         resource.data?.let { userObject ->
-                            RetrofitBuilder.setToken(userObject.accessToken)
+                            RetrofitBuilder.token = userObject.accessToken
                             // Every builder gets the token before the main screen opens, which
                             // then resets them from the stored session.
                             com.sellaro.doubt.data.api.RetrofitBuilder.mStaticToken=userObject.accessToken
@@ -91,7 +91,7 @@ class SampleLoginActivity : AppCompatActivity() {
         // The button stays loading until an error re-enables it or success finishes the activity.
         mLogin.loading()
         mLogin.setLoadingText("Please Wait...")
-        val body = LoginRequest(userCode = "demo_user", password = "YOUR_PASSWORD")
+        val body = LoginRequest(uid = "demo_user", password = "YOUR_PASSWORD")
         setLoginObserver(body)
     }
 }

@@ -12,6 +12,10 @@ object AppLogger {
         Log.d(TAG, message.toString())
     }
 
+    fun debug(e: Throwable?) {
+        Log.d(TAG, e?.message.toString(), e)
+    }
+
     fun debug(tag: String, message: String?) {
         Log.d(tag, message.toString())
     }

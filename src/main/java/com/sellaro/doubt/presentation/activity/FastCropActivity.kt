@@ -386,13 +386,13 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
         val currentSubject = selectedSubject ?: return
         createImageDoubtRequest = CreateImageDoubtRequest(
             doubtImage,
-            questionText = query,
-            ocrDocId = imageId,
+            doubtText = query,
+            imageId = imageId,
             subjectId = currentSubject.subject.id,
             tenantId = userInfo?.tenantId?:1,
-            gradeId = extractDigitsAsInt(userInfo?.grade?.name.toString()),
+            userGradeId = extractDigitsAsInt(userInfo?.grade?.name.toString()),
             userId = userInfo?.userId,
-            isTTSEnabled = isUseDoubtBuddy
+            isDoubtBuddy = isUseDoubtBuddy
         )
         val data = viewModel.createImageDoubt(createImageDoubtRequest)
         data.observe(this) { it ->
@@ -414,7 +414,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
                             btnFindAnswer?.enable()
 
                             try {
-                                DoubtsAnalytics.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
+                                DoubtsAnalytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                                 val doubtsAnalytics = DoubtsAnalytics()
                                 doubtsAnalytics.triggerDoubtPostedEvent(
                                     userInfo?.examName.toString(),
@@ -534,23 +534,23 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
         val firebaseResponse = FirebaseDataExtraction.getLsqFirebaseResponse(mUnifiedResult)
 
         val lsqRaiseADoubtObject = JsonObject()
-        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.act_Doubts.doubts_subject, mSubject)
-        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.act_Doubts.doubts_count, mCount.toString())
-        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.act_Doubts.doubts_rating, "N/A")
+        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.Act_Doubts.doubts_subject, mSubject)
+        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.Act_Doubts.doubts_count, mCount.toString())
+        lsqRaiseADoubtObject.addProperty(firebaseResponse.schemas.Act_Doubts.doubts_rating, "N/A")
 
         val sqsMessagePojo = SqsMessagePojo(
-            timestamp = SqsMessageUtil.getUTCdatetimeAsString() ?: "N/A",
-            eventId = firebaseResponse.eventIds.act_Doubts,
-            data = lsqRaiseADoubtObject,
-            type = "prod",
-            emailOrPhone = userInfo?.phoneNumber?.removePrefix("+91").toString(),
-            prodId = getString(R.string.IL_PROD_ID).toInt(),
-            classNameForRegistration = "Activity"
+            ActivityDateTime = SqsMessageUtil.getUTCdatetimeAsString() ?: "N/A",
+            ActivityEvent = firebaseResponse.eventIds.Act_Doubts,
+            Fields = lsqRaiseADoubtObject,
+            environment = "prod",
+            phone = userInfo?.phoneNumber?.removePrefix("+91").toString(),
+            productId = getString(R.string.IL_PROD_ID).toInt(),
+            type = "Activity"
         )
         // Sent on the IO dispatcher within lifecycleScope, so the send is cancelled if this
         // activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO){
-            sendLsqDoubtEvent(firebaseResponse, sqsMessagePojo)
+            LsqTriggerRaiseADoubt(firebaseResponse, sqsMessagePojo)()
 
         }
         // Refresh remote config without a minimum fetch interval
@@ -730,7 +730,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
 
         lifecycleScope.launch {
-            processCropResult(result,this@FastCropActivity)
+            OnCropImageComplete(result,this@FastCropActivity)()
         }
     }
 

@@ -318,7 +318,7 @@ class TextActivity : AppCompatActivity(), View.OnClickListener,
         subjectAdapter = SelectSubjectAdapter(TempData.subjectList, mContext)
 
         // 4 subject columns on tablets, 3 otherwise.
-        gridLayoutManager = if (DoubtsSharedPreference.isTablet) {
+        gridLayoutManager = if (DoubtsSharedPreference.getIsTablet()) {
             GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
         } else {
             GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
@@ -373,13 +373,13 @@ class TextActivity : AppCompatActivity(), View.OnClickListener,
             )
 
         val lsqPayload = JsonObject()
-        val actDoubtsKey = lsqConfigResponse.schemas.act_Doubts
+        val actDoubtsKey = lsqConfigResponse.schemas.Act_Doubts
         lsqPayload.addProperty(actDoubtsKey.doubts_subject, mSubject)
         lsqPayload.addProperty(actDoubtsKey.doubts_count, mCount.toString())
         lsqPayload.addProperty(actDoubtsKey.doubts_rating, "N/A")
 
         val doctypeTime = SqsMessageUtil.getUTCdatetimeAsString() ?: "N/A"
-        val actDoubtsId = lsqConfigResponse.eventIds.act_Doubts
+        val actDoubtsId = lsqConfigResponse.eventIds.Act_Doubts
         // Numbers without a "+91" prefix are kept as they are. A null phone number becomes the
         // text "null".
         val userPhoneNo = userInfo?.phoneNumber?.removePrefix("+91").toString()
@@ -408,14 +408,14 @@ class TextActivity : AppCompatActivity(), View.OnClickListener,
             val searchText = etSearch.text.toString()
             val createProfileResponse = userInfo?.userId
             createDoubtRequest = CreateDoubtRequest(
-                pic = "",
-                doubt = searchText,
+                doubtImage = "",
+                doubtText = searchText,
                 subjectId = selectedSubjectId,
                 tenantId = userInfo?.tenantId ?: 1,
-                gradeId = if (userInfo?.grade?.name != null)
+                userGradeId = if (userInfo?.grade?.name != null)
                     extractDigitsAsInt(userInfo?.grade?.name.toString()) else 12,
                 userId = createProfileResponse,
-                isBittsAi = isDoubtsBuddyEnable
+                isDoubtBuddy = isDoubtsBuddyEnable
             )
 
             viewModel.createDoubt(createDoubtRequest!!).observe(this) {
@@ -447,14 +447,14 @@ class TextActivity : AppCompatActivity(), View.OnClickListener,
                             }
 
                             // The posted event is logged only after a successful creation.
-                            DoubtsAnalytics.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
+                            DoubtsAnalytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                             DoubtsAnalytics().triggerDoubtPostedEvent(
                                 examName = userInfo?.examName.toString(),
                                 gradeName = userInfo?.grade?.name.toString(),
                                 subjectName = selectedSubject?.subject?.name.toString(),
-                                userId = userInfo?.userId.toString(),
+                                studentUamId = userInfo?.userId.toString(),
                                 doubtId = resource.data?.doubtId.toString(),
-                                doubtType = userInfo?.tenantId.toString()
+                                tenantId = userInfo?.tenantId.toString()
                             )
                             try {
                                 val intent = Intent(this, AiServiceActivity::class.java)

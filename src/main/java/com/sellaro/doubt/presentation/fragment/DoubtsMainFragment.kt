@@ -54,7 +54,10 @@ import com.sellaro.doubt.data.model.Bookmark
 import com.sellaro.doubt.data.model.FilterDoubt
 import com.sellaro.doubt.data.model.FilterStatus
 import com.sellaro.doubt.data.model.InstructionModel
+import com.sellaro.doubt.data.model.Subject
+import com.sellaro.doubt.data.model.UserPrefsEntity
 import com.sellaro.doubt.data.model.myquestions.MyQuestionResponse
+import com.sellaro.doubt.data.model.myquestions.MyQuestionsShimmerModel
 import com.sellaro.doubt.data.viewmodelfactories.CameraViewModelFactory
 import com.sellaro.doubt.data.viewmodels.CameraViewModel
 import com.sellaro.doubt.data.viewmodels.MyActivityViewModel
@@ -213,8 +216,8 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
     private var isTabletDevice = false
     private var addMoreVisible = false
 
-    private var starthandler: Handler? = null
-    private var endhandler: Handler? = null
+    private lateinit var starthandler: Handler
+    private lateinit var endhandler: Handler
     private var startcursorRunnable: Runnable? = null
     private var endCursorRunnable: Runnable? = null
     private var isStartCursorVisible = false
@@ -290,7 +293,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
     private val CUSTOM_INSTRUCTION_POPUP = "INSTRUCTION_POPUP"
     private var isDoubtsInstructionVisible = false
     private var mUserID: Long = 0
-    private var mFirstName = ""
+    private var mFirstName: String? = ""
 
     private var isFreeDoubtsAvailable = true
 
@@ -342,6 +345,8 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
     private lateinit var myQuestionsNextShimmerItem: ArrayList<MyQuestionsShimmerModel?>
 
+    private var myQuestionsShimmerData = ArrayList<MyQuestionsShimmerModel?>()
+
     /**
      * Sorts subjects by position, ascending. A null subject or a null position throws.
      */
@@ -376,16 +381,16 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
         // Both builders first get the argument token; RetrofitBuilder's static token is then
         // replaced below by the session's token, while the AI builder keeps the argument one.
-        RetrofitBuilder.setMStaticToken(accessToken)
-        AIRetrofitBuilder.setMStaticToken(accessToken)
-        AIRetrofitBuilder.setToken(accessToken)
+        RetrofitBuilder.mStaticToken = accessToken ?: ""
+        AIRetrofitBuilder.mStaticToken = accessToken ?: ""
+        AIRetrofitBuilder.token = accessToken ?: ""
         userInfo = DoubtSessionManager.getInstance(requireContext()).userInfo
         initlistners()
         listfreedoubtsSample()
 
         // This runs after initlistners and listfreedoubtsSample, so anything those start before
         // this line still sees the argument token.
-        RetrofitBuilder.setMStaticToken(userInfo?.accessToken.toString())
+        RetrofitBuilder.mStaticToken = userInfo?.accessToken.toString()
 
         sharedPreferences = requireContext().getSharedPreferences(
             CUSTOM_INSTRUCTION_POPUP,
@@ -432,7 +437,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             DoubtsSharedPreference.set(
                 it,
                 "Exam_Name",
-                DoubtsSharedPreference.selectedExamName
+                DoubtsSharedPreference.getSelectedExamName()
             )
         }
         sharedPrefs?.let {
@@ -466,7 +471,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
 
         // Records the exam name in use when the view was created.
-        mLastExamType = DoubtsSharedPreference.selectedExamName
+        mLastExamType = DoubtsSharedPreference.getSelectedExamName()
 
     }
 
@@ -772,7 +777,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
      * Loads the subjects for the user's grade and caches them in TempData; when isFilters is true
      * it also opens the filter UI, a dialog on tablets and a sheet otherwise.
      */
-    private fun setUpSubjectObservers(isFilters: Boolean?) {
+    private fun setUpSubjectObservers(isFilters: Boolean? = false) {
         mAIViewModel.getsubjectsGradeMapping(
             extractDigitsAsInt(userInfo?.grade?.name.toString()),
             userInfo?.tenantId ?: 2
@@ -785,7 +790,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                     }
                     if (isFilters == true) {
                         if (response.data != null) {
-                            TempData.setSubjectList(subjectList)
+                            TempData.subjectList = subjectList
                             if (!DoubtsSharedPreference.getIsTablet()) {
                                 MyQuestionFilters(requireContext(), subjectList)
                             } else {
@@ -794,7 +799,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                         }
                     } else {
                         if (response.data != null) {
-                            TempData.setSubjectList(subjectList)
+                            TempData.subjectList = subjectList
                         }
                     }
                 }
@@ -1476,17 +1481,17 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
         })
     }
 
-    override fun onAddBookmarkClicked(doubtId: Long?, userId: Long?) {
+    fun onAddBookmarkClicked(doubtId: Long?, userId: Long?) {
         addBookmarkObservers(doubtId, userId)
     }
 
-    override fun onDeleteBookmarkClicked(doubtId: Long?, userId: Long?) {
+    fun onDeleteBookmarkClicked(doubtId: Long?, userId: Long?) {
         // Shimmer data is cleared before the delete request is sent.
         myQuestionsShimmerData.clear()
         deleteBookmarkObservers(doubtId, userId)
     }
 
-    override fun onClicklistener(
+    fun onClicklistener(
         chatSessionId: String?,
         doubtsId: String?,
         status: String?,

@@ -67,6 +67,7 @@ import com.sellaro.doubt.utils.noInternetDialog
 import com.sellaro.doubt.utils.showToast
 import com.sellaro.doubt.utils.visible
 import com.sellaro.doubt.utils.permission.Permission
+import com.sellaro.doubt.utils.permission.createCameraPermission
 import com.sellaro.doubt.utils.session.DoubtSessionManager
 import com.sellaro.doubt.utils.session.UserInfo
 import java.io.IOException
@@ -352,7 +353,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
             .into(mBinding.ivChatLoadingFirst)
         mBinding.ivBtnSend.setOnClickListener(this)
         mBinding.ivActionBack.setOnClickListener(this)
-        requireActivity().currentFocus?.let { hideKeyboard(it) }
+        requireActivity().currentFocus?.let { hideKeyboard(requireActivity(), it) }
     }
 
     private fun initFirestore() {
@@ -393,7 +394,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                                 if (chatMessage.imagePath.isNullOrEmpty() && chatMessage.message.isNullOrEmpty() && (chatMessage.message != null && chatMessage.message!!.isEmpty())) {
                                     //
                                 } else {
-                                    mChatListModified.addAll(listOf(ChatMessage(senderId = chatMessage.senderId, senderName = chatMessage.senderName, timestamp = chatMessage.timestamp, imagePath = chatMessage.imagePath, message = chatMessage.message, context = chatMessage.context, isadminMsg = chatMessage.isadminMsg, status = 1)))
+                                    mChatListModified.addAll(listOf(ChatMessage(senderId = chatMessage.senderId, senderName = chatMessage.senderName, timestamp = chatMessage.timestamp, imagePath = chatMessage.imagePath, message = chatMessage.message, context = chatMessage.context, isadminMsg = chatMessage.isadminMsg, type = 1)))
                                 }
                             } else if (chatMessage.teacherId > 0 && chatMessage.message != null && !(chatMessage.message!!.contains(
                                     "ended"
@@ -412,7 +413,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                                                     solution = chatMessage.solution,
                                                     context = chatMessage.context,
                                                     isadminMsg = chatMessage.isadminMsg,
-                                                    status = 2
+                                                    type = 2
                                                 )
                                             )
                                         )
@@ -430,7 +431,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                                             timestamp = chatMessage.timestamp,
                                             context = chatMessage.context,
                                             isadminMsg = chatMessage.isadminMsg,
-                                            status = 3
+                                            type = 3
                                         )
                                     )
                                 )
@@ -1514,7 +1515,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                 userid,
                 acceptSolution,
                 solutionID,
-                chatsessionId = chatSessionId,
+                chatSessionId = chatSessionId,
                 doubtId = doubtsId.toInt(),
                 deviceId = getDeviceID(requireContext())
             )

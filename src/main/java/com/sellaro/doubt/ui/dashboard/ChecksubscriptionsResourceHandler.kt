@@ -28,7 +28,7 @@ class ChecksubscriptionsResourceHandler(
             activity.subscriptionsList = resource.data ?: arrayListOf()
 
             if (activity.subscriptionsList.isEmpty()){
-               activity.setSubscriptionStatus(false)
+               activity.isSubscriptionStatus = false
                activity.connecttotutor(false)
             }else{
                for (subscriptionList in activity.subscriptionsList){
@@ -37,7 +37,7 @@ class ChecksubscriptionsResourceHandler(
                   activity.mMySubscriptionDTO=subscriptionList.mySubcriptionDtoList as ArrayList<MySubcriptionDto>
                   for (subscriptionDto in activity.mMySubscriptionDTO){
                      activity.mComponentList = subscriptionDto.componentsList as ArrayList<Components>
-                     activity.mExamType = DoubtsSharedPreference.selectedExamName
+                     activity.mExamType = DoubtsSharedPreference.getSelectedExamName()
                      // Spaces are removed only from the selected exam name. For example, "JEE
                      // Main" becomes "JEEMAIN", which matches an entry "JEEMAIN".
                      val examType = activity.mExamType?.replace(" ","")?.uppercase()
@@ -56,9 +56,9 @@ class ChecksubscriptionsResourceHandler(
                                     // Any product type containing "doubt", in any letter case,
                                     // counts as a doubt component.
                                     if (!componentList.producType.lowercase().contains("doubt")){
-                                       activity.setSubscriptionStatus(false)
+                                       activity.isSubscriptionStatus = false
                                        activity.mCheckList?.add(false)
-                                       activity.setDoubtsComponentAvailable(false)
+                                       activity.isDoubtsComponentAvailable = false
                                     }else{
                                        // Times are compared in epoch milliseconds. The
                                        // subscription is still valid at exactly the expiry
@@ -77,12 +77,12 @@ class ChecksubscriptionsResourceHandler(
                                                 break
                                              }
                                           }else{
-                                             activity.setSubscriptionStatus(false)
+                                             activity.isSubscriptionStatus = false
                                              activity.mCheckList?.add(false)
                                              break
                                           }
                                        }else{
-                                          activity.setSubscriptionStatus(false)
+                                          activity.isSubscriptionStatus = false
                                           activity.mCheckList?.add(false)
                                           break
                                        }
@@ -92,9 +92,9 @@ class ChecksubscriptionsResourceHandler(
                            }else{
                               // Every exam entry that does not match adds false. Only the presence
                               // of a single true decides the tutor connection.
-                              activity.setSubscriptionStatus(false)
+                              activity.isSubscriptionStatus = false
                               activity.mCheckList?.add(false)
-                              activity.setDoubtsComponentAvailable(false)
+                              activity.isDoubtsComponentAvailable = false
                            }
                         }
                      }

@@ -84,6 +84,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -134,7 +135,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
     var isSubscriptionStatus: Boolean = false
     var subscriptionsList: ArrayList<NewSubscriptionResponseItem> = arrayListOf()
     var mMySubscriptionDTO: ArrayList<MySubcriptionDto> = arrayListOf()
-    private var mComponentList: ArrayList<Components> = arrayListOf()
+    var mComponentList: ArrayList<Components> = arrayListOf()
     var isDoubtsComponentAvailable = false
     var mCoinstoBeDeducted = 0
     var mTotalCoins = 0
@@ -173,11 +174,11 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
             if(isFromImage)
             {
                 // The image ID is added to the search only for image doubts.
-                search = Search("", listOf<Int>(), mSearchText.toString(), mImageID)
+                search = Search("", listOf<String>(), mSearchText.toString(), mImageID)
             }
             else
             {
-                search = Search("", listOf<Int>(), mSearchText.toString())
+                search = Search("", listOf<String>(), mSearchText.toString())
             }
 
             //To know subjectIcon
@@ -244,8 +245,8 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
             }
         }
 
-        mCoinstoBeDeducted = DoubtsSharedPreference.coinsTobeDeducted
-        mTotalCoins = DoubtsSharedPreference.totalCoins
+        mCoinstoBeDeducted = DoubtsSharedPreference.getCoinsTobeDeducted()
+        mTotalCoins = DoubtsSharedPreference.getTotalCoins()
         // Read once in onCreate. Equal balances count as enough, e.g. 20 coins against 20 to
         // deduct is true.
         isCoinsAvailable = (mTotalCoins >= mCoinstoBeDeducted)
@@ -278,16 +279,16 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
         val lsqFirebaseResponse = FirebaseDataExtraction.getLsqFirebaseResponse(lsqData)
         val json = JsonObject()
         json.addProperty(
-            lsqFirebaseResponse.schemas.act_Doubts.doubts_subject, mSubject
+            lsqFirebaseResponse.schemas.Act_Doubts.doubts_subject, mSubject
         )
         json.addProperty(
-            lsqFirebaseResponse.schemas.act_Doubts.doubts_count, mCount.toString()
+            lsqFirebaseResponse.schemas.Act_Doubts.doubts_count, mCount.toString()
         )
-        json.addProperty(lsqFirebaseResponse.schemas.act_Doubts.doubts_rating, "N/A")
+        json.addProperty(lsqFirebaseResponse.schemas.Act_Doubts.doubts_rating, "N/A")
         val dateOfRequest = SqsMessageUtil.getUTCdatetimeAsString() ?: "N/A"
         val actDoubtTriggerEvent = SqsMessagePojo(
             dateOfRequest,
-            lsqFirebaseResponse.eventIds.act_Doubts,
+            lsqFirebaseResponse.eventIds.Act_Doubts,
             json,
             "prod",
             userInfo?.phoneNumber?.removePrefix("+91").toString(),
@@ -297,7 +298,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
 
         // Sent on the IO dispatcher so the network send stays off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            sendLsqMessage(lsqFirebaseResponse, actDoubtTriggerEvent)
+            sendLsqTrigger(lsqFirebaseResponse, actDoubtTriggerEvent)
         }
         //---- LSQ Firebase Remote config -----//
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -453,7 +454,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                                     // success = false still counts as a completed call. The
                                     // progress dialog is already stopped, and the server's error
                                     // text is shown.
-                                    showToast(it.errorMessage)
+                                    showToast(this@DRSActivity, it.errorMessage)
 
                                 }
 
@@ -500,7 +501,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
         body?.let {
             myActivityViewModel.saveRedeemSummary(it).observe(this,
                 Observer {
-                    saveRedeemSummaryObserver(it)
+                    SaveRedeemSummaryHandler(it)
                 })
         }
     }
@@ -736,7 +737,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                                         it1, mGrade.toString()
                                     ).observe(this) {
 
-                                        checksubscriptionsObserver(this, mGrade, it)
+                                        ChecksubscriptionsResourceHandler(this, Ref.ObjectRef<Int>().also { ref -> ref.element = mGrade })(it)
 
 
                                     }
@@ -761,7 +762,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
         } else {
             progressDialog.stop()
             // Phones get the bottom sheet, and tablets get the centred alert dialog.
-            if (!DoubtsSharedPreference.isTablet) showSubscriptionDialog(
+            if (!DoubtsSharedPreference.getIsTablet()) showSubscriptionDialog(
                 isCoinsAvailable
             )
             else showSubscriptionAlertDialog(isCoinsAvailable)
@@ -842,7 +843,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                         this@DRSActivity, R.color.stop_sb_swipe_bg_color_default
                     )
                 )
-                (subscriptionSwipeForward(this@DRSActivity, binding)).start()
+                (SubscriptionDialogTimer(this@DRSActivity, binding)).start()
 
 
             }
@@ -923,7 +924,7 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                         this@DRSActivity, R.color.stop_sb_swipe_bg_color_default
                     )
                 )
-                (subscriptionAlertSwipeForward(
+                (SubscriptionAlertDialogTimer(
                     this@DRSActivity, binding
                 )).start()
 

@@ -164,11 +164,11 @@ class QBanswerViewer : AppCompatActivity(){
             mDoubtType = intent.getStringExtra("DOUBT_TYPE")
             mMatchPercentage = intent.getStringExtra("MATCHPERCENTAGE")
             isFromImage = intent.getBooleanExtra("ISFROMIMAGE",false)
-            // The answer request always carries exactly this one question ID. The subject and
-            // tutor IDs are fixed at 1.
+            // The answer request always carries exactly this one question ID, as page 1 of size
+            // 1.
             questionid = Questionid(false,listOf(mQuestionID))
             mDoubtID = intent.getLongExtra("DOUBT_ID",0)
-            doubtsNewQbRequestModel = DoubtsNewQbRequestModel(questionid = questionid,showAiExplaination = true, subjectId = 1, tutorId = 1)
+            doubtsNewQbRequestModel = DoubtsNewQbRequestModel(fetchall = true, pageNumber = 1, pageSize = 1, questionid = questionid)
             getNewQBAnswers(doubtsNewQbRequestModel)
         }
 
@@ -468,7 +468,7 @@ class QBanswerViewer : AppCompatActivity(){
         startActivity(
             ChatActivity.newInstance(
                 this, chatSessionId, doubtsId,
-                "Submitted", subjectName = mSubjectName ?: "", isFrom = 1, doubtImage = ""
+                "Submitted", subjectName = mSubjectName ?: "", subjectId = 0, doubtcardstatus = ""
             )
         )
         finish()
@@ -833,7 +833,7 @@ class QBanswerViewer : AppCompatActivity(){
 
     private fun autoSolvedDoubt(mDoubtID: Long ?){
         val request = AutosolveRequest(
-            DoubtType =  "AUTOSOLVED",
+            doubtType =  "AUTOSOLVED",
             mQuestionID.toString()
         )
 
@@ -884,8 +884,8 @@ class QBanswerViewer : AppCompatActivity(){
             val request = DreFeedbackRequest(
                 doubtId = mDoubtID,
                 isSolved = isSolved,
-                similarityIndex = similarityIndex,
-                questionId = mQuestionID.toString()
+                matchPercentage = similarityIndex ?: "",
+                qbId = mQuestionID.toString()
             )
 
             feedBacKLiveData = mSuggestionviewModel.dreFeedBack(request)

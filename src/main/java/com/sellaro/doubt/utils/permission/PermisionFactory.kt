@@ -11,3 +11,9 @@ class PermisionFactory private constructor() {
         fun getInstance(): PermisionFactory = factory
     }
 }
+
+/**
+ * The camera permission of the doubt screens, asked for with request code 100.
+ */
+fun createCameraPermission(): Permission =
+    PermisionFactory.getInstance().createPermission(android.Manifest.permission.CAMERA, 100)

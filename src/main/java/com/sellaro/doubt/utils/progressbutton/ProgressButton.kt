@@ -29,6 +29,12 @@ class ProgressButton @JvmOverloads constructor(
         binding.progressBar.visibility = View.GONE
     }
 
+    /** The text the button shows when it is not loading. */
+    @get:JvmName("buttonText")
+    val buttonText: String get() = defaultText
+
+    fun getButtonText(): String = buttonText
+
     fun setDefaultText(text: String) {
         defaultText = text
         if (binding.progressBar.visibility != View.VISIBLE) binding.tvProgressTitle.text = text

@@ -22,12 +22,24 @@ public class MathView extends WebView {
         setBackgroundColor(0);
     }
 
+    private int textSize = 14;
+    private int textColor = 0xFF000000;
+
+    public void setTextSize(int size) {
+        textSize = size;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
     public void setDisplayText(String text) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
                 + "<script>window.MathJax={tex:{inlineMath:[['$','$'],['\\\\(','\\\\)']],"
                 + "displayMath:[['$$','$$'],['\\\\[','\\\\]']],processEscapes:true}};</script>"
-                + "<script async src=\"" + MATHJAX + "\"></script></head><body>"
+                + "<script async src=\"" + MATHJAX + "\"></script></head><body style=\"font-size:" + textSize
+                + "px;color:#" + String.format("%06X", textColor & 0xFFFFFF) + "\">"
                 + (text == null ? "" : text) + "</body></html>";
         loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }

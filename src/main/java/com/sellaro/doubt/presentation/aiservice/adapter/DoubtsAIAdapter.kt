@@ -922,12 +922,12 @@ class DoubtsAIAdapter(
      * Question taps from the classic list and from the RAG list reach the listener through
      * separate callbacks.
      */
-    override fun answerclicked(doubtsmodel: DRSResponseBodyNew.DRSResponseBodyNewItem) {
-        onSuggestItemClickListener.onAnswerViewed(doubtsmodel)
+    override fun answerclicked(doubtsmodel: DRSResponseBodyNew.DRSResponseBodyNewItem?) {
+        onSuggestItemClickListener.onAnswerViewed(doubtsmodel ?: return)
     }
 
-    override fun answerclickedRag(doubtsmodel: DRSResponseBodyRag.DRSResponseBodyRagItem) {
-        onSuggestItemClickListener.onAnswerViewedRAG(doubtsmodel)
+    override fun answerclickedRag(doubtsmodel: DRSResponseBodyRag.DRSResponseBodyRagItem?) {
+        onSuggestItemClickListener.onAnswerViewedRAG(doubtsmodel ?: return)
     }
 
 

@@ -38,7 +38,7 @@ data class AIDataModel  (
 ) {
 
 
-    fun getReadableTime(): String {
+    val readableTime: String get() {
         return try {
             if (timestamp == null) ""
             else {
@@ -59,7 +59,7 @@ data class AIDataModel  (
     /**
      * Same format as getReadableTime, but from the Firebase timestamp. Returns "" when it is null.
      */
-    fun getReadableFirebaseTime(): String {
+    val readableFirebaseTime: String get() {
         return try {
             if (firebasetimestamp == null) ""
             else {

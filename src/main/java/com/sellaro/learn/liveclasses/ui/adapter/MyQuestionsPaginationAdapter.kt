@@ -461,46 +461,12 @@ class MyQuestionsPaginationAdapter(
 
     /**
      * The flag is set before the insert, so the new last position binds with the loading view
-     * type. The placeholder has every field null except the Int.MAX_VALUE slot.
+     * type. The placeholder has every field null.
      */
     fun addLoadingFooter() {
         isLoadingAdded = true
         add(
-            MyQuestionResponse.QuestionData(
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                Int.MAX_VALUE,
-                null
-            )
+            MyQuestionResponse.QuestionData()
         )
     }
 
