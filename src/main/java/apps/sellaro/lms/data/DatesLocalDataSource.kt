@@ -17,8 +17,7 @@ class DatesLocalDataSource @Inject constructor() {
             name = yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH),
             year = "2021",
             numDays = yearMonth.lengthOfMonth(),
-            monthNumber = month,
-            startDayOfWeek = yearMonth.atDay(1).dayOfWeek
+            monthNumber = month
         )
     }
 }
