@@ -100,13 +100,13 @@ class CalendarViewModel @Inject constructor(
      */
     val token = mutableStateOf(sessionManager.getToken())
     var userDto: UserDto? = Util.getUserDto(sessionManager)
-    val gradeName = userDto?.grade?.getName() ?: ""
+    val gradeName = userDto?.grade?.name ?: ""
     /**
      * "N/A" covers a missing user or an empty exam list. An empty string means the first exam has
      * no name.
      */
     val examName = if (userDto?.exams?.isNotEmpty() == true)
-        userDto?.exams?.get(0)?.getName() ?: ""
+        userDto?.exams?.get(0)?.name ?: ""
     else "N/A"
     val data = mutableStateOf(sessionManager.getLoginData())
 
@@ -215,9 +215,9 @@ class CalendarViewModel @Inject constructor(
                 val responseData = if (!loginData.isNullOrEmpty())
                     gson.fromJson(loginData, AuthResponse::class.java)
                 else null
-                val gradeId = responseData?.getUserDto()?.getGrade()?.getGradeID()?.toLong()
-                val examId = responseData?.getUserDto()?.getExams()?.firstOrNull()?.getExamId()?.toLong()
-                val tenantId = responseData?.getUserDto()?.getTenantID()?.toInt()
+                val gradeId = responseData?.userDto?.grade?.gradeID?.toLong()
+                val examId = responseData?.userDto?.exams?.firstOrNull()?.examId?.toLong()
+                val tenantId = responseData?.userDto?.tenantID?.toInt()
                 // The try covers only the setup up to registering the listener. The callback runs
                 // later on the main thread, outside this try, so a parse failure there is not
                 // caught.
@@ -233,7 +233,7 @@ class CalendarViewModel @Inject constructor(
                     // activity stops. If there is no current activity, the non-null assertion
                     // throws and the catch below handles it with no state change.
                     mFirebaseRemoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(ILApplication.getCurrentActivity()!!) { task ->
+                        .addOnCompleteListener(ILApplication.currentActivity!!) { task ->
                             if (task.isSuccessful) {
 
                                 val feeRestrictions = mFirebaseRemoteConfig.getString("meta_fee_restrictions_config_new")
@@ -296,9 +296,9 @@ class CalendarViewModel @Inject constructor(
                 else null
                 // A missing grade defaults to 0, which matches only if 0 is listed in allowed
                 // grades.
-                val gradeId = responseData?.getUserDto()?.getGrade()?.getGradeID()?.toLong() ?: 0
-                val examId = responseData?.getUserDto()?.getExams()?.firstOrNull()?.getExamId()?.toLong()
-                val tenantId = responseData?.getUserDto()?.getTenantID()?.toInt()
+                val gradeId = responseData?.userDto?.grade?.gradeID?.toLong() ?: 0
+                val examId = responseData?.userDto?.exams?.firstOrNull()?.examId?.toLong()
+                val tenantId = responseData?.userDto?.tenantID?.toInt()
                 try {
                     val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -308,7 +308,7 @@ class CalendarViewModel @Inject constructor(
                     mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
 
                     mFirebaseRemoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(ILApplication.getCurrentActivity()!!) { task ->
+                        .addOnCompleteListener(ILApplication.currentActivity!!) { task ->
                             if (task.isSuccessful) {
 
                                 val heapConfig = mFirebaseRemoteConfig.getString("heap_configuration")
@@ -317,20 +317,20 @@ class CalendarViewModel @Inject constructor(
                                     HeapRestrictionDetailsResponse::class.java
                                 )
                                 // tenant-specific entry first, tenant 0 as the fallback
-                                val heapRestrictionDetails = remoteConfigData?.getHeapPostLoginRestriction()
-                                    ?.firstOrNull { it.getTenantId() == tenantId } ?: remoteConfigData?.getHeapPostLoginRestriction()
-                                    ?.firstOrNull { it.getTenantId() == 0 }
+                                val heapRestrictionDetails = remoteConfigData?.heapPostLoginRestriction
+                                    ?.firstOrNull { it.tenantId == tenantId } ?: remoteConfigData?.heapPostLoginRestriction
+                                    ?.firstOrNull { it.tenantId == 0 }
 
                                 if (heapRestrictionDetails != null) {
-                                    val showHeap = heapRestrictionDetails.getEnableHeap()
+                                    val showHeap = heapRestrictionDetails.enableHeap
                                     var showHeapForNonFeeSubmitted: Boolean =
-                                        heapRestrictionDetails.getEnableForPaidStudents() ?: false
+                                        heapRestrictionDetails.enableForPaidStudents ?: false
                                     val showHeapForFeeSubmitted: Boolean =
-                                        heapRestrictionDetails.getEnableForUnpaidStudents() ?: false
+                                        heapRestrictionDetails.enableForUnpaidStudents ?: false
 
                                     val allowedGrades =
-                                        heapRestrictionDetails.getAllowedGrades().toMutableSet()
-                                    val allowedDaysOfWeek = heapRestrictionDetails.getAllowedDaysOfWeek().toMutableSet()
+                                        heapRestrictionDetails.allowedGrades.toMutableSet()
+                                    val allowedDaysOfWeek = heapRestrictionDetails.allowedDaysOfWeek.toMutableSet()
                                     Log.d("allowedGrades", "$allowedGrades/$gradeId")
                                     val digitalFeePaid =
                                         sharedPreferences.getBoolean("digital_fee_paid", false)
@@ -444,7 +444,7 @@ class CalendarViewModel @Inject constructor(
         val metaRestrictionsWebviewDto = gsonObject.fromJson(metaRestrictionsConfig, Array<FeeRestrictionConfigResponse>::class.java)
         // Picks the entry for this tenant first and falls back to tenant 0. With neither present,
         // data is null.
-        val data = metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.getTenantId() == tenantId }?:  metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.getTenantId() == 0  }
+        val data = metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.tenantId == tenantId }?:  metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.tenantId == 0  }
         Log.d("tenentId", "$tenantId")
         // action 18 among the restricted actions hides the guided learning toggle
         data?.getNotAllowedActions()?.firstOrNull { it.toInt() == 18 }?.let {

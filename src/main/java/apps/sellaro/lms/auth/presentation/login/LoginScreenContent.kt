@@ -138,7 +138,7 @@ fun LoginScreenContent(
             // never writes it directly.
             OutlinedTextField(
                 value = passwordState.text,
-                onValueChange = LoginScreenPasswordChange(
+                onValueChange = LoginPasswordHandler(
                     loginViewModel
                 ),
                 modifier = Modifier
@@ -149,7 +149,7 @@ fun LoginScreenContent(
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(
-                    onDone = LoginScreenKeyboardAction(
+                    onDone = LoginKeyboardActionHandler(
                         keyboardController, loginViewModel, context
                     )
                 ),
@@ -160,7 +160,7 @@ fun LoginScreenContent(
                 leadingIcon = {
 
                 },
-                trailingIcon = LoginScreenVisibilityIcon(passwordVisibility)
+                trailingIcon = { PasswordVisibilityToggle(passwordVisibility)() }
             )
 
             AnimatedVisibility(visible = (loginViewModel.passwordErrorState.value)) {
@@ -179,7 +179,7 @@ fun LoginScreenContent(
                 textAlign = TextAlign.Right,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { LoginScreenForgotPassword(keyboardController, onNavigate, loginViewModel, context) }
+                    .clickable { ForgotPasswordNavigation(keyboardController, onNavigate, loginViewModel, context)() }
             )
             Spacer(modifier = Modifier.height(36.dp))
 
@@ -193,7 +193,7 @@ fun LoginScreenContent(
             // submitState holds anything other than a LoginSubmitState.
             Button(
                 enabled = (!((loginViewModel.submitState.value as LoginSubmitState).isFinishLoading)),
-                onClick = LoginScreenLoginClick(
+                onClick = LoginSubmitAction(
                     loginViewModel, context
                 ),
                 colors = ButtonDefaults.buttonColors(
@@ -210,14 +210,7 @@ fun LoginScreenContent(
 
                 // Reads the same isFinishLoading flag as the enabled check above, so the
                 // "LOADING..." label shows exactly while the button is disabled.
-                OjAnimatedButton(
-                    isLoading = (loginViewModel.submitState.value as LoginSubmitState).isFinishLoading,
-                    buttonText = stringResource(R.string.login),
-                    progressText = "LOADING...",
-                    textColor = Color.White,
-                    progressIndicatorColor = Color.White,
-                    spacerHeight = 0.dp
-                )
+                LoginButtonLabel(loginViewModel)(this)
 
             }
 
@@ -229,9 +222,9 @@ fun LoginScreenContent(
                     .fillMaxWidth()
                     .clickable {
                         // Gets the same arguments as the forgot-password action.
-                        LoginScreenOtpClick(
+                        LoginWithOtpNavigation(
                             keyboardController, onNavigate, loginViewModel, context
-                        )
+                        )()
                     },
                 color = loginWithOtp,
                 fontSize = 14.sp,

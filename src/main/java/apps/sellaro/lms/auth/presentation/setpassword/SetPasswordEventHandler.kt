@@ -49,6 +49,8 @@ class SetPasswordEventHandler(
                 Toast.makeText(context, "The Password Changed Successfully", Toast.LENGTH_LONG).show()
                 onPopBackStack()
             }
+
+            SetPasswordUIEvent.Error -> {}
         }
     }
 }

@@ -71,29 +71,7 @@ fun SetPasswordScreen(
     // composed. collectLatest cancels an unfinished handler when a newer event arrives.
     LaunchedEffect(true){
         setPasswordViewModel.eventFlow.collectLatest { event->
-            when(event){
-                is UiEvent.ShowToastResponse -> {
-                    showToast(context,event.message)
-                }
-                is UiEvent.PageToNavigate -> {
-                    // "pop" is a reserved direction that goes back instead of being treated as a
-                    // route.
-                    if (event.direction == "pop"){
-                        onPopBackStack()
-                    }else {
-                        // Any other direction is used as a route. The popUpTo block pops
-                        // back-stack entries, including the target, before the new route is
-                        // pushed.
-                        navController.navigate(event.direction){
-                            popUpTo(0){
-                                inclusive = true
-                            }
-
-                        }
-                    }
-
-                }
-            }
+            SetPasswordEventHandler(navController, context, onNavigate, onPopBackStack)(event)
         }
     }
     Scaffold(
@@ -173,7 +151,7 @@ fun SetPasswordScreen(
                     OutlinedTextField(
                         value = setPasswordViewModel.newPasswordState.value,
                         onValueChange = { value ->
-                            setPasswordViewModel.onEvent(SetPasswordEvents.OnChangeNewPassword(value))
+                            setPasswordViewModel.onEvent(SetPasswordEvent.EnteredPassword(value))
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -190,7 +168,7 @@ fun SetPasswordScreen(
                                     indication = null,
                                     interactionSource =  remember { MutableInteractionSource() },
                                     onClick = {
-                                        setPasswordViewModel.onEvent(SetPasswordEvents.OnClickNewPasswordToggle)
+                                        setPasswordViewModel.onEvent(SetPasswordEvent.TogglePasswordVisibility)
                                     }
                                 ),
                                 painter = painterResource(id = if (setPasswordViewModel.newPasswordToggle.value) R.drawable.pass_visible else R.drawable.pass_invisible),
@@ -234,7 +212,7 @@ fun SetPasswordScreen(
                     OutlinedTextField(
                         value = setPasswordViewModel.confirmPasswordState.value,
                         onValueChange = { value ->
-                            setPasswordViewModel.onEvent(SetPasswordEvents.OnChangeConfirmPassword(value))
+                            setPasswordViewModel.onEvent(SetPasswordEvent.EnteredConfirmPassword(value))
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -252,7 +230,7 @@ fun SetPasswordScreen(
                                     indication = null,
                                     interactionSource =  remember { MutableInteractionSource() },
                                     onClick = {
-                                        setPasswordViewModel.onEvent(SetPasswordEvents.OnClickConfirmPasswordToggle)
+                                        setPasswordViewModel.onEvent(SetPasswordEvent.ToggleConfirmPasswordVisibility)
                                     }
                                 ),
                                 painter = painterResource(id = if (setPasswordViewModel.newConfirmPasswordToggle.value) R.drawable.pass_visible else R.drawable.pass_invisible),
@@ -309,7 +287,7 @@ fun SetPasswordScreen(
                     // stops a second submit while the first is in flight.
                     Button(
                         onClick = {
-                            setPasswordViewModel.onEvent(SetPasswordEvents.OnClickSetPassword)
+                            setPasswordViewModel.onEvent(SetPasswordEvent.SetPassword)
                         },
                         modifier = Modifier
                             .fillMaxWidth()
@@ -325,7 +303,7 @@ fun SetPasswordScreen(
                         )
                         ) {
 
-                        Text(text = submit)
+                        Text(text = setPasswordViewModel.submit)
 
                     }
 
