@@ -16,9 +16,8 @@ class DatesLocalDataSource @Inject constructor() {
         CalendarMonth(
             name = yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH),
             year = "2021",
-            numDays = yearMonth.lengthOfMonth(),
             monthNumber = month,
-            startDayOfWeek = yearMonth.atDay(1).dayOfWeek
+            numDays = yearMonth.lengthOfMonth()
         )
     }
 }

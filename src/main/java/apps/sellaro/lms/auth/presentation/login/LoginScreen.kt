@@ -1,6 +1,10 @@
 package apps.sellaro.lms.auth.presentation.login
 
 import android.widget.Toast
+import androidx.compose.ui.res.stringResource
+import apps.sellaro.lms.R
+import apps.sellaro.lms.core.presentation.util.UiEvent
+import apps.sellaro.lms.core.presentation.util.asString
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -94,69 +98,20 @@ fun LoginScreen(
     // The constant key starts this collector once when the screen enters composition and never
     // restarts it on recomposition. It is cancelled when the screen leaves.
     LaunchedEffect(true) {
-        loginViewModel.eventFlow.collectLatest { rootEvent ->
-            when (rootEvent) {
-                is RootEvent.Navigate -> {
-                    // This collector acts only on HOME_SCREEN. Every other route falls through
-                    // here and is handled by the second collector below.
-                    when (rootEvent.route) {
-                        Routes.HOME_SCREEN -> {
-                            onNavigateHome.invoke(rootEvent.route)
-                        }
-                    }
-                }
-                is RootEvent.ShowSnackBar -> {
-                    // ShowSnackBar is shown as a Toast here, while the second collector opens the
-                    // bottom sheet for the same event type.
-                    Toast.makeText(context, rootEvent.message, Toast.LENGTH_LONG).show()
-                }
+        loginViewModel.eventFlow.collectLatest { event ->
+            handleLoginScreenEvent(event, navController, onNavigateHome, loginViewModel, context)
+            if (event is UiEvent.ShowSnackbar) {
+                Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_LONG).show()
             }
         }
     }
 
     // Hides the bottom sheet and flags the matching error, or shows the sheet on a message event
     LaunchedEffect(true) {
-        // This runs alongside the first collector on the same eventFlow and reacts to a different
-        // set of routes.
-        loginViewModel.eventFlow.collectLatest { rootEvent ->
-            when (rootEvent) {
-                is RootEvent.Navigate -> {
-                    when (rootEvent.route) {
-                        Routes.GRADE_SCREEN -> {
-                            // hide() suspends until the sheet animation ends, so the flag below is
-                            // set only afterwards. With collectLatest, a newer event arriving
-                            // mid-animation cancels this block before the flag is set.
-                            modalBottomSheetState.apply {
-                                hide()
-                            }
-                            isValidGrade.value = true
-                        }
-                        Routes.EXAM -> {
-                            modalBottomSheetState.apply {
-                                hide()
-
-                            }
-                            isEmptyExam.value = true
-                        }
-                        Routes.SUB_TENANT -> {
-                            modalBottomSheetState.apply {
-                                hide()
-
-                            }
-                            isEmptySubTenant.value = true
-                        }
-                        Routes.EMPTY_GRADE -> {
-                            modalBottomSheetState.apply {
-                                hide()
-                            }
-                            isEmptyGrade.value = true
-                        }
-                    }
-                }
-                is RootEvent.ShowSnackBar -> {
-                    modalBottomSheetState.show()
-                }
-            }
+        loginViewModel.eventFlow.collectLatest { event ->
+            handleLoginSheetEvent(
+                event, modalBottomSheetState, isValidGrade, isEmptyGrade, isEmptyExam, isEmptySubTenant
+            )
         }
     }
 
@@ -170,7 +125,7 @@ fun LoginScreen(
         topBar = {
             TopAppBar(title = {
                 Text(
-                    text = Labels.LOGIN,
+                    text = stringResource(R.string.login),
                     style = MaterialTheme.typography.overline,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.ExtraBold,
@@ -263,10 +218,10 @@ fun LoginScreen(
                     .fillMaxSize()
                     .background(Color.White)
             ) {
-                BodyContent(
+                LoginScreenContent(
                     passwordVisibility = passwordVisibility,
                     passwordState = passwordState,
-                    model = loginViewModel,
+                    loginViewModel = loginViewModel,
                     keyboardController = keyboardController,
                     context = context,
                     onNavigate = onNavigate

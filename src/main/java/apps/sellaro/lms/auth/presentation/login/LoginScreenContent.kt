@@ -58,7 +58,7 @@ fun LoginScreenContent(
     loginViewModel: LoginViewModel,
     passwordState: LoginPasswordState,
     passwordVisibility: MutableState<Boolean>,
-    keyboardController: SoftwareKeyboardController,
+    keyboardController: SoftwareKeyboardController?,
     context: Context,
     onNavigate: (String) -> Unit
 ) {

@@ -6,11 +6,13 @@ import apps.sellaro.lms.auth.domain.usecase.AuthenticateUseCase
 import apps.sellaro.lms.core.presentation.util.UiEvent
 import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.core.util.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val authenticateUseCase: AuthenticateUseCase
 ) : ViewModel() {
