@@ -1907,6 +1907,22 @@ class OnlineAssessmentsViewmodel @Inject constructor(
         isFinishButtonEnable.value = true
     }
 
+    /**
+     * Clears the answer of the question through OnClearSelection, which also drops its review
+     * mark.
+     */
+    fun clearSelection(question: QuestionDataEntity, spentTime: Int, startTime: Long) {
+        onEvent(OnlineAssessmentsEvents.OnClearSelection(question, startTime, spentTime))
+    }
+
+    /**
+     * Stamps the end of the current sitting on the schedule and on the ongoing attempt.
+     */
+    suspend fun sessionEnd() = withContext(Dispatchers.IO) {
+        scheduleTestDao.updateAttemptEndTime(studentTestd, System.currentTimeMillis())
+        onGoingTestAttemptedDao.updateOngoingTestAttemptEndTime(studentTestd, System.currentTimeMillis())
+    }
+
     fun deleteTestQuestions() {
         testQuestionsDataDao.deleteTestDataForStudentTestId(studentTestd)
     }

@@ -197,3 +197,6 @@ internal class OnlineAssessmentsNextClick(
 
     }
 }
+
+private fun setIsErrorAns(isErrorAns: MutableState<Boolean>, value: Boolean) { isErrorAns.value = value }
+private fun setShowWarningBottomSheet(showWarningBottomSheet: MutableState<Boolean>, value: Boolean) { showWarningBottomSheet.value = value }

@@ -545,8 +545,8 @@ internal class QuestionItemContent(
                             indicator = result[1]
                             // This runs on every recomposition of this item, pushing the current
                             // rows and columns to the view model each time.
-                            onlineAssessmentsViewmodel.setRows(indicator)
-                            onlineAssessmentsViewmodel.setColumns(item)
+                            onlineAssessmentsViewmodel.rows = indicator
+                            onlineAssessmentsViewmodel.columns = item
                             val response = questionsEntity.response
                             if (
                                 response.isNullOrEmpty() ||

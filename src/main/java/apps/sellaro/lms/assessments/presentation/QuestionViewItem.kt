@@ -288,8 +288,8 @@ fun LazyItemScope.QuestionViewItem(
                     rowIndicators = convertedToArrayListOfArrayString[1]
                     // The view model gets the row and column indicators again on every composition
                     // of this item.
-                    onlineAssessmentsViewmodel.setRows(rowIndicators)
-                    onlineAssessmentsViewmodel.setColumns(columnIndicator)
+                    onlineAssessmentsViewmodel.rows = rowIndicators
+                    onlineAssessmentsViewmodel.columns = columnIndicator
                     if (!questionsEntity.response.isNullOrEmpty() && !(questionsEntity.response.isNullOrBlank())) {
                         // Assigning the element swaps the list the caller sees through the shared
                         // Ref. The stored response is split into entries on the "~`" separator.
@@ -306,7 +306,7 @@ fun LazyItemScope.QuestionViewItem(
                     }
                     // The view model receives a new state list copied from the current cells, not
                     // the Ref's own list.
-                    onlineAssessmentsViewmodel.setSelectedCells(selectedCells.element.toMutableStateList())
+                    onlineAssessmentsViewmodel.selectedCells = selectedCells.element.toMutableStateList()
                     DynamicColumnOptions(
                         optionList = convertListOfAnyToArrayListOfArrayString(queOptionEntityList),
                     )

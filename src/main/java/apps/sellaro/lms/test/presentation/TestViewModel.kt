@@ -77,8 +77,8 @@ class TestViewModel @Inject constructor(
     private val instructionUseCase: TestInstructionUseCase,
     private val getTestScheduleDetailsWebUseCase: GetScheduleDetailsWebUseCase,
 
-    private val testDetailsDao: TestDetailsDao,
-    private val scheduleTestDao: ScheduleTestDao,
+    val testDetailsDao: TestDetailsDao,
+    val scheduleTestDao: ScheduleTestDao,
     val sharedPreferences: SharedPreferences,
     private val testQuestionsDataDao: TestQuestionsDataDao,
 

@@ -22,7 +22,7 @@ private class UiEventCollector<T>(
         // this collector never opens the sheet.
         if (value is TestFeedbackUIEvent.ShowSnackbar) {
             // uiText is resolved against the context before it is shown as a long toast.
-            Toast.makeText(context, asString(value.uiText, context), Toast.LENGTH_LONG).show()
+            Toast.makeText(context, value.uiText.asString(context), Toast.LENGTH_LONG).show()
         } else if (value is TestFeedbackUIEvent.ShowAutoSubmitFailureWarning) {
             bottomSheetId.value = 1
         } else if (value is TestFeedbackUIEvent.ShowFeedbackDialog) {

@@ -23,7 +23,7 @@ internal class CreateNewTestLabelOnClick(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the homepage flag on every click, before the exam id is checked.
-        cyotHomePageViewModel.setHomepageIsTrue(false)
+        cyotHomePageViewModel.isHomepageIsTrue = false
         // Zero shows a toast and leaves the shared view model's exam id unchanged.
         if (examId.element == 0L) {
             Toast.makeText(context, "Invalid Exam Id", Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ class CyotHomepageBackAction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.setHomepageIsTrue(true)
+        viewModel.isHomepageIsTrue = true
         // Only an explicit true goes to Home; null or false counts as not deep-linked and just
         // pops the back stack.
         if (isFromDeepLink == true) {

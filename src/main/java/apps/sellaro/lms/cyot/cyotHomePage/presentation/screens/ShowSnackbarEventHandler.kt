@@ -14,6 +14,7 @@ private class ShowSnackbarEventHandler(private val context: Context) {
                 Toast.makeText(context, events.uiText.asString(context), Toast.LENGTH_SHORT)
                     .show()
             }
+            else -> {}
         }
     }
 }
