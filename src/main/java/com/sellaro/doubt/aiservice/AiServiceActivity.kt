@@ -155,7 +155,8 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         mBinding.rvChat.post { mBinding.ivSend.isEnabled = !started }
     }
 
-    fun disablechat(disable: Boolean) {
+    /** Safe from any thread: the stream callback calls it from OkHttp's. */
+    fun disablechat(disable: Boolean) = runOnUiThread {
         mBinding.etMessage.isEnabled = !disable
         mBinding.ivSend.isEnabled = !disable
     }
