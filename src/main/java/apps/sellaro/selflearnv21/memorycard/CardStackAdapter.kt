@@ -15,6 +15,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.memoryFlashcard.model.Flashcards
 import com.bumptech.glide.Glide
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import katex.hourglass.`in`.mathlib.MathView
 
 /**
  * Binds each flashcard to a two-sided card. Flipping a card also switches swiping in the shared

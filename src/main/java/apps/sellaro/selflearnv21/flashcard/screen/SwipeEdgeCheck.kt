@@ -1,11 +1,13 @@
 package apps.sellaro.selflearnv21.flashcard.screen
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.util.Log
 import androidx.compose.material.SwipeableState
 import apps.sellaro.selflearnv21.flashcard.model.FlashCards
 import com.google.accompanist.pager.PagerScope
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalMaterialApi::class)
 private fun swipeEdgeCheck(
     page: Int,
     flashCards: List<FlashCards>,

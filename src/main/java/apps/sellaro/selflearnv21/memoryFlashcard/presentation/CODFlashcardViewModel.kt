@@ -118,6 +118,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                             loader.value = false
                             isMemoryFlashcardLoading.value = false
                         }
+                        else -> {}
                     }
                 }
             }
@@ -143,6 +144,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                             isMemoryFlashcardLoading.value = false
                         }
 
+                        else -> {}
                     }
                 }
 

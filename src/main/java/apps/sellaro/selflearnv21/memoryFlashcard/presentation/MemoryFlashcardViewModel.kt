@@ -228,6 +228,7 @@ class MemoryFlashcardViewModel @Inject constructor(
             }
 
 
+            else -> {}
         }
     }
 

@@ -17,14 +17,14 @@ suspend fun loadPreviousPageQuestions(
     val payload = GetAllPYQPayload(
         pageNumber = pageNumber,
         pageSize = model.pageSize,
-        previousYear = PreviousYear(targetExamId = model.targetExamId.toInt()),
-        examId = model.cmsExamId.toString(),
+        previousYear = PreviousYear(exam = model.targetExamId.toInt()),
+        exam_type = model.cmsExamId.toString(),
         examType = ExamType(arrayListOf(model.cmsExamId.toString())),
         toc = Toc(
-            subjectIds = arrayListOf((model.subjectId.value as String).toInt()),
-            chapterIds = arrayListOf((model.chapterId.value as String).toInt())
+            subjectId = arrayListOf((model.subjectId.value as String).toInt()),
+            chapterId = arrayListOf((model.chapterId.value as String).toInt())
         ),
-        questionType = QuestionType(arrayListOf("20fbaaec-85fa-42be-8d10-7d442e982301"))
+        question_type = QuestionType(arrayListOf("20fbaaec-85fa-42be-8d10-7d442e982301"))
     )
 
     val previousQuestions = model.previousQuestionsUseCase.pyqGetQuestionsUseCase(payload)

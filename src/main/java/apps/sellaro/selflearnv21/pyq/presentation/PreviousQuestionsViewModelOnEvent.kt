@@ -26,11 +26,11 @@ internal suspend fun PreviousQuestionsViewModel.onEventBody(event: PreviousQuest
             val payload = GetAllPYQPayload(
                 pageNumber = pageNumber,
                 pageSize = pageSize,
-                examCategoryIdTemp = examCategoryIdTemp,
-                examCategoryId = examCategoryId,
-                examId = examId,
-                tocIds = tocIds,
-                questionTypeIds = questionTypeIds
+                previousYear = examCategoryIdTemp,
+                exam_type = examCategoryId,
+                examType = examId,
+                toc = tocIds,
+                question_type = questionTypeIds
             )
             // Likes are requested even when the question call fails; the id list is then empty.
             val pyqQuestionListResponse = previousQuestionsUseCase.pyqGetQuestionsUseCase.invoke(payload)

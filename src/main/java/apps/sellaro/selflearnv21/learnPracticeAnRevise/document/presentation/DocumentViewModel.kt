@@ -99,7 +99,7 @@ class DocumentViewModel @Inject constructor(
                             // The response is stored before loading is cleared, so any state with
                             // isLoading false already carries the data.
                             _documentState.value = _documentState.value.copy(
-                                documentResponse = result.documentResult.data
+                                getDocument = result.documentResult.data
                             )
                             _documentState.value =
                                 _documentState.value.copy(isLoading = false)
@@ -110,6 +110,7 @@ class DocumentViewModel @Inject constructor(
                             _documentState.value =
                                 _documentState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -146,6 +147,7 @@ class DocumentViewModel @Inject constructor(
                             _documentState.value =
                                 _documentState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }

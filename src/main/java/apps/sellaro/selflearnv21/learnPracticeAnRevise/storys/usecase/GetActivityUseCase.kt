@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.repository.StoryRe
  * default.
  */
 class GetActivityUseCase (private val storyRepository: StoryRepository) {
-    suspend operator fun invoke(examId : Int, gradeId : Int, subjectId : Int, chapterId : Int, storyId : Int, chapterName : String?): ListOfStoryResult {
+    suspend operator fun invoke(examId : Int, gradeId : Int, subjectId : Int, chapterId : Int, storyId : Int, chapterName : String): ListOfStoryResult {
         return ListOfStoryResult(activityResult = storyRepository.getActivityStoriesForChapter(examId, gradeId, subjectId, chapterId, storyId, chapterName))
     }
 }

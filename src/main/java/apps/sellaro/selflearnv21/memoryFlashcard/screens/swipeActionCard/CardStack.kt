@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.memoryFlashcard.screens.swipeActionCard
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.ThresholdConfig
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun <T> SwipeCard(
     modifier: Modifier = Modifier,
