@@ -18,8 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LiveclassesFeedbackActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
     var networkListnereTriggered = false
      var hasOtherUpcomingClasses = false
 
@@ -59,7 +59,7 @@ class LiveclassesFeedbackActivity : AppCompatActivity() {
         }
         setContent {
             // A missing extra becomes the text "null" through toString(), not a Kotlin null.
-            LiveClassFeedbackScreen(navController =rememberNavController(),selectedMainSubject = (intent.getStringExtra("selectedSubject")).toString(), classId = (intent.getStringExtra("classId")).toString(), {
+            LiveClassFeedbackScreen(navController =rememberNavController(),selectedSubject = (intent.getStringExtra("selectedSubject")).toString(), classId = (intent.getStringExtra("classId")).toString(), {
                 // Ends this activity when the screen invokes the trailing lambda.
                 finish()
             })

@@ -16,7 +16,7 @@ class GetOnlineAssignmentUsecase(
     studentAssignmentId: Int
   ): OnlineAssignmentResult {
     return OnlineAssignmentResult(
-      resource = repository.getStudentAssignmentTest(
+      result = repository.getStudentAssignmentTest(
         studentAssignmentId = studentAssignmentId
       )
     )

@@ -227,7 +227,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 } else {
                     result = event.response.toString()
                 }
-                Log.d("testingRes1", "${selectedCells.size}/${event.isSubmit}")
+                Log.d("testingRes1", "${selectedCells.size}/${event.isLast}")
 
                 Log.d(
                     "testingRes2",
@@ -241,27 +241,27 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     }"
                 )
                 isClearPressed.value = false
-                with(_onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData) {
-                    this?.markForReview = event.markForReviewChange
-                    this?.correct = event.correctAnswered
+                with(_onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData) {
+                    this?.markForReview = event.markForReview
+                    this?.correct = event.selectedAnsCorrectOrWrong
                     this?.response = result
-                    this?.submitted = event.isSubmit
+                    this?.submitted = event.isLast
                     this?.clearResponse = event.clearResponse
                 }
                 val questionData =
-                    _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData
+                    _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData
                 val response2 = CreateStudentAssignmentQuestionRequest(
                     homeWorkId = homeWorkId,
-                    correct = event.correctAnswered,
+                    correct = event.selectedAnsCorrectOrWrong,
                     clearResponse = event.clearResponse,
-                    mark_for_review = if (event.isSubmit) event.markForReviewChange else false,
-                    response = if (event.isSubmit) questionData?.response.takeIf { it != "" } else null,
+                    mark_for_review = if (event.isLast) event.markForReview else false,
+                    response = if (event.isLast) questionData?.response.takeIf { it != "" } else null,
                     queId = questionData?.queId,
                     quizId = event.assignmentId,
                     isVisited = true,
                     timeSpent = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
                     submissionDate = ((System.currentTimeMillis() / 1000).toString()),
-                    marks = if (event.correctAnswered) _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData?.lmsPostiveMarks?.toInt() ?: 0 else _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData?.lmsNegativemarks?.toInt()
+                    marks = if (event.selectedAnsCorrectOrWrong) _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsPostiveMarks?.toInt() ?: 0 else _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsNegativemarks?.toInt()
                 )
                 viewModelScope.launch(Dispatchers.IO) {
                     val stdAssignmentQuestion =

@@ -24,7 +24,7 @@ import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -129,7 +129,7 @@ fun HomeWorkItemScreen(
                 MutableInteractionSource()
             }
             Column(modifier = Modifier
-                .clickable(interactionSource = interactionState, indication = rememberRipple(radius = 30.dp),) {
+                .clickable(interactionSource = interactionState, indication = ripple(radius = 30.dp),) {
                         onItemClickAction(
                             assignmentsViewModel,
                             assignment,

@@ -94,7 +94,7 @@ fun buttonNav(
 
 }
 
-private fun onItemClickAction(
+internal fun onItemClickAction(
     assignmentsViewModel: AssignmentsViewModel,
     it: Homeworks,
     navController: NavHostController,

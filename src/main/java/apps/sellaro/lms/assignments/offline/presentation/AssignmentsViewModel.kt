@@ -401,20 +401,20 @@ constructor(
                 viewModelScope.launch {
                     val result =
                         cqRepository.getUserStatus(
-                            orguserIdType = event.orguserIdType,
-                            orguserIdValue = event.orguserIdValue,
+                            orgUserIdType = event.orguserIdType,
+                            orgUserIdValue = event.orguserIdValue,
                         )
                     when (result) {
                         is Resource.Success -> {
                             _cqState.value =
-                                _cqState.value.copy(data = result.data, isLoading = false)
+                                _cqState.value.copy(competeQuotientResponse = result.data, isLoading = false)
                         }
                         is Resource.Error -> {
                             // Errors still copy result.data, which may carry partial data, and
                             // always clear loading.
                             _cqState.value =
                                 _cqState.value.copy(
-                                    data = result.data,
+                                    competeQuotientResponse = result.data,
                                     isLoading = false,
                                 )
                         }
@@ -520,7 +520,7 @@ constructor(
             _state.value =
                 state.value.copy(
                     assignments = homeWorkResult.data?.homeworkAllList!!,
-                    tempAssignments = homeWorkResult.data?.homeworkAllList,
+                    tempAssignments = homeWorkResult.data?.homeworkAllList!!,
                     isLoading = false,
                 )
         }

@@ -55,11 +55,11 @@ class InstructionViewModel @Inject constructor(
                  viewModelScope.launch {
                      // Loading is set before the suspend call so progress shows while the use case
                      // runs.
-                     _instructionUIState.value = instructionUIState.value.copy(loading = true)
+                     _instructionUIState.value = instructionUIState.value.copy(isLoading = true)
                      // Read the current state only after the use case has returned
                      val result: InstructionResult = instructionUseCase.invoke(_homeWorkId.value.toInt())
-                     _instructionUIState.value = instructionUIState.value.copy(instructionResult = result,
-                         loading = false)
+                     _instructionUIState.value = instructionUIState.value.copy(result = result,
+                         isLoading = false)
                  }
              }
          }

@@ -64,7 +64,7 @@ fun QuestionData.questionStatus(): String {
     }
 }
 
-private fun Modifier.questionNoBoxModifier(type: String): Modifier {
+internal fun Modifier.questionNoBoxModifier(type: String): Modifier {
     // Both marked-for-review states share one colour. Any unknown label gets the "Not Visited"
     // outline.
     return when (type) {

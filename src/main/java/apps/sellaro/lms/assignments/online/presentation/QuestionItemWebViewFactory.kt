@@ -6,7 +6,7 @@ import android.webkit.WebView
 /**
  * Builds a fresh WebView for each call from the given Context.
  */
-private object QuestionItemWebViewFactory : Function1<Context, WebView> {
+internal object QuestionItemWebViewFactory : Function1<Context, WebView> {
     override fun invoke(it: Context): WebView {
         return WebView(it)
     }

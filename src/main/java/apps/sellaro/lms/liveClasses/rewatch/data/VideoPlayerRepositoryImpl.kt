@@ -70,7 +70,7 @@ class VideoPlayerRepositoryImpl(private val liveClassesApi: LiveClassesApi) : Vi
             // callers react to specific responses.
             return Resource.Error(
                 UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."),
-                code = e.code()
+                errorResponseCode = e.code()
             )
         } catch (e: Exception) {
             Log.d("errorMessage", ""+e.localizedMessage)
@@ -95,7 +95,7 @@ class VideoPlayerRepositoryImpl(private val liveClassesApi: LiveClassesApi) : Vi
             val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
             return Resource.Error(
                 UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."),
-                code = e.code()
+                errorResponseCode = e.code()
             )
         } catch (e: Exception) {
             Log.d("errorMessage", ""+e.localizedMessage)

@@ -99,7 +99,7 @@ class ChapterVideoPlayerAdapter(
      */
     fun updateListData(currentVideo: Int, video: Video) {
         currentPlayingItemPos = currentVideo
-        video.progressInPercentage= calculateProgress(video)
+        video.progressInPercentage= video.calculateProgress()
         list[currentVideo] = video
         notifyDataSetChanged()
     }

@@ -108,7 +108,7 @@ class VideoViewModel @Inject constructor(
 
                         is Resource.Success -> {
                             _videoRecommendationsState.value = _videoRecommendationsState.value.copy(
-                                data = result.result?.data, isLoading = false
+                                videoRecommendationsResponse = result.result?.data, isLoading = false
                             )
                             // Only reaches LiveData observers if getRecommendedVideos() created
                             // the LiveData before this result arrived; the Compose state above is
@@ -239,13 +239,13 @@ class VideoViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 video1?.apply {
                     this.userId = user_id.toString()
-                    this.progressInPercentage = calculateProgress(video1)
+                    this.progressInPercentage = calculateProgress()
                 }
                 if (video1?.isWatched == true) {
                     video1.completeddate = Date().time
                     video1.progressInPercentage = 100
                 }
-                video1?.playing = false
+                video1?.isPlaying = false
 
             }
         }

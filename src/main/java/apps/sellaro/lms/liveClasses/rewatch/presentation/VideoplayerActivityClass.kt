@@ -55,8 +55,8 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.VisibilityListener,
     Player.Listener {
 
     private lateinit var binding: ActivityVideoplayerBinding
@@ -180,7 +180,7 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
 
         // A null message throws here.
         viewModel.error.observe(this) { message: String? ->
-            showToast(this,message!!)
+            showToast(message!!)
         }
 
         viewModel.loader.observe(this) { isLoading: Boolean ->
@@ -204,7 +204,7 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
 
 
         binding.playerView.setControllerVisibilityListener(this)
-        viewModel.recommendedVideos?.observe(this) { state ->
+        viewModel.getRecommendedVideos()?.observe(this) { state ->
 
             sortList(videoRecommendationsData, videoFromLibrary, state.videoRecommendationsResponse?.data!!)
             // The view model gets the same list object, not a copy.
@@ -406,7 +406,7 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
 
 
 
-        videonew?.playing = true
+        videonew?.isPlaying = true
         exoPlayer =
             SimpleExoPlayer.Builder(this).setTrackSelector(
                 trackSelector
@@ -463,7 +463,7 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
     private fun startVideoCallbackListener(): Job {
         return lifecycleScope.launch {
             while(isActive) {
-                video?.let { video -> isVideoCompleted(video) }
+                video?.let { video -> video.isVideoCompleted() }
                 delay(1000)
                 video?.let {
                     it.watchedTime = (exoPlayer.currentPosition / 1000).toInt()
@@ -509,8 +509,8 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
                         videoStartTime, videoEndTime
                     )))
 
-                    video?.playing = false
-                    video?.watched = true
+                    video?.isPlaying = false
+                    video?.isWatched = true
 
                     // check for next video
                     val nextVideoToPlay = viewModel.getNextVideoToPlay()
@@ -591,7 +591,7 @@ class VideoplayerActivity : AppCompatActivity(), PlayerControlView.VisibilityLis
                 video.fileExtension = recordingFiles.fileExtension
                 // Every file of a recording gets the same URL, taken from the first shared-URL
                 // entry, or empty when there is none.
-                video.url = videoRecommendationsData.recording?.s3SharedUrl?.get(0)?.location ?: ""
+                video.url = videoRecommendationsData.recording?.s3SharedUrl?.get(0)?.Location ?: ""
                 videoList.add(video)
             }
             }

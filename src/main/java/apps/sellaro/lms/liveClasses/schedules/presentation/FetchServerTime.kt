@@ -4,7 +4,7 @@ import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.utils.Util
 
-private suspend fun fetchServerTime(
+internal suspend fun fetchServerTime(
     event: ScheduleEvent,
     viewModel: ScheduleViewModel,
 ) {
@@ -12,8 +12,8 @@ private suspend fun fetchServerTime(
     // to milliseconds.
     if (!(event as ScheduleEvent.GetUnixTimeStamp).isNetworkAvailable) {
         viewModel._scheduleState.value = viewModel._scheduleState.value.copy(
-            currentUnixTime = Util.getUnixTimeStamp() * 1000,
-            isUnixTimeLoading = false
+            unixTimeStamp = Util.getUnixTimeStamp() * 1000,
+            isTimerLoading = false
         )
         return
     }
@@ -24,8 +24,8 @@ private suspend fun fetchServerTime(
             // A success without data yields 0 ms.
             val unixMilliSeconds = result.unixTimeStamp?.data?.unixMilliSeconds ?: 0L
             viewModel._scheduleState.value = viewModel._scheduleState.value.copy(
-                currentUnixTime = unixMilliSeconds,
-                isUnixTimeLoading = false
+                unixTimeStamp = unixMilliSeconds,
+                isTimerLoading = false
             )
         }
 
@@ -36,7 +36,7 @@ private suspend fun fetchServerTime(
                 )
             )
             // Loading ends on error too; currentUnixTime keeps its previous value.
-            viewModel._scheduleState.value = viewModel._scheduleState.value.copy(isUnixTimeLoading = false)
+            viewModel._scheduleState.value = viewModel._scheduleState.value.copy(isTimerLoading = false)
         }
 
         else -> Unit

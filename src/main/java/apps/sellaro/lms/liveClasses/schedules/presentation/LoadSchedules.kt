@@ -5,7 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private suspend fun loadSchedules(
+internal suspend fun loadSchedules(
     scope: CoroutineScope,
     event: ScheduleEvent,
     viewModel: ScheduleViewModel,
@@ -52,7 +52,7 @@ private suspend fun loadSchedules(
     // Loading ends even when both calls failed; the merge then uses whatever the lists hold.
     viewModel._scheduleState.value = viewModel._scheduleState.value.copy(
         isMajorEventsLoading = false,
-        majorEventsLiveClassesAndTestsList = mergedList
+        majorEventsList = mergedList
     )
     Log.d("testinfsaafasff", "${viewModel.scheduleState.value.isMajorEventsLoading}")
 }

@@ -65,7 +65,7 @@ private fun SelectionControls(state: DynamicSelectionState) {
 }
 
 @Composable
-private fun DayContent(
+internal fun DayContent(
     state: DayState<DynamicSelectionState>,
     onClick: (LocalDate) -> Unit
 ) {

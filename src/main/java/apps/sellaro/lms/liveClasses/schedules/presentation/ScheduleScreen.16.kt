@@ -51,7 +51,7 @@ internal fun WeekHeader(daysOfWeek: List<DayOfWeek>) {
 }
 
 @Composable
-private fun MonthHeader(
+internal fun MonthHeader(
     model: ScheduleViewModel,
     state: MonthState,
     onTodayClick: () -> Unit

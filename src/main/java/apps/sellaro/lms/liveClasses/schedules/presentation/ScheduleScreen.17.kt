@@ -243,7 +243,7 @@ fun TestsBottomSheet(
                     // Paid users skip the action check. Unpaid users reach the assessment only
                     // when action type "3" is allowed for their userDto; otherwise the fee sheet
                     // opens.
-                    if (scheduleViewModel.isPaid) {
+                    if (scheduleViewModel.isPaid()) {
                         navController.navigate(
                             Screen.OnlineAssessmentsScreen.passParams(
                                 schedulesTestData.testInstructionId!!.toInt(),

@@ -31,7 +31,7 @@ fun testsBottomSheetClick(
 ) {
     Log.d("bottomTestScheduleData", "" + Gson().toJson(schedulesTestData))
     // While the timer runs, the tap does nothing, and the sheet stays open.
-    val isTimerRunning = scheduleViewModel.isTimerRunning().value
+    val isTimerRunning = scheduleViewModel.isTimerRunning.value
 
     if (!isTimerRunning) {
         // Any earlier attempt opens the assessment screen directly and skips the paper-download

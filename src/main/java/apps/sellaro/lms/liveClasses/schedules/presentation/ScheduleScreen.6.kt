@@ -69,7 +69,7 @@ fun EventBottomSheet(
  * @param modalBottomSheetState State controlling the modal bottom sheet visibility.
  * @param scope Coroutine scope to launch coroutines.
  */
-private fun navigateToZoomJoinClass(
+internal fun navigateToZoomJoinClass(
     scheduleViewModel: ScheduleViewModel,
     context: Context,
     selectedLiveClassScheduleData: ScheduleData,
@@ -79,7 +79,7 @@ private fun navigateToZoomJoinClass(
 ) {
     // Nothing happens while the timer is still running, so the class can only be joined after the
     // countdown has stopped.
-    if (!scheduleViewModel.isTimerRunning().value) {
+    if (!scheduleViewModel.isTimerRunning.value) {
         scope.launch {
             // hide() suspends until the sheet is gone, so both branches below run only after the
             // sheet has closed.

@@ -113,7 +113,7 @@ fun CalenderBottomSheet(
                         mCalendar.set(mYear, mMonth, mDay)
                         // The schedule request is sent before onDateSelect, so the view model
                         // already has the new date when the caller reacts.
-                        scheduleViewModel.onEvent(ScheduleEvent.GetSchedulesForDate(date = mCalendar))
+                        scheduleViewModel.onEvent(ScheduleEvent.GetSchedulesForDate(calendar = mCalendar))
                         onDateSelect()
                     }
                 }

@@ -61,7 +61,7 @@ fun ScheduleScreen(
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
 
-    val isConnected = testViewModel.internetConnectivityMonitor.isConnected()
+    val isConnected = testViewModel.internetConnectivityMonitor.isConnected
         .collectAsState().value
     val scheduleState = scheduleViewModel.scheduleState.value
     val selectedLiveClassData = remember {

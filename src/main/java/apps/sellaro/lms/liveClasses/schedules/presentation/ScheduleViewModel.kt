@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 class ScheduleViewModel @Inject constructor(
     private val scheduleUseCase: GetScheduleUseCase,
-    private val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
+    val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
     val sharedPreferences: SharedPreferences,
     private val sessionManager: SessionManager,
     savedStateHandle: SavedStateHandle,
@@ -62,8 +62,8 @@ class ScheduleViewModel @Inject constructor(
     private val testDetailsDao: TestDetailsDao
 ) : ViewModel() {
 
-    private var majorEventTestScheduleList = arrayListOf<TestScheduleResponse>()
-    private var majorEventsLiveClassesList = arrayListOf<ScheduleData>()
+    var majorEventTestScheduleList = arrayListOf<TestScheduleResponse>()
+    var majorEventsLiveClassesList = arrayListOf<ScheduleData>()
     /**
      * Day offset from today for the next major-events fetch. It is capped at 3 in
      * getMajorEventLiveClasses.
@@ -87,7 +87,7 @@ class ScheduleViewModel @Inject constructor(
     /**
      * These flows have no replay, so an event emitted while nothing collects is dropped.
      */
-    private val _eventFlow = MutableSharedFlow<ScheduleUIEvent>()
+    val _eventFlow = MutableSharedFlow<ScheduleUIEvent>()
     val eventFlow = _eventFlow.asSharedFlow()
 
     var userDto: UserDto? = Util.getUserDto(sessionManager)
@@ -142,7 +142,7 @@ class ScheduleViewModel @Inject constructor(
         when (event) {
             is ScheduleEvent.GetMyClasses -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _scheduleState.value = _scheduleState.value.copy(isLoading = true)
+                    _scheduleState.value = _scheduleState.value.copy(isMyClassesLoading = true)
                     val result = scheduleUseCase.invoke(admNo!!, event.day, event.month, event.year)
                     when (result.result) {
                         is Resource.Success -> {
@@ -179,7 +179,7 @@ class ScheduleViewModel @Inject constructor(
 
                             }
                             _scheduleState.value = _scheduleState.value.copy(
-                                isLoading = false,
+                                isMyClassesLoading = false,
                                 scheduleResponse = liveClassData
                             )
                         }
@@ -195,7 +195,7 @@ class ScheduleViewModel @Inject constructor(
                                     result.result.uiText ?: UiText.unknownError()
                                 )
                             )
-                            _scheduleState.value = _scheduleState.value.copy(isLoading = false)
+                            _scheduleState.value = _scheduleState.value.copy(isMyClassesLoading = false)
                         }
 
                         else -> {}
@@ -204,7 +204,7 @@ class ScheduleViewModel @Inject constructor(
             }
 
             is ScheduleEvent.GetSchedulesForDate -> {
-                _scheduleState.value = _scheduleState.value.copy(isLiveClassNetworkCallLoading = true)
+                _scheduleState.value = _scheduleState.value.copy(iSchedulesLoading = true)
                 _selectedCalender.value = event.calendar
                 // Calendar.MONTH is zero-based, so 1 is added to get the calendar month used by
                 // the schedule calls.
@@ -231,8 +231,8 @@ class ScheduleViewModel @Inject constructor(
                         "live_class_tests_schedules",
                     )
                     _scheduleState.value = _scheduleState.value.copy(
-                        livetestSchedule = mergedData,
-                        isLiveClassNetworkCallLoading = false,
+                        schedulesList = mergedData,
+                        iSchedulesLoading = false,
                     )
 
                 }
@@ -245,10 +245,10 @@ class ScheduleViewModel @Inject constructor(
             }
 
             is ScheduleEvent.GetUnixTimeStamp -> {
-                _scheduleState.value = _scheduleState.value.copy(isGetUnixTimeStampLoading = true)
+                _scheduleState.value = _scheduleState.value.copy(isTimerLoading = true)
                 // This runs on the main dispatcher, unlike the other fetches, which run on IO.
                 viewModelScope.launch {
-                    handleUnixTimeStamp(event, this@ScheduleViewModel)
+                    fetchServerTime(event, this@ScheduleViewModel)
                 }
             }
 
@@ -258,9 +258,9 @@ class ScheduleViewModel @Inject constructor(
                 // days begins from empty.
                 majorEventsLiveClassesList.clear()
                 _scheduleState.value =
-                    _scheduleState.value.copy(isPerformingBackgroundOperations = true)
+                    _scheduleState.value.copy(isMajorEventsLoading = true)
                 viewModelScope.launch(Dispatchers.IO) {
-                    handleOnGoingAndUpcomingEvents(event, this@ScheduleViewModel)
+                    loadSchedules(this, event, this@ScheduleViewModel)
                 }
             }
 
@@ -281,7 +281,7 @@ class ScheduleViewModel @Inject constructor(
                 val userGradeId: Int = userInfo?.grade?.gradeID?.toInt() ?: 0
                 val userExamID: Int = userInfo?.exams?.get(0)?.examId?.toInt() ?: 0
 
-                _scheduleState.value = _scheduleState.value.copy(isFetchingFirebaseData = true)
+                _scheduleState.value = _scheduleState.value.copy(isWidgetOrderLoading = true)
                 try {
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
                     // Remote values may be refetched after as little as 5 seconds instead of
@@ -293,7 +293,7 @@ class ScheduleViewModel @Inject constructor(
                     // The listener is tied to the current activity, so it is removed when that
                     // activity stops and the state may then stay in its fetching value.
                     remoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(ILApplication.getCurrentActivity()!!) { task ->
+                        .addOnCompleteListener(ILApplication.currentActivity!!) { task ->
                             if (task.isSuccessful) {
                                 val flag = task.result
                                 val widgetOrderInfo =
@@ -308,7 +308,7 @@ class ScheduleViewModel @Inject constructor(
                                     it.exam_id == userExamID && it.grade_id == userGradeId
                                 }
                                 _scheduleState.value =
-                                    _scheduleState.value.copy(widgetResponse = filteredOrder)
+                                    _scheduleState.value.copy(homePageWidgetOrderResponse = filteredOrder)
 
                                 val bannersRepoInfo =
                                     remoteConfig.getString("meta_homepage_banners_repo")
@@ -318,8 +318,8 @@ class ScheduleViewModel @Inject constructor(
                                 )
                                 _scheduleState.value =
                                     _scheduleState.value.copy(
-                                        bannerImageInfo = bannersRepo?.toList(),
-                                        isFetchingFirebaseData = false
+                                        bannersRepoResponse = bannersRepo?.toList(),
+                                        isWidgetOrderLoading = false
                                     )
                                 Log.d("dataTesting", bannersRepoInfo)
                                 Log.d("dataTesting1", widgetOrderInfo)
@@ -328,9 +328,9 @@ class ScheduleViewModel @Inject constructor(
                                 // not show values from an earlier fetch.
                                 _scheduleState.value =
                                     _scheduleState.value.copy(
-                                        widgetResponse = null,
-                                        bannerImageInfo = null,
-                                        isFetchingFirebaseData = false
+                                        homePageWidgetOrderResponse = null,
+                                        bannersRepoResponse = null,
+                                        isWidgetOrderLoading = false
                                     )
                             }
                         }
@@ -341,16 +341,16 @@ class ScheduleViewModel @Inject constructor(
                     // This catch covers only exceptions thrown while setting up the fetch.
                     // Failures inside the listener are handled in its else branch.
                     _scheduleState.value = _scheduleState.value.copy(
-                        widgetResponse = null,
-                        bannerImageInfo = null,
-                        isFetchingFirebaseData = false
+                        homePageWidgetOrderResponse = null,
+                        bannersRepoResponse = null,
+                        isWidgetOrderLoading = false
                     )
                 }
             }
 
             is ScheduleEvent.CheckFeePaidStatusAndNavigateToZoom -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _scheduleState.value = _scheduleState.value.copy(isPaymentLoading = true)
+                    _scheduleState.value = _scheduleState.value.copy(feePaidStatusLoading = true)
                     // Only the loading flag changes with the result. The paid status read below is
                     // not stored in the state.
                     val result = paymentStatusRepository.paymentStatus()
@@ -359,11 +359,11 @@ class ScheduleViewModel @Inject constructor(
                             val response = result.data
                             val paidStatus = response?.status
 
-                            _scheduleState.value = _scheduleState.value.copy(isPaymentLoading = false)
+                            _scheduleState.value = _scheduleState.value.copy(feePaidStatusLoading = false)
                         }
 
                         is Resource.Error -> {
-                            _scheduleState.value = _scheduleState.value.copy(isPaymentLoading = false)
+                            _scheduleState.value = _scheduleState.value.copy(feePaidStatusLoading = false)
                         }
 
                         else -> {}
@@ -420,6 +420,8 @@ class ScheduleViewModel @Inject constructor(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -427,7 +429,7 @@ class ScheduleViewModel @Inject constructor(
      * Nothing happens while offline. The range covers today alone for homepage_screen, and
      * otherwise today through seven days ahead.
      */
-    private suspend fun getScheduleDetailsWeb(isNetworkAvailable: Boolean, sourceScreen: String) {
+    suspend fun getScheduleDetailsWeb(isNetworkAvailable: Boolean, sourceScreen: String) {
         if (isNetworkAvailable.not()) return
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val currentDate = LocalDate.now()
@@ -511,16 +513,16 @@ class ScheduleViewModel @Inject constructor(
                         webDataList[index] = testSchedule.copy(
                             attemptCount = formattedAttemptText,
                             isCompleted = isCompleted,
-                            isScheduleDownloaded = scheduleDownloaded,
-                            attemptStartTime = durationInMilis,
-                            attemptEndTime = testStartDate,
-                            studentTestEndTimeUnix = testEndDate
+                            scheduleDownloadedByUser = scheduleDownloaded,
+                            elapsedTimeWithStartDuration = durationInMilis,
+                            elapsedTimeWithEndDuration = testStartDate,
+                            studentTestEndTime = testEndDate
                         )
                     }
                     // This is reassigned on every pass, so only the value after the last pass
                     // matters. It keeps the ONGOING and UPCOMING rows of the fully merged list.
                     majorEventTestScheduleList = webDataList.filter {
-                        (it.scheduleStatus == "ONGOING" || it.scheduleStatus == "UPCOMING")
+                        (it.getScheduleStatus() == "ONGOING" || it.getScheduleStatus() == "UPCOMING")
                     } as ArrayList<TestScheduleResponse>
                 }
             }
@@ -545,7 +547,7 @@ class ScheduleViewModel @Inject constructor(
      * the loop stops. dateIncrement is not reset here, so later calls continue from the offset
      * already reached.
      */
-    private suspend fun getMajorEventLiveClasses(day: Int, month: Int, year: Int, sourceScreen: String) {
+    suspend fun getMajorEventLiveClasses(day: Int, month: Int, year: Int, sourceScreen: String) {
         val result = scheduleUseCase.invoke(admNo ?: "", day, month, year)
         when (result.result) {
             is Resource.Success -> {
@@ -581,7 +583,7 @@ class ScheduleViewModel @Inject constructor(
      * Stored schedules are first marked completed against the current time in epoch seconds. The
      * local rows read below then reflect it.
      */
-    private suspend fun getTestScheduleForSelectedDate(day: Int, month: Int, year: Int) {
+    suspend fun getTestScheduleForSelectedDate(day: Int, month: Int, year: Int) {
         scheduleTestDao.checkAndUpdateScheduleCompleted(System.currentTimeMillis() / 1000)
         // Day and month are zero-padded, so 5 and 3 become "05" and "03". Both the offline filter
         // string and the server date string depend on this.
@@ -609,11 +611,11 @@ class ScheduleViewModel @Inject constructor(
                         TestScheduleResponse(
                             studentTestId = schedule.studentTestId.toString(),
                             testId = test.testDetailsEntity.testId.toString(),
-                            bookletName = test.testDetailsEntity.testName,
-                            testMode = test.testDetailsEntity.testmode,
+                            testName = test.testDetailsEntity.testName,
+                            testmode = test.testDetailsEntity.testmode,
                             scheduleId = schedule.scheduleId.toString(),
-                            paperName = schedule.paper,
-                            sectionMode = test.testDetailsEntity.testmode,
+                            paper = schedule.paper,
+                            mode = test.testDetailsEntity.testmode,
                             startDate = Util.convertUnixToDate(
                                 schedule.startDate,
                                 "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
@@ -626,18 +628,18 @@ class ScheduleViewModel @Inject constructor(
                             attemptCount = schedule.attemptCount.toString(),
                             startDateinMillis = (schedule.startDate * 1000).toString(),
                             endDateinMillis = (schedule.endDate * 1000).toString(),
-                            countDownStartTime = if (schedule.endDate * 1000 - Util.getUnixTimeStamp() * 1000 < 0L) "-1" else (
+                            remainderTimeinMillis = if (schedule.endDate * 1000 - Util.getUnixTimeStamp() * 1000 < 0L) "-1" else (
                                     schedule.endDate * 1000 - Util.getUnixTimeStamp() * 1000
                                     ).toString(),
-                            isScheduleDownloaded = schedule.downloadedByUser,
+                            scheduleDownloadedByUser = schedule.downloadedByUser,
 
                             testCategory = TestCategory(
                                 category = "Time Bound",
                             ),
-                            attemptStartTime = schedule.elapsedTimeWithStartDuration,
-                            attemptEndTime = schedule.elapsedTimeWithEndDuration,
+                            elapsedTimeWithStartDuration = schedule.elapsedTimeWithStartDuration,
+                            elapsedTimeWithEndDuration = schedule.elapsedTimeWithEndDuration,
                             isCompleted = isCompleted,
-                            studentTestEndTimeUnix = schedule.studentTestEndTime
+                            studentTestEndTime = schedule.studentTestEndTime
                         )
                     )
                 }
@@ -689,10 +691,10 @@ class ScheduleViewModel @Inject constructor(
                         webTestDataList[index] = schedule.copy(
                             attemptCount = attemptCount,
                             isCompleted = isCompleted,
-                            isScheduleDownloaded = scheduleDownloaded,
-                            attemptStartTime = attemptStartTime,
-                            attemptEndTime = attemptEndTime,
-                            studentTestEndTimeUnix = studentTestEndTimeUnix
+                            scheduleDownloadedByUser = scheduleDownloaded,
+                            elapsedTimeWithStartDuration = attemptStartTime,
+                            elapsedTimeWithEndDuration = attemptEndTime,
+                            studentTestEndTime = studentTestEndTimeUnix
                         )
                     }
                 }
@@ -718,8 +720,8 @@ class ScheduleViewModel @Inject constructor(
      * sourceScreen defaults to "", so calls from GetSchedulesForDate emit no landing-screen
      * events. This call also fills liveClassScheduleList for the merge.
      */
-    private suspend fun getLiveClassesForSelectedDate(day: Int, month: Int, year: Int, sourceScreen: String = "") {
-        _scheduleState.value = _scheduleState.value.copy(isLoading = true)
+    suspend fun getLiveClassesForSelectedDate(day: Int, month: Int, year: Int, sourceScreen: String = "") {
+        _scheduleState.value = _scheduleState.value.copy(isMyClassesLoading = true)
         val result = scheduleUseCase.invoke(admNo!!, day, month, year)
         when (result.result) {
             is Resource.Success -> {
@@ -749,7 +751,7 @@ class ScheduleViewModel @Inject constructor(
                 }
                 liveClassScheduleList = liveClassData.data!!
                 _scheduleState.value = _scheduleState.value.copy(
-                    isLoading = false,
+                    isMyClassesLoading = false,
                     scheduleResponse = liveClassData
                 )
             }
@@ -763,7 +765,7 @@ class ScheduleViewModel @Inject constructor(
                         result.result.uiText ?: UiText.unknownError()
                     )
                 )
-                _scheduleState.value = _scheduleState.value.copy(isLoading = false)
+                _scheduleState.value = _scheduleState.value.copy(isMyClassesLoading = false)
             }
 
             else -> {}
@@ -779,12 +781,12 @@ class ScheduleViewModel @Inject constructor(
         countDownTimer = null
         countDownStartTime?.let {
             countDownTimer = ScheduleCountDownTimer(
-                countDownStartTime = countDownStartTime,
+                countDownTimeInMillis = countDownStartTime,
                 viewModel = this@ScheduleViewModel
             ).start()
             _scheduleState.value =
                 _scheduleState.value.copy(
-                    isCountDownTimerRunning = false
+                    isTimerCalculationInProgress = false
                 )
         }
     }
@@ -798,22 +800,22 @@ class ScheduleViewModel @Inject constructor(
     fun resetState() {
         _scheduleState.value =
             _scheduleState.value.copy(
-                isLoading = true,
+                isMyClassesLoading = true,
                 scheduleResponse = null,
-                isPerformingBackgroundOperations = true,
-                isLiveClassNetworkCallLoading = true
+                isMajorEventsLoading = true,
+                iSchedulesLoading = true
             )
     }
 
     fun updateMyClassLoadingState(isLoading: Boolean) {
-        _scheduleState.value = _scheduleState.value.copy(isLoading = isLoading)
+        _scheduleState.value = _scheduleState.value.copy(isMyClassesLoading = isLoading)
     }
 
     /**
      * Live classes are added before tests. Only tests in the "Time Bound" category are included,
      * and each gets a display time formatted as hh:mm:ss aa from its start milliseconds.
      */
-    private fun mergeLiveClassesAndTestData(
+    fun mergeLiveClassesAndTestData(
         liveClasses: ArrayList<ScheduleData>,
         testSchedules: List<TestScheduleResponse?>?,
         eventType: String
@@ -839,7 +841,7 @@ class ScheduleViewModel @Inject constructor(
                     LiveClassesAndTestsResponse(
                         time = test.startDateinMillis?.let {
                             Util.unixTimeToDate(
-                                timeInMillis = it,
+                                unixTimeStamp = it,
                                 "hh:mm:ss aa"
                             )
                         },

@@ -22,7 +22,7 @@ internal class TestClickAction(
         // copy() keeps every other field of the schedule state and changes only isTestSheetShown.
         scheduleViewModel._scheduleState.value =
             scheduleViewModel._scheduleState.value.copy(
-                isTestSheetShown = true
+                isTimerCalculationInProgress = true
             )
         scheduleViewModel.onEvent(
             ScheduleEvent.GetUnixTimeStamp(OfflineTestAttemptUtils.isOnline(context))

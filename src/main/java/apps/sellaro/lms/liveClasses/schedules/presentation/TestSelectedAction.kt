@@ -16,7 +16,7 @@ internal class TestSelectedAction(
     override fun invoke(testData: TestScheduleResponse) {
         // Sets isLoading on a copy of the current state before the event is sent, so the flag is
         // already up when the event is handled.
-        scheduleViewModel._scheduleState.value = scheduleViewModel._scheduleState.value.copy(isLoading = true)
+        scheduleViewModel._scheduleState.value = scheduleViewModel._scheduleState.value.copy(isTimerCalculationInProgress = true)
         scheduleViewModel.onEvent(
             ScheduleEvent.GetUnixTimeStamp(
                 OfflineTestAttemptUtils.isOnline(context)

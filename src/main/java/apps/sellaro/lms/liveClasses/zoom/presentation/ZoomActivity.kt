@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import apps.sellaro.lms.R
 import apps.sellaro.lms.liveClasses.feedback.LiveclassesFeedbackActivity
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import us.zoom.sdk.CameraControlRequestResult
 import us.zoom.sdk.CameraControlRequestType
@@ -48,7 +49,7 @@ import us.zoom.sdk.ZoomSDKInitializeListener
  * joins the meeting and, on a qualifying leave, hands over to the feedback screen. It listens to
  * both meeting and in-meeting service events itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceListener{
 
 

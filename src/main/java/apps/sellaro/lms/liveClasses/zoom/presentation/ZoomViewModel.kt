@@ -57,6 +57,7 @@ class ZoomViewModel @Inject constructor(
                             // Errors without a message fall back to a generic unknown-error text.
                             _eventFlow.emit(ZoomUIEvent.ShowSnackbar(updateResult.result.uiText ?: UiText.unknownError()))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -68,13 +69,14 @@ class ZoomViewModel @Inject constructor(
 
                             // Setting value needs the main thread, where viewModelScope runs by
                             // default. A null payload stores null.
-                            _jwtData.value = zoomJwtResult.result.data?.jwtSignature
+                            _jwtData.value = zoomJwtResult.result.data?.JwtSignature
 
                         }
                         is Resource.Error -> {
                             _eventFlow.emit(ZoomUIEvent.ShowSnackbar(zoomJwtResult.result.uiText ?: UiText.unknownError()))
 
                         }
+                        else -> {}
                     }
                 }
             }

@@ -61,7 +61,7 @@ class AcademicReportViewModel @Inject constructor(private val academicReportUsec
             when (result.result) {
                 is Resource.Success -> {
                     _lcAcademicReportState.value = academicReportState.value.copy(
-                        academicReportResponse = (result.result as Resource.Success).data
+                        AcademicReport = (result.result as Resource.Success).data
                     )
                     _lcAcademicReportState.value = _lcAcademicReportState.value.copy(isLoading = false)
 
@@ -80,7 +80,7 @@ class AcademicReportViewModel @Inject constructor(private val academicReportUsec
 
                 }
 
-                is Resource.Loading -> {}
+                else -> {}
             }
         }
     }

@@ -59,7 +59,7 @@ class DetailedReportViewModel @Inject constructor(
             is DetailedReportEvents.GetDetailedReport -> {
                 viewModelScope.launch {
                     _detailedReportState.value = detailedReportState.value.copy(
-                        isLoading = true
+                        isDetailedReportLoading = true
                     )
 
                     val result = testId.value?.let {
@@ -71,8 +71,8 @@ class DetailedReportViewModel @Inject constructor(
                     // own progress is tracked in isBenchmarkLoading.
                     if (result?.result is Resource.Success) {
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isLoading = false,
-                            detailedAnalysisReport = result.result?.data
+                            isDetailedReportLoading = false,
+                            reportDetailedReportResponse = result.result?.data
                         )
 
                         // toInt() throws NumberFormatException for a non-numeric testId. If the
@@ -95,7 +95,7 @@ class DetailedReportViewModel @Inject constructor(
                             )
                         )
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isLoading = false
+                            isDetailedReportLoading = false
                         )
                     }
                 }
@@ -105,7 +105,7 @@ class DetailedReportViewModel @Inject constructor(
                 // or STATUS_FAILED.
                 viewModelScope.launch {
                     _detailedReportState.value = detailedReportState.value.copy(
-                        isDownloading = true
+                        isDownloadReportLoading = true
                     )
 
                     val result =
@@ -134,11 +134,11 @@ class DetailedReportViewModel @Inject constructor(
                             )
                         )
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isDownloading = false
+                            isDownloadReportLoading = false
                         )
                     } else {
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isDownloading = false
+                            isDownloadReportLoading = false
                         )
                     }
                 }
@@ -146,7 +146,7 @@ class DetailedReportViewModel @Inject constructor(
             is DetailedReportEvents.GetTestBenchmarkResult ->{
                 viewModelScope.launch {
                     _detailedReportState.value = detailedReportState.value.copy(
-                        isBenchmarkLoading = true
+                        isTestBenchmarkLoading = true
                     )
 
                     val result = testId.value?.let {
@@ -157,8 +157,8 @@ class DetailedReportViewModel @Inject constructor(
                     }
                     if (result?.testBenchmarkResult is Resource.Success) {
                         _detailedReportState.value = detailedReportState.value.copy(
-                            benchMarkResponse = result.testBenchmarkResult?.data,
-                            isBenchmarkLoading = false
+                            testBenchmarkResponse = result.testBenchmarkResult?.data,
+                            isTestBenchmarkLoading = false
                         )
 
                     } else if (result?.testBenchmarkResult is Resource.Error) {
@@ -168,7 +168,7 @@ class DetailedReportViewModel @Inject constructor(
                             )
                         )
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isLoading = false
+                            isDetailedReportLoading = false
                         )
                     }
                 }
@@ -218,13 +218,13 @@ class DetailedReportViewModel @Inject constructor(
                     // Download completed
                     Toast.makeText(applicationContext, "Download Completed", Toast.LENGTH_SHORT).show()
                     _detailedReportState.value = detailedReportState.value.copy(
-                        isDownloading = false
+                        isDownloadReportLoading = false
                     )
                     downloading = false
                 } else if (bytesDownloaded == DownloadManager.STATUS_FAILED) {
                     // Handle download failed
                     _detailedReportState.value = detailedReportState.value.copy(
-                        isDownloading = false
+                        isDownloadReportLoading = false
                     )
                     downloading = false
                 }

@@ -25,7 +25,7 @@ class TestReportRepositoryImpl(
             // A connection failure or timeout leaves no server reply, so a fixed resource message
             // is used.
             Resource.Error(
-                error = UiText.StringResource(R.string.error_couldnt_reach_server)
+                uiText = UiText.StringResource(R.string.error_couldnt_reach_server)
             )
         } catch (e: HttpException) {
             // On a non-2xx reply, the server's JSON error body is read so its own text can be
@@ -36,7 +36,7 @@ class TestReportRepositoryImpl(
                 gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
             // The body's error field is preferred, then message, then a fixed English fallback.
             Resource.Error(
-                error = UiText.DynamicString(
+                uiText = UiText.DynamicString(
                     errorResponse?.error ?: errorResponse?.message
                     ?: "Oops! Something went wrong. Please try again."
                 )

@@ -31,7 +31,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * reads "--" instead of the section being hidden.
  */
 @Composable
-private fun RankAchieved(details: SubjectDetails?) {
+internal fun RankAchieved(details: SubjectDetails?) {
 
     // Fallbacks
     val airValue = details?.air?.toString()?.takeIf { it.isNotEmpty() } ?: "--"

@@ -60,7 +60,7 @@ class TestReportViewModel @Inject constructor(
             // Raise the loading flag before the suspending call so the UI can show progress
             // meanwhile.
             _lcTestReportState.value = _lcTestReportState.value.copy(
-                isLoading = true
+                isTestReportLoading = true
             )
             // A null testId leaves result null, which falls through to the empty else branch.
             val result = testId.value?.let {
@@ -73,8 +73,8 @@ class TestReportViewModel @Inject constructor(
                 is Resource.Success -> {
                     // Only a successful load clears the loading flag and stores the list.
                     _lcTestReportState.value =  _lcTestReportState.value.copy(
-                        isLoading = false,
-                        rcTestReportList = result.result.data
+                        isTestReportLoading = false,
+                        testReportResponseState = result.result.data
                     )
                 }
                 is Resource.Error -> {
@@ -86,7 +86,7 @@ class TestReportViewModel @Inject constructor(
                         )
                     )
                     _lcTestReportState.value = _lcTestReportState.value.copy(
-                        isLoading = true
+                        isTestReportLoading = true
                     )
                 }
                 else -> {}

@@ -66,7 +66,7 @@ class AssignmentRepositoryImpl(
                 admNumber, stuAssignmentId,
                 studentAssignFiles = studentAssignFiles,
                 isEdit = isEdit,
-                files = files
+                file = files.toMutableList<MultipartBody.Part?>()
             )
 
             return Resource.Success(response)
@@ -114,7 +114,7 @@ class AssignmentRepositoryImpl(
                 stuAssignmentId,
                 stuAssignmentFileId,
                 isEdit,
-                files
+                files.toMutableList<MultipartBody.Part?>()
             )
 
             return Resource.Success(response)

@@ -55,7 +55,7 @@ public class HowToVideoViewModel @Inject constructor
                         is Resource.Success -> {
                             _howToVideosState.value = _howToVideosState.value.copy(isLoading = false)
                             _howToVideosState.value = _howToVideosState.value.copy(
-                                videos = res.data as VideoPlaylistResponse?
+                                videoPlaylistResponse = res.data as VideoPlaylistResponse?
                             )
                             Log.d("videoPlaylistResponse", "" + res.data)
                         }
@@ -64,6 +64,7 @@ public class HowToVideoViewModel @Inject constructor
                             // shown stay in place.
                             _howToVideosState.value = howToVideosState.value.copy(isLoading = false)
                         }
+                        else -> {}
                     }
                 }
             }

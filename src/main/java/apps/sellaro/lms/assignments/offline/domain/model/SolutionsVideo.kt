@@ -1,5 +1,7 @@
 package apps.sellaro.lms.assignments.offline.domain.model
 
+import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.NavigationData as Navigation
+import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.NavigationData as Nodes
 import com.google.gson.annotations.SerializedName
 
 /**

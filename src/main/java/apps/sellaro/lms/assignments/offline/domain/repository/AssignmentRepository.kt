@@ -28,7 +28,7 @@ interface AssignmentRepository {
   suspend fun uploadAssignments(
     stuAssignmentId: Int,
     isEdit: Boolean,
-    studentAssignFiles: List<Int>,
+    studentAssignFiles: List<Int>?,
     files: List<MultipartBody.Part>
   ): Resource<UploadHomeWorkResponse>
 

@@ -9,13 +9,13 @@ class SaveQuestionResponseUsecase(
 ) {
 
     /**
-     * Wraps the repository reply as createAssignmentQuestionResponse. Any other fields of the
+     * Wraps the repository reply as createStudentAssignmentResult. Any other fields of the
      * result keep their defaults. Repository exceptions are not caught here and reach the caller.
      */
     suspend operator fun invoke(createStudentAssignmentQuestionRequest: CreateStudentAssignmentQuestionRequest)
             : OnlineAssignmentResult {
         return OnlineAssignmentResult(
-            createAssignmentQuestionResponse = repository.createStudentAssignmentQuestion(
+            createStudentAssignmentResult = repository.createStudentAssignmentQuestion(
                 createStudentAssignmentQuestionRequest
             )
         )

@@ -64,7 +64,7 @@ class GetScoreViewModel @Inject constructor(
                                 is Resource.Success -> {
                                     _scoreUIState.value = _scoreUIState.value.copy(
                                         isLoading = false,
-                                        scoreResultResponse = result.scoreResult.data
+                                        result = result.scoreResult.data
                                             ?: ScoreResult()
                                     )
                                 }
@@ -73,7 +73,7 @@ class GetScoreViewModel @Inject constructor(
                                 else -> {
                                     _scoreUIState.value = _scoreUIState.value.copy(
                                         isLoading = false,
-                                        scoreResultResponse = ScoreResult(),
+                                        result = ScoreResult(),
                                     )
                                 }
                             }
@@ -96,7 +96,7 @@ class GetScoreViewModel @Inject constructor(
                                 // feedback response.
                                 _scoreUIState.value = _scoreUIState.value.copy(
                                     isLoading = false,
-                                    requestBodyResponse = result.requestBodyResult.data,
+                                    postFeedbackResponse = result.requestBodyResult.data,
                                 )
                             }
 

@@ -6,11 +6,10 @@ import apps.sellaro.lms.liveClasses.feedback.domain.modal.LiveClassesFeedbackDet
 class GetLiveClassesFeedbackDetailsUsecase constructor(private val liveClassesFeedbackRepository: LiveClassesFeedbackRepository) {
 
     /**
-     * Always returns a non-null result despite the nullable return type. Null ids pass straight to
-     * the repository, and only the data field is filled.
+     * Always returns a result; only its result field is filled.
      */
-    suspend operator fun invoke(id: String?, classId: String?): LiveClassesFeedbackDetailsResult? {
+    suspend operator fun invoke(id: String, classId: String): LiveClassesFeedbackDetailsResult {
         val resource = liveClassesFeedbackRepository.getLiveClassesFeedbackDetails(id, classId)
-        return LiveClassesFeedbackDetailsResult(data = resource)
+        return LiveClassesFeedbackDetailsResult(result = resource)
     }
 }

@@ -9,10 +9,10 @@ class PostLiveClassesFeedbackDetailsUseCase constructor(
 ) {
 
     /**
-     * A null request body goes to the repository unchanged. Posting returns the same result type
+     * The request body goes to the repository unchanged. Posting returns the same result type
      * as fetching details, so callers read one type for both.
      */
-    suspend operator fun invoke(requestBody: LiveClassFeedbackRequest?): LiveClassesFeedbackDetailsResult {
+    suspend operator fun invoke(requestBody: LiveClassFeedbackRequest): LiveClassesFeedbackDetailsResult {
         // The post result goes into the second field; the first stays empty
         return LiveClassesFeedbackDetailsResult(null, liveClassesFeedbackRepository.postLiveClassesFeedbackDetails(requestBody))
     }

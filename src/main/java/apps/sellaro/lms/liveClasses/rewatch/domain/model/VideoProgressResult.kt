@@ -8,5 +8,5 @@ import kotlin.Unit
  * A null result means no outcome was set; the Unit payload holds no data.
  */
 data class VideoProgressResult(
-		val result:Resource<Unit?>? = null
+		val result:Resource<Unit>? = null
 )

@@ -5,8 +5,8 @@ import apps.sellaro.lms.core.util.Resource
 import unnamed.VideoRecommendationsResponse
 
 /**
- * Both the wrapper and its payload can be null, so callers check both.
+ * Both the wrapper and its data can be null, so callers check both.
  */
 data class VideoRecommendationsResult(
-		val result:Resource<VideoRecommendationsResponse?>? = null
+		val result:Resource<VideoRecommendationsResponse>? = null
 )

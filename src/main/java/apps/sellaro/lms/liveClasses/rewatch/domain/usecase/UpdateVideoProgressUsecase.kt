@@ -16,7 +16,7 @@ class UpdateVideoProgressUsecase(
 	                                videoProgressRequest: VideoProgressRequest):VideoProgressResult{
 		val result =  videoPlayerRepository.updateVideoProgress(admissionNumber = admissionNumber,
 				classId = classId,
-				requestBody = videoProgressRequest)
+				videoProgressRequest = videoProgressRequest)
 		return VideoProgressResult(result=result)
 	}
 }

@@ -1,6 +1,9 @@
 package apps.sellaro.lms.liveClasses.schedules.domain.model
 
+import apps.sellaro.lms.assignments.offline.domain.model.Grades
 import apps.sellaro.lms.my_library.modal.Subject
+import apps.sellaro.lms.search.model.searchliveclass.Data.ClassSource
+import apps.sellaro.lms.search.model.searchliveclass.Data.Meeting
 import com.google.gson.annotations.SerializedName
 
 /**

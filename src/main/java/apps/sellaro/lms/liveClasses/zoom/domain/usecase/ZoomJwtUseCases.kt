@@ -7,10 +7,9 @@ class ZoomJwtUseCases constructor(
     private val zoomRepository: ZoomRepository
 ) {
     /**
-     * meetingId reaches the repository unchecked, null included; its Resource is wrapped
-     * unchanged.
+     * meetingId reaches the repository unchecked; its Resource is wrapped unchanged.
      */
-    suspend operator fun invoke(meetingId:String?): ZoomGetJwtToken {
+    suspend operator fun invoke(meetingId:String): ZoomGetJwtToken {
         val  result = zoomRepository.getZoomJwt(meetingId)
         return ZoomGetJwtToken(result)
     }

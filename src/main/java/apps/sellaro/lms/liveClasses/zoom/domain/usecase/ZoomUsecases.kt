@@ -7,10 +7,10 @@ class ZoomUsecases constructor(
     private val zoomRepository: ZoomRepository
 ) {
     /**
-     * All three arguments reach the repository unchecked and may be null; the returned Resource is
-     * wrapped unchanged.
+     * All three arguments reach the repository unchecked; the returned Resource is wrapped
+     * unchanged.
      */
-    suspend operator fun invoke(id: String?,classId: String?,status: String?): ZoomUpdateStudentJoinOrLeaveClassResult {
+    suspend operator fun invoke(id: String,classId: String,status: String): ZoomUpdateStudentJoinOrLeaveClassResult {
         val  result = zoomRepository.updateStudentJoinOrLeaveClass(id,classId,status)
         return ZoomUpdateStudentJoinOrLeaveClassResult(result)
     }

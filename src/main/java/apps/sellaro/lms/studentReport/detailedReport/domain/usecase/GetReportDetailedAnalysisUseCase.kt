@@ -10,7 +10,7 @@ import apps.sellaro.lms.studentReport.detailedReport.domain.modal.detailedAnalys
 class GetReportDetailedAnalysisUseCase(private val detailedReportRepository: DetailedReportRepository) {
     suspend fun getDetailReport(testId: String): ReportDetailedAnalysisResult {
         return ReportDetailedAnalysisResult(
-            reportDetailedAnalysisResource = detailedReportRepository.getReportDetailedAnalysis(
+            result = detailedReportRepository.getReportDetailedAnalysis(
                 testId
             )
         )
@@ -18,7 +18,7 @@ class GetReportDetailedAnalysisUseCase(private val detailedReportRepository: Det
 
     suspend fun downloadDetailedReport(testId: String): ReportDetailedAnalysisResult {
         return ReportDetailedAnalysisResult(
-            downloadReport = detailedReportRepository.downloadReport(testId)
+            downloadReportResult = detailedReportRepository.downloadReport(testId)
         )
     }
 
@@ -27,7 +27,7 @@ class GetReportDetailedAnalysisUseCase(private val detailedReportRepository: Det
      */
     suspend fun getTestBenchmarkResult(testId: Int, totalScore: Int): ReportDetailedAnalysisResult {
         return ReportDetailedAnalysisResult(
-            testBenchmark = detailedReportRepository.getTestBenchmarkResult(testId, totalScore)
+            testBenchmarkResult = detailedReportRepository.getTestBenchmarkResult(testId, totalScore)
         )
     }
 }

@@ -8,9 +8,9 @@ val detailedAnalysisReportResponse = DetailedAnalysisReportResponse(
         Data(
             "OVERALL",
             null,
-            schedule_wise_report = ScheduleWiseReport(
+            schedulewiseReport = ScheduleWiseReport(
 
-                subject_wise = arrayListOf(
+                subjectWise = arrayListOf(
                     SubjectWise(
                         1963,
                         "Chemistry",
@@ -162,7 +162,7 @@ val detailedAnalysisReportResponse = DetailedAnalysisReportResponse(
                     ),
                 ),
 
-                question_wise_report = arrayListOf(
+                questionWiseReport = arrayListOf(
                     QuestionwiseTimeAnalysisReport(
                         615,
                         630,
@@ -537,13 +537,13 @@ val detailedAnalysisReportResponse = DetailedAnalysisReportResponse(
         Data(
             "Paper1",
             615,
-            schedule_wise_report = null
+            schedulewiseReport = null
         ),
 
         Data(
             "Paper2",
             615,
-            schedule_wise_report = ScheduleWiseReport(
+            schedulewiseReport = ScheduleWiseReport(
                 AllSubjects(
                     Dashboard(
                         15902000,

@@ -6,5 +6,5 @@ import apps.sellaro.lms.core.util.Resource
  * Both result and its inner list may be null; check both before use.
  */
 data class TestReportResult (
-    val result: Resource<List<TestReportResponse>?>? = null
+    val result: Resource<List<TestReportResponse>>? = null
 )
