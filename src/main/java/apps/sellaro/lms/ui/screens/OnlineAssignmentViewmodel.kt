@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnlineAssignmentViewmodel @Inject constructor(
     val internetConnectivityMonitor: InternetConnectivityMonitor,
     private val onlineAssignmentUsecase: OnlineAssignmentUsecase,
@@ -76,7 +78,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 isClearPressed.value = false
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     val sectionWiseResult = ArrayList<QuestionStatusRequest>()
                     val assignmentStdTestRequest = _onlineAssignmentState.value.assignmentTestPaper
@@ -140,7 +142,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
                     }
@@ -186,7 +188,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                     )
                                 )
                                 _onlineAssignmentState.value = OnlineAssignmentState(
-                                    isLoading = false
+                                    isAssignmentLloading = false
                                 )
                             }
 
@@ -274,7 +276,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
 
@@ -288,7 +290,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 isClearPressed.value = false
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     val result =
                         onlineAssignmentUsecase.getOnlineAssignmentUsecase.invoke(event.assignmentId!!)
@@ -298,7 +300,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                             columns.clear()
                             rows.clear()
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false,
+                                isAssignmentLloading = false,
                                 assignmentsSectionsResponse = result.result.data,
                                 assignmentTestPaper = result.result.data?.get(0)?.questionListDetails?.map { questionListDetails ->
                                     with(questionListDetails) {
@@ -322,7 +324,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
 
@@ -334,7 +336,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
             is OnlineAssignmetEvents.GetVideoSolution -> {
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isVideoLoading = true
+                        isVideoSolutionLoading = true
                     )
                     val result = videoSolutionsUsecase.invoke(
                         userId, event.videoId
@@ -342,8 +344,8 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     when (result.getVideoSolutionResult) {
                         is Resource.Success -> {
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isVideoLoading = false,
-                                videoSolutionsData = result.getVideoSolutionResult.data
+                                isVideoSolutionLoading = false,
+                                videoSolutionData = result.getVideoSolutionResult.data
                             )
                         }
 
@@ -354,7 +356,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isVideoLoading = false
+                                isVideoSolutionLoading = false
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.assignments.online.model
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.compose.runtime.State
@@ -13,6 +14,7 @@ import apps.sellaro.lms.auth.presentation.otp.InstructionUIState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InstructionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val instructionUseCase: InstructionUseCase,

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.feedback.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Holds the feedback screen state and one-off snackbar events. Every request runs in
  * viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class LiveClassFeedbackViewModel @Inject constructor(
     private val liveClassesFeedbackUsecase: LiveClassesFeedbackUsecase,
     private val sharedPreferences: SharedPreferences

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.schedules.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.SharedPreferences
 import android.os.CountDownTimer
@@ -47,6 +48,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val scheduleUseCase: GetScheduleUseCase,
     val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.zoom.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ZoomViewModel @Inject constructor(
     private val zoomUsecases: ZoomUsecases,
     private val zoomJwtUseCases: ZoomJwtUseCases,

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.studentReport.attendanceReports.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.State
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AttendanceViewModel @Inject constructor(
     private val attendanceUseCase: AttendanceUseCase,
     private val sharedPreferences: SharedPreferences
