@@ -78,7 +78,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 isClearPressed.value = false
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     val sectionWiseResult = ArrayList<QuestionStatusRequest>()
                     val assignmentStdTestRequest = _onlineAssignmentState.value.assignmentTestPaper
@@ -142,7 +142,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
                     }
@@ -188,7 +188,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                     )
                                 )
                                 _onlineAssignmentState.value = OnlineAssignmentState(
-                                    isLoading = false
+                                    isAssignmentLloading = false
                                 )
                             }
 
@@ -229,7 +229,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 } else {
                     result = event.response.toString()
                 }
-                Log.d("testingRes1", "${selectedCells.size}/${event.isSubmit}")
+                Log.d("testingRes1", "${selectedCells.size}/${event.isLast}")
 
                 Log.d(
                     "testingRes2",
@@ -243,27 +243,27 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     }"
                 )
                 isClearPressed.value = false
-                with(_onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData) {
-                    this?.markForReview = event.markForReviewChange
-                    this?.correct = event.correctAnswered
+                with(_onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData) {
+                    this?.markForReview = event.markForReview
+                    this?.correct = event.selectedAnsCorrectOrWrong
                     this?.response = result
-                    this?.submitted = event.isSubmit
+                    this?.submitted = event.isLast
                     this?.clearResponse = event.clearResponse
                 }
                 val questionData =
-                    _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData
+                    _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData
                 val response2 = CreateStudentAssignmentQuestionRequest(
                     homeWorkId = homeWorkId,
-                    correct = event.correctAnswered,
+                    correct = event.selectedAnsCorrectOrWrong,
                     clearResponse = event.clearResponse,
-                    mark_for_review = if (event.isSubmit) event.markForReviewChange else false,
-                    response = if (event.isSubmit) questionData?.response.takeIf { it != "" } else null,
+                    mark_for_review = if (event.isLast) event.markForReview else false,
+                    response = if (event.isLast) questionData?.response.takeIf { it != "" } else null,
                     queId = questionData?.queId,
                     quizId = event.assignmentId,
                     isVisited = true,
                     timeSpent = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
                     submissionDate = ((System.currentTimeMillis() / 1000).toString()),
-                    marks = if (event.correctAnswered) _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData?.lmsPostiveMarks?.toInt() ?: 0 else _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData?.lmsNegativemarks?.toInt()
+                    marks = if (event.selectedAnsCorrectOrWrong) _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsPostiveMarks?.toInt() ?: 0 else _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsNegativemarks?.toInt()
                 )
                 viewModelScope.launch(Dispatchers.IO) {
                     val stdAssignmentQuestion =
@@ -276,7 +276,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
 
@@ -290,7 +290,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 isClearPressed.value = false
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isLoading = true
+                        isAssignmentLloading = true
                     )
                     val result =
                         onlineAssignmentUsecase.getOnlineAssignmentUsecase.invoke(event.assignmentId!!)
@@ -300,7 +300,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                             columns.clear()
                             rows.clear()
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isLoading = false,
+                                isAssignmentLloading = false,
                                 assignmentsSectionsResponse = result.result.data,
                                 assignmentTestPaper = result.result.data?.get(0)?.questionListDetails?.map { questionListDetails ->
                                     with(questionListDetails) {
@@ -324,7 +324,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isLoading = false
+                                isAssignmentLloading = false
                             )
                         }
 
@@ -336,7 +336,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
             is OnlineAssignmetEvents.GetVideoSolution -> {
                 viewModelScope.launch {
                     _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                        isVideoLoading = true
+                        isVideoSolutionLoading = true
                     )
                     val result = videoSolutionsUsecase.invoke(
                         userId, event.videoId
@@ -344,8 +344,8 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     when (result.getVideoSolutionResult) {
                         is Resource.Success -> {
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
-                                isVideoLoading = false,
-                                videoSolutionsData = result.getVideoSolutionResult.data
+                                isVideoSolutionLoading = false,
+                                videoSolutionData = result.getVideoSolutionResult.data
                             )
                         }
 
@@ -356,7 +356,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
-                                isVideoLoading = false
+                                isVideoSolutionLoading = false
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.assignments.online.model
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.compose.runtime.State
@@ -13,6 +14,7 @@ import apps.sellaro.lms.auth.presentation.otp.InstructionUIState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InstructionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val instructionUseCase: InstructionUseCase,
@@ -55,11 +57,11 @@ class InstructionViewModel @Inject constructor(
                  viewModelScope.launch {
                      // Loading is set before the suspend call so progress shows while the use case
                      // runs.
-                     _instructionUIState.value = instructionUIState.value.copy(loading = true)
+                     _instructionUIState.value = instructionUIState.value.copy(isLoading = true)
                      // Read the current state only after the use case has returned
                      val result: InstructionResult = instructionUseCase.invoke(_homeWorkId.value.toInt())
-                     _instructionUIState.value = instructionUIState.value.copy(instructionResult = result,
-                         loading = false)
+                     _instructionUIState.value = instructionUIState.value.copy(result = result,
+                         isLoading = false)
                  }
              }
          }

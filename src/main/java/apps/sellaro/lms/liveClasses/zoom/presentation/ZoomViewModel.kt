@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.zoom.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ZoomViewModel @Inject constructor(
     private val zoomUsecases: ZoomUsecases,
     private val zoomJwtUseCases: ZoomJwtUseCases,
@@ -57,6 +59,7 @@ class ZoomViewModel @Inject constructor(
                             // Errors without a message fall back to a generic unknown-error text.
                             _eventFlow.emit(ZoomUIEvent.ShowSnackbar(updateResult.result.uiText ?: UiText.unknownError()))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -68,13 +71,14 @@ class ZoomViewModel @Inject constructor(
 
                             // Setting value needs the main thread, where viewModelScope runs by
                             // default. A null payload stores null.
-                            _jwtData.value = zoomJwtResult.result.data?.jwtSignature
+                            _jwtData.value = zoomJwtResult.result.data?.JwtSignature
 
                         }
                         is Resource.Error -> {
                             _eventFlow.emit(ZoomUIEvent.ShowSnackbar(zoomJwtResult.result.uiText ?: UiText.unknownError()))
 
                         }
+                        else -> {}
                     }
                 }
             }

@@ -5,15 +5,10 @@ import apps.sellaro.lms.studentReport.detailedReport.domain.modal.BenchMarkRespo
 import apps.sellaro.lms.studentReport.detailedReport.domain.modal.DownloadReportResponse
 
 /**
- * Each use-case call fills one of the three results; the view model reads them as result,
- * downloadReportResult and testBenchmarkResult.
+ * The outcome of one detailed-report call; only the field of that call is set.
  */
 data class ReportDetailedAnalysisResult(
-    val reportDetailedAnalysisResource: Resource<DetailedAnalysisReportResponse>? = null,
-    val downloadReport: Resource<DownloadReportResponse>? = null,
-    val testBenchmark: Resource<BenchMarkResponse>? = null
-) {
-    val result get() = reportDetailedAnalysisResource
-    val downloadReportResult get() = downloadReport
-    val testBenchmarkResult get() = testBenchmark
-}
+    val result: Resource<DetailedAnalysisReportResponse>? = null,
+    val downloadReportResult: Resource<DownloadReportResponse>? = null,
+    val testBenchmarkResult: Resource<BenchMarkResponse>? = null
+)
