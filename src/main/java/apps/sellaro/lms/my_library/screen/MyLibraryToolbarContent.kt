@@ -75,11 +75,11 @@ internal class MyLibraryToolbarContent(
             // while the header collapses under it.
             TopAppBar(
                 modifier = Modifier.pin(),
-                title = { MyLibraryToolbarTitle(captionToolbarState = state) },
+                title = { MyLibraryToolbarTitle(state = state)() },
                 navigationIcon = {
-                    MyLibraryToolbarNavigationIcon(
+                    MyLibraryNavIcon(
                         onPopBackStack = onPopBackStack
-                    )
+                    )()
                 },
                 backgroundColor = Color.White,
                 elevation = 0.dp

@@ -15,7 +15,7 @@ class OverAllProfileRepositoryImpl(
         startDate: String?, endDate: String?
     ): Resource<OverAllProfileResponse> {
         try {
-            val response = lmsApi.getStudentStatics(startDate, endDate)
+            val response = lmsApi.getStudentStatics(startDate.orEmpty(), endDate.orEmpty())
             return Resource.Success(response)
 
         } catch (e: IOException) {

@@ -133,7 +133,7 @@ class TodaysQuestionViewModel @Inject constructor(
                         is Resource.Success-> {
                             _todayQuestionListState.value = _todayQuestionListState.value.copy(
                                 isLoading = false,
-                                todaysQuestionList = response.result.data
+                                questionList = response.result.data
                             )
                         }
                         is Resource.Error -> {
@@ -196,8 +196,8 @@ class TodaysQuestionViewModel @Inject constructor(
                                 uniqueKey = todaysQuestionList.indexOf(filteredQuestionList!![0])
                                 _todayQuestionListState.value = _todayQuestionListState.value.copy(
                                     isLoading = false,
-                                    todaysQuestionList = _todayQuestionListState.value.todaysQuestionList,
-                                    todaysQuestion = filteredQuestionList?.get(0)
+                                    questionList = _todayQuestionListState.value.questionList,
+                                    todayQuestion = filteredQuestionList?.get(0)
                                 )
                             }
 
@@ -207,15 +207,15 @@ class TodaysQuestionViewModel @Inject constructor(
                             Log.d("DatabaseError",""+error.message)
                             _todayQuestionListState.value = _todayQuestionListState.value.copy(
                                 isLoading = false,
-                                todaysQuestionList = _todayQuestionListState.value.todaysQuestionList,
-                                todaysQuestion = null
+                                questionList = _todayQuestionListState.value.questionList,
+                                todayQuestion = null
                             )
                         }
 
                     }
                 )
-                else -> {}
             }
+            else -> {}
         }
     }
 
@@ -326,22 +326,22 @@ class TodaysQuestionViewModel @Inject constructor(
     }
     fun saveQuestionResponseDataToFb(selectedAnswer:String,selectedAnswerIndex:Int,isSelectedAnswerCorrect:Boolean,isFromQuestionNotificationClick:Boolean,question:String){
         val questionResponseData = SaveTodaysQuestionData(
-            user_id = userId.toString(),
-            admno = admNo,
-            user_name = userName,
-            grade_id = gradeId,
-            grade_name = gradeName.toString(),
-            exam_name = examId,
-            phone_number = phoneNumber,
-            is_from_notification = isFromQuestionNotificationClick,
-            question_id = question,
-            selected_answer_text = selectedAnswer,
-            selected_answer_index = selectedAnswerIndex,
+            userId = userId.toString(),
+            admNo = admNo,
+            userName = userName,
+            gradeId = gradeId,
+            grade = gradeName.toString(),
+            examId = examId,
+            phoneNumber = phoneNumber,
+            isFromNotificationClick = isFromQuestionNotificationClick,
+            question = question,
+            selectedAnswer = selectedAnswer,
+            selectedAnswerIndex = selectedAnswerIndex,
             isSelectedAnswerCorrect = isSelectedAnswerCorrect,
-            time_taken_to_answer = optionSelectedTime - dialogOpenTime,
-            login_time = loginTime,
+            timeSpent = optionSelectedTime - dialogOpenTime,
+            loginTime = loginTime,
             date = currentDate,
-            carroutExamType = examName
+            examName = examName
         )
         val database = FirebaseDatabase.getInstance().reference
         // push() creates a fresh unique key, so every answer is stored as a new record.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Logout handler. It checks local test data first and logs out only when nothing is downloaded or
  * in progress.
  */
-private class DownloadCheckAction(
+internal class DownloadCheckAction(
     private val scope: CoroutineScope,
     private val state: BottomDrawerState,
     private val settingsViewModel: SettingsViewModel,

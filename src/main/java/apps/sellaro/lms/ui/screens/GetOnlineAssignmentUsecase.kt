@@ -10,13 +10,13 @@ class GetOnlineAssignmentUsecase(
 ) {
 
   /**
-   * The repository result becomes the resource unchanged; nothing is filtered or caught here.
+   * The repository result becomes the result unchanged; nothing is filtered or caught here.
    */
   suspend operator fun invoke(
     studentAssignmentId: Int
   ): OnlineAssignmentResult {
     return OnlineAssignmentResult(
-      resource = repository.getStudentAssignmentTest(
+      result = repository.getStudentAssignmentTest(
         studentAssignmentId = studentAssignmentId
       )
     )

@@ -38,7 +38,7 @@ class HomeScreenCalendarEventCollector(
             is PaymentStatusUiEvent.InitializeHeap -> {
                 // Heap starts only when Constants.isProd is true; otherwise this event does
                 // nothing.
-                if (Constants.isProd) {
+                if (Constants.isProd()) {
                     Heap.init(
                         context, "YOUR_HEAP_APP_ID",
                         Options()

@@ -46,7 +46,7 @@ internal fun LazyListScope.MockTestCompletedPaperItem(
         Card(
             modifier = Modifier
                 .placeholder(
-                    visible = testState.isTestLoading(),
+                    visible = testState.isTestLoading,
                     highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White)
                 )
                 .padding(start = 16.dp, end = 16.dp)
@@ -56,7 +56,7 @@ internal fun LazyListScope.MockTestCompletedPaperItem(
                     RoundedCornerShape(10.dp)
                 )
                 .clickable(
-                    enabled = !testState.isTestLoading(),
+                    enabled = !testState.isTestLoading,
                     onClick = {
                         MockTestCompletedPaperClick(
                             testData = testData,

@@ -64,13 +64,13 @@ class MockTestCompletedPapersContent(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
-                // Every element uses the same isTestLoading() check for its shimmer, so the whole
+                // Every element uses the same isTestLoading check for its shimmer, so the whole
                 // card switches from placeholder to content together.
                 Image(
                     painterResource(R.drawable.ic_notepad_img), contentDescription = "notebook",
                     Modifier
                         .placeholder(
-                            visible = testState.isTestLoading(),
+                            visible = testState.isTestLoading,
                             highlight = PlaceholderHighlight.shimmer(Color.White)
                         )
                         .height(36.dp)
@@ -86,7 +86,7 @@ class MockTestCompletedPapersContent(
                     fontFamily = appFontFamily, modifier = Modifier
                         .weight(1f)
                         .placeholder(
-                            visible = testState.isTestLoading(),
+                            visible = testState.isTestLoading,
                             highlight = PlaceholderHighlight.shimmer(Color.White)
                         )
                 )
@@ -94,7 +94,7 @@ class MockTestCompletedPapersContent(
                     painterResource(R.drawable.ic_tick), contentDescription = "right mark",
                     Modifier
                         .placeholder(
-                            visible = testState.isTestLoading(),
+                            visible = testState.isTestLoading,
                             highlight = PlaceholderHighlight.shimmer(Color.White)
                         )
                         .height(21.dp)
@@ -161,7 +161,7 @@ class MockTestCompletedPapersContent(
                 },
 
                     modifier = Modifier.placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(Color.White)
                     )
                 )
@@ -210,7 +210,7 @@ class MockTestCompletedPapersContent(
                         }
                     },
                     modifier = Modifier.placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(Color.White)
                     )
                 )
@@ -237,7 +237,7 @@ class MockTestCompletedPapersContent(
                             completedTest = completedTest
                         )
                     },
-                    enabled = !testState.isTestLoading(),
+                    enabled = !testState.isTestLoading,
                 ) {
                     Text(text = "Solution")
                 }
@@ -254,7 +254,7 @@ class MockTestCompletedPapersContent(
                             showBottomSheet = showBottomSheet
                         )
                     },
-                    enabled = !testState.isTestLoading(),
+                    enabled = !testState.isTestLoading,
                 ) {
                     Text(text = "Reattempt")
                 }

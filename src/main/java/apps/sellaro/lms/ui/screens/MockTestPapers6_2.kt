@@ -12,8 +12,8 @@ private class MockTestPapers6_2(
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
-        // animateTo suspends until the animation ends, so it runs in a coroutine and goes straight
-        // to fully expanded.
-        scope.launch { state.animateTo(ModalBottomSheetValue.Expanded) }
+        // show() suspends until the animation ends, so it runs in a coroutine; a tall sheet that
+        // allows it opens half expanded.
+        scope.launch { state.show() }
     }
 }

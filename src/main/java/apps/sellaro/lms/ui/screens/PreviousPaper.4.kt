@@ -94,7 +94,7 @@ fun pypOngoingTestClick(
 }
 
 /**
- * Empty state for the previous-paper list. Every element shimmers while testState.isTestLoading()
+ * Empty state for the previous-paper list. Every element shimmers while testState.isTestLoading
  * is true.
  */
 @Composable
@@ -119,7 +119,7 @@ fun PypnoPending(
                 contentDescription = "no test",
                 modifier = Modifier
                     .placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(
                             highlightColor = Color.White,
                         ),
@@ -137,7 +137,7 @@ fun PypnoPending(
                 text = "No tests here yet!",
                 modifier = Modifier
                     .placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(
                             highlightColor = Color.White,
                         ),
@@ -154,7 +154,7 @@ fun PypnoPending(
                         "Check back later.",
                 modifier = Modifier
                     .placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(
                             highlightColor = Color.White,
                         ),
@@ -169,7 +169,7 @@ fun PypnoPending(
                 text = "View All Tests",
                 modifier = Modifier
                     .placeholder(
-                        visible = testState.isTestLoading(),
+                        visible = testState.isTestLoading,
                         highlight = PlaceholderHighlight.shimmer(
                             highlightColor = Color.White,
                         ),

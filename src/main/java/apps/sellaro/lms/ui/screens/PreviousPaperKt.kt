@@ -54,7 +54,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 fontWeight = FontWeight.Bold, modifier = Modifier.placeholder(
-                    visible = testState.isTestLoading(),
+                    visible = testState.isTestLoading,
                     highlight = PlaceholderHighlight.shimmer(
                         highlightColor = Color.White,
                     ),
@@ -66,7 +66,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                 Card(modifier = Modifier
                     .border(1.dp, Color(0xFFB7295A), shape = RoundedCornerShape(10.dp))
                     .fillMaxWidth()
-                    .clickable(enabled = !testState.isTestLoading(),onClick = {
+                    .clickable(enabled = !testState.isTestLoading,onClick = {
                         if (data.scheduleTestEntities.size <= 1 && !data.testDetailsEntity.testmode.equals(
                                 "OFFLINE"
                             ) && !data.testDetailsEntity.testListType.equals(
@@ -149,7 +149,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                 contentDescription = "notebook",
                                 Modifier
                                     .placeholder(
-                                        visible = testState.isTestLoading(),
+                                        visible = testState.isTestLoading,
                                         highlight = PlaceholderHighlight.shimmer(
                                             highlightColor = Color.White,
                                         ),
@@ -164,7 +164,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                 fontWeight = FontWeight.SemiBold,
                                 fontSize = 14.sp,
                                 modifier = Modifier.placeholder(
-                                    visible = testState.isTestLoading(),
+                                    visible = testState.isTestLoading,
                                     highlight = PlaceholderHighlight.shimmer(
                                         highlightColor = Color.White,
                                     ),
@@ -186,11 +186,11 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                 fontFamily = appFontFamily,
                                 fontWeight = FontWeight.SemiBold,
                                 textAlign = TextAlign.Left, modifier = Modifier.placeholder(
-                                    visible = testState.isTestLoading(),
+                                    visible = testState.isTestLoading,
                                     highlight = PlaceholderHighlight.shimmer(
                                         highlightColor = Color.White,
                                     ),
-                                ).clickable(enabled = !testState.isTestLoading(),onClick = { openPypSyllabus(scope,navController,data)})
+                                ).clickable(enabled = !testState.isTestLoading,onClick = { openPypSyllabus(scope,navController,data)})
                             )
 
                             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -222,7 +222,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                     painter = painterResource(id = R.drawable.ic_sharp_arrow__right),
                                     contentDescription = "sharp arrow",modifier = Modifier
                                         .placeholder(
-                                            visible = testState.isTestLoading(),
+                                            visible = testState.isTestLoading,
                                             highlight = PlaceholderHighlight.shimmer(
                                                 highlightColor = Color.White,
                                             ),

@@ -51,12 +51,12 @@ fun ProfilePhotosScreen(navController: NavController) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ProfilePhotosTitle() },
+                title = profilePhotosLambda1,
                 navigationIcon = {
                     IconButton(onClick = {
                         isBackClickedEnable = false
                         navController.popBackStack()}, enabled = isBackClickedEnable) {
-                        BackIcon()
+                        profilePhotosLambda2()
                     }
                 },
                 backgroundColor = Color(0xFFFFFF),

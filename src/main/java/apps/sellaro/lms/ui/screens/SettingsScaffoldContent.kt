@@ -80,7 +80,7 @@ class SettingsScaffoldContent(
                     SettingItemRow(
                         R.drawable.ic_my_profile_settings,
                         "My Profile",
-                        onClick = onMyProfileClick(
+                        itemClick = UserProfileClick(
                             settingsViewModel = settingsViewModel,
                             context = context,
                             navController = navController
@@ -89,7 +89,7 @@ class SettingsScaffoldContent(
                     SettingItemRow(
                         R.drawable.ic_change_password,
                         "Change Password",
-                        onClick = onChangePasswordClick(
+                        itemClick = ChangePasswordClick(
                             onNavigate = onNavigate,
                             settingsViewModel = settingsViewModel,
                             context
@@ -108,12 +108,12 @@ class SettingsScaffoldContent(
                     SettingItemRow(
                         R.drawable.ic_write_to_us,
                         "Write to us",
-                        onClick = onWriteToUsClick(onNavigate, settingsViewModel, context)
+                        itemClick = WriteUsAction(onNavigate, settingsViewModel, context)
                     )
                     SettingItemRow(
                         R.drawable.ic_call_us,
                         "Call Us",
-                        onClick = onCallUsClick(settingsViewModel, context)
+                        itemClick = CallUsAction(settingsViewModel, context)
                     )
                 }
 
@@ -124,12 +124,11 @@ class SettingsScaffoldContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // The Ref box itself is passed, not its element, so the handler can still
-                    // reach a scope stored in the box after composition. The drawer state is
-                    // passed alongside it.
+                    // The scope held in the Ref box when this composes is passed, with the drawer
+                    // state alongside it.
                     TextButton(
-                        onClick = onTextButtonClick(
-                            scope = scope,
+                        onClick = DownloadCheckAction(
+                            scope = scope.element,
                             state = state,
                             settingsViewModel = settingsViewModel,
                             context = context

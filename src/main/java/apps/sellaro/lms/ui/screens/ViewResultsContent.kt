@@ -34,7 +34,7 @@ internal fun RowScope.ViewResultsContent(testState: TestState) {
         color = Color(0xFF3C8DCB),
         modifier = Modifier
             .placeholder(
-                visible = testState.isTestLoading(),
+                visible = testState.isTestLoading,
                 highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White)
             ),
         fontFamily = appFontFamily,
@@ -49,7 +49,7 @@ internal fun RowScope.ViewResultsContent(testState: TestState) {
         contentDescription = "sharp arrow",
         modifier = Modifier
             .placeholder(
-                visible = testState.isTestLoading(),
+                visible = testState.isTestLoading,
                 highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White)
             )
             .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)

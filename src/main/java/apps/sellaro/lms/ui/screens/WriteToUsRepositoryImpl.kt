@@ -27,7 +27,7 @@ class WriteToUsRepositoryImpl(private val lmsApi: LMSApi) : WriteToUsRepository 
         // Every failure becomes Resource.Error; catch order matters because the first matching
         // clause wins.
         return try {
-            val data = lmsApi.writeToUsFeedback(admNo = admNo, title = title, desc = description, file = file)
+            val data = lmsApi.writeToUsFeedback(admNo = admNo, title = title, description = description, file = file.toMutableList())
             Resource.Success(data)
         } catch (e: IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

@@ -11,7 +11,7 @@ import apps.sellaro.lms.utils.Util
  * Click handler for the write-to-us entry. Being a () -> Unit, it can be passed wherever a
  * no-argument callback is expected.
  */
-private class WriteUsAction(
+internal class WriteUsAction(
     private val onNavigate: (route: String) -> Unit,
     private val settingsViewModel: SettingsViewModel,
     private val context: Context

@@ -18,10 +18,10 @@ class GetTodayQuestionUsecase(
         gradeId: String?,
         examId: String?
     ): TodaysQuestionResult {
-        // Null date, grade or exam ids reach the repository unchanged.
+        // Null date, grade or exam ids reach the repository as empty text.
         val todayQuestionByDate =
-            todaysQuestionRepository.getQuestionByDate(date, gradeId, examId)
-        // Only singleTodaysQuestion is set here.
-        return TodaysQuestionResult(singleTodaysQuestion = todayQuestionByDate)
+            todaysQuestionRepository.getQuestionByDate(date.orEmpty(), gradeId.orEmpty(), examId.orEmpty())
+        // Only questionByDate is set here.
+        return TodaysQuestionResult(questionByDate = todayQuestionByDate)
     }
 }

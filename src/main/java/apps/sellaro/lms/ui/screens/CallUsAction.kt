@@ -12,7 +12,7 @@ import apps.sellaro.lms.utils.Util
 /**
  * Reports the contact tap to both analytics sinks, then opens the dialer with a fixed number.
  */
-private class ContactUsAction(
+internal class CallUsAction(
     private val settingsViewModel: SettingsViewModel,
     private val context: Context
 ) : () -> Unit {
