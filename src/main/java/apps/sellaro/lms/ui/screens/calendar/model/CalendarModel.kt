@@ -1,18 +1,10 @@
 package apps.sellaro.lms.ui.screens.calendar.model
 
-import java.time.DayOfWeek
-
 /** One day of a calendar month; value is its day of the month as text. */
 class CalendarDay(val value: String)
 
-/** One month of a calendar year, with its days, starting on startDayOfWeek. monthNumber runs from 1 to 12. */
-class CalendarMonth(
-    val name: String,
-    val year: String,
-    val monthNumber: Int,
-    val numDays: Int,
-    val startDayOfWeek: DayOfWeek
-) {
+/** One month of a calendar year, with its days. monthNumber runs from 1 to 12. */
+class CalendarMonth(val name: String, val year: String, val monthNumber: Int, val numDays: Int) {
     val days: List<CalendarDay> = (1..numDays).map { CalendarDay(it.toString()) }
 }
 
