@@ -7,7 +7,6 @@ import apps.sellaro.selflearnv21.login.sharedPrefModuleSl
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import coil.ImageLoaders
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
@@ -36,7 +35,7 @@ class PelroRexApplication: Application(), ImageLoaderFactory {
     }
 
     override fun newImageLoader(): ImageLoader {
-        return ImageLoaders.create(this).newBuilder()
+        return ImageLoader(this).newBuilder()
             .memoryCachePolicy(CachePolicy.ENABLED)
             .memoryCache {
                 // The memory cache is capped at 10% of the app's available memory and holds strong

@@ -142,7 +142,7 @@ interface PelroRexApi {
         @Query("examId") examId: Int,
         @Query("gradeId") gradeId: Int,
         @Query("bookId") bookId: Int,
-        @Query("videoTypeIds") videoTypeIds: ArrayList<Int?>?,
+        @Query("videoTypeIds") videoTypeIds: ArrayList<Int>,
         @Query("subtenantId") subtenantId: Int,
     ): ChapterWithProgressResponse
 
@@ -155,7 +155,7 @@ interface PelroRexApi {
         @Query("userId") userId: String,
         @Query("examId") examId: String,
         @Query("gradeId") gradeId: String
-    ): VideosResponse?
+    ): VideosResponse
 
 
     @GET("/api/pelrorex/getTopicSummaryAndQuestions")
@@ -198,7 +198,7 @@ interface PelroRexApi {
         @Query("gradeId") gradeId: Long,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
-    ): BookMarkResponse?
+    ): BookMarkResponse
 
     @GET("api/pelrorex/bookmarkeditems")
     suspend fun getBookmarks(
@@ -410,7 +410,7 @@ interface PelroRexApi {
         @Query("examId") examId: Long,
         @Query("gradeId") gradeId: Long,
         @Query("module") module: String
-    ): VideoSolutionResponse?
+    ): VideoSolutionResponse
 
     @GET("/api/pelrorex/getVideoSolutionLikesCount/{videoSolutionId}")
     suspend fun getVideoSolutionLike(
@@ -424,7 +424,7 @@ interface PelroRexApi {
      * A nullable return allows an empty body to produce null.
      */
     @GET("/api/pelrorex/widgetorders")
-    suspend fun getWidgetOrders(): OrderApiResponse?
+    suspend fun getWidgetOrders(): OrderApiResponse
 
     @PUT("/api/pelrorex/getActivityStoriesForChapter")
     suspend fun getActivityStoriesForChapter(

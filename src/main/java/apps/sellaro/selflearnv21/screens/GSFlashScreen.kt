@@ -96,7 +96,7 @@ fun FlashScreen(
 
         // Sits in the composition body, so it logs on every recomposition.
         Log.d("Splash Screen", "sasasa")
-        Loader(modifier = Modifier, resource = R.raw.goal_setting, size = 328.dp, iterations = Int.MAX_VALUE)
+        Loader(modifier = Modifier, res = R.raw.goal_setting, size = 328.dp, iterations = Int.MAX_VALUE)
         Spacer(modifier = Modifier.height(24.dp))
 
         Text(

@@ -199,7 +199,7 @@ fun GoalSettingEndScreen(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Loader(modifier = Modifier, gifResource = R.raw.ic_gs_success, size = sizeOfGif)
+                Loader(modifier = Modifier, res = R.raw.ic_gs_success, size = sizeOfGif)
 
                 Column(
                     verticalArrangement = Arrangement.Top,

@@ -76,7 +76,7 @@ internal class PracticeEndScreenLazyColumnContent(
             )
 
             Loader(
-                itemtype = R.raw.ic_revise_question_completed,
+                res = R.raw.ic_revise_question_completed,
                 size = 166.dp,
                 alignment = Alignment.CenterEnd
             )

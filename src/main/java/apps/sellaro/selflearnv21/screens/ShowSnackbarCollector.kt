@@ -15,6 +15,7 @@ internal class ShowSnackbarCollector(private val context: Activity?) {
             is PracticeQuestionUIEvents.ShowSnackbar -> {
                 Toast.makeText(context, it.toast, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 }

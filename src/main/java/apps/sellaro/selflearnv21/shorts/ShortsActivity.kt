@@ -389,9 +389,9 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
         var newVideo: Video = Video(
             videoId = videoId ?: feedBeanList?.get(recommendedVideoIndex ?: 0)?.videoId!!,
             playlistId = 888,
-            title = data?.title ?: "",
+            videoName = data?.title ?: "",
             isLiked = isLiked,
-            isDisliked = false,
+            isDisLiked = false,
             )
         lifecycleScope.launch {
 
@@ -421,9 +421,9 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
             var newVideo: Video = Video(
                 videoId = videoId ?: feedBeanList?.get(recommendedVideoIndex ?: 0)?.videoId!!,
                 playlistId = 888,
-                title = data?.title ?: "",
+                videoName = data?.title ?: "",
                 isLiked = false,
-                isDisliked = isdisliked,
+                isDisLiked = isdisliked,
                 )
             viewModel.onEvent(
                 HomeEvents.SubmitVideoOnServer(

@@ -123,19 +123,19 @@ object DataHolder {
         // Admission number is reported for tenants other than 1, user id only for tenant 1
         SLGoogleAnalytics.triggerEvent(
             eventName = eventName,
-            admissionNumber = SLSharedPreference.userDto?.takeIf { it.tenantId != 1 }?.admissionNumber,
+            admissionId = SLSharedPreference.userDto?.takeIf { it.tenantId != 1 }?.admissionNumber,
             userId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.userId?.toString(),
-            slSubjectName = SLSharedPreference.slSubjectName,
-            slSubjectId = SLSharedPreference.slSubjectId,
-            slChapterName = chapterName,
-            slChapterId = chapterId,
-            cmsGrade = SLSharedPreference.cmsGradeName(),
-            cmsExam = SLSharedPreference.cmsExamName(),
+            subjectName = SLSharedPreference.slSubjectName,
+            subjectId = SLSharedPreference.slSubjectId,
+            chapterName = chapterName,
+            chapterId = chapterId,
+            gradeName = SLSharedPreference.cmsGradeName(),
+            examName = SLSharedPreference.cmsExamName(),
             assetType = assetType,
             actionType = actionType,
             assetId = assetId,
             assetName = assetName,
-            isToggleOnOff = isToggleOnOff,
+            toggleState = isToggleOnOff,
         )
     }
 

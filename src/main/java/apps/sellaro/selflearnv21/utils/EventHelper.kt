@@ -24,14 +24,14 @@ object EventHelper {
         return Gson().fromJson(loginDataString, OtpResponse::class.java).userDto
     }
 
-    fun getUser(userDto: UserDto): HashMap<String, String?> {
+    fun getUser(userDto: UserDto?): HashMap<String, String?> {
         // Values are stringified, so a missing userType gives the text "null", not a null value.
         return hashMapOf(
-            "phone_number" to userDto.phone,
-            "email" to userDto.email,
-            "user_id" to userDto.userId.toString(),
-            "name" to userDto.firstName,
-            "type" to userDto.userType?.userTypeId.toString()
+            "phone_number" to userDto?.phone,
+            "email" to userDto?.email,
+            "user_id" to userDto?.userId.toString(),
+            "name" to userDto?.firstName,
+            "type" to userDto?.userType?.userTypeId.toString()
         )
     }
 
@@ -46,7 +46,7 @@ object EventHelper {
         )
     }
 
-    fun getUserAcademics(userDto: UserDto): HashMap<String, String?> {
+    fun getUserAcademics(userDto: UserDto?): HashMap<String, String?> {
         // Both exam keys come from the first exam with isSelected true. If none is selected,
         // exam_name is null but exam_id is the text "null".
         return hashMapOf(
@@ -71,7 +71,7 @@ object EventHelper {
 
     //chapter
     fun getSubjectDetails(chapter: Chapter): HashMap<String, String?> {
-        return hashMapOf(
+        return hashMapOf<String, String?>(
             "subject_id" to chapter.subjectId.toString(),
             "subject_name" to chapter.subjectName
         ).apply {
@@ -91,7 +91,7 @@ object EventHelper {
     //topic
 
     fun getSubjectDetails(topic: Topic): HashMap<String, String?> {
-        return hashMapOf(
+        return hashMapOf<String, String?>(
             "subject_id" to topic.subjectId.toString(),
             "subject_name" to topic.subjectName
         ).apply {
@@ -100,7 +100,7 @@ object EventHelper {
     }
 
     private fun getChapterData(data: Topic): HashMap<String, String?> {
-        return hashMapOf(
+        return hashMapOf<String, String?>(
             "chapter_id" to data.chapterId.toString(),
             "chapter_name" to data.chapterName
         ).apply {

@@ -108,8 +108,8 @@ fun ApiResponse.Data.ChildNode?.getTopicFromApiResponse(
         totalExercises = node?.totalExercises
         totalFlashcardCount = node?.totalFlashcardCount
         totalVideoCount = node?.totalVideoCount
-        bookmarked = node?.isBookmarked
-        completed = node?.isCompleted
+        isBookmarked = node?.isBookmarked
+        isCompleted = node?.isCompleted
         bookmarkedDate = node?.bookmarkedDate
         completedDate = node?.completedDate
     }
@@ -162,12 +162,12 @@ fun ApiResponse.Data.ChildNode?.getFlashCardDeckFromApiResponse(
         subtopicName = node?.nodeName
         flashCards = node?.nodeName
         totalFlashcardCount = node?.totalFlashcardCount
-        completed = node?.isCompleted
+        isCompleted = node?.isCompleted
         color = node?.color
         totalExercises = node?.totalExercises
         totalFlashcardCount = node?.totalFlashcardCount
-        bookmarked = node?.isBookmarked
-        completed = node?.isCompleted
+        isBookmarked = node?.isBookmarked
+        isCompleted = node?.isCompleted
         bookmarkedDate = node?.bookmarkedDate
     }
 }

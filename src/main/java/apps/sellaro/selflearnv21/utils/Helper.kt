@@ -43,7 +43,7 @@ object Helper {
             null,
             video.watchedContentInSecs,
             video.playlistTypeId,
-            video.title?: videoName,
+            video.videoName ?: videoName,
             chapterName,
             video.isLiked,
             video.isDisLiked
@@ -56,7 +56,7 @@ object Helper {
         selectedSubtopic: Subtopic,
         selectedSubject: Subject,
         selectedTopic: Topic,
-        flashCards: List<SubmitFlashcard.Flashcard?>,
+        flashCards: List<SubmitFlashcard.Flashcard>,
         isBookmarked: Boolean,
         questions:List<SubmitFlashcard.Flashcardquestion>,
         gradeId:Int
@@ -75,7 +75,7 @@ object Helper {
         val list = ArrayList<SubmitFlashcard.Flashcardquestion>()
         list.addAll(questions)
         request.flashcardquestions = list
-        request.bookmarked = isBookmarked
+        request.isBookmarked = isBookmarked
         request.isdCode = userDto.isdCode
         request.phone = userDto.phone
         request.tenantId = userDto.tenantId
@@ -87,7 +87,7 @@ object Helper {
         request.subTopicId = selectedSubtopic.subtopicId
         // Submitting always marks the deck completed; the bookmark request takes the subtopic's
         // own flag instead.
-        request.completed = true
+        request.isCompleted = true
 
         return  request
     }
@@ -105,7 +105,7 @@ object Helper {
         bookmarkReq.examId = getCmsExamIdForUamExamId(exam?.examId?.toInt() ?: 0)
         // Grade comes from the user's profile here, not from a caller-supplied gradeId.
         bookmarkReq.gradeId = userDto.grade?.gradeId
-        bookmarkReq.bookmarked = isDeckBookmarked
+        bookmarkReq.isBookmarked = isDeckBookmarked
         bookmarkReq.chapterId = selectedChapter.chapterId
         bookmarkReq.flashcarddeckId = selectedSubtopic.subtopicId
         bookmarkReq.isdCode = userDto.isdCode
@@ -115,7 +115,7 @@ object Helper {
         bookmarkReq.subjectId = selectedSubject.subjectId
         bookmarkReq.topicId = selectedTopic.topicId
         bookmarkReq.subTopicId = selectedSubtopic.subtopicId
-        bookmarkReq.completed = selectedSubtopic.isCompleted
+        bookmarkReq.isCompleted = selectedSubtopic.isCompleted
 
         return bookmarkReq
     }

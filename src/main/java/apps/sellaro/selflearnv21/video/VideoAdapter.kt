@@ -41,20 +41,20 @@ class VideoAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
-        holder.binding.title.text = item.title
+        holder.binding.title.text = item.videoName
 
         // The playing row gets a blue stroke and the now-playing label; other rows show the total
         // duration.
         if (item.isPlaying) {
             holder.binding.cardView.strokeColor = ContextCompat.getColor(holder.binding.cardView.context, R.color.stroke_color_blue)
             holder.binding.textviewProgress.text = holder.binding.textviewProgress.context.getString(R.string.now_playing)
-            holder.binding.textviewProgress2.text = Utilities.convertSecToMin2(item.watchedContentInSecs)
+            holder.binding.textviewProgress2.text = Utilities.convertSecToMin2(item.watchedContentInSecs.toLong())
             holder.binding.textviewProgress2.visibility = View.GONE
 
 
         } else {
             holder.binding.cardView.strokeColor = ContextCompat.getColor(holder.binding.cardView.context, R.color.white)
-            holder.binding.textviewProgress.text = Utilities.convertSecToMin(item.durationinsecs)
+            holder.binding.textviewProgress.text = Utilities.convertSecToMin(item.durationinsecs.toLong())
             holder.binding.textviewProgress2.visibility = View.GONE
         }
 

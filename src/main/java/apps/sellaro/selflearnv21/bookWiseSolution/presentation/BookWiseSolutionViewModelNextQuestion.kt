@@ -7,7 +7,7 @@ internal fun moveToNextQuestion(
     model: BookWiseSolutionViewModel
 ) {
     // Any other event type throws on this cast. The index stops advancing at questionLastIndex.
-    if ((event as BookWiseSolutionViewModelEvent.NextQuestion).currentQuestionIndex < model.bookWiseSolutionState.value.questionLastIndex) {
+    if ((event as BookWiseSolutionViewModelEvent.NextQuestion).currentQuestionIndex < model.bookWiseSolutionState.value.getQuestionLastIndex()) {
         model._currentQuestionIndex.update {
             event.currentQuestionIndex + 1
         }

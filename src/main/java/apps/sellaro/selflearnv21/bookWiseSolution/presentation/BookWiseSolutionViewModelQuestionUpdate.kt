@@ -27,7 +27,7 @@ internal fun updateQuestionsAndProgress(
         // share it. For example, a plain question, a two-child passage and another plain question
         // are numbered 1, 2, 2, 3, with child indices 1 and 2.
         var mainIndex = 0
-        getQuestions.dataTemp.forEach { questionData ->
+        getQuestions.getDataTemp().forEach { questionData ->
             mainIndex++
             if (questionData.question?.childQuestions.isNullOrEmpty()) {
                 // This sets the number on the incoming item itself.
@@ -38,7 +38,7 @@ internal fun updateQuestionsAndProgress(
                 questionData.question?.childQuestions?.forEachIndexed { index, childQuestion ->
                     val data = QuestionData(
                         questionNo = mainIndex,
-                        childIndex = index + 1,
+                        passageNo = index + 1,
                         passageId = questionData?.questionId,
                         passageText = questionData?.question?.questionText,
                         questionId = childQuestion.questionId,
@@ -61,11 +61,11 @@ internal fun updateQuestionsAndProgress(
         }
         // The response's own data object has its list replaced. That same object goes into state
         // and into getQueResult below.
-        val postQueData = lcQuestionResponse.postQueResult.data
-        postQueData.data = questionsList
-        it.copy(postQueResult = postQueData)
+        val postQueData = lcQuestionResponse.postQueResult?.data
+        postQueData?.data = questionsList
+        it.copy(getQueResult = postQueData)
     }
-    model._bookWiseSolutionStateState.value.getQueResult = lcQuestionResponse.postQueResult.data
+    model._bookWiseSolutionStateState.value.getQueResult = lcQuestionResponse.postQueResult?.data
     // Entries are appended to the caller's list, and nothing here clears it. Each entry starts as
     // not correct, using the current timeTakenInSecs. Like flags fall back to false and the count
     // to 0 when no matching id exists.
@@ -74,12 +74,11 @@ internal fun updateQuestionsAndProgress(
             BsExerciseQuestions(
                 item.questionId, item.passageId, item.difficultyLevel, false,
                 model.timeTakenInSecs.toInt(), false, false, null, item.questionType,
-                qIsCorrect = false,
-                qIsDisliked = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.isDisliked
+                isDisLiked = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.isDisliked
                     ?: false,
-                qIsLiked = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.isLiked
+                isLiked = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.isLiked
                     ?: false,
-                qLikeCount = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.likeCount?.toLong()
+                likedCount = model.bookWiseSolutionState.value.getLikeIdByQuesId?.find { Details -> Details.questionId == item.questionId }?.likeCount?.toLong()
                     ?: 0
             )
         )
@@ -94,7 +93,7 @@ internal fun updateQuestionsAndProgress(
             learnerTopicId = DataHolder.getBookWiseSolutionChapter(model.sharedPreferences)?.chapterId
                 ?: 0,
             exerciseId = DataHolder.getExercises(model.sharedPreferences)?.exerciseId,
-            listOfQues = listOfQuestionsProgress
+            bsExerciseQuestions = listOfQuestionsProgress
         )
     }
 }

@@ -56,7 +56,7 @@ class BsReportViewModel @Inject constructor(
     /**
      * Resolved once from the session at construction.
      */
-    val userDto: UserDto = getUserDto(sessionManager)
+    val userDto: UserDto? = getUserDto(sessionManager)
 
     fun onEvent(event: BookWiseSolutionViewModelEvent) {
 
@@ -66,7 +66,7 @@ class BsReportViewModel @Inject constructor(
                 // whichever request finishes last sets the state.
                 viewModelScope.launch {
                     _bookWiseSolutionStateState.value = _bookWiseSolutionStateState.value.copy(
-                        isLoadingBsChapterReport = true
+                        isLoading = true
                     )
 
                     try {
@@ -94,14 +94,14 @@ class BsReportViewModel @Inject constructor(
                                 )
                                 _bookWiseSolutionStateState.value =
                                     _bookWiseSolutionStateState.value.copy(
-                                        isLoadingBsChapterReport = false
+                                        isLoading = false
                                     )
                             }
                             is Resource.Success -> {
                                 _bookWiseSolutionStateState.value =
                                     _bookWiseSolutionStateState.value.copy(
-                                        isLoadingBsChapterReport = true,
-                                        bsReports = fetchBsReportResult.bsReport?.data
+                                        isLoading = true,
+                                        bsReport = fetchBsReportResult.bsReport?.data
                                     )
                             }
                             else -> {
@@ -114,6 +114,7 @@ class BsReportViewModel @Inject constructor(
 
                 }
             }
+            else -> {}
         }
     }
 }

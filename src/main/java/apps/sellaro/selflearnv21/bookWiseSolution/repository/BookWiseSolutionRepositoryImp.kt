@@ -54,7 +54,7 @@ class BookWiseSolutionRepositoryImp(
         videoSolutionId: Long,
         examId: Long,
         gradeId: Long,
-        module: String?
+        module: String
     ): Resource<VideoSolutionResponse> {
         return try {
             val response = pelroRexApi.getVideoSolution(videoSolutionId, examId, gradeId, module)
@@ -120,7 +120,7 @@ class BookWiseSolutionRepositoryImp(
     /**
      * A null questionIds is forwarded as is; this method does no check of its own.
      */
-    override suspend fun getQuestion(questionIds: QuestionIds?): Resource<GetQuestions> {
+    override suspend fun getQuestion(questionIds: QuestionIds): Resource<GetQuestions> {
         return try {
             val questions = newQbApi.getQuestions(questionIds)
             Resource.Success(questions)
@@ -139,7 +139,7 @@ class BookWiseSolutionRepositoryImp(
      * A null body is forwarded unchanged. Success carries the server's Boolean, so Success(false)
      * is possible and differs from Error.
      */
-    override suspend fun updateBookwiseExerciseQuestion(updateQuestionProgressForBookExercise: UpdateQuestionProgressForBookExercise?): Resource<Boolean> {
+    override suspend fun updateBookwiseExerciseQuestion(updateQuestionProgressForBookExercise: UpdateQuestionProgressForBookExercise): Resource<Boolean> {
         return try {
             val response = pelroRexApi.updateExerciseQueProgress(updateQuestionProgressForBookExercise)
             // If the response is not a Boolean, the cast throws ClassCastException, which the
@@ -190,7 +190,7 @@ class BookWiseSolutionRepositoryImp(
      * empty list is a Success.
      */
     override suspend fun getLikeIdByQuesId(
-        questionIds: ArrayList<String>?,
+        questionIds: ArrayList<String>,
         examId: Int,
         gradeId: Int
     ): Resource<ArrayList<GetLikeIdByQuesId>> {
@@ -212,7 +212,7 @@ class BookWiseSolutionRepositoryImp(
      * Failures here are not logged, unlike the like-id lookup above; only the Resource reports
      * them.
      */
-    override suspend fun submitLikeDislikeForQuestion(exerciseLikeDislikeApiBody: ExerciseLikeDislikeApiBody?): Resource<Boolean> {
+    override suspend fun submitLikeDislikeForQuestion(exerciseLikeDislikeApiBody: ExerciseLikeDislikeApiBody): Resource<Boolean> {
         return try {
             val response = pelroRexApi.submitLikeDislikeForQuestion(exerciseLikeDislikeApiBody)
             // Same cast rule as in updateBookwiseExerciseQuestion: a non-Boolean response ends up

@@ -209,7 +209,7 @@ fun TopCardForBookWiseSolution(
         ImageVector(
             modifier = Modifier.fillMaxSize(),
             imageModifier = Modifier.fillMaxSize(),
-            id = headerPage(chapterHeader.subjectName ?: ""),
+            imageVector = headerPage(chapterHeader.subjectName ?: ""),
             contentScale = ContentScale.FillWidth
         )
         // The column's measured size is stored in pageHeaderSize on each layout pass.
@@ -301,7 +301,7 @@ private fun TopAppBarCardForBookWiseSolution(
                     Modifier,
                     R.drawable.ic_chapter_back_icon_sl_21,
                     Alignment.Center,
-                    color = ColorFilter.tint(textColor)
+                    colorFilter = ColorFilter.tint(textColor)
                 )
 
                 //region Chapter Title

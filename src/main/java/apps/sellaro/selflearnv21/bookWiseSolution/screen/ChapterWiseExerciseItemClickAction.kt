@@ -29,6 +29,6 @@ internal class ChapterWiseExerciseItemClickAction (
                 )
             )
 
-            sharedViewModel.exerciseId = exercises.exerciseId ?: 0
+            sharedViewModel.setExerciseId(exercises.exerciseId ?: 0)
     }
 }

@@ -27,6 +27,8 @@ internal class ChapterWiseExerciseUiEventHandler(
 
                 is BookWiseSolutionViewModelUIEvent.PopBackStackUIEvent -> {
                 }
+
+                else -> {}
             }
         }
     }

@@ -59,7 +59,7 @@ class ExerciseItemContent(
 
         // This runs on every recomposition. A null response or missing list stores an empty list,
         // so the previous list never survives.
-        sharedViewModel.exerciseIdList = response?.chapterExercise ?: arrayListOf()
+        sharedViewModel.setExerciseIdList(response?.chapterExercise ?: arrayListOf())
 
 
         // With a null response only the header shows. All rows are emitted inside this single lazy

@@ -50,7 +50,7 @@ fun AnimatedVisibilityScope.ExerciseListItemsContent(
         horizontalAlignment = Alignment.Start
     ){
         // Keep the shared list of exercise ids in sync with the expanded chapter
-        sharedViewModel.exerciseIdList = chapter.exercises
+        sharedViewModel.setExerciseIdList(chapter.exercises)
         // One row per exercise, in list order. With an empty list only the divider above is drawn.
         // Each row builds its own click handler around its exercise, and the whole padded row is
         // the tap target.

@@ -21,7 +21,7 @@ class ExerciseSelectAction(
                 exercise.exerciseId ?: 0
             )
         )
-        sharedViewModel.exerciseId = exercise.exerciseId ?: 0
+        sharedViewModel.setExerciseId(exercise.exerciseId ?: 0)
 
     }
 }

@@ -18,5 +18,7 @@ suspend fun handleUiEvent(event: BookWiseSolutionViewModelUIEvent, navController
 
         is BookWiseSolutionViewModelUIEvent.PopBackStackUIEvent -> {
         }
+
+        else -> {}
     }
 }

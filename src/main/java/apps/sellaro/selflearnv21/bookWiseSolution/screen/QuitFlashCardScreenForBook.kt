@@ -99,7 +99,7 @@ fun QuitFlashCardScreenForBook(
                     //Quit emoji
                     Loader(
                         modifier = Modifier.fillMaxSize(),
-                        lottieRaw = R.raw.ic_quit_practice_emoji_sl,
+                        res = R.raw.ic_quit_practice_emoji_sl,
                         alignment = Alignment.Center,
                         iterations = Int.MAX_VALUE
                     )
@@ -152,7 +152,7 @@ fun QuitFlashCardScreenForBook(
                         pressedElevation = 0.dp
                     ),
                     content = {
-                        quitButtonContent()
+                        QuitFlashCardScreenForBookComposables.lambda_1(this)
                     }
                 )
 
@@ -174,7 +174,7 @@ fun QuitFlashCardScreenForBook(
                         pressedElevation = 0.dp
                     ),
                     content = {
-                        resumeButtonContent()
+                        QuitFlashCardScreenForBookComposables.lambda_2(this)
                     }
                 )
             }

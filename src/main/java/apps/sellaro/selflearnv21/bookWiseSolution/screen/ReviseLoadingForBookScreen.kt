@@ -66,7 +66,7 @@ fun ReviseLoadingForBookScreen(
 
     // The status bar uses the same colour as the background.
     SystemUiControllerTwo(
-        statusBarPaddingColor = Color(0xFF4E4B66),
+        statusBarColor = Color(0xFF4E4B66),
     )
 
     Box(

@@ -11,8 +11,8 @@ class GetLikeByQuesIdUseCase(private val bookWiseSolutionRepository: BookWiseSol
      * questionIds may be null and is passed on unchanged; only getLikeByQuestionId is set, other
      * result fields keep their defaults.
      */
-    suspend operator fun invoke(questionIds: ArrayList<String>?, examId: Int, gradeId: Int): BookWiseChapterResult {
+    suspend operator fun invoke(questionIds: ArrayList<String>, examId: Int, gradeId: Int): BookWiseChapterResult {
         val getLikeByQuestionId = bookWiseSolutionRepository.getLikeIdByQuesId(questionIds, examId, gradeId)
-        return BookWiseChapterResult(getLikeByQuestionId = getLikeByQuestionId)
+        return BookWiseChapterResult(getLikeIdByQuesId = getLikeByQuestionId)
     }
 }

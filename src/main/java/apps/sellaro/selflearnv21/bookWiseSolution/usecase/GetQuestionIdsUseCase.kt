@@ -10,6 +10,6 @@ class GetQuestionIdsUseCase(private val bookWiseSolutionRepository: BookWiseSolu
      */
     suspend operator fun invoke(exercise_id: Int): BookWiseChapterResult {
         val questionIds = bookWiseSolutionRepository.getQuestionIds(exercise_id)
-        return BookWiseChapterResult(questionId = questionIds)
+        return BookWiseChapterResult(getQuestionIdsResult = questionIds)
     }
 }

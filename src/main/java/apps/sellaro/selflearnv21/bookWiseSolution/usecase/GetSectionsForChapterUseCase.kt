@@ -11,6 +11,6 @@ class GetSectionsForChapterUseCase(private val bookWiseSolutionRepository: BookW
      */
     suspend operator fun invoke(chapterId: Int, gradeId: Int, examId: Int): BookWiseChapterResult {
         val sectionList = bookWiseSolutionRepository.getSectionsForChapter(chapterId, gradeId, examId)
-        return BookWiseChapterResult(sections = sectionList)
+        return BookWiseChapterResult(getSectionsForChapterResult = sectionList)
     }
 }

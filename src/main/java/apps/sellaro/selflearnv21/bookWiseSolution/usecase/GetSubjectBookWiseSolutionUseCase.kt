@@ -11,6 +11,6 @@ class GetSubjectBookWiseSolutionUseCase(private val bookWiseSolutionRepository: 
      */
     suspend operator fun invoke(examId: Int, subjectId: Int, subtenantId: Int): BookWiseChapterResult {
         val subjectBooks = bookWiseSolutionRepository.getSubjectWiseBooks(examId, subjectId, subtenantId)
-        return BookWiseChapterResult(subjectsBooks = subjectBooks)
+        return BookWiseChapterResult(bookListResult = subjectBooks)
     }
 }

@@ -78,7 +78,7 @@ class PelroRexChapterViewModel @Inject constructor(
      * ViewModel.
      */
     private val _subjectWiseChapterState =
-        MutableStateFlow(SubjectWiseChapterState(context = application))
+        MutableStateFlow(SubjectWiseChapterState(application = application))
 
     val subjectWiseChapterState: StateFlow<SubjectWiseChapterState> = _subjectWiseChapterState.asStateFlow()
 
@@ -96,19 +96,19 @@ class PelroRexChapterViewModel @Inject constructor(
         // sends admissionNumber, and with no userDto both are null.
         SLGoogleAnalytics.triggerEvent(
             eventName = eventName,
-            studentId = SLSharedPreference.userDto?.takeIf { it.tenantId != 1 }?.admissionNumber,
+            admissionId = SLSharedPreference.userDto?.takeIf { it.tenantId != 1 }?.admissionNumber,
             userId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.userId?.toString(),
-            subject = SLSharedPreference.slSubjectName,
+            subjectName = SLSharedPreference.slSubjectName,
             subjectId = SLSharedPreference.slSubjectId,
-            screenName = chapterName,
-            screenId = chapterId,
-            grade = SLSharedPreference.cmsGradeName(),
-            examId = SLSharedPreference.cmsExamName(),
+            chapterName = chapterName,
+            chapterId = chapterId,
+            gradeName = SLSharedPreference.cmsGradeName(),
+            examName = SLSharedPreference.cmsExamName(),
             assetType = assetType,
-            actionName = actionType,
-            contentType = assetName,
-            contentName = assetId,
-            actionType = isToggleOnOff
+            actionType = actionType,
+            assetName = assetName,
+            assetId = assetId,
+            toggleState = isToggleOnOff
         )
     }
 
@@ -132,7 +132,7 @@ class PelroRexChapterViewModel @Inject constructor(
                             // Each update copies the current value, so fields set by other events
                             // survive and only chapterWithProgressResponse changes.
                             _subjectWiseChapterState.value = _subjectWiseChapterState.value.copy(
-                                chapterWithProgressResponse = result.chapterWithProgressResponseResult.data
+                                chapterWithProgressResponseResponse = result.chapterWithProgressResponseResult.data
                             )
                         }
 
@@ -183,7 +183,7 @@ class PelroRexChapterViewModel @Inject constructor(
                                 _subjectWiseChapterState.value =
                                     _subjectWiseChapterState.value.copy(
                                         isLoading = false,
-                                        resumeLearning = response.resumeLearning.data
+                                        resumeLearningResponse = response.resumeLearning.data
                                     )
                                 // Only the first resume entry is used. Its chapter drives both the
                                 // topic list and the progress request, with a missing chapterId or
@@ -202,7 +202,7 @@ class PelroRexChapterViewModel @Inject constructor(
                                         _subjectWiseChapterState.value =
                                             _subjectWiseChapterState.value.copy(
                                                 isLoading = false,
-                                                topicWiseVideos = allTopicResponse.topicWiseVideoResult?.data
+                                                topiWiseVideo = allTopicResponse.topicWiseVideoResult?.data
                                             )
                                         val progressRes = topicWiseVideoProgress(
                                             event.examId,
@@ -215,7 +215,7 @@ class PelroRexChapterViewModel @Inject constructor(
                                         _subjectWiseChapterState.value =
                                             _subjectWiseChapterState.value.copy(
                                                 isLoading = false,
-                                                topicWiseVideosProgress = progressRes.topicWiseVideoProgress?.data
+                                                getTopicWiseVideProgress = progressRes.topicWiseVideoProgress?.data
                                             )
                                     }
                                 }
@@ -251,7 +251,7 @@ class PelroRexChapterViewModel @Inject constructor(
                         when (result.bookListResult) {
                             is Resource.Success -> {
                                 _subjectWiseChapterState.value =
-                                    _subjectWiseChapterState.value.copy(bookList = result.bookListResult.data)
+                                    _subjectWiseChapterState.value.copy(bookListResponse = result.bookListResult.data)
                             }
 
                             is Resource.Error -> {
@@ -272,20 +272,20 @@ class PelroRexChapterViewModel @Inject constructor(
 
             is SubjectWiseChapterEvents.SaveRedeemSummary -> {
                 viewModelScope.launch {
-                    // The request always carries chapterId 0 and paysucess false. A missing coin
-                    // count or userId becomes 0, and a non-numeric userId makes toLong throw.
+                    // The request always carries days 0 and no discount. A missing coin count or
+                    // userId becomes 0, and a non-numeric userId makes toLong throw.
                     val redeemSummaryModel = SaveRedeemsummaryRequest(
-                        basecoin = event.redeemCoinsCount ?: 0,
-                        chapterId = 0,
-                        paysucess = false,
-                        paymentmode = "unlock_chapter",
-                        iscombochapter = 0,
-                        tenantUserId = event.userId?.toLong() ?: 0,
+                        coins = event.redeemCoinsCount ?: 0,
+                        days = 0,
+                        discountApplied = false,
+                        name = "unlock_chapter",
+                        percentage = 0,
+                        userId = event.userId?.toLong() ?: 0,
                     )
                     // The repository result is stored as returned, and the state changes only
                     // after the suspend call completes.
                     _subjectWiseChapterState.value = _subjectWiseChapterState.value.copy(
-                        redeemSummary = redeemSummaryRepository.saveRedeemSummary(
+                        saveRedeemSummaryData = redeemSummaryRepository.saveRedeemSummary(
                             redeemSummaryModel
                         )
                     )
@@ -297,18 +297,18 @@ class PelroRexChapterViewModel @Inject constructor(
                     // A missing exam or grade id is sent as 0, and a missing chapter name is sent
                     // as an empty string.
                     val chapterModel = ChapterUnlockRequestModel(
-                        kerboId = SLSharedPreference.cmsExamId() ?: 0,
-                        classId = SLSharedPreference.cmsGradeId() ?: 0,
+                        examId = SLSharedPreference.cmsExamId() ?: 0,
+                        gradeId = SLSharedPreference.cmsGradeId() ?: 0,
                         subjectId = SLSharedPreference.slSubjectId.toInt(),
                         chapterId = event.chapter.chapterId ?: 0,
                         chapterName = event.chapter.chapterName ?: "",
-                        chapterofid = 0,
-                        status = true,
-                        isseen = event.userCoins,
-                        userResultIds = event.chapterIds
+                        packageId = 0,
+                        isUnlocked = true,
+                        coins = event.userCoins,
+                        chapterIds = event.chapterIds
                     )
                     _subjectWiseChapterState.value = _subjectWiseChapterState.value.copy(
-                        isChapterUnlocked = chapterRepository.chapterUnlock(
+                        getChapterUnlockData = chapterRepository.chapterUnlock(
                             chapterModel
                         )
                     )

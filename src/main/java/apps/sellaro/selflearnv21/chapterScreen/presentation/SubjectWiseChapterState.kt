@@ -49,19 +49,19 @@ data class SubjectWiseChapterState(
     ){
         SLGoogleAnalytics.triggerEvent(
             eventName = eventName,
-            userId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.admissionNumber,
-            slUserId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.userId?.toString(),
-            subject = SLSharedPreference.slSubjectName,
+            admissionId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.admissionNumber,
+            userId = SLSharedPreference.userDto?.takeIf { it.tenantId == 1 }?.userId?.toString(),
+            subjectName = SLSharedPreference.slSubjectName,
             subjectId = SLSharedPreference.slSubjectId,
-            chapter = chapterName,
+            chapterName = chapterName,
             chapterId = chapterId,
-            grade = SLSharedPreference.cmsGradeName(),
-            exam = SLSharedPreference.cmsExamName(),
+            gradeName = SLSharedPreference.cmsGradeName(),
+            examName = SLSharedPreference.cmsExamName(),
             assetType = assetType,
-            action = actionType,
+            actionType = actionType,
             assetName =assetName,
             assetId = assetId,
-            isToggleOnOff = isToggleOnOff
+            toggleState = isToggleOnOff
         )
     }
 

@@ -69,7 +69,7 @@ fun BackLayerContent(
     val boxSize = remember { mutableStateOf(IntSize.Zero) }
 
     // A null subject name is looked up as an empty string.
-    val headerPage = (chapterHeader.subjectName ?: "").headerPage()
+    val headerPage = headerPage(chapterHeader.subjectName ?: "")
     // The intrinsic min height lets the background image, stretched with FillBounds, take the
     // Column's measured height instead of growing the Box.
     Box(
@@ -80,7 +80,7 @@ fun BackLayerContent(
         ImageVector(
             modifier = Modifier
                 .wrapContentSize(),
-            modifierNext = Modifier.fillMaxSize(),
+            imageModifier = Modifier.fillMaxSize(),
             headerPage,
             contentScale = ContentScale.FillBounds
         )
@@ -163,7 +163,7 @@ private fun TopAppBarLocal(
                                 onPopBackStack()
                             }
                         },
-                    modifierNext = Modifier,
+                    imageModifier = Modifier,
                     R.drawable.ic_chapter_back_icon_sl_21,
                     Alignment.Center,
                     colorFilter = ColorFilter.tint(subjectTextColor)

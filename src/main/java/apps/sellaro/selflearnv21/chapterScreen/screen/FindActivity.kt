@@ -342,10 +342,10 @@ fun ResumeLearning(
             }
             video.apply {
                 watchedContentInSecs = videoProgress?.watchedContentInSecs ?: 0
-                completed = videoProgress?.isCompleted ?: false
-                bookmarked = videoProgress?.isBookmarked ?: false
-                liked = videoProgress?.isLiked ?: false
-                disLiked = videoProgress?.isDisLiked ?: false
+                isCompleted = videoProgress?.isCompleted ?: false
+                isBookmarked = videoProgress?.isBookmarked ?: false
+                isLiked = videoProgress?.isLiked ?: false
+                isDisLiked = videoProgress?.isDisLiked ?: false
             }
 
             listOfVideoObj.add(video)

@@ -346,8 +346,8 @@ fun VideoPlaylistCard(
                 contentAlignment = Alignment.Center
             ) {
                 // thumbnail
-                val imageUrl = video?.thumbnailURL
-                // Only a null thumbnailURL falls back to the bundled default thumbnail.
+                val imageUrl = video?.thumbnail
+                // Only a null thumbnail falls back to the bundled default thumbnail.
                 val painter =
                     imageUrl?.let { rememberAsyncImagePainter(model = it) } ?: rememberAsyncImagePainter(
                         model = R.drawable.ic_default_thumbnail
@@ -462,7 +462,7 @@ fun VideoPlaylistCard(
                     // eye icon
                     ImageVector(
                         modifier = Modifier.size(16.dp),
-                        drawable = R.drawable.ic_eye_logo,
+                        imageVector = R.drawable.ic_eye_logo,
                         alignment = Alignment.Center,
                         colorFilter = ColorFilter.tint(color = Color(0xFF6E7191)),
                     )
@@ -511,7 +511,7 @@ fun TopAppBar(
                 .padding(vertical = 19.dp)
                 .size(24.dp)
                 .onClick { onPopBackStack() },
-            drawable = R.drawable.ic_light_left_arrow
+            imageVector = R.drawable.ic_light_left_arrow
         )
 
         Spacer(modifier = Modifier.width(12.dp))

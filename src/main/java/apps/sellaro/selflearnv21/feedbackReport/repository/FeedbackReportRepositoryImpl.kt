@@ -26,7 +26,7 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
 
     override suspend fun getFeedbackDetailReportOptions(assetId: Int): Resource<ArrayList<FeedbackDetailReportOptions>> =
         try {
-            Resource.Success(pelroRexApi.getFeedbackDetailReportOptions(assetId))
+            Resource.Success(pelroRexApi.getFeedbackDetailReportOptions(assetId) ?: arrayListOf())
         } catch (e: IOException) {
             // Concatenating with "" turns a null message into the text "null" rather than passing
             // null to Log.
@@ -62,7 +62,7 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
 
     override suspend fun getAssetTypes(): Resource<ArrayList<GetAssetTypeIds>> =
         try {
-            Resource.Success(pelroRexApi.getAssetTypes())
+            Resource.Success(pelroRexApi.getAssetTypes() ?: arrayListOf())
         } catch (e: IOException) {
             Log.d("exceptionTest", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))

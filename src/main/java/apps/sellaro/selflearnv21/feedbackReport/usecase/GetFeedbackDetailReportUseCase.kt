@@ -9,7 +9,7 @@ class GetFeedbackDetailReportUseCase(private val feedbackReportRepository: Feedb
         // Only feedbackDetailReport is filled, by name. The five positional slots after it stay
         // null for this result.
         return FeedbackReportResult(
-            feedbackDetailReport = feedbackReportOptions,
+            getFeedbackDetailReportOptionsResult = feedbackReportOptions,
             null,
             null,
             null,

@@ -7,7 +7,7 @@ class GetLikeByQuesIdUseCase(private val feedbackReportRepository: FeedbackRepor
     /**
      * questionIds may be null and is forwarded as given, with examId and gradeId passed by name.
      */
-    suspend operator fun invoke(questionIds: ArrayList<String>?,examId:Int,gradeId:Int): FeedbackReportResult {
+    suspend operator fun invoke(questionIds: ArrayList<String>,examId:Int,gradeId:Int): FeedbackReportResult {
         val feedbackReportOptions = feedbackReportRepository.getLikeIdByQuesId(questionIds,examId = examId, gradeId = gradeId)
         // The like data goes into the fourth slot. All other slots are null.
         return FeedbackReportResult(

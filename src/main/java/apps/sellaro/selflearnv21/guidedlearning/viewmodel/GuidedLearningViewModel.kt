@@ -203,7 +203,7 @@ class GuidedLearningViewModel @Inject constructor(
             chapterId.toString(),
             cmsGradeName,
             cmsExamName,
-            assestType = assestType,
+            assetType = assestType,
             actionType = actionType,
             topicName = topicName,
             topicId = topicId,

@@ -26,7 +26,7 @@ interface HomeRepository {
         interaction: String
     ): Resource<Boolean>
 
-    suspend fun isGoalApplicable(examId: Int, gradeId: Int): Resource<IsGoalApplicableResponse>
+    suspend fun isGoalApplicable(examId: Int, gradeId: Int): Resource<IsGoalApplicableResponse?>
 
     suspend fun getUserSubjectForExam(
         tenantIds: Int,
@@ -50,7 +50,7 @@ interface HomeRepository {
         examName: String,
         gradeId: Long,
         gradeName: String
-    ): Resource<UamToCmsMappingResponse>
+    ): Resource<UamToCmsMappingResponse?>
 
     /**
      * Ids travel as strings here, unlike the numeric ids used by getRecommendedVideos.
@@ -74,7 +74,7 @@ interface HomeRepository {
     suspend fun getResumeLearningForHome(
         examId: Int,
         gradeId: Int
-    ): Resource<ResumeLearningHomeScreenResponse>
+    ): Resource<ResumeLearningHomeScreenResponse?>
 
     suspend fun getTopicScreenConfiguration(): Resource<TopicScreenConfigurationResponse>
     suspend fun getVideosFromPlaylistV2(

@@ -13,9 +13,9 @@ import apps.sellaro.selflearnv21.utils.Resource
  */
 data class HomeResult(
     val result: Resource<SubjectResponse>? = null,
-    val isGoalApplicable: Resource<IsGoalApplicableResponse>? = null,
+    val isGoalApplicable: Resource<IsGoalApplicableResponse?>? = null,
     val recommendedVideosResult: Resource<VideosResponse>? = null,
     val continueLearnVideosResult: Resource<VideosResponse>? = null,
     val puzzlesListResult: Resource<PuzzleResponse>? = null,
-    val resumeLearningForHome: Resource<ResumeLearningHomeScreenResponse>? = null,
+    val resumeLearningForHome: Resource<ResumeLearningHomeScreenResponse?>? = null,
 )

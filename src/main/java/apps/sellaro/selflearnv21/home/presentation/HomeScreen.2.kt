@@ -79,7 +79,7 @@ fun UpdateList(
                                 videoList[orderData.order]?.data?.get(0)?.videos?.let { videos ->
                                     ScrollableVideosList(videos, orderData.index?:0,
                                         homeUiState.getOrder,orderData.id,
-                                        homeUiState.videoPlaylistProgress[orderData.order]?.videos?: ArrayList(), homeUiState,navigateTo,orderData.order?:0,navigateToViewAllPlaylist)
+                                        homeUiState.videoPlaylistProgress[orderData.order ?: 0]?.videos?: ArrayList(), homeUiState,navigateTo,orderData.order?:0,navigateToViewAllPlaylist)
                                 }
                             }
                         }
@@ -130,7 +130,7 @@ fun UpdateList(
                                         context.startActivity(Intent(context, CardOfTheDayActivity::class.java))
                                     }
                                 )
-                                DividerLine(orderIndex = orderData.index?:0, getOrder = homeUiState.getOrder)
+                                DividerLine(index = orderData.index?:0, order = homeUiState.getOrder)
                             }
                         }
                         else->{

@@ -96,7 +96,7 @@ fun BottomSheetContain(
                     // With Int.MAX_VALUE iterations the animation keeps looping until
                     // isBooksLoading turns false and this branch leaves the composition.
                     Loader(
-                        resId = R.raw.ic_circular_loading,
+                        res = R.raw.ic_circular_loading,
                         size = 96.dp,
                         iterations = Int.MAX_VALUE
                     )

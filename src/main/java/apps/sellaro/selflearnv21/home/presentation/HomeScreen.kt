@@ -39,8 +39,8 @@ fun HomeScreen(
     ) {
         // Status-bar padding is applied only here. The content receives paddingValues, which
         // include the top bar's height, so it can keep clear of the bar.
-        Scaffold(modifier = Modifier.statusBarsPadding(), topBar = { homeScreenTopBar(navigateTo, openDrawer) }) { paddingValues ->
-            homeScreenContent(homeUiState, onEvent, navigateTo, navigateToViewAllPlaylist, paddingValues)
+        Scaffold(modifier = Modifier.statusBarsPadding(), topBar = { HomeHeader(navigateTo, openDrawer) }) { paddingValues ->
+            HomeScreenBody(paddingValues, homeUiState, onEvent, navigateTo, navigateToViewAllPlaylist)
         }
     }
 }

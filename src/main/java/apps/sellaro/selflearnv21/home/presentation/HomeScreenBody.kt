@@ -17,7 +17,7 @@ fun HomeScreenBody(
     // unchanged.
     UpdateList(
         modifier = Modifier.padding(paddingValues),
-        state = homeUiState,
+        homeUiState = homeUiState,
         onEvent = onEvent,
         navigateTo = navigateTo,
         navigateToViewAllPlaylist = navigateToViewAllPlaylist

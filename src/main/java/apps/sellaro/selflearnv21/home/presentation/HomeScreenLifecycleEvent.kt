@@ -46,7 +46,7 @@ fun handleLifecycleEvent(
                         HomeEvents.GetBooks(
                             subjectId = subjectData.nodeId ?: 0,
                             subjectName = subjectData.nodeName ?: "",
-                            from = "sl_subject",
+                            eventNameForHeap = "sl_subject",
                         ),
                     )
                 }

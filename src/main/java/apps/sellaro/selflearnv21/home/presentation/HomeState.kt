@@ -55,18 +55,18 @@ data class HomeState(
     ) {
         // The admission number is sent only for tenants other than 1, the user id only for tenant 1
         SLGoogleAnalytics.triggerEvent(
-            event = eventName,
-            studentId = SLSharedPreference.getUserDto()?.let { if (it.tenantId == 1) null else it }?.admissionNumber,
-            studentSlid = SLSharedPreference.getUserDto()?.let { if (it.tenantId != 1) null else it }?.userId?.toString(),
-            subject = subjectName,
+            eventName = eventName,
+            admissionId = SLSharedPreference.getUserDto()?.let { if (it.tenantId == 1) null else it }?.admissionNumber,
+            userId = SLSharedPreference.getUserDto()?.let { if (it.tenantId != 1) null else it }?.userId?.toString(),
+            subjectName = subjectName,
             subjectId = subjectId,
-            grade = SLSharedPreference.cmsGradeName(),
-            exam = SLSharedPreference.cmsExamName(),
+            gradeName = SLSharedPreference.cmsGradeName(),
+            examName = SLSharedPreference.cmsExamName(),
             assetType = assetType,
-            action = "Click",
+            actionType = "Click",
             assetName = assetName,
             assetId = assetId,
-            assetConsumption = assetConsumptionMode
+            assetConsumptionMode = assetConsumptionMode
 
         )
     }

@@ -41,7 +41,7 @@ class HomeViewModel @Inject constructor(
     val application: Application,
     private val getMemoryFlashcardUseCase: MemoryFlashcardUseCase,
     @Named("slPref") val sharedPreferences: SharedPreferences,
-    private val homeRepository: HomeRepository,
+    val homeRepository: HomeRepository,
     private val orderUseCase: GetOrderUsecase,
     savedStateHandle: SavedStateHandle,
     val sessionManager: SessionManager,
@@ -127,7 +127,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvents.GetOrder -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _homeUiState.value = _homeUiState.value.copy(
-                        homeLoader = true
+                        isWidgetLoading = true
                     )
 
                     val response = orderUseCase()
@@ -135,7 +135,7 @@ class HomeViewModel @Inject constructor(
                     when (response.orderResult) {
                         is Resource.Error -> {
                             _homeUiState.value = _homeUiState.value.copy(
-                                homeLoader = false
+                                isWidgetLoading = false
                             )
                         }
 
@@ -169,7 +169,7 @@ class HomeViewModel @Inject constructor(
                                         onEvent(
                                             HomeEvents.GetVideosFromPlaylist(
                                                 playlistTypeId = st.id ?: 0,
-                                                widgetName = st.widgetName ?: "",
+                                                playlistName = st.widgetName ?: "",
                                                 orderId = st.order ?: 0
                                             )
                                         )
@@ -187,11 +187,12 @@ class HomeViewModel @Inject constructor(
                             // onEvent only launches the follow-up requests, so the loader clears
                             // as soon as they are started, not when their data arrives.
                             _homeUiState.value = _homeUiState.value.copy(
-                                homeLoader = false,
+                                isWidgetLoading = false,
                             )
 
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -234,11 +235,10 @@ class HomeViewModel @Inject constructor(
                                 it.isChaptersAvailable == true
                             }?.forEach { child ->
                                 child.nodeId?.let {
-                                    // One StoreBooks per subject that has a nodeId, passed as
-                                    // cmsExamId, so books are usually cached before GetBooks asks
-                                    // for them.
+                                    // One StoreBooks per subject that has a nodeId, so books are
+                                    // usually cached before GetBooks asks for them.
                                     onEvent(
-                                        HomeEvents.StoreBooks(cmsExamId = it)
+                                        HomeEvents.StoreBooks(subjectId = it)
                                     )
                                 }
                             }
@@ -272,7 +272,7 @@ class HomeViewModel @Inject constructor(
                             // for the other status-checked requests below.
                             if (res.data?.status == true) {
                                 _homeUiState.value = _homeUiState.value.copy(
-                                    isGoalApplicable = res.data
+                                    getIsGoalApplicable = res.data
                                 )
                             }
                         }
@@ -375,7 +375,7 @@ class HomeViewModel @Inject constructor(
 
                             if (res.data?.status == true) {
                                 _homeUiState.value = _homeUiState.value.copy(
-                                    viewAllPlaylistProgressResponse = res.data
+                                    videoViewAllPlaylistProgress = res.data
                                 )
                             }
                         }
@@ -386,7 +386,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvents.GetViewAllPlaylist -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _homeUiState.value = _homeUiState.value.copy(
-                        isViewAllLoader = true
+                        isViewAllPlaylistLoading = true
                     )
                     val res = homeRepository.getVideosFromPlaylistV2(
                         playlistTypeId = event.playlistTypeId,
@@ -402,7 +402,7 @@ class HomeViewModel @Inject constructor(
                                 )
                             )
                             _homeUiState.value = _homeUiState.value.copy(
-                                isViewAllLoader = false
+                                isViewAllPlaylistLoading = false
                             )
                         }
 
@@ -418,7 +418,7 @@ class HomeViewModel @Inject constructor(
                                     ?: _homeUiState.value.viewAllPlaylistResponse?.data?.get(0)?.videos?.addAll(videos)
                             }
                             _homeUiState.value = _homeUiState.value.copy(
-                                isViewAllLoader = false
+                                isViewAllPlaylistLoading = false
                             )
                         }
                     }
@@ -439,7 +439,7 @@ class HomeViewModel @Inject constructor(
                         is Resource.Success -> {
                             if (res.data?.status == true) {
                                 _homeUiState.value = _homeUiState.value.copy(
-                                    resumeLearningResponse = res.data
+                                    resumeLearningForHome = res.data
                                 )
 
                             }
@@ -460,12 +460,12 @@ class HomeViewModel @Inject constructor(
                     if (sessionManager.flag) {
                         if (!SLSharedPreference.getUserDto()?.exams.isNullOrEmpty()) {
                             mExamId = SLSharedPreference.getUserDto()?.exams?.find {
-                                it?.name == sessionManager.selectedExam
+                                it?.name == sessionManager.getSelectedExam()
                             }?.examId ?: 0L
                         }
                         mExamName = if (!SLSharedPreference.getUserDto()?.exams.isNullOrEmpty()) {
                             SLSharedPreference.getUserDto()?.exams?.find {
-                                it?.name == sessionManager.selectedExam
+                                it?.name == sessionManager.getSelectedExam()
                             }?.name ?: ""
                         } else {
                             ""
@@ -500,8 +500,8 @@ class HomeViewModel @Inject constructor(
                             if (examId != null && examId != 0 && (gradeId != null && gradeId != 0)) {
                                 val job1 = launch {
                                     putGradeExamJob(
-                                        examId,
-                                        examName, gradeId, gradeName
+                                        this@HomeViewModel, examId,
+                                        examName ?: "", gradeId, gradeName ?: ""
                                     )
                                 }
                                 // join makes the grade/exam step finish before the missed-exam
@@ -511,12 +511,12 @@ class HomeViewModel @Inject constructor(
                                 job1.cancel()
 
                                 val job = launch {
-                                    updateExamMissedJob(examId, gradeId)
+                                    updateExamMissedJob(this@HomeViewModel, examId, gradeId)
                                 }
                                 job.join()
                                 job.cancel()
 
-                                launch { onUamSyncComplete() }
+                                launch { getOrderConfigFeedbackJob(this@HomeViewModel) }
                             }
                         }
                     }
@@ -530,16 +530,16 @@ class HomeViewModel @Inject constructor(
                     // The four steps run concurrently in no set order. The outer coroutine
                     // completes only after all of them do.
                     launch {
-                        feedbackConfigStep1()
+                        getOrderJob(this@HomeViewModel)
                     }
                     launch {
-                        feedbackConfigStep2()
+                        getFeedbackAssetTypeIdsJob(this@HomeViewModel)
                     }
                     launch {
-                        feedbackConfigStep3()
+                        getIsGoalApplicableJob(this@HomeViewModel)
                     }
                     launch {
-                        feedbackConfigStep4()
+                        topicScreenConfigurationEventJob(this@HomeViewModel)
                     }
                 }
 
@@ -572,6 +572,7 @@ class HomeViewModel @Inject constructor(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -587,7 +588,7 @@ class HomeViewModel @Inject constructor(
 
                             is Resource.Success -> {
                                 _homeUiState.value = _homeUiState.value.copy(
-                                    bookMarkedMemoryCardsResult = response.data
+                                    cODFlashcardState = response.data
                                 )
 
                             }
@@ -649,6 +650,7 @@ class HomeViewModel @Inject constructor(
                             )
 
                         }
+                        else -> {}
                     }
                 }
             }
@@ -660,14 +662,14 @@ class HomeViewModel @Inject constructor(
                     _homeUiState.value.triggerEvent(
                         subjectName = event.subjectName,
                         subjectId = event.subjectId.toString(),
-                        screenName = "sl_subject"
+                        eventName = "sl_subject"
                     )
 
                     // Clearing the previous request result keeps an earlier subject's books from
                     // being used while this one loads.
                     _homeUiState.value = _homeUiState.value.copy(
-                        subjectLayoutLoader = true,
-                        allSubjectBookRequestResponse = null
+                        isBooksLoading = true,
+                        bookResponse = null
                     )
 
                     val homeSubjectAvailableBook =
@@ -676,14 +678,14 @@ class HomeViewModel @Inject constructor(
                     // Books already cached for this subject
                     if (_homeUiState.value.allSubjectBookResponse != null && homeSubjectAvailableBook != null) {
                         _homeUiState.value = _homeUiState.value.copy(
-                            allSubjectBookRequestResponse = homeSubjectAvailableBook
+                            bookResponse = homeSubjectAvailableBook
                         )
                         functionalityToOpenBookSheetOrNavigateToSubject(
                             bookResponse = homeSubjectAvailableBook
                         )
 
                         _homeUiState.value = _homeUiState.value.copy(
-                            subjectLayoutLoader = false
+                            isBooksLoading = false
                         )
 
                         return@launch
@@ -698,8 +700,8 @@ class HomeViewModel @Inject constructor(
                     when (response.bookResponse) {
                         is Resource.Error -> {
                             _homeUiState.value = _homeUiState.value.copy(
-                                subjectLayoutLoader = false,
-                                allSubjectBookRequestResponse = null
+                                isBooksLoading = false,
+                                bookResponse = null
                             )
                             //for clearing for selected book on error
                             SLSharedPreference.slSelectedBookId = 0
@@ -710,24 +712,25 @@ class HomeViewModel @Inject constructor(
                         is Resource.Success -> {
 
                             _homeUiState.value = _homeUiState.value.copy(
-                                subjectLayoutLoader = false,
+                                isBooksLoading = false,
                                 allSubjectBookResponse = _homeUiState.value.allSubjectBookResponse
                                     .also {
                                         response.bookResponse.data?.let { it1 ->
                                             it?.put(event.subjectId, it1)
                                         }
                                     },
-                                allSubjectBookRequestResponse = response.bookResponse.data
+                                bookResponse = response.bookResponse.data
                             )
                             functionalityToOpenBookSheetOrNavigateToSubject(
                                 bookResponse = response.bookResponse.data
                             )
 
                             _homeUiState.value = _homeUiState.value.copy(
-                                subjectLayoutLoader = false
+                                isBooksLoading = false
                             )
 
                         }
+                        else -> {}
                     }
                 }
             }

@@ -155,10 +155,10 @@ fun PlaylistViewAllScreen(
                     if (progressObject.videoId == listOfVideos[i].videoId) {
                         listOfVideos[i].apply {
                             watchedContentInSecs = progressObject.watchedContentInSecs ?: 0
-                            completed = progressObject.isCompleted ?: false
-                            bookmarked = progressObject.isBookmarked ?: false
-                            liked = progressObject.isLiked
-                            disLiked = progressObject.isDisLiked
+                            isCompleted = progressObject.isCompleted ?: false
+                            isBookmarked = progressObject.isBookmarked ?: false
+                            isLiked = progressObject.isLiked
+                            isDisLiked = progressObject.isDisLiked
                         }
                     }
                 }
@@ -234,7 +234,7 @@ internal fun VideoPlaylistCard(
             ) {
                 // When the video or its thumbnail URL is null, the bundled default thumbnail is
                 // shown instead.
-                val painter = video?.thumbnailURL?.let { rememberAsyncImagePainter(it) }
+                val painter = video?.thumbnail?.let { rememberAsyncImagePainter(it) }
                     ?: rememberAsyncImagePainter(R.drawable.ic_default_thumbnail)
 
                 Image(
@@ -332,7 +332,7 @@ internal fun VideoPlaylistCard(
                 ) {
                     ImageVector(
                         modifier = Modifier.size(16.dp),
-                        icon = R.drawable.ic_eye_logo,
+                        imageVector = R.drawable.ic_eye_logo,
                         alignment = Alignment.Center,
                         colorFilter = ColorFilter.tint(Color(0xFF6E7191))
                     )
@@ -372,7 +372,7 @@ private fun TopAppBar(
                 .padding(vertical = 19.dp)
                 .size(24.dp)
                 .onClick { onPopBackStack() },
-            icon = R.drawable.ic_light_left_arrow
+            imageVector = R.drawable.ic_light_left_arrow
         )
         Spacer(modifier = Modifier.width(12.dp))
         // The title comes from shared preferences and is empty when no playlist name has been

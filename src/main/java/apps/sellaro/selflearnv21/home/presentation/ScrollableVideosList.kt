@@ -95,10 +95,10 @@ fun ScrollableVideosList(
                     // A null watched time becomes 0 and null completed or bookmarked flags become
                     // false.
                     videoList[j].watchedContentInSecs = i.watchedContentInSecs ?: 0
-                    videoList[j].completed = i.isCompleted ?: false
-                    videoList[j].bookmarked = i.isBookmarked ?: false
-                    videoList[j].liked = i.isLiked
-                    videoList[j].disLiked = i.isDisLiked
+                    videoList[j].isCompleted = i.isCompleted ?: false
+                    videoList[j].isBookmarked = i.isBookmarked ?: false
+                    videoList[j].isLiked = i.isLiked
+                    videoList[j].isDisLiked = i.isDisLiked
 
                 }
             }
@@ -119,7 +119,7 @@ fun ScrollableVideosList(
 
     //Divider Line
     DividerLine(
-        lastIndex = index,
+        index = index,
         order = order
     )
 }

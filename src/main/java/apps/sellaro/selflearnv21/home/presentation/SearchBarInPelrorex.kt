@@ -80,7 +80,7 @@ fun SearchBarInPelrorex(
                         filteredAssets.add(it)
                     }
                 }
-                val listOfAssetsInputParcelable = toArrayList(filteredAssets)
+                val listOfAssetsInputParcelable = filteredAssets.toArrayList()
                 context.startActivity(
                     intent
                         .putStringArrayListExtra(
@@ -96,7 +96,7 @@ fun SearchBarInPelrorex(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageVector(
-            imageRes = R.drawable.search_icon
+            imageVector = R.drawable.search_icon
         )
         Spacer(modifier = Modifier.width(8.dp))
         // The trailing space and the 4dp spacer both separate this label from the animated text.

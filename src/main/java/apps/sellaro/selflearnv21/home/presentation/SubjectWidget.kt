@@ -207,7 +207,7 @@ fun SubjectWidget(
     /** Subject Widget End**/
     DividerLine(
         index = item().index ?: 0,
-        isGrey = homeUiState.getOrder,
+        order = homeUiState.getOrder,
     )
 
 }

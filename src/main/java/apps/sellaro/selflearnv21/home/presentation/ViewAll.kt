@@ -54,11 +54,11 @@ fun ViewAll(modifier: Modifier = Modifier, onClick: () -> Unit) {
 
         // Uses the same tint as the text so the link reads as one unit.
         ImageVector(
-            resId = R.drawable.ic_light_right,
-            tint = ColorFilter.tint(Color(0xFF3C8DCB)),
+            imageVector = R.drawable.ic_light_right,
+            colorFilter = ColorFilter.tint(Color(0xFF3C8DCB)),
             contentDescription = "View All",
             modifier = Modifier.size(12.dp),
-            iconModifier = Modifier
+            imageModifier = Modifier
                 .width(11.dp)
                 .height(7.dp)
         )

@@ -7,12 +7,12 @@ class GetContinueLearnVideosUsecase(
     private val homeRepository: HomeRepository
 ) {
     /**
-     * Nullable ids go to the repository unchanged. Nothing here checks them or supplies defaults.
+     * The ids go to the repository unchanged. Nothing here checks them or supplies defaults.
      */
     suspend operator fun invoke(
-        userId: String?,
-        examId: String?,
-        gradeId: String?
+        userId: String,
+        examId: String,
+        gradeId: String
     ): HomeResult {
         val resource = homeRepository.getContinueLearnVideos(userId, examId, gradeId)
         // Only the fourth result slot is filled

@@ -7,13 +7,13 @@ class GetPuzzlesListUsecase(
     private val homeRepository: HomeRepository
 ) {
     suspend operator fun invoke(
-        userId: String?,
-        playListTitleName: String?,
+        userId: String,
+        playListTitleName: String,
         playListTypeId: Int,
-        examId: String?,
-        gradeId: String?
+        examId: String,
+        gradeId: String
     ): HomeResult {
-        // Arguments follow the repository's order. Three of them are String?, so swapping user,
+        // Arguments follow the repository's order. Four of them are String, so swapping user,
         // title, exam or grade would still compile.
         val resource = homeRepository.getPuzzlesList(
             userId,

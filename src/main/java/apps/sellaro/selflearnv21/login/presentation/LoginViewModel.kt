@@ -134,7 +134,7 @@ class LoginViewModel @Inject constructor(
                                     // The first exam is marked selected before saving, so the
                                     // stored user always has one selected when any exist.
                                     if (!result.loginResult.data!!.userDto.exams.isNullOrEmpty())
-                                        result.loginResult.data!!.userDto.exams?.get(0)?.selected = true
+                                        result.loginResult.data!!.userDto.exams?.get(0)?.isSelected = true
 
                                     // Saved before navigating so Home reads the new login data.
                                     SLSharedPreference.setLoginData(result.loginResult.data!!)
@@ -146,11 +146,13 @@ class LoginViewModel @Inject constructor(
                             }
                         }
 
+                        else -> {}
                     }
 
                 }
             }
 
+            else -> {}
         }
     }
 

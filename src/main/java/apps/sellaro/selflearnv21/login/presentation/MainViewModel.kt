@@ -12,6 +12,6 @@ class MainViewModel @Inject constructor(val sessionManager: SessionManager) : Vi
     /**
      * Both flags are read once at construction and never refreshed here.
      */
-    val loginUser = mutableStateOf(sessionManager.tokenFromPrefs != null)
-    val navigation = mutableStateOf(sessionManager.navigation != null)
+    val loginUser = mutableStateOf(sessionManager.getTokenFromPrefs() != null)
+    val navigation = mutableStateOf(sessionManager.getNavigation() != null)
 }

@@ -6,5 +6,5 @@ package apps.sellaro.selflearnv21.myLibrary.presentation
 sealed class MyLibraryEvent {
     object GetLikedVideos : MyLibraryEvent()
     object GetHistory: MyLibraryEvent()
-    data class GetBookMark(var subjectId: ArrayList<Int>?, var type:ArrayList<String>?): MyLibraryEvent()
+    data class GetBookMark(var subjectId: ArrayList<Int>, var type:ArrayList<String>): MyLibraryEvent()
 }

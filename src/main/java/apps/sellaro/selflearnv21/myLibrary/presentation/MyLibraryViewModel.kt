@@ -50,7 +50,7 @@ class MyLibraryViewModel @Inject constructor(
     /**
      * Resolved once at construction, so it reflects the session as it was then.
      */
-    val userDto: UserDto = sessionManager.getUserDto()
+    val userDto: UserDto? = sessionManager.getUserDto()
 
     /**
      * With no replay and no buffer, an event emitted while nothing collects is dropped, and emit
@@ -119,6 +119,7 @@ class MyLibraryViewModel @Inject constructor(
                                 isLoading = false
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -137,10 +138,10 @@ class MyLibraryViewModel @Inject constructor(
                     when (result.likedVideoResponse) {
                         is Resource.Success -> {
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                likedVideos = result.likedVideoResponse.data
+                                getLikedVideosResponse = result.likedVideoResponse.data
                             )
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                isFirstPage = false
+                                getLikeVideosLoading = false
                             )
                         }
 
@@ -152,9 +153,10 @@ class MyLibraryViewModel @Inject constructor(
                                 )
                             )
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                isFirstPage = false
+                                getLikeVideosLoading = false
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -175,11 +177,11 @@ class MyLibraryViewModel @Inject constructor(
                     when (result.bookMarkResponse) {
                         is Resource.Success -> {
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                bookMarkResponse = result.bookMarkResponse.data
+                                getBookMark = result.bookMarkResponse.data
                             )
 
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                isRefreshing = false
+                                isBookmarkLoding = false
                             )
                         }
 
@@ -193,9 +195,10 @@ class MyLibraryViewModel @Inject constructor(
                             )
 
                             _myLibraryState.value = _myLibraryState.value.copy(
-                                isRefreshing = false
+                                isBookmarkLoding = false
                             )
                         }
+                        else -> {}
                     }
                 }
             }

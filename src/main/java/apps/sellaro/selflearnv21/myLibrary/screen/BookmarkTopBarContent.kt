@@ -47,7 +47,7 @@ class BookmarkTopBarContent(
                         learnAndPractiseViewModel.onEvent(LearnAndPracticeEvent.RefreshSubArray)
                         onPopBackStack.invoke()
                     },
-                iconId = R.drawable.ic_light_left_arrow
+                imageVector = R.drawable.ic_light_left_arrow
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(

@@ -102,7 +102,7 @@ fun HistoryViewAllScreen(onPopBackStack: () -> Unit, navController: NavControlle
                     .onClick {
                         onPopBackStack.invoke()
                     },
-                imageResource = R.drawable.ic_light_left_arrow
+                imageVector = R.drawable.ic_light_left_arrow
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(

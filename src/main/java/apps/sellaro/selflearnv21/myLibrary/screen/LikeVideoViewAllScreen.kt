@@ -83,7 +83,7 @@ fun LikeVideoViewAllScreen(
                     )
                     .size(24.dp)
                     .onClick { onPopBackStack() },
-                    resId = R.drawable.ic_light_left_arrow)
+                    imageVector = R.drawable.ic_light_left_arrow)
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(
                     text = "Liked Videos",

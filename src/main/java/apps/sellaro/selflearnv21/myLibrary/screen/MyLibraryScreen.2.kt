@@ -260,11 +260,11 @@ fun HistoryUI(
                             )
                             ImageVector(
                                 modifier = Modifier.size(12.dp),
-                                imagePainterModifier = Modifier
+                                imageModifier = Modifier
                                     .width(11.dp)
                                     .height(7.dp),
-                                resId = R.drawable.ic_light_right,
-                                imageDescription = "View All",
+                                imageVector = R.drawable.ic_light_right,
+                                contentDescription = "View All",
                                 colorFilter = ColorFilter.tint(Color(0xFF3C8DCB))
                             )
                         }

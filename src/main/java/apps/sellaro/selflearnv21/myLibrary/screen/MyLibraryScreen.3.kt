@@ -129,11 +129,11 @@ fun BookMark(
                         )
                         ImageVector(
                             modifier = Modifier.size(12.dp),
-                            iconModifier = Modifier
+                            imageModifier = Modifier
                                 .width(11.dp)
                                 .height(7.dp),
-                            imageRes = R.drawable.ic_light_right,
-                            desc = "View All",
+                            imageVector = R.drawable.ic_light_right,
+                            contentDescription = "View All",
                             colorFilter = ColorFilter.tint(color = Color(0xFF3C8DCB))
                         )
                     }

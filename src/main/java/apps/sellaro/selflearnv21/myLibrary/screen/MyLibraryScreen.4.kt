@@ -59,7 +59,7 @@ fun textAndViews(name:String, dest:String) {
 
                 ImageVector(
                     modifier = Modifier.size(12.dp),
-                    imageName = R.drawable.ic_eye_logo,
+                    imageVector = R.drawable.ic_eye_logo,
                     contentDescription = "eye",
                     colorFilter = ColorFilter.tint(Color(0xFF6E7191)),
                 )

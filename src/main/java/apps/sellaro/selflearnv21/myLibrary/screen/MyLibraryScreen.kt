@@ -127,7 +127,7 @@ fun MyLibraryScreen(
                         .padding(vertical = 19.dp)
                         .size(24.dp)
                         .onClick { backClickAction(activity = activity) },
-                    icon = R.drawable.ic_light_left_arrow,
+                    imageVector = R.drawable.ic_light_left_arrow,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(

@@ -14,7 +14,7 @@ class GetLikeVideosUseCase(private val myLibraryRepository: MyLibraryRepository)
         pageNo: Int,
         pageLimit: Int
     ) = MyLibraryResult(
-        likedVideos = myLibraryRepository.getLikeVideos(
+        likedVideoResponse = myLibraryRepository.getLikeVideos(
             examId, gradeId, pageNo, pageLimit
         )
     )

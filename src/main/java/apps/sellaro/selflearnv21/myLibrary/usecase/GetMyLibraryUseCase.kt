@@ -15,7 +15,7 @@ class GetMyLibraryUseCase(private val myLibraryRepository: MyLibraryRepository) 
         pageNo: Int,
         pageLimit: Int
     ) = MyLibraryResult(
-        history = myLibraryRepository.getHistory(
+        historyResponse = myLibraryRepository.getHistory(
             examId,
             gradeId,
             days,
