@@ -84,6 +84,11 @@ public class ActivityPracticeQuestionsBindingImpl extends ActivityPracticeQuesti
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included toolbar observes the same lifecycle.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.room.Room
 import com.google.gson.Gson
 import com.pelrorex.common.model.AppDatabase
-import com.pelrorex.di.helper.PelroRexAPIClient
+import apps.sellaro.selflearnv21.video.PelroRexAPIClient
 import com.pelrorex.model.PelroRexDatabase
 import com.pelrorex.model.api.PelroRexApi
 import com.pelrorex.model.repository.SubjectRepository

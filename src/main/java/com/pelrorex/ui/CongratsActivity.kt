@@ -30,10 +30,10 @@ class CongratsActivity : BaseActivity() {
         color = intent.extras?.getString("color")
         // A colour passed in the extras is saved through Helper. With no extra, the saved colour
         // is used instead.
-        color?.let { Helper.setThemeColor(it) }
+        color?.let { Helper.themeColor = it }
 
         // The theme is set before the layout is inflated on the next line.
-        setThemeColor(color?:Helper.getThemeColor())
+        setThemeColor(color?:Helper.themeColor)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_congrats)
 

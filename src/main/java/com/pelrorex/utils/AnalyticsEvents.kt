@@ -142,8 +142,7 @@ object AnalyticsEvents {
             bundle.putString("exam_id", chapter.examId.toString())
             // Formatted in UTC rather than the device zone, so two devices logging at the same
             // instant write the same date string.
-            val dateTime = formatTo(
-                Date(),
+            val dateTime = Date().formatTo(
                 "yyyy-MM-dd hh:mm:ss",
                 TimeZone.getTimeZone(
                     "UTC"

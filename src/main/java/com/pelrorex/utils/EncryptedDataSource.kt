@@ -65,3 +65,11 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
 
     override fun addTransferListener(transferListener: TransferListener) {}
 }
+
+/**
+ * Hands a new EncryptedDataSource with the same key and IV to each player request, for playing
+ * encrypted files stored on the device.
+ */
+class EncryptedDataSourceFactory(private val key: String, private val iv: String) : DataSource.Factory {
+    override fun createDataSource(): DataSource = EncryptedDataSource(key, iv)
+}

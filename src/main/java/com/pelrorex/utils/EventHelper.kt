@@ -185,7 +185,8 @@ object EventHelper {
         isCorrect: Boolean? = null,
         selectedOption: String? = null,
         correctOption: String? = null,
-        answeredCorrectly: Boolean? = null
+        answeredCorrectly: Boolean? = null,
+        isImageAttached: Boolean? = null
     ): HashMap<String, String?> {
         // practice_session_id is filled with the question id, not a separate session value.
         val map: HashMap<String, String?> = hashMapOf(
@@ -212,6 +213,9 @@ object EventHelper {
         answeredCorrectly?.let {
             map["answered_correctly"] = "$answeredCorrectly"
         }
+        isImageAttached?.let {
+            map["is_image_attached"] = "$isImageAttached"
+        }
         return map
     }
 
@@ -223,7 +227,8 @@ object EventHelper {
         isCorrect: Boolean? = null,
         selectedOption: String? = null,
         correctOption: String? = null,
-        answeredCorrectly: Boolean? = null
+        answeredCorrectly: Boolean? = null,
+        isImageAttached: Boolean? = null
     ): HashMap<String, String?> {
         // Same key layout as getQuestionDetails, built from a practice question.
         val map: HashMap<String, String?> = hashMapOf(
@@ -247,6 +252,9 @@ object EventHelper {
         }
         answeredCorrectly?.let {
             map["answered_correctly"] = "$answeredCorrectly"
+        }
+        isImageAttached?.let {
+            map["is_image_attached"] = "$isImageAttached"
         }
         return map
     }

@@ -34,8 +34,8 @@ fun ApiResponse.Data.ChildNode?.getSubjectFromApiResponse(
     subject.totalFlashcardCount = this?.totalFlashcardCount
     subject.totalVideoCount = this?.totalVideoCount
     subject.description = this?.description
-    subject.bookmarked = this?.isBookmarked
-    subject.completed = this?.isCompleted
+    subject.isBookmarked = this?.isBookmarked
+    subject.isCompleted = this?.isCompleted
     subject.bookmarkedDate = this?.bookmarkedDate
     subject.completedDate = this?.completedDate
     subject.practiceProgress = this?.practiceProgress
@@ -79,13 +79,13 @@ fun ApiResponse.Data.ChildNode?.getChapterFromApiResponse(
     chapter.publishedFlashcardCount = this?.publishedFlashcardCount
     chapter.publishedVideoCount = this?.publishedVideoCount
     chapter.description = this?.description
-    chapter.bookmarked = this?.isBookmarked
-    chapter.completed = this?.isCompleted
+    chapter.isBookmarked = this?.isBookmarked
+    chapter.isCompleted = this?.isCompleted
     chapter.bookmarkedDate = this?.bookmarkedDate
     chapter.completedDate = this?.completedDate
     chapter.practiceProgress = this?.practiceProgress
     chapter.orderId = this?.orderId
-    chapter.chapterUnlocked = this?.isChapterUnlocked
+    chapter.isChapterUnlocked = this?.isChapterUnlocked
     chapter.totalUnlockedChaptersCount = this?.totalUnlockedChaptersCount
     chapter.totalPublishedStoryCount = this?.totalPublishedStoryCount
     chapter.totalPublishedDocumentCount = this?.totalPublishedDocumentCount
@@ -109,8 +109,8 @@ fun ApiResponse.Data.ChildNode?.getTopicFromApiResponse(chapter: Chapter): Topic
     topic.totalExercises = this?.totalExercises
     topic.totalFlashcardCount = this?.totalFlashcardCount
     topic.totalVideoCount = this?.totalVideoCount
-    topic.bookmarked = this?.isBookmarked
-    topic.completed = this?.isCompleted
+    topic.isBookmarked = this?.isBookmarked
+    topic.isCompleted = this?.isCompleted
     topic.bookmarkedDate = this?.bookmarkedDate
     topic.completedDate = this?.completedDate
 
@@ -165,12 +165,12 @@ fun ApiResponse.Data.ChildNode?.getFlashCardDeckFromApiResponse(topicData: Topic
     subtopic.subtopicName = this?.nodeName
     subtopic.flashCards = this?.nodeName
     subtopic.totalFlashcardCount = this?.totalFlashcardCount
-    subtopic.completed = this?.isCompleted
+    subtopic.isCompleted = this?.isCompleted
     subtopic.color = this?.color
     subtopic.totalExercises = this?.totalExercises
     subtopic.totalFlashcardCount = this?.totalFlashcardCount
-    subtopic.bookmarked = this?.isBookmarked
-    subtopic.completed = this?.isCompleted
+    subtopic.isBookmarked = this?.isBookmarked
+    subtopic.isCompleted = this?.isCompleted
     subtopic.bookmarkedDate = this?.bookmarkedDate
 
     return subtopic

@@ -24,11 +24,11 @@ object Helper {
         return if (from == "SL_KYU_BOX") {
             BookmarkVideo(
                 isBookmarked = video.isBookmarked,
-                completed = video.isCompleted,
+                isCompleted = video.isCompleted,
                 tenantId = userDto.tenantId,
                 userId = userDto.userId,
-                elapsedsec = video.watchedContentInSecs,
-                isdcode = userDto.isdCode,
+                watchedContentInSecs = video.watchedContentInSecs.toInt(),
+                isdCode = userDto.isdCode,
                 videoId = video.videoId,
                 phone = userDto.phone,
                 examId = examId,
@@ -36,15 +36,15 @@ object Helper {
             )
         } else BookmarkVideo(
             isBookmarked = video.isBookmarked,
-            completed = video.isCompleted,
+            isCompleted = video.isCompleted,
             tenantId = userDto.tenantId,
             userId = userDto.userId,
-            elapsedsec = video.watchedContentInSecs,
-            isdcode = userDto.isdCode,
+            watchedContentInSecs = video.watchedContentInSecs.toInt(),
+            isdCode = userDto.isdCode,
             videoId = video.videoId,
             phone = userDto.phone,
             subjectId = video.subjectId,
-            subTopicId = video.subtopicId,
+            subtopicId = video.subtopicId,
             topicId = video.topicId,
             chapterId = video.chapterId,
             examId = examId,
@@ -78,7 +78,7 @@ object Helper {
         request.flashcardquestions = ArrayList<SubmitFlashcard.Flashcardquestion>().also {
             it.addAll(questions)
         }
-        request.bookmarked = isBookmarked
+        request.isBookmarked = isBookmarked
         request.isdCode = userDto.isdCode
         request.phone = userDto.phone
         request.tenantId = userDto.tenantId
@@ -93,7 +93,7 @@ object Helper {
             }
         request.subTopicId = selectedSubtopic.subtopicId
         // Always sent as completed, whatever the subtopic's state.
-        request.completed = true
+        request.isCompleted = true
         return request
     }
 
@@ -117,7 +117,7 @@ object Helper {
         // missing.
         request.gradeId =
             SecureSharedPreference.getLoginData()?.userDto?.grade?.gradeId ?: userDto.grade?.gradeId
-        request.bookmarked = isDeckBookmarked
+        request.isBookmarked = isDeckBookmarked
         request.chapterId = selectedChapter.chapterId
         request.flashcarddeckId = selectedSubtopic.subtopicId
         request.isdCode = userDto.isdCode
@@ -128,7 +128,7 @@ object Helper {
         request.topicId = selectedTopic.topicId
         request.subTopicId = selectedSubtopic.subtopicId
         // Mirrors the subtopic's current completion state instead of forcing true.
-        request.completed = selectedSubtopic.isCompleted
+        request.isCompleted = selectedSubtopic.isCompleted
         return request
     }
 

@@ -306,3 +306,22 @@ fun flipCard(
     }
 
 }
+
+/**
+ * True when the device has an active network that can carry traffic (any transport).
+ */
+fun Context.isNetworkConnected(): Boolean {
+    val connectivityManager =
+        getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+    val network = connectivityManager.activeNetwork ?: return false
+    val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+    return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+}
+
+fun androidx.fragment.app.Fragment.isNetworkConnected(): Boolean = requireContext().isNetworkConnected()
+
+@JvmName("isNetworkConnectedOf")
+fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+@JvmName("isNetworkConnectedOfFragment")
+fun isNetworkConnected(fragment: androidx.fragment.app.Fragment): Boolean = fragment.isNetworkConnected()

@@ -194,7 +194,7 @@ private fun provideGson(): Gson {
 
                     // This always replaces whatever the reflective parse put in correct_answer,
                     // even with an empty list.
-                    question.setCorrect_answer(answerList)
+                    question.correct_answer = answerList
 
                     return question
                 }
@@ -244,7 +244,7 @@ private fun provideGson(): Gson {
                     }
 
                     // This always overwrites the parsed value, possibly with an empty list.
-                    question.setCorrect_answer(answerList)
+                    question.correct_answer = answerList
 
 
                     return question

@@ -14,4 +14,9 @@ class FirebaseHelper(application: Application) {
     fun logEvent(event: Pair<String, Bundle>) {
         firebaseAnalytics.logEvent(event.first, event.second)
     }
+
+    /** Logs an event that carries only its name. */
+    fun logEvent2(name: String) {
+        firebaseAnalytics.logEvent(name, null)
+    }
 }

@@ -1,7 +1,7 @@
 package com.pelrorex.onboarding.api
 
 import com.pelrorex.common.model.entity.LogoutResponse
-import com.pelrorex.common.model.entity.UploadImageResponse
+import apps.sellaro.selflearnv21.video.model.UploadImageResponse
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.onboarding.ui.login.model.LoginRequest
 import com.pelrorex.onboarding.ui.login.model.ValidateApiResponse

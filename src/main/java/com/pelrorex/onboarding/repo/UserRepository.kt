@@ -9,7 +9,7 @@ import com.pelrorex.common.model.AppDatabase
 import com.pelrorex.common.model.SafeApiRequest
 import com.pelrorex.common.model.entity.LogoutResponse
 import com.pelrorex.common.model.entity.OtpResponse
-import com.pelrorex.common.model.entity.UploadImageResponse
+import apps.sellaro.selflearnv21.video.model.UploadImageResponse
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.onboarding.api.OnboardingAppApi
 import com.pelrorex.onboarding.ui.login.model.LoginRequest
@@ -38,7 +38,7 @@ class UserRepository(
         if (response.accessToken != null)
             saveAccessToken(response.accessToken)
         if (response.userDto != null) {
-            saveUserDto(response.userDto, true)
+            saveUserDto(response.userDto!!, true)
         }
         val userData = Gson().toJson(response)
         saveUser(userData)
@@ -74,7 +74,7 @@ class UserRepository(
         if (response.accessToken != null)
             saveAccessToken(response.accessToken)
         if (response.userDto != null) {
-            saveUserDto(response.userDto, true)
+            saveUserDto(response.userDto!!, true)
         }
         val userData = Gson().toJson(response)
         saveUser(userData)

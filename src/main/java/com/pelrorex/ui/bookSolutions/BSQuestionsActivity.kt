@@ -53,8 +53,7 @@ class BSQuestionsActivity : BaseActivity() {
 
         bookSolutionsViewModel.error.observe(this) { errorMessage ->
             showToast(
-                this@BSQuestionsActivity,
-                errorMessage?.getContentIfNotHandled()
+                                errorMessage?.getContentIfNotHandled()
             )
         }
         bookSolutionsViewModel.loader.observe(this) { isLoading ->
@@ -91,7 +90,7 @@ class BSQuestionsActivity : BaseActivity() {
             if (response?.questions?.size ?: 0 > 0) {
                 setUpViewPagerForBookSolutions(response?.questions)
             } else {
-                showToast(this@BSQuestionsActivity, getString(R.string.no_questions))
+                showToast(getString(R.string.no_questions))
                 finish()
             }
 

@@ -21,7 +21,7 @@ import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.model.entity.BookSolutionQuestionCard
 import com.pelrorex.common.model.entity.EmptyCard
 import com.pelrorex.common.model.entity.Question
-import com.pelrorex.common.model.entity.ReviseCard
+import apps.sellaro.selflearnv21.video.model.ReviseCard
 import com.pelrorex.common.utils.toast
 import com.pelrorex.databinding.ActivityBstoryBinding
 import com.pelrorex.databinding.BottomSheetExitFlashcardBinding
@@ -123,7 +123,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         }
 
         bookSolutionsViewModel.error.observe(this) {
-            showToast(this, it?.contentIfNotHandled)
+            this.showToast(it?.getContentIfNotHandled())
         }
 
         bookSolutionsViewModel.loader.observe(this) { showHideLoader(it) }
@@ -218,7 +218,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                                 progressList.getOrNull(index) ?: 0
                         }
                 })
-                .numViewsToShowOnScreen(2)
+                .numViewsToShowOnScreen(2f)
                 .paddingDp((if (2 <= 20) 5 else 0))
                 .addTo(controller)
         }
@@ -512,7 +512,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
             }
             else{
-                showToast(this,getString(R.string.no_questions))
+                this.showToast(getString(R.string.no_questions))
                 finish()
             }
         }

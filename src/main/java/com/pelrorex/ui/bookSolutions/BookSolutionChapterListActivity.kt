@@ -27,7 +27,7 @@ class BookSolutionChapterListActivity : BaseActivity() {
         // The shared Helper theme is only overwritten when a color was supplied; otherwise the
         // color stored earlier stays in effect.
         if (colorType != null) {
-            Helper.setThemeColor(colorType)
+            Helper.themeColor = colorType
         }
 
         // setting theme color

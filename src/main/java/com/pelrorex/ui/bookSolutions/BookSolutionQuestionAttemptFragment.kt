@@ -148,7 +148,7 @@ class BookSolutionQuestionAttemptFragment :
             )
         ) {
             binding.optionsLinearLayout.removeAllViews()
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val internalBinding = ViewholderOptionsItemBinding.inflate(layoutInflater)
                 // Option views are tagged by position so the submit handler can find them again
                 internalBinding.radioButton.tag = "radioButton$index"
@@ -200,7 +200,7 @@ class BookSolutionQuestionAttemptFragment :
                     }
                     // Each option is inflated on its own into the LinearLayout, so the radio
                     // buttons share no RadioGroup. The other options are unchecked by hand.
-                    reviseQuestion.questionChoices?.forEachIndexed { i, _ ->
+                    reviseQuestion.getQuestionChoices()?.forEachIndexed { i, _ ->
                         if (index != i) {
                             (binding.optionsLinearLayout.findViewWithTag("radioButton$i") as RadioButton?)?.isChecked =
                                 false
@@ -279,7 +279,7 @@ class BookSolutionQuestionAttemptFragment :
             Log.d("responseTest3", "" + incorrectOptions)
 
             binding.optionsLinearLayout.removeAllViews()
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val optionBinding =
                     ListItemExamMultipleSelectionLayoutBinding.inflate(layoutInflater)
                 optionBinding.checkBox.tag = "checkBox$index"
@@ -630,7 +630,7 @@ class BookSolutionQuestionAttemptFragment :
                     val layout = binding.optionsLinearLayout
                     // The views are found by the tags set in loadQuestion, so this requires the
                     // options built for the current view.
-                    reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+                    reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                         val button = layout.findViewWithTag<RadioButton>("radioButton$index")
                         val topLayout = layout.findViewWithTag<ConstraintLayout>("topLayout$index")
                         val answerImageView =
@@ -684,7 +684,7 @@ class BookSolutionQuestionAttemptFragment :
                     val skippedCorrectAnswer =
                         reviseQuestion.question!!.correct_answer!!.minus(userAnswers)
                     val layout = binding.optionsLinearLayout
-                    reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+                    reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
 
                         val checkBox = layout.findViewWithTag<CheckBox>("checkBox$index")
                         val topLayout = layout.findViewWithTag<ConstraintLayout>("topLayout$index")

@@ -110,7 +110,7 @@ class BookSolutionReviseQuestionFragment :
      * Finish, Next, Skip or Submit. Any code that sets buttonNext.text changes what the next tap
      * does. A label matching none of these strings does nothing.
      */
-    private val onButtonNextClickListener: (View) -> Unit = {
+    val onButtonNextClickListener: (View) -> Unit = {
         val questionType = reviseQuestion.question_type?.lowercase()
         binding.apply {
             when (buttonNext.text) {

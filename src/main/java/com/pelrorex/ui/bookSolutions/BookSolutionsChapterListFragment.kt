@@ -51,7 +51,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentBookSolutionsChapterListBinding.inflate(inflater, container, false)
-        color?.let { Helper.setThemeColor(it) }
+        color?.let { Helper.themeColor = it }
 
         binding.goBackButton.setOnClickListener {
             activity?.supportFragmentManager?.popBackStack()
@@ -67,7 +67,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
             showHideLoader(it)
         }
         bookSolutionsViewModel.error.observe(viewLifecycleOwner) {
-            showToast(requireContext(), it?.getContentIfNotHandled())
+            requireContext().showToast(it?.getContentIfNotHandled())
         }
 
         //change the toolbar state based on the appbar scroll
@@ -121,8 +121,8 @@ class BookSolutionsChapterListFragment : BaseFragment() {
             View.VISIBLE
 
         // Falls back to the shared theme color when no color argument was given.
-        updateDrawableColor(binding.appbarLayout, color ?: Helper.themeColor)
-        updateDrawableColor(binding.toolbar, color ?: Helper.themeColor)
+        binding.appbarLayout.updateDrawableColor(color ?: Helper.themeColor)
+        binding.toolbar.updateDrawableColor(color ?: Helper.themeColor)
 
         binding.subjectLayout.visibility = View.VISIBLE
         binding.textviewSubject.text = subjectName

@@ -55,8 +55,8 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
             inflater, container, false
         )
         // A null color falls back to the app theme color.
-        updateDrawableColor(binding.appbarLayout, color ?: Helper.themeColor)
-        updateDrawableColor(binding.toolbar, color ?: Helper.themeColor)
+        binding.appbarLayout.updateDrawableColor(color ?: Helper.themeColor)
+        binding.toolbar.updateDrawableColor(color ?: Helper.themeColor)
         // The exercise list starts hidden only when sections are expected; null counts as no
         // sections.
         binding.recyclerView.isVisible = isSectionsAvailable != true

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.pelrorex.common.base.BaseViewModel
 import com.pelrorex.common.model.entity.Question
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.Stories
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.common.utils.Event
 import com.pelrorex.model.repository.SubjectRepository
@@ -47,7 +47,7 @@ class BookSolutionsViewModel(
         loader.postValue(true)
         try {
             bookSolutionsResponse = repository.getBookSolutionsListForSubject(
-                repository.getSelectedExam()?.examId?.toInt(),
+                repository.selectedExam?.examId?.toInt(),
                 userDto.grade?.gradeId?:3,
                 subjectId,
                 userDto.userId
@@ -68,7 +68,7 @@ class BookSolutionsViewModel(
         try {
             bookSolutionsResponse = repository.getChapterListForBook(
                 bookId,
-                repository.getSelectedExam()?.examId?.toInt(),
+                repository.selectedExam?.examId?.toInt(),
                 userDto.grade?.gradeId ?: 3,
                 userDto.userId
             )
@@ -88,7 +88,7 @@ class BookSolutionsViewModel(
             exerciseQuestionsResponse = repository.getExerciseQuestions(
                 exerciseId ,
                 chapterId,
-                repository.getSelectedExam()?.examId?.toInt(),
+                repository.selectedExam?.examId?.toInt(),
                 userDto.grade?.gradeId ?: 3,
                 DataHolder.getSelectedSubject(sharedPreferences).subjectId,
                 userDto.userId,
@@ -109,7 +109,7 @@ class BookSolutionsViewModel(
         loader.postValue(true)
         try {
             sectionsAndExercisesResponse = repository.getSectionsAndExercises(
-                repository.getSelectedExam()?.examId?.toInt(),
+                repository.selectedExam?.examId?.toInt(),
                 userDto.grade?.gradeId ?: 3,
                 subjectId,
                 chapterId
@@ -144,7 +144,7 @@ class BookSolutionsViewModel(
                     DataHolder.selectedBookSolutionChapter?.chapterId?:0,
                     DataHolder.selectedExercise?.exerciseId?:0,
                     question.difficulty_level,
-                    repository.getSelectedExam()?.examId?.toInt(),
+                    repository.selectedExam?.examId?.toInt(),
                     userDto.grade?.gradeId,
                     question.isBookmarked,
                     question.isCorrect,
@@ -161,7 +161,7 @@ class BookSolutionsViewModel(
             val request = SubmitBookSolutionQuestions(
                 DataHolder.selectedBookSolutionChapter?.chapterId?:0,
                 DataHolder.selectedExercise?.exerciseId?:0,
-                repository.getSelectedExam()?.examId?.toInt(),
+                repository.selectedExam?.examId?.toInt(),
                 exerciseQuestionsList,
                 userDto.grade?.gradeId,
                 null,

@@ -68,7 +68,7 @@ class BookmarkActivity : BaseActivity() {
     }
 
     private fun setUpTabs() {
-        viewModel.subjects_2?.observe(this) { subject ->
+        viewModel.getSubjects()?.observe(this) { subject ->
             if (subject.isNullOrEmpty()) {
                 binding.noBookmarksCardView.visibility = VISIBLE
                 binding.tabsLayout.visibility = GONE
@@ -87,7 +87,7 @@ class BookmarkActivity : BaseActivity() {
                     binding.viewPager
                 )
                 { tab: TabLayout.Tab, position: Int ->
-                    tab.text = subject[position].subjectName
+                    tab.text = subject[position]?.subjectName
                 }.attach()
                 // Tint the tab indicator and theme with the selected subject's color
                 binding.tabsLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -95,9 +95,9 @@ class BookmarkActivity : BaseActivity() {
                         // The subject is matched by tab text against subjectName, so duplicate
                         // names resolve to the first match. Its color must be a string
                         // Color.parseColor accepts, such as "#RRGGBB".
-                        val selectedSubject = subject.firstOrNull { it.subjectName == tab?.text }
+                        val selectedSubject = subject.firstOrNull { it?.subjectName == tab?.text }
                         binding.tabsLayout.setSelectedTabIndicatorColor(Color.parseColor(selectedSubject?.color));
-                        Helper.setThemeColor(selectedSubject?.color!!)
+                        Helper.themeColor = selectedSubject?.color!!
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -15,14 +15,14 @@ import kotlinx.coroutines.Dispatchers
 
 class BookmarkViewModel(private val repository: SubjectRepository) : BaseViewModel() {
     val userDto: UserDto
-        get() = repository.userDto
-    private val exams: LiveData<List<UserDto.Exam?>> = repository.examsLiveData
+        get() = repository.getUserDto()
+    private val exams: LiveData<List<UserDto.Exam>> = repository.examsLiveData
     var subjects: MutableLiveData<List<Subject?>?>? = null
     var networkListnereTriggered = false
 
     var bookmarkResponse: BookmarkResponse? = null
 
-    fun getExams(): LiveData<List<UserDto.Exam?>> {
+    fun getExams(): LiveData<List<UserDto.Exam>> {
         return exams
     }
 
@@ -73,7 +73,7 @@ class BookmarkViewModel(private val repository: SubjectRepository) : BaseViewMod
                         subtopic = Subtopic(subtopicId = flashcard.subtopicId)
                         chapter = Chapter(
                             chapterId = flashcard.chapterId,
-                            chapterName = flashcard.chapterName
+                            chapter = flashcard.chapterName
                         )
                         this.subject = subject
                     }

@@ -29,7 +29,7 @@ class DashboardViewModel(val application: Application, private val repository: S
     BaseViewModel() {
 
 
-    var examsLiveData: LiveData<List<UserDto.Exam>> = repository.getExamsLiveData()
+    var examsLiveData: LiveData<List<UserDto.Exam>> = repository.examsLiveData
     val subjects = MutableLiveData<List<Subject>>()
 
 
@@ -54,7 +54,7 @@ class DashboardViewModel(val application: Application, private val repository: S
     }
 
     fun getSelectedExamFromDbd(): UserDto.Exam? {
-        return repository.getSelectedExam()
+        return repository.selectedExam
     }
 
     fun saveFocusedExam(selected: UserDto.Exam) {
@@ -97,8 +97,8 @@ class DashboardViewModel(val application: Application, private val repository: S
                         // and each node is then written back one by one.
                         repository.deleteAllSubjectsFromLocalDb()
                         it.forEach { apiSubject ->
-                            val subject = getSubjectFromApiResponse(
-                                apiSubject, getUserDto(), examId
+                            val subject = apiSubject.getSubjectFromApiResponse(
+                                getUserDto(), examId
                             )
                             repository.upsertSubject(subject)
                             subjectsList.add(subject)
@@ -121,7 +121,7 @@ class DashboardViewModel(val application: Application, private val repository: S
 
                     // A FileNotFoundException from this file is not caught by the inner handler;
                     // it reaches the outer catch, which posts an error and an empty list.
-                    val strJson = Utilities.readJsonFile(subFile)
+                    val strJson = with(Utilities) { subFile.readJsonFile() }
                     val response = Gson().fromJson(strJson, ApiResponse::class.java)
                     response.data?.childNodes
 
@@ -136,7 +136,7 @@ class DashboardViewModel(val application: Application, private val repository: S
                                         getUserDto().grade?.gradeId + "/" +
                                         examId + "/getUserSubjectsPerExam.json"
                             )
-                        val strJsonSubject = Utilities.readJsonFile(jsonSubjectFile)
+                        val strJsonSubject = with(Utilities) { jsonSubjectFile.readJsonFile() }
                         val previewSubjects = Gson().fromJson(
                             strJsonSubject,
                             ApiResponse::class.java
@@ -147,8 +147,8 @@ class DashboardViewModel(val application: Application, private val repository: S
                         repository.deleteAllSubjectsFromLocalDb()
                         subjectNodes?.forEach { prevSubjectNode ->
 
-                            val subject = getSubjectFromApiResponse(
-                                prevSubjectNode, repository.getUserDto(), examId.toInt().getCmsExamIdForUamExamId()
+                            val subject = prevSubjectNode.getSubjectFromApiResponse(
+                                repository.getUserDto(), getCmsExamIdForUamExamId(examId.toInt()).toLong()
                             )
                             repository.upsertSubject(subject)
                             subjectList.add(subject)
@@ -183,7 +183,7 @@ class DashboardViewModel(val application: Application, private val repository: S
             loader.postValue(true)
             try {
                 val examId =
-                    repository.getSelectedExam()?.examId?.toString() ?: "1" // default means exam id 1
+                    repository.selectedExam?.examId?.toString() ?: "1" // default means exam id 1
                 emit(repository.getRecommendVideos(examId))
             } catch (e: Exception) {
                 error.postValue(Event("Error Occurred!"))

@@ -14,7 +14,7 @@ class NotificationActivity : BaseActivity() {
         setContentView(binding.root)
         configureToolbar()
         displayData()
-        getSharedPreferences()
+        sharedPreferences
     }
 
 

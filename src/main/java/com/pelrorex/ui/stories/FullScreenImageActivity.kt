@@ -87,7 +87,7 @@ class FullScreenImageActivity : BaseActivity() {
             val imageName = result.split("?")[0]
             val bm: Bitmap = BitmapFactory.decodeFile(
                 File(
-                    getExternalCardDirectory(this) +
+                    this.getExternalCardDirectory() +
                             "/Content/content/" + "/" + grade + "/images/" + imageName
                 ).absolutePath
             )
@@ -108,7 +108,7 @@ class FullScreenImageActivity : BaseActivity() {
         from: String
     ) {
         val imageOpenedEvent =
-            AnalyticsEvents.imageOpened(getSharedPreferences(), selectedTopic, subtopic, from)
+            AnalyticsEvents.imageOpened(sharedPreferences, selectedTopic, subtopic, from)
         firebaseHelper.logEvent(imageOpenedEvent)
     }
 }

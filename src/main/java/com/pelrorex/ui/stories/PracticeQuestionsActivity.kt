@@ -60,7 +60,7 @@ class PracticeQuestionsActivity : BaseActivity() {
         binding.toolbarLayout.progress.visibility = if (fromBookmarks) View.GONE else View.VISIBLE
         bookmarkedPracticeQuestions = getBookmarkedPracticeQuestions()
         bookmarkPosition = intent.getIntExtra(BOOKMARK_POSITION, 0)
-        userDto = viewModel.userDtoFromPref
+        userDto = viewModel.getUserDtoFromPref()
 
         viewModel.error.observe(this) { t ->
             t?.let {

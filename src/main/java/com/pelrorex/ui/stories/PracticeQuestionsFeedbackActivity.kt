@@ -139,7 +139,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                 1 -> {
                     val subTopicCount = next.subTopicCount ?: 0
                     // levelInfo must be non-null for levels 1 to 3; otherwise this throws.
-                    val correct = next.levelInfo!!.get2() ?: 0
+                    val correct = next.levelInfo!!.`2` ?: 0
                     // Progress toward the next level. For example, 3 correct of 4 subtopics gives
                     // 75. With subTopicCount 0 the double division yields Infinity or NaN instead
                     // of throwing.
@@ -154,7 +154,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                         binding.levelTv.visibility = View.VISIBLE
                         binding.dotTV.visibility = View.VISIBLE
                         binding.levelCompletedTv.text =
-                            "${next.subTopicCount?.minus(next.levelInfo!!.get2() ?: 0)} correct to level up"
+                            "${next.subTopicCount?.minus(next.levelInfo!!.`2` ?: 0)} correct to level up"
                         binding.progress2.progress = percentage.toInt()
                     }
                     binding.multiProgress.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                 }
                 2 -> {
                     val subTopicCount = next.subTopicCount ?: 0
-                    val correct = next.levelInfo!!.get3() ?: 0
+                    val correct = next.levelInfo!!.`3` ?: 0
                     val percentage = (correct.toDouble() / subTopicCount.toDouble()) * 100f
                     if (correct == 0) {
                         binding.levelTv.visibility = View.GONE
@@ -178,7 +178,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                         binding.levelTv.visibility = View.VISIBLE
                         binding.dotTV.visibility = View.VISIBLE
                         binding.levelCompletedTv.text =
-                            "${next.subTopicCount?.minus(next.levelInfo!!.get3() ?: 0)} correct to level up"
+                            "${next.subTopicCount?.minus(next.levelInfo!!.`3` ?: 0)} correct to level up"
                         binding.progress3.progress = percentage.toInt()
                     }
                     binding.multiProgress.visibility = View.VISIBLE
@@ -190,7 +190,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                 }
                 3 -> {
                     val subTopicCount = next.subTopicCount ?: 0
-                    val correct = next.levelInfo!!.get4() ?: 0
+                    val correct = next.levelInfo!!.`4` ?: 0
                     val percentage = (correct.toDouble() / subTopicCount.toDouble()) * 100f
                     if (correct == 0) {
                         binding.levelTv.visibility = View.GONE
@@ -202,7 +202,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                         binding.levelTv.visibility = View.VISIBLE
                         binding.dotTV.visibility = View.VISIBLE
                         binding.levelCompletedTv.text =
-                            "${next.subTopicCount?.minus(next.levelInfo!!.get4() ?: 0)} correct to level up"
+                            "${next.subTopicCount?.minus(next.levelInfo!!.`4` ?: 0)} correct to level up"
                         binding.progress4.progress = percentage.toInt()
                     }
                     binding.multiProgress.visibility = View.VISIBLE
@@ -231,14 +231,14 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                     // practice has not started, so the progress bar is hidden and the button reads
                     // start instead of resume.
                     val answeredQ = next.subTopicCount ?: 0
-                    if (next.levelInfo == null || next.levelInfo!!.get1() == 0) {
+                    if (next.levelInfo == null || next.levelInfo!!.`1` == 0) {
                         binding.levelCompletedTv.text = "0/4 levels completed"
                         binding.levelTv.visibility = View.GONE
                         binding.dotTV.visibility = View.GONE
                         binding.multiProgress.visibility = View.GONE
                         binding.buttonStart.text = getText(R.string.start_practice)
                     } else {
-                        val correct = next.levelInfo!!.get1() ?: 0
+                        val correct = next.levelInfo!!.`1` ?: 0
                         // Level 1 takes twice the subtopic count in correct answers. For example,
                         // with 5 subtopics and 4 correct, this gives 4 / 10 * 100 = 40 and shows
                         // "6 correct to level up".

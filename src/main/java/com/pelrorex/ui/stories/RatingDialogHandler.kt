@@ -101,7 +101,7 @@ class RatingDialogHandler(
         // and keep this adapter.
         feedbackAdapter =
             FlashCardFeedbackAdapter(feedbackArray!!, object : OnItemSelectListener {
-                override fun onItemSelect(any: Any) {
+                override fun onItemSelect(any: Any?) {
                     feedback = any as String
                 }
             })

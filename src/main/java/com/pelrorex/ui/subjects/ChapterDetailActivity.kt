@@ -131,7 +131,7 @@ class ChapterDetailActivity : BaseActivity() {
         if (!isNetworkConnected()) {
             subjectsViewModel.getChaptersOfSubject(getSelectedSubject(), isNetworkConnected(),
                     getExternalCardDirectory(),
-                    getSharedPreferences().getStringSet(viewModel.userDto.userId?.toString(),
+                    sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(),
                             null),
                     selectedBookIds).observe(this, Observer { subject ->
                 subject.chapters?.firstOrNull { it.chapterId == viewModel.selectedChapter?.chapterId }?.let {
@@ -152,9 +152,9 @@ class ChapterDetailActivity : BaseActivity() {
     }
 
     private fun showChapterData(it: Chapter?) {
-        updateDrawableColor(binding.collapseToolbar, Helper.themeColor)
+        binding.collapseToolbar.updateDrawableColor(Helper.themeColor)
         setThemeColor(Helper.themeColor)
-        updateDrawableColor(binding.appbarLayout, Helper.themeColor)
+        binding.appbarLayout.updateDrawableColor(Helper.themeColor)
         binding.key.text = resources.getString(R.string.my_chapter_progress)
         setTextContrastColorOf(binding.key, Helper.themeColor)
         // A null progress shows as 0%, and the bar uses the same value.
@@ -180,9 +180,9 @@ class ChapterDetailActivity : BaseActivity() {
     }
 
     private fun sendAnalyticsEvent(chapter: Chapter?) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.chapterSelected(
-                getSharedPreferences(),
+                sharedPreferences,
                 chapter,
                 intent.getStringExtra("FROM") ?: "subject_details"
             )

@@ -100,7 +100,7 @@ class SubjectDetailsActivity : BaseActivity() {
             viewModel.getChaptersOfSubject(
                 getSelectedSubject(this),
                 isNetworkConnected(this),
-                getExternalCardDirectory(this),
+                this.getExternalCardDirectory(),
                 sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                 selectedBookIds
             ).observe(this) {
@@ -147,7 +147,7 @@ class SubjectDetailsActivity : BaseActivity() {
         viewModel.error.observe(this) {
             // The event wrapper yields its content once, so a re-observed error is not shown
             // twice.
-            showToast(this, it?.contentIfNotHandled)
+            this.showToast(it?.getContentIfNotHandled())
         }
 
         binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -230,11 +230,11 @@ class SubjectDetailsActivity : BaseActivity() {
             dashboardViewModel.getSubjects(
                 getSelectedSubject(this).examId,
                 isNetworkConnected(this),
-                getExternalCardDirectory(this))
+                this.getExternalCardDirectory())
             viewModel.getChaptersOfSubject(
                 getSelectedSubject(this),
                 isNetworkConnected(this),
-                getExternalCardDirectory(this),
+                this.getExternalCardDirectory(),
                 sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                 selectedBookIds
             ).observe(this) {
@@ -258,7 +258,7 @@ class SubjectDetailsActivity : BaseActivity() {
             dashboardViewModel.getSubjects(
                 getSelectedSubject(this).examId,
                 isNetworkConnected(this),
-                getExternalCardDirectory(this))
+                this.getExternalCardDirectory())
             viewModel.getChaptersOfSubject(
                 getSelectedSubject(this),
                 isNetworkConnected(this),
@@ -457,7 +457,7 @@ class SubjectDetailsActivity : BaseActivity() {
                                     viewModel.getChaptersOfSubject(
                                         getSelectedSubject(this),
                                         isNetworkConnected(this),
-                                        getExternalCardDirectory(this),
+                                        this.getExternalCardDirectory(),
                                         sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                                         selectedBookIds
                                     ).observe(this) {

@@ -132,7 +132,7 @@ class TopicDetailsActivity : BaseActivity() {
     private fun logEvent(selectedTopic: Topic, from: String) {
         firebaseHelper.logEvent(
             AnalyticsEvents.topicSelected(
-                getSharedPreferences(),
+                sharedPreferences,
                 selectedTopic, from
             )
         )

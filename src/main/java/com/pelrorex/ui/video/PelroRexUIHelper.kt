@@ -68,10 +68,10 @@ object PelroRexUIHelper {
                 if (dialogBinding.editTexError.text!!.isNotEmpty()) {
                     reportVideo(
                         ReportVideo(
-                            option1 = dialogBinding.cb1.isChecked,
-                            option3 = dialogBinding.cb3.isChecked,
-                            option2 = dialogBinding.cb2.isChecked,
-                            description = dialogBinding.editTexError.text.toString(),
+                            isIncorrectConcept = dialogBinding.cb1.isChecked,
+                            isUnclearAudio = dialogBinding.cb3.isChecked,
+                            isUnabletoPlay = dialogBinding.cb2.isChecked,
+                            userMessage = dialogBinding.editTexError.text.toString(),
                             userId = userDto.userId,
                             videoId = video1.videoId
                         )
@@ -81,10 +81,10 @@ object PelroRexUIHelper {
             } else {
                 reportVideo(
                     ReportVideo(
-                        option1 = dialogBinding.cb1.isChecked,
-                        option2 = dialogBinding.cb2.isChecked,
-                        option3 = dialogBinding.cb3.isChecked,
-                        description = dialogBinding.editTexError.text.toString(),
+                        isIncorrectConcept = dialogBinding.cb1.isChecked,
+                        isUnabletoPlay = dialogBinding.cb2.isChecked,
+                        isUnclearAudio = dialogBinding.cb3.isChecked,
+                        userMessage = dialogBinding.editTexError.text.toString(),
                         userId = userDto.userId,
                         videoId = video1.videoId
                     )
@@ -130,9 +130,9 @@ object PelroRexUIHelper {
         dialogBinding.optionLayout.visibility = View.GONE
         dialogBinding.feedback.text = context.getString(R.string.how_was_lecture)
         if (rating == UserFeedBack.BAD.value) {
-            setImage(dialogBinding.emoji1, R.drawable.sad)
-            setImage(dialogBinding.emoji2, R.drawable.apathy_light)
-            setImage(dialogBinding.emoji3, R.drawable.happy_light)
+            dialogBinding.emoji1.setImage(R.drawable.sad)
+            dialogBinding.emoji2.setImage(R.drawable.apathy_light)
+            dialogBinding.emoji3.setImage(R.drawable.happy_light)
             dialogBinding.questionTv.text = context.getString(R.string.what_went_wrong)
             // rating must equal the BAD, OK or GREAT value. Otherwise feedbackList stays null and
             // the !! on it throws when the adapter is built.
@@ -144,9 +144,9 @@ object PelroRexUIHelper {
                 Utilities.getUpperCaseStr(context, R.string.unable_to_play)
             )
         } else if (rating == UserFeedBack.OK.value) {
-            setImage(dialogBinding.emoji1, R.drawable.sad_light)
-            setImage(dialogBinding.emoji2, R.drawable.apathy)
-            setImage(dialogBinding.emoji3, R.drawable.happy_light)
+            dialogBinding.emoji1.setImage(R.drawable.sad_light)
+            dialogBinding.emoji2.setImage(R.drawable.apathy)
+            dialogBinding.emoji3.setImage(R.drawable.happy_light)
             feedbackList = arrayListOf(
                 Utilities.getUpperCaseStr(context, R.string.too_long),
                 Utilities.getUpperCaseStr(context, R.string.too_fast),
@@ -155,9 +155,9 @@ object PelroRexUIHelper {
             )
             dialogBinding.questionTv.text = context.getString(R.string.whats_need_to_improved)
         } else if (rating == UserFeedBack.GREAT.value) {
-            setImage(dialogBinding.emoji1, R.drawable.sad_light)
-            setImage(dialogBinding.emoji2, R.drawable.apathy_light)
-            setImage(dialogBinding.emoji3, R.drawable.happy)
+            dialogBinding.emoji1.setImage(R.drawable.sad_light)
+            dialogBinding.emoji2.setImage(R.drawable.apathy_light)
+            dialogBinding.emoji3.setImage(R.drawable.happy)
             feedbackList = arrayListOf(
                 Utilities.getUpperCaseStr(context, R.string.great_explanation),
                 Utilities.getUpperCaseStr(context, R.string.fun_),
@@ -209,8 +209,8 @@ object PelroRexUIHelper {
         dialogBinding.recyclerView.addItemDecoration(Utilities.getItemDecorator(context))
         feedbackAdapter =
             FeedbackAdapter(feedbackList!!, object : OnItemSelectListener {
-                override fun onRatingSelected(position: Int, value: String) {
-                    feedbackTag = value
+                override fun onItemSelect(item: Any?) {
+                    feedbackTag = item as String?
                 }
             })
 
@@ -223,8 +223,8 @@ object PelroRexUIHelper {
         dialogBinding.submitButton.setOnClickListener {
             feedbackVideo(
                 FeedbackVideo(
-                    userFeedback = dialogBinding.editTextFeedback.text.toString(),
-                    userRating = rating, userFeedBackTag = feedbackTag!!,
+                    additionalComments = dialogBinding.editTextFeedback.text.toString(),
+                    level1Rating = rating, level2Rating = feedbackTag!!,
                     userId = userDto.userId
                 )
             )
@@ -237,8 +237,8 @@ object PelroRexUIHelper {
         bottomSheetDialog.setOnCancelListener {
             feedbackVideo(
                 FeedbackVideo(
-                    userFeedback = dialogBinding.editTextFeedback.text.toString(),
-                    userRating = rating, userFeedBackTag = feedbackTag!!,
+                    additionalComments = dialogBinding.editTextFeedback.text.toString(),
+                    level1Rating = rating, level2Rating = feedbackTag!!,
                     userId = userDto.userId
                 )
             )
@@ -258,23 +258,23 @@ object PelroRexUIHelper {
         feedBackList: ArrayList<String>
     ) {
         if (rating == UserFeedBack.BAD.value) {
-            setImage(bottomSheet.emoji1, R.drawable.sad)
-            setImage(bottomSheet.emoji2, R.drawable.apathy_light)
-            setImage(bottomSheet.emoji3, R.drawable.happy_light)
+            bottomSheet.emoji1.setImage(R.drawable.sad)
+            bottomSheet.emoji2.setImage(R.drawable.apathy_light)
+            bottomSheet.emoji3.setImage(R.drawable.happy_light)
             bottomSheet.questionTv.text = context.getString(R.string.what_went_wrong)
             // Only the three known rating values reach here. For any other value the emoji images
             // and question text stay as they were, and feedbackArray keeps its previous list.
             feedbackArray = feedBackList
         } else if (rating == UserFeedBack.OK.value) {
-            setImage(bottomSheet.emoji1, R.drawable.sad_light)
-            setImage(bottomSheet.emoji2, R.drawable.apathy)
-            setImage(bottomSheet.emoji3, R.drawable.happy_light)
+            bottomSheet.emoji1.setImage(R.drawable.sad_light)
+            bottomSheet.emoji2.setImage(R.drawable.apathy)
+            bottomSheet.emoji3.setImage(R.drawable.happy_light)
             feedbackArray = feedBackList
             bottomSheet.questionTv.text = context.getString(R.string.whats_need_to_improved)
         } else if (rating == UserFeedBack.GREAT.value) {
-            setImage(bottomSheet.emoji1, R.drawable.sad_light)
-            setImage(bottomSheet.emoji2, R.drawable.apathy_light)
-            setImage(bottomSheet.emoji3, R.drawable.happy)
+            bottomSheet.emoji1.setImage(R.drawable.sad_light)
+            bottomSheet.emoji2.setImage(R.drawable.apathy_light)
+            bottomSheet.emoji3.setImage(R.drawable.happy)
             feedbackArray = feedBackList
             bottomSheet.questionTv.text = context.getString(R.string.what_went_well)
         }
@@ -337,7 +337,7 @@ object PelroRexUIHelper {
                 val correctlySum = selectedTopic.subtopics?.size ?: 0
                 // For levels 1 to 3, levelInfo must be non-null or this !! throws. Only a null
                 // count inside it falls back to 0.
-                var correctlyCompleted = selectedTopic.levelInfo!!.get2()
+                var correctlyCompleted = selectedTopic.levelInfo!!.`2`
                 correctlyCompleted = correctlyCompleted ?: 0
                 // For example, 5 subtopics with get2() = 3 give 3.0 / 5 * 100 = 60, so the bar
                 // shows 60 and the label reads "2 correct to level up".
@@ -355,7 +355,7 @@ object PelroRexUIHelper {
                     dialogBinding.dotTV.visibility = View.VISIBLE
 
                     val correctLeftUp = selectedTopic.subtopics?.size?.minus(
-                        selectedTopic.levelInfo!!.get2()
+                        selectedTopic.levelInfo!!.`2`
                             ?: 0
                     )
                     dialogBinding.levelCompletedTv.text = "$correctLeftUp correct to level up"
@@ -368,7 +368,7 @@ object PelroRexUIHelper {
             }
             2 -> {
                 val correctlySum = selectedTopic.subtopics?.size ?: 0
-                var correctlyCompleted = selectedTopic.levelInfo!!.get3()
+                var correctlyCompleted = selectedTopic.levelInfo!!.`3`
                 correctlyCompleted = correctlyCompleted ?: 0
                 val progress = (correctlyCompleted.toDouble() / correctlySum) * 100
                 if (correctlyCompleted == 0) {
@@ -381,7 +381,7 @@ object PelroRexUIHelper {
                     dialogBinding.levelTv.visibility = View.VISIBLE
                     dialogBinding.dotTV.visibility = View.VISIBLE
                     val correctLeftUp = selectedTopic.subtopics?.size?.minus(
-                        selectedTopic.levelInfo!!.get3()
+                        selectedTopic.levelInfo!!.`3`
                             ?: 0
                     )
                     dialogBinding.levelCompletedTv.text = "$correctLeftUp correct to level up"
@@ -394,7 +394,7 @@ object PelroRexUIHelper {
             }
             3 -> {
                 val correctlySum = selectedTopic.subtopics?.size ?: 0
-                var correctlyCompleted = selectedTopic.levelInfo!!.get4()
+                var correctlyCompleted = selectedTopic.levelInfo!!.`4`
                 correctlyCompleted = correctlyCompleted ?: 0
                 val progress = (correctlyCompleted.toDouble() / correctlySum) * 100
                 if (correctlyCompleted == 0) {
@@ -407,7 +407,7 @@ object PelroRexUIHelper {
                     dialogBinding.levelTv.visibility = View.VISIBLE
                     dialogBinding.dotTV.visibility = View.VISIBLE
                     val correctLeftUp = selectedTopic.subtopics?.size?.minus(
-                        selectedTopic.levelInfo!!.get4()
+                        selectedTopic.levelInfo!!.`4`
                             ?: 0
                     )
                     dialogBinding.levelCompletedTv.text = "$correctLeftUp correct to level up"
@@ -438,8 +438,8 @@ object PelroRexUIHelper {
             else -> {
                 // This covers level 0, null, any value outside 1 to 4, and a null topic. Progress
                 // here is measured against totalCorrect, not the subtopic count.
-                if (selectedTopic?.levelInfo != null && selectedTopic.levelInfo!!.get1() != 0) {
-                    val correctlyCompleted = selectedTopic.levelInfo!!.get1() ?: 0
+                if (selectedTopic?.levelInfo != null && selectedTopic.levelInfo!!.`1` != 0) {
+                    val correctlyCompleted = selectedTopic.levelInfo!!.`1` ?: 0
                     // For example, totalCorrect 10 with get1() = 4 gives 40 on the first bar and
                     // "6 correct to level up".
                     val progress = (correctlyCompleted.toDouble() / totalCorrect) * 100
@@ -568,11 +568,11 @@ object PelroRexUIHelper {
                     ReportFlashcard(
                         flashCardId = flashcard.flashCardId,
                         userId = userDto.userId,
-                        description = dialogBinding.editTexError.text.toString(),
-                        option1 = dialogBinding.cb1.isChecked,
-                        option3 = dialogBinding.cb4.isChecked,
-                        option4 = dialogBinding.cb3.isChecked,
-                        option5 = dialogBinding.cb2.isChecked
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isIncorrectConcept = dialogBinding.cb1.isChecked,
+                        isUnclearAudio = dialogBinding.cb4.isChecked,
+                        isWrongSpelling = dialogBinding.cb3.isChecked,
+                        isImageUnclear = dialogBinding.cb2.isChecked
                     ), customDialog
                 )
             } else if (dialogBinding.editTexError.text!!.isNotEmpty()) {
@@ -580,11 +580,11 @@ object PelroRexUIHelper {
                     ReportFlashcard(
                         flashCardId = flashcard.flashCardId,
                         userId = userDto.userId,
-                        description = dialogBinding.editTexError.text.toString(),
-                        option1 = dialogBinding.cb1.isChecked,
-                        option3 = dialogBinding.cb4.isChecked,
-                        option4 = dialogBinding.cb3.isChecked,
-                        option5 = dialogBinding.cb2.isChecked
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isIncorrectConcept = dialogBinding.cb1.isChecked,
+                        isUnclearAudio = dialogBinding.cb4.isChecked,
+                        isWrongSpelling = dialogBinding.cb3.isChecked,
+                        isImageUnclear = dialogBinding.cb2.isChecked
                     ), customDialog
                 )
             }
@@ -596,10 +596,10 @@ object PelroRexUIHelper {
                     ReportFlashcard(
                         flashCardId = flashcard.flashCardId,
                         userId = userDto.userId,
-                        description = dialogBinding.editTexError.text.toString(),
-                        option1 = dialogBinding.cb1.isChecked,
-                        option2 = dialogBinding.cb2.isChecked,
-                        option3 = dialogBinding.cb3.isChecked,
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isIncorrectConcept = dialogBinding.cb1.isChecked,
+                        isUnabletoPlay = dialogBinding.cb2.isChecked,
+                        isUnclearAudio = dialogBinding.cb3.isChecked,
                     ), customDialog
                 )
             } else if (dialogBinding.editTexError.text!!.isNotEmpty()) {
@@ -607,10 +607,10 @@ object PelroRexUIHelper {
                     ReportFlashcard(
                         flashCardId = flashcard.flashCardId,
                         userId = userDto.userId,
-                        description = dialogBinding.editTexError.text.toString(),
-                        option1 = dialogBinding.cb1.isChecked,
-                        option2 = dialogBinding.cb2.isChecked,
-                        option3 = dialogBinding.cb3.isChecked,
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isIncorrectConcept = dialogBinding.cb1.isChecked,
+                        isUnabletoPlay = dialogBinding.cb2.isChecked,
+                        isUnclearAudio = dialogBinding.cb3.isChecked,
                     ), customDialog
                 )
             }

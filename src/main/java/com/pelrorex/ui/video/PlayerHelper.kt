@@ -39,7 +39,7 @@ import com.pelrorex.R
 import com.pelrorex.common.utils.FirebaseHelper
 import com.pelrorex.databinding.BottomSheetPlayerSpeedOptionBinding
 import com.pelrorex.ui.video.model.PlayBackSpeed
-import com.pelrorex.utils.AesDataSource
+import com.pelrorex.utils.EncryptedDataSource
 import com.pelrorex.utils.EncryptedDataSourceFactory
 
 import java.io.File
@@ -263,7 +263,7 @@ class PlayerHelper(val context: Context) {
     private fun createMediaSourceFactory(): MediaSourceFactory {
         val key = "0123456789abcdef"
         val initializationVector = "fedcba9876543210"
-        val dataSource = AesDataSource(key, initializationVector)
+        val dataSource = EncryptedDataSource(key, initializationVector)
         val factory = DataSource.Factory {
             dataSource
         }

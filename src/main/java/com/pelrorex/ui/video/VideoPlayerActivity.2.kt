@@ -142,7 +142,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
         }
         setClickListeners()
         viewModel.error.observe(this) {
-            showToast(it?.contentIfNotHandled)
+            showToast(it?.getContentIfNotHandled())
         }
         viewModel.loader.observe(this) {
             showHideLoader(it)
@@ -187,14 +187,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             }
@@ -207,14 +206,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             }
@@ -240,7 +238,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
 
     }
 
-    private lateinit var binding: ActivityVideoPlayerBinding
+    lateinit var binding: ActivityVideoPlayerBinding
     lateinit var playerHelper: PlayerHelper
     private lateinit var adapter: VideoListPlayerAdapter
     private var videoProgressCounter: Job? = null
@@ -320,28 +318,26 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             if (video?.isBookmarked == true) {
                 bookmarkAdded(
                     viewModel.selectedTopic, video, VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
                 toast("Added to your bookmarks")
             }else{
                 bookmarkRemoved(
                     viewModel.selectedTopic, video, VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
                 toast("Removed from your bookmarks")
@@ -390,7 +386,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     override fun onPause() {
         super.onPause()
         // Pauses without releasing, so the player can resume where it was when the screen returns.
-        playerHelper.playWhenReady = false
+        playerHelper.setPlayWhenReady(false)
         if (isNetworkConnected(this@VideoPlayerActivity))
             saveVideoOnServer(video)
     }
@@ -415,14 +411,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                 viewModel.selectedTopic,
                 video,
                 VideoDetailsForAnalytics(
-                    playingSpeed = playerHelper.playingSpeed.toDouble(),
-                    selectedTimestamp = playerHelper.currentPosition / 1000,
-                    timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                    videoPlayerName = "exoplayer",
-                    soundLevel = androidSoundPercentage,
-                    isFullScreen = playerHelper.isFullScreen,
+                    playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                    currentPosition = playerHelper.getCurrentPosition() / 1000,
+                    watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                    videoPlayer = "exoplayer",
+                    sound = androidSoundPercentage,
+                    fullScreen = playerHelper.isFullScreen,
                     videoQuality = "auto",
-                    isSkipped = false
                 )
             )
             super.onBackPressed()
@@ -481,14 +476,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             }
@@ -498,14 +492,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             }
@@ -516,14 +509,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             if(isNetworkConnected(this))
@@ -531,14 +523,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.selectedTopic,
                     video,
                     VideoDetailsForAnalytics(
-                        playingSpeed = playerHelper.playingSpeed.toDouble(),
-                        selectedTimestamp = playerHelper.currentPosition / 1000,
-                        timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                        videoPlayerName = "exoplayer",
-                        soundLevel = androidSoundPercentage,
-                        isFullScreen = playerHelper.isFullScreen,
+                        playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                        currentPosition = playerHelper.getCurrentPosition() / 1000,
+                        watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                        videoPlayer = "exoplayer",
+                        sound = androidSoundPercentage,
+                        fullScreen = playerHelper.isFullScreen,
                         videoQuality = "auto",
-                        isSkipped = false
                     )
                 )
             videoProgressCounter?.cancelChildren()
@@ -602,14 +593,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             viewModel.selectedTopic,
             video,
             VideoDetailsForAnalytics(
-                playingSpeed = playerHelper.playingSpeed.toDouble(),
-                selectedTimestamp = playerHelper.currentPosition / 1000,
-                timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                videoPlayerName = "exoplayer",
-                soundLevel = androidSoundPercentage,
-                isFullScreen = playerHelper.isFullScreen,
+                playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                currentPosition = playerHelper.getCurrentPosition() / 1000,
+                watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                videoPlayer = "exoplayer",
+                sound = androidSoundPercentage,
+                fullScreen = playerHelper.isFullScreen,
                 videoQuality = "auto",
-                isSkipped = false
             )
         )
     }
@@ -630,20 +620,19 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             viewModel.selectedTopic,
             video,
             VideoDetailsForAnalytics(
-                playingSpeed = playerHelper.playingSpeed.toDouble(),
-                selectedTimestamp = playerHelper.currentPosition / 1000,
-                timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                videoPlayerName = "exoplayer",
-                soundLevel = androidSoundPercentage,
-                isFullScreen = playerHelper.isFullScreen,
+                playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                currentPosition = playerHelper.getCurrentPosition() / 1000,
+                watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                videoPlayer = "exoplayer",
+                sound = androidSoundPercentage,
+                fullScreen = playerHelper.isFullScreen,
                 videoQuality = "auto",
-                isSkipped = false
             )
         )
         // The next-video rule depends on the source. A list tap that resets from to "video_player"
         // switches bookmark playback over to the topic rule.
         val nextVideo =
-            if (from == "bookmark") viewModel.nextVideoForBookmarks else if (from == "SL_RECOMMENDED_VIDEO" || from == "SL_KYU_BOX" || from == "SL_CONTINUE_LEARN_VIDEO") viewModel.nextVideoForRecommendedVideos else viewModel.nextVideoToPlay
+            if (from == "bookmark") viewModel.getNextVideoForBookmarks() else if (from == "SL_RECOMMENDED_VIDEO" || from == "SL_KYU_BOX" || from == "SL_CONTINUE_LEARN_VIDEO") viewModel.getNextVideoForRecommendedVideos() else viewModel.getNextVideoToPlay()
         if (nextVideo != null) {
             playVideo(nextVideo)
         } else {
@@ -658,7 +647,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     this,
                     viewModel.selectedTopic,
                     viewModel.userDto,
-                    onPracticeClick = {
+                    onStartPracticeClickListener = {
                         val selectedTopic = viewModel.selectedTopic
                         setSelectedChapter(chapter!!)
                         setSelectedPracticeTopic(
@@ -666,7 +655,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                                 false, "", "",
                                 color = selectedTopic!!.color, topicId = selectedTopic.topicId,
                                 topicName = selectedTopic.topicName, orderId = selectedTopic.orderId ?: 0,
-                                order = selectedTopic.orderId,
+                                seqNum = selectedTopic.orderId,
                                 levelInfo = PracticeTopic.LevelInfo(
                                     selectedTopic.levelInfo?.`1`,
                                     selectedTopic.levelInfo?.`2`,
@@ -683,7 +672,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                                 bookmarkedDate = selectedTopic.bookmarkedDate?.toLongOrNull(),
                                 totalCompletedVideoCount = selectedTopic.totalCompletedVideoCount,
                                 totalCompletedFlashcardCount = selectedTopic.totalCompletedFlashcardCount,
-                                totalSubtopicCount = selectedTopic.subtopics?.size ?: 0
+                                subTopicCount = selectedTopic.subtopics?.size ?: 0
                             )
                         )
                         startActivity(
@@ -691,7 +680,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                         )
                         finish()
                     },
-                    onLearnMoreClick = {
+                    onQuitClickListener = {
                         finish()
                     }
                 )
@@ -732,7 +721,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                 }
             }
             binding.recyclerView.withModels {
-                videoListModels(videoList, this@VideoPlayerActivity)
+                VideoListBuilder(videoList, this@VideoPlayerActivity)(this)
             }
         }
         if (selectedTopic != null && selectedTopic.videos != null) {
@@ -748,7 +737,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             }
 
             binding.recyclerView.withModels {
-                topicVideoModels(selectedTopic, this@VideoPlayerActivity)
+                TopicVideoListBuilder(selectedTopic, this@VideoPlayerActivity)(this)
             }
         }
     }
@@ -805,33 +794,33 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                         // Offline playback uses the user's grade, while online playback below uses
                         // viewModel.gradeId.
                         val ROOT_FOLDER =
-                            (getExternalCardDirectory(this@VideoPlayerActivity) + "/" + folder) +
+                            (this@VideoPlayerActivity.getExternalCardDirectory() + "/" + folder) +
                                     (courseId.toString() + "/" + "videos" + "/")
                         val mediaFile: File = File(ROOT_FOLDER + videoDataPostUrl)
                         // Resumes from the saved seconds unless progress is 85 or more, in which
                         // case it starts from the beginning; e.g. 120 s watched starts at 120000
                         // ms.
-                        val time: Long = if (calculateProgress(video!!) < 85)
+                        val time: Long = if (video!!.calculateProgress() < 85)
                             (video?.watchedContentInSecs ?: 0) * 1000L
                         else
                             0L
                         playerHelper.initializePlayer(
                             mediaFile.toString(),
                             time,
-                            isNetworkConnected = isNetworkConnected(this),
+                            isNetwork = isNetworkConnected(this),
                             gradeId = courseId,
                             file = mediaFile
                         )
                     }else
                     {
-                        val time: Long = if (calculateProgress(video!!) < 85)
+                        val time: Long = if (video!!.calculateProgress() < 85)
                             (video?.watchedContentInSecs ?: 0) * 1000L
                         else
                             0L
                         playerHelper.initializePlayer(
                             it,
                             time,
-                            isNetworkConnected = isNetworkConnected(this),
+                            isNetwork = isNetworkConnected(this),
                             gradeId = viewModel.gradeId ?: 0
                         )
                     }
@@ -863,14 +852,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                 viewModel.selectedTopic,
                 video,
                 VideoDetailsForAnalytics(
-                    playingSpeed = playerHelper.playingSpeed.toDouble(),
-                    selectedTimestamp = playerHelper.currentPosition / 1000,
-                    timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                    videoPlayerName = "exoplayer",
-                    soundLevel = androidSoundPercentage,
-                    isFullScreen = playerHelper.isFullScreen,
+                    playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                    currentPosition = playerHelper.getCurrentPosition() / 1000,
+                    watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                    videoPlayer = "exoplayer",
+                    sound = androidSoundPercentage,
+                    fullScreen = playerHelper.isFullScreen,
                     videoQuality = "auto",
-                    isSkipped = false
                 )
             )
         }
@@ -909,12 +897,12 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
         while (isActive && !isFinishing) {
             video?.isPlaying = true
             delay(100)
-            val currentSeconds = (playerHelper.currentPosition / 1000).toInt()
+            val currentSeconds = (playerHelper.getCurrentPosition() / 1000).toInt()
             if (lastPositionSecs != currentSeconds) {
                 lastPositionSecs = currentSeconds
-                video?.watchedContentInSecs = currentSeconds
+                video?.watchedContentInSecs = currentSeconds.toLong()
                 if (video?.isCompleted != true) {
-                    video?.isCompleted = video != null && isVideoCompleted(video!!)
+                    video?.isCompleted = video != null && video!!.isVideoCompleted()
                 }
             }
             video?.let { video ->
@@ -948,14 +936,13 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             viewModel.selectedTopic,
             video,
             VideoDetailsForAnalytics(
-                playingSpeed = playerHelper.playingSpeed.toDouble(),
-                selectedTimestamp = playerHelper.currentPosition / 1000,
-                timeWatchedInSeconds = playerHelper.currentPosition / 1000,
-                videoPlayerName = "exoplayer",
-                soundLevel = androidSoundPercentage,
-                isFullScreen = playerHelper.isFullScreen,
+                playbackSpeed = playerHelper.playingSpeed.toDouble(),
+                currentPosition = playerHelper.getCurrentPosition() / 1000,
+                watchedContentInSecs = playerHelper.getCurrentPosition() / 1000,
+                videoPlayer = "exoplayer",
+                sound = androidSoundPercentage,
+                fullScreen = playerHelper.isFullScreen,
                 videoQuality = "auto",
-                isSkipped = false
             ),
             additionalComments
         )

@@ -21,7 +21,7 @@ class VideoViewModel(val repository: SubjectRepository) : BaseViewModel() {
     var currentVideoIndex = 0
     var selectedTopic: Topic? = null
     var recommendedVideosList = ArrayList<Video>()
-    val userDto = repository.userDto
+    val userDto = repository.getUserDto()
     var isEventTriggeredForThisSession: Boolean = false
     var networkListnereTriggered: Boolean = false
 
@@ -32,7 +32,7 @@ class VideoViewModel(val repository: SubjectRepository) : BaseViewModel() {
         get() = SecureSharedPreference.getLoginData()?.userDto?.grade?.gradeId
 
      fun getSelectedExamFromDbd(): UserDto.Exam? {
-        return repository.getSelectedExam()
+        return repository.selectedExam
     }
 
     /**

@@ -432,8 +432,8 @@ fun EditText.ignoreFirstWhiteSpace() {
 private  fun logout(activity: Activity) {
     // Only the login keys are removed, and only this activity is finished.
     val preferences = SecureSharedPreference.getInstance(activity)
-    preferences?.let { SecureSharedPreference.remove(it,"isLogin") }
-    preferences?.let { SecureSharedPreference.remove(it,"loginData") }
+    preferences?.let { with(SecureSharedPreference) { it.remove("isLogin") } }
+    preferences?.let { with(SecureSharedPreference) { it.remove("loginData") } }
     activity.finish()
 }
 

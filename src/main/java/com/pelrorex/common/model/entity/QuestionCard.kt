@@ -1,5 +1,6 @@
 package com.pelrorex.common.model.entity
 
+import apps.sellaro.selflearnv21.video.model.Stories
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * empty user.
  */
 data class UserDto(
-    @SerializedName("userId") var userId: Long = 0,
+    @SerializedName("userId") var userId: Int = 0,
     @SerializedName("firstName") var firstName: String = "",
     @SerializedName("lastName") var lastName: String = "",
     @SerializedName("phone") var phone: String = "",

@@ -183,8 +183,8 @@ class LoginActivity : BaseActivity() {
             return
         }
         val loginRequest = LoginRequest(
-            phoneNumber = phone,
-            countryCode = "+$countryCode"
+            phone = phone,
+            isdCode = "+$countryCode"
         )
         val verifyMediator = viewModel.verifyPhone(loginRequest)
 

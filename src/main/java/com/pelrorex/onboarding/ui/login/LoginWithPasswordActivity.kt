@@ -68,7 +68,7 @@ class LoginWithPasswordActivity : BaseActivity() {
         // Leading and trailing spaces are dropped before the password is sent.
         val password = binding.passwordLayout.editTextPassword.text.toString().trim()
         viewModel.userLogin(
-            LoginRequest(phoneNo = phoneNo, countryCode = countryCode, password = password)
+            LoginRequest(phone = phoneNo, isdCode = countryCode, password = password)
         )
             .observe(this@LoginWithPasswordActivity) {
                 // Null emissions are ignored.

@@ -41,7 +41,7 @@ class OtpVerificationActivity : BaseActivity() {
         val phoneNumber = intent.getStringExtra("INTENT_DATA_PHONE") ?: ""
 
 
-        val loginRequest = LoginRequest(phone = phoneNumber, countryCode = countryCode)
+        val loginRequest = LoginRequest(phone = phoneNumber, isdCode = countryCode)
 
 
         // An OTP is requested on open only when the login extra is present; otherwise one is sent
@@ -66,8 +66,8 @@ class OtpVerificationActivity : BaseActivity() {
                 validateOTP(
                     LoginRequest(
                         phone = phoneNumber,
-                        countryCode = countryCode,
-                        otp = text.toString()
+                        isdCode = countryCode,
+                        userOtp = text.toString()
                     )
                 )
                 binding.textViewError.visibility = View.GONE

@@ -31,9 +31,9 @@ class RegisterActivity : BaseActivity() {
 
         binding.buttonRegister.setOnClickListener {
             val loginRequest = LoginRequest(
-                binding.fnameLayout.editText.text.toString().trim(),
+                binding.fnameLayout.editText!!.text.toString().trim(),
                 "+$countryCode",
-                binding.lnameLayout.editText.text.toString().trim(),
+                binding.lnameLayout.editText!!.text.toString().trim(),
                 phone, whatsappConsent = binding.whatsAppConsentCb.isChecked
             )
             generateOTP(loginRequest)
@@ -48,9 +48,9 @@ class RegisterActivity : BaseActivity() {
         binding.phoneLayout.textViewEdit.setOnClickListener {
             onBackPressed()
         }
-        binding.fnameLayout.editText.hint = getString(R.string.first_name)
-        binding.lnameLayout.editText.hint = getString(R.string.last_name)
-        binding.fnameLayout.editText.doAfterTextChanged {
+        binding.fnameLayout.editText!!.hint = getString(R.string.first_name)
+        binding.lnameLayout.editText!!.hint = getString(R.string.last_name)
+        binding.fnameLayout.editText!!.doAfterTextChanged {
             // The button is disabled only while the first name is blank.
             binding.buttonRegister.isEnabled = it?.isBlank() != true
         }

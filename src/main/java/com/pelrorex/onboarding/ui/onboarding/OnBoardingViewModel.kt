@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 class OnBoardingViewModel(private val repository: UserRepository): BaseViewModel() {
 
     fun getUserDto(): UserDto {
-       return repository.userDto
+       return repository.getUserDto()
     }
 
     fun clearAccessToken(token:String) {
@@ -36,7 +36,7 @@ class OnBoardingViewModel(private val repository: UserRepository): BaseViewModel
         return null
     }
 
-    fun registerUser(userDto1: UserDto, isForEditPref: Boolean):LiveData<Resource<UserDto>> {
+    fun registerUser(userDto1: UserDto, isForEditPref: Boolean):LiveData<Resource<UserDto?>> {
         return liveData(Dispatchers.IO) {
             // postValue is used because this block runs on Dispatchers.IO, not the main thread.
             loader.postValue(true)
@@ -129,7 +129,7 @@ class OnBoardingViewModel(private val repository: UserRepository): BaseViewModel
         examsResponse.forEach {examsResponseItem ->
             exams?.forEach {
                 if(examsResponseItem.examId?.toLong() == it?.examId) {
-                    examsResponseItem.selected = true
+                    examsResponseItem.isSelected = true
                 }
             }
             list.add(examsResponseItem)

@@ -24,12 +24,7 @@ fun Context.showDialog(
     // Create layout
     val layoutInflater = LayoutInflater.from(this)
     val inflate =
-        DataBindingUtil.inflate<LayoutCustomDialogObBinding>(
-            layoutInflater,
-            R.layout.layout_custom_dialog_ob,
-            null,
-            false
-        )
+        LayoutCustomDialogObBinding.inflate(layoutInflater, null, false)
     // Build Alert dialog
     val dialog = AlertDialog.Builder(this, R.style.CustomDialog)
         .create()

@@ -66,18 +66,17 @@ class OnboardActivity : BaseActivity(), OnItemSelectListener {
                 finish()
             } else {
                 showDialog(
-                    context = this,
                     title = getString(R.string.are_you_sure_you_want_to_logout),
-                    message = getString(R.string.any_option_selected_will_be_lost_do_you_want_to_proceed_with_logout),
-                    btn1Txt = getString(R.string.logout),
-                    btn2Txt = getString(R.string.cancel),
-                    yesCallback = ::onClickLogout
+                    subTitle = getString(R.string.any_option_selected_will_be_lost_do_you_want_to_proceed_with_logout),
+                    buttonText = getString(R.string.logout),
+                    button2Text = getString(R.string.cancel),
+                    kFunction0 = ::onClickLogout
                 )
             }
         }
 
         viewModel.error.observe(this, {
-            showToast(this, it?.contentIfNotHandled)
+            showToast(this, it?.getContentIfNotHandled())
         })
 
         viewModel.loader.observe(this, {
@@ -280,7 +279,7 @@ class OnboardActivity : BaseActivity(), OnItemSelectListener {
         binding.examLayout.recyclerView.adapter = ExamsAdapter(examsResponse, this)
     }
 
-    override fun onItemSelect(any: Any) {
+    override fun onItemSelect(any: Any?) {
         when (any) {
             is GradesResponse.GradesResponseItem -> {
                 // If streams haven't arrived yet, nothing is shown and the flag stays false, so a

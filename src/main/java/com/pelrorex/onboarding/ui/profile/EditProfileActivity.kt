@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
@@ -75,7 +76,7 @@ class EditProfileActivity : BaseActivity() {
             saveDetails()
         }
 
-        displayExam(userDto.exams)
+        displayExam(userDto.exams?.toMutableList())
         binding.imageView.setImage(userDto.profilePhoto)
 
         binding.textviewCancel.setOnClickListener {
@@ -94,7 +95,7 @@ class EditProfileActivity : BaseActivity() {
         }
         // contentIfNotHandled delivers each error once, so one failure does not toast twice.
         viewModel.error.observe(this, Observer {
-            showToast(this, it?.contentIfNotHandled)
+            showToast(this, it?.getContentIfNotHandled())
         })
         viewModel.loader.observe(this, Observer {
             showHideLoader(it)
@@ -122,6 +123,7 @@ class EditProfileActivity : BaseActivity() {
                         finish()
                     }
 
+                    else -> {}
                 }
             }
         })
@@ -143,6 +145,7 @@ class EditProfileActivity : BaseActivity() {
                             getUser(userDto.userId!!)
                     }
 
+                    else -> {}
                 }
             }
         })
@@ -161,6 +164,7 @@ class EditProfileActivity : BaseActivity() {
                         finish()
                     }
 
+                    else -> {}
                 }
             }
         })
@@ -186,11 +190,9 @@ class EditProfileActivity : BaseActivity() {
 
     private fun getImageFromGalleryOrCamera(isDocuments: Boolean = false) {
         val list = if (isDocuments) R.array.uploadDocuments else R.array.uploadImages
-        MaterialDialog.Builder(this)
+        MaterialDialog(this)
             .title(R.string.uploadImages)
-            .items(list)
-            .itemsIds(R.array.itemIds)
-            .itemsCallback { dialog, view, which, text ->
+            .listItems(list) { dialog, which, text ->
                 when (which) {
                     // The indexes follow the order of the items in the chosen string array:
                     // gallery pick, camera, then the ImagePicker chooser.
@@ -272,6 +274,7 @@ class EditProfileActivity : BaseActivity() {
                                     getUser(userDto.userId!!)
                                 }
                             }
+                            else -> {}
                         }
                     }
                 })

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.pelrorex.common.base.BaseViewModel
 import com.pelrorex.common.base.Resource
-import com.pelrorex.common.model.entity.UploadImageResponse
+import apps.sellaro.selflearnv21.video.model.UploadImageResponse
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.common.utils.Event
 import com.pelrorex.onboarding.repo.UserRepository
@@ -33,7 +33,7 @@ class ProfileViewModel constructor(
     fun registerUser(
         userDto1: UserDto,
         isForEditPref: Boolean
-    ): LiveData<Resource<UserDto>> =
+    ): LiveData<Resource<UserDto?>> =
         liveData(Dispatchers.IO) {
             // The loader is cleared in finally, so it turns off after both success and failure.
             loader.postValue(true)

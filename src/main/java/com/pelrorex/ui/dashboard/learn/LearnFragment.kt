@@ -28,7 +28,7 @@ import com.pelrorex.ui.video.VideoPlayerActivity
 import com.pelrorex.ui.video.getVideo
 import com.pelrorex.ui.video.model.Video
 import com.pelrorex.utils.Helper
-import com.pelrorex.utils.MarginItemDecorationGrid
+import com.pelrorex.common.utils.MarginItemDecorationGrid
 import com.pelrorex.utils.getExternalCardDirectory
 import com.pelrorex.utils.isNetworkConnected
 import com.pelrorex.utils.setSelectedSubject
@@ -93,7 +93,7 @@ class LearnFragment : BaseFragment() {
                             val urlLinkArray = urlLink.split("/")
                             val imageName = urlLinkArray[urlLinkArray.size - 1].split("?")[0]
 
-                            val externalCardDirectory = getExternalCardDirectory(requireContext())
+                            val externalCardDirectory = requireContext().getExternalCardDirectory()
                             // The local copy is expected under the external card directory,
                             // grouped by the subject's gradeId.
                             val cardDirectory = File("$externalCardDirectory/Content/content/${subject.gradeId}/images/$imageName");
@@ -106,13 +106,12 @@ class LearnFragment : BaseFragment() {
                         }
                         subject.color?.let { binding.topLayout.updateDrawableColor(it) }
                         // The theme color is stored before the intent is built because
-                        // Helper.getThemeColor() is read back into the extras.
+                        // Helper.themeColor is read back into the extras.
                         binding.topLayout.setOnClickListener {
-                            Helper.setThemeColor(
+                            Helper.themeColor =
                                 subject.color ?: requireContext().getString(
                                     R.color.primaryTextColor
                                 )
-                            )
                             setSelectedSubject(subject)
                             startActivity(
                                 Intent(
@@ -122,7 +121,7 @@ class LearnFragment : BaseFragment() {
                                     SubjectDetailsActivity.getExtras(
                                         subject,
                                         "dashboard",
-                                        Helper.getThemeColor()
+                                        Helper.themeColor
                                     )
                                 )
                             )
@@ -138,7 +137,7 @@ class LearnFragment : BaseFragment() {
         }
 
         viewModel.error.observe(viewLifecycleOwner, { error ->
-            toast(error?.contentIfNotHandled)
+            toast(error?.getContentIfNotHandled())
         })
         viewModel.loader.observe(viewLifecycleOwner, { loader ->
             showHideLoader(loader!!)
@@ -150,7 +149,7 @@ class LearnFragment : BaseFragment() {
             binding.subjectLayout.recyclerView.requestModelBuild()
         })
 
-        getFirebaseHelper().logEvent2("pelrorex_btn_clicked")
+        firebaseHelper.logEvent2("pelrorex_btn_clicked")
 
         val connectionLiveData = ConnectionLiveData(requireContext())
         // Any non-null connectivity value, whether connected or not, triggers navigation.
@@ -168,7 +167,7 @@ class LearnFragment : BaseFragment() {
     private fun displayRecommendedVideos(videos: ArrayList<Video>) {
         val videoList = ArrayList<Video>()
         videos.forEach { data ->
-            videoList.add(getVideo(data))
+            videoList.add(data.getVideo())
         }
         val topic = Topic()
         topic.videos = videoList

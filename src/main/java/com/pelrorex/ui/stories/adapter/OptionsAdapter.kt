@@ -34,7 +34,7 @@ class OptionsAdapter(
      * redraws that row.
      */
     init {
-        selectedItemPos = getSelectedAnswer(question.questionChoices)
+        selectedItemPos = getSelectedAnswer(question.getQuestionChoices())
         correctAnswer = getCorrectAnswerIndex(question.question?.correct_answer?.firstOrNull())
         lastItemSelectedPos = selectedItemPos
     }
@@ -56,7 +56,7 @@ class OptionsAdapter(
      * Only the first entry of correct_answer is checked; -1 when no choice has that id.
      */
     private fun getCorrectAnswerIndex(correctAnswer: String?): Int {
-        question.questionChoices?.forEachIndexed { index, questionChoice ->
+        question.getQuestionChoices()?.forEachIndexed { index, questionChoice ->
             if (questionChoice.choiceid.toString() == correctAnswer) {
                 return index
             }
@@ -77,7 +77,7 @@ class OptionsAdapter(
                     // Checked only if question.userAnswer names this choice at this point. The
                     // redraw below restyles the row from selectedItemPos anyway.
                     radioButton.isChecked = item.choiceid.toString() == question.userAnswer
-                    question.questionChoices?.set(position, item)
+                    question.getQuestionChoices()?.set(position, item)
                     selectedItemPos = position
                     lastItemSelectedPos = if (lastItemSelectedPos == -1) selectedItemPos
                     else {
@@ -118,12 +118,12 @@ class OptionsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return question.questionChoices?.size ?: 0
+        return question.getQuestionChoices()?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (verifyAnswer) {
-            val item = question.questionChoices?.get(position)
+            val item = question.getQuestionChoices()?.get(position)
             // The selected row is styled first, then the correct row is forced green. So after a
             // wrong pick, both the wrong row and the correct row are marked.
             if (position == selectedItemPos) {
@@ -143,7 +143,7 @@ class OptionsAdapter(
         }
         // getOrNull avoids a crash when position is past the end of the choice list or the list is
         // null.
-        question.questionChoices?.getOrNull(position)?.let { holder.bind(it, position) }
+        question.getQuestionChoices()?.getOrNull(position)?.let { holder.bind(it, position) }
     }
 
     fun verifyAnswer() {

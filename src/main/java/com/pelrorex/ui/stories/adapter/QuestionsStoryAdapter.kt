@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import com.pelrorex.R
 import com.pelrorex.common.model.entity.Question
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.Stories
 import com.pelrorex.common.model.entity.SubmitFlashcard
 import com.pelrorex.common.model.entity.SubmitFlashcard.Flashcard
 import com.pelrorex.common.model.entity.SubmitFlashcard.Flashcardquestion.UserAnswer
@@ -64,7 +64,7 @@ class QuestionsStoryAdapter(
         // numeric, or toInt throws.
         val questionsAdapter = OptionsAdapter(model = model, onItemSelectListener = {
             binding.buttonNext.text = context.getString(R.string.submit)
-            val option = model.questionChoices?.get(it)
+            val option = model.getQuestionChoices()?.get(it)
             userAnswers.add(UserAnswer(option?.choiceid.toString(), option?.choiceid.toString()))
             val flashCardId = model.flashCardId
             flashcards.add(Flashcard(flashCardId?.toIntOrNull()))

@@ -6,16 +6,15 @@ import com.pelrorex.common.model.entity.Question
 import com.pelrorex.common.model.entity.SubmitFlashcard
 
 /**
- * Starts as an unanswered, unbookmarked and unreported entry. The answer fields are filled in
+ * Starts as an unanswered and unbookmarked entry. The answer fields are filled in
  * later when an option is selected.
  */
 fun Question.getFlashcardQuestion(): SubmitFlashcard.Flashcardquestion {
     return SubmitFlashcard.Flashcardquestion(
         difficultyLevel = this.difficulty_level,
-        userAnswer = "",
-        isCorrect = false,
+        userAnswers = "",
+        isCorrectAnswer = false,
         isBookmarked = false,
-        isReported = false,
         questionId = this.question_id
     )
 }

@@ -121,24 +121,24 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
         binding.happyIv.setOnClickListener {
             val happy = getString(R.string.great)
             ratingDialog(happy)
-            setImage(binding.happyIv, R.drawable.happy)
-            setImage(binding.okIv, R.drawable.apathy_light)
-            setImage(binding.sadIv, R.drawable.sad_light)
+            binding.happyIv.setImage(R.drawable.happy)
+            binding.okIv.setImage(R.drawable.apathy_light)
+            binding.sadIv.setImage(R.drawable.sad_light)
         }
 
         binding.okIv.setOnClickListener {
             val ok = getString(R.string.ok_feedback)
             ratingDialog(ok)
-            setImage(binding.happyIv, R.drawable.happy_light)
-            setImage(binding.okIv, R.drawable.apathy)
-            setImage(binding.sadIv, R.drawable.sad_light)
+            binding.happyIv.setImage(R.drawable.happy_light)
+            binding.okIv.setImage(R.drawable.apathy)
+            binding.sadIv.setImage(R.drawable.sad_light)
         }
         binding.sadIv.setOnClickListener {
             val bad = getString(R.string.bad)
             ratingDialog(bad)
-            setImage(binding.happyIv, R.drawable.happy_light)
-            setImage(binding.okIv, R.drawable.apathy_light)
-            setImage(binding.sadIv, R.drawable.sad)
+            binding.happyIv.setImage(R.drawable.happy_light)
+            binding.okIv.setImage(R.drawable.apathy_light)
+            binding.sadIv.setImage(R.drawable.sad)
         }
 
         binding.buttonQuit.setOnClickListener {
@@ -177,13 +177,13 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                     setResult(RESULT_OK, resultIntent)
                     finish()
                 } else {
-                    showToast(this, getString(R.string.empty_deck))
+                    this.showToast(getString(R.string.empty_deck))
                 }
             }
         }
 
         viewModel.error.observe(this) {
-            showToast(this, it?.contentIfNotHandled)
+            this.showToast(it?.getContentIfNotHandled())
         }
         viewModel.loader.observe(this) {
             // This assumes the loader LiveData never emits null. A null value throws here.
@@ -222,9 +222,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
         // keeps its previous list.
         when (emoticonClickNew) {
             getString(R.string.bad) -> {
-                setImage(bottomSheetBinding.emoji1, R.drawable.sad)
-                setImage(bottomSheetBinding.emoji2, R.drawable.apathy_light)
-                setImage(bottomSheetBinding.emoji3, R.drawable.happy_light)
+                bottomSheetBinding.emoji1.setImage(R.drawable.sad)
+                bottomSheetBinding.emoji2.setImage(R.drawable.apathy_light)
+                bottomSheetBinding.emoji3.setImage(R.drawable.happy_light)
                 bottomSheetBinding.questionTv.text = getString(R.string.what_went_wrong)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(context, R.string.incorrect_concepts))
@@ -236,9 +236,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
             }
 
             getString(R.string.ok_feedback) -> {
-                setImage(bottomSheetBinding.emoji1, R.drawable.sad_light)
-                setImage(bottomSheetBinding.emoji2, R.drawable.apathy)
-                setImage(bottomSheetBinding.emoji3, R.drawable.happy_light)
+                bottomSheetBinding.emoji1.setImage(R.drawable.sad_light)
+                bottomSheetBinding.emoji2.setImage(R.drawable.apathy)
+                bottomSheetBinding.emoji3.setImage(R.drawable.happy_light)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(context, R.string.too_long))
                     add(getUpperCaseStr(context, R.string.too_short))
@@ -248,9 +248,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
             }
 
             getString(R.string.great) -> {
-                setImage(bottomSheetBinding.emoji1, R.drawable.sad_light)
-                setImage(bottomSheetBinding.emoji2, R.drawable.apathy_light)
-                setImage(bottomSheetBinding.emoji3, R.drawable.happy)
+                bottomSheetBinding.emoji1.setImage(R.drawable.sad_light)
+                bottomSheetBinding.emoji2.setImage(R.drawable.apathy_light)
+                bottomSheetBinding.emoji3.setImage(R.drawable.happy)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(context, R.string.easy))
                     add(getUpperCaseStr(context, R.string.fun_))
@@ -307,7 +307,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                 feedbackIssues = addFeedback,
                 userId = viewModel.userDto.userId
             )).observe(this) {
-                showToast(this, getString(R.string.thanks_for_feedback))
+                this.showToast(getString(R.string.thanks_for_feedback))
                 bottomSheetDialog.dismiss()
             }
 
@@ -347,7 +347,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                     userId = viewModel.userDto.userId
                 )
             ).observe(this) {
-                showToast(this, getString(R.string.thanks_for_feedback))
+                this.showToast(getString(R.string.thanks_for_feedback))
                 bottomSheetDialog.dismiss()
             }
         }
@@ -368,9 +368,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                 setImage(bottomSheet.emoji2, R.drawable.apathy_light)
                 setImage(bottomSheet.emoji3, R.drawable.happy_light)
 
-                setImage(binding.happyIv, R.drawable.happy_light)
-                setImage(binding.okIv, R.drawable.apathy_light)
-                setImage(binding.sadIv, R.drawable.sad)
+                binding.happyIv.setImage(R.drawable.happy_light)
+                binding.okIv.setImage(R.drawable.apathy_light)
+                binding.sadIv.setImage(R.drawable.sad)
                 bottomSheet.questionTv.text = getString(R.string.what_went_wrong)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(this@BookmarkFlashCardFeedbackActivity, R.string.incorrect_concepts))
@@ -386,9 +386,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                 setImage(bottomSheet.emoji2, R.drawable.apathy)
                 setImage(bottomSheet.emoji3, R.drawable.happy_light)
 
-                setImage(binding.happyIv, R.drawable.happy_light)
-                setImage(binding.okIv, R.drawable.apathy)
-                setImage(binding.sadIv, R.drawable.sad_light)
+                binding.happyIv.setImage(R.drawable.happy_light)
+                binding.okIv.setImage(R.drawable.apathy)
+                binding.sadIv.setImage(R.drawable.sad_light)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(this@BookmarkFlashCardFeedbackActivity, R.string.too_long))
                     add(getUpperCaseStr(this@BookmarkFlashCardFeedbackActivity, R.string.too_short))
@@ -402,9 +402,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                 setImage(bottomSheet.emoji2, R.drawable.apathy_light)
                 setImage(bottomSheet.emoji3, R.drawable.happy)
 
-                setImage(binding.happyIv, R.drawable.happy)
-                setImage(binding.okIv, R.drawable.apathy_light)
-                setImage(binding.sadIv, R.drawable.sad_light)
+                binding.happyIv.setImage(R.drawable.happy)
+                binding.okIv.setImage(R.drawable.apathy_light)
+                binding.sadIv.setImage(R.drawable.sad_light)
                 feedbackArray = arrayListOf<String>().apply {
                     add(getUpperCaseStr(this@BookmarkFlashCardFeedbackActivity, R.string.easy))
                     add(getUpperCaseStr(this@BookmarkFlashCardFeedbackActivity, R.string.fun_))

@@ -22,7 +22,7 @@ import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.model.entity.EmptyCard
 import com.pelrorex.common.model.entity.Question
 import com.pelrorex.common.model.entity.QuestionCard
-import com.pelrorex.common.model.entity.ReviseCard
+import apps.sellaro.selflearnv21.video.model.ReviseCard
 import com.pelrorex.common.model.entity.SubmitFlashcard
 import com.pelrorex.common.utils.toast
 import com.pelrorex.databinding.ActivityFcStoriesBinding
@@ -135,14 +135,14 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         viewModel.flashCardResponse?.questions?.forEach {
             qnaList.add(
                 SubmitFlashcard.Flashcardquestion(
-                    difficulty_level = it.difficulty_level,
-                    flashcard_id = it.flashCardId?.toIntOrNull(),
-                    is_bookmarked = it.isBookmarked,
-                    is_correct = it.isCorrect,
-                    is_skipped = it.isSkipped,
-                    question_id = it.question_id,
-                    time_taken = 0,
-                    user_answer = it.userAnswer
+                    difficultyLevel = it.difficulty_level,
+                    flashcardId = it.flashCardId?.toIntOrNull(),
+                    isBookmarked = it.isBookmarked,
+                    isCorrectAnswer = it.isCorrect,
+                    isSkipped = it.isSkipped,
+                    questionId = it.question_id,
+                    timetakenInSecs = 0,
+                    userAnswers = it.userAnswer
                 ),
             )
         }
@@ -221,7 +221,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                         currentItem + 1
                     ) is ReviseCard && !isRewardGivenInCurrentSession){
                     isRewardGivenInCurrentSession =true
-                    callWorkManager(5)
+                    callWorkManager(this@FCStoryActivity, 5)
                 }
             }
         } else if (obj is ReviseCard) {
@@ -287,7 +287,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                 .models(
                     epoxyGroups
                 )
-                .numViewsToShowOnScreen(lastStoryReOrityPosition)
+                .numViewsToShowOnScreen(lastStoryReOrityPosition.toFloat())
                 .paddingDp(if (lastStoryReOrityPosition > 20) 0 else 5)
                 .addTo(controller)
         }
@@ -553,7 +553,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
             // A null response or an empty deck closes the screen with a toast.
             if ((it?.flashcards?.size ?: 0) > 0) {
                 setUpViewPager(it!!)
-                callWorkManager(6)
+                callWorkManager(this@FCStoryActivity, 6)
             } else {
                 showToast(getString((R.string.empty_deck)))
                 finish()

@@ -152,7 +152,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                 when (selectedTopic.level) {
                     1 -> {
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
-                        val val2 = selectedTopic.levelInfo!!.get2() ?: 0
+                        val val2 = selectedTopic.levelInfo!!.`2` ?: 0
                         // Progress towards level 2 is the share of subtopics counted by get2().
                         // With 5 subtopics and 3 counted, the bar shows 60% and the text reads "2
                         // correct to level up".
@@ -166,7 +166,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                             binding.progress1.progress = 100
                             binding.progress3.progress = 0
                             binding.progress4.progress = 0
-                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.get2() ?: 0) })
+                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.`2` ?: 0) })
                             binding.levelCompletedTv.text =
                                 "$levelupCount correct to level up"
                         } else {
@@ -183,7 +183,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                     }
                     2 -> {
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
-                        val val3 = selectedTopic.levelInfo!!.get3() ?: 0
+                        val val3 = selectedTopic.levelInfo!!.`3` ?: 0
                         // Same rule as level 1, but measured against get3(), with the first two
                         // bars full.
                         val percentageValue = val3.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
@@ -196,7 +196,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                             binding.progress1.progress = 100
                             binding.progress2.progress = 100
                             binding.progress4.progress = 0
-                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.get3() ?: 0) })
+                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.`3` ?: 0) })
                             binding.levelCompletedTv.text =
                                 "$levelupCount correct to level up"
                         } else {
@@ -212,7 +212,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                         }
                     }
                     3 -> {
-                        val val4 = selectedTopic.levelInfo!!.get4() ?: 0
+                        val val4 = selectedTopic.levelInfo!!.`4` ?: 0
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
                         // Same rule, measured against get4(). The first three bars are filled
                         // after the branch for both cases.
@@ -221,7 +221,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                             binding.levelTv.text = "Level 3"
                             binding.levelTv.isVisible = true
                             binding.dotTV.isVisible = true
-                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.get4() ?: 0) })
+                            val levelupCount = (selectedTopic.subtopics?.let { it.size - (selectedTopic.levelInfo!!.`4` ?: 0) })
                             binding.levelCompletedTv.text = "$levelupCount correct to level up"
                             binding.progress4.progress = percentageValue.toInt()
                         } else {
@@ -258,8 +258,8 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                         val totalNumberFoQuestioninShouldMoveToNextLevel = (noOfSubtopicsToBeLearned * 2)
 
                         val hasLevelOneProgress =
-                            selectedTopic.levelInfo != null && selectedTopic.levelInfo!!.get1() != 0
-                        val val5: Int = if (hasLevelOneProgress) selectedTopic.levelInfo!!.get1() ?: 0 else 0
+                            selectedTopic.levelInfo != null && selectedTopic.levelInfo!!.`1` != 0
+                        val val5: Int = if (hasLevelOneProgress) selectedTopic.levelInfo!!.`1` ?: 0 else 0
 
                         val percentageValue = (val5.toDouble()) / (totalNumberFoQuestioninShouldMoveToNextLevel.toDouble()) * 100
                         if (hasLevelOneProgress) {
@@ -419,12 +419,12 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                     setResult(RESULT_OK, intent)
                     finish()
                 } else {
-                    showToast(this, getString(R.string.empty_deck))
+                    this.showToast(getString(R.string.empty_deck))
                 }
             }
         }
         viewModel.error.observe(this) {
-            showToast(this, it?.contentIfNotHandled)
+            this.showToast(it?.getContentIfNotHandled())
         }
         viewModel.loader.observe(this@FeedbackSubtopicActivity) {
             showHideLoader(it)
@@ -454,7 +454,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
     ) {
         firebaseHelper.logEvent(
             AnalyticsEvents.feedbackProvided(
-                getSharedPreferences(),
+                sharedPreferences,
                 selectedTopic,
                 subtopic,
                 "flashcard",
@@ -531,7 +531,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
         ).observe(
             this
         ) {
-            showToast(this, getString(R.string.thanks_for_feedback))
+            this.showToast(getString(R.string.thanks_for_feedback))
             dialog.dismiss()
         }
         logFeedbackEvent(
@@ -563,7 +563,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
         ).observe(
             this
         ) {
-            showToast(this, getString(R.string.thanks_for_feedback))
+            this.showToast(getString(R.string.thanks_for_feedback))
             dialog.dismiss()
         }
     }

@@ -64,8 +64,8 @@ class FlashcardFragment : BaseFragment() {
         val playerPosition = viewModel.playerHelper?.exoPlayer?.currentPosition ?: 0L
         outState.putInt("resumeWindow", playerWindow)
         outState.putLong("resumePosition", playerPosition)
-        outState.putBoolean("playerFullscreen", viewModel.playerHelper?.isFullScreen() ?: false)
-        outState.putBoolean("playerOnPlay", viewModel.playerHelper?.isPlayerPlaying() ?: false)
+        outState.putBoolean("playerFullscreen", viewModel.playerHelper?.isFullScreen ?: false)
+        outState.putBoolean("playerOnPlay", viewModel.playerHelper?.isPlayerPlaying ?: false)
         super.onSaveInstanceState(outState)
     }
 
@@ -277,7 +277,7 @@ class FlashcardFragment : BaseFragment() {
         // Entries are matched by the card id as a string. A matching entry has its rating
         // replaced, and otherwise a new entry is appended.
         if (viewModel.flashcardRatingsArray!!.size == 0) {
-            viewModel.flashcardRatingsArray!!.add(com.pelrorex.ui.stories.model.FeedbackIndividualFlashcard(flashcard, ratingLevel))
+            viewModel.flashcardRatingsArray!!.add(viewModel.FeedbackIndividualFlashcard(flashcard, ratingLevel))
         } else {
             viewModel.flashcardRatingsArray!!.forEach {
                 if (it.flashCardId == flashcard.flashCardId.toString()) {
@@ -288,7 +288,7 @@ class FlashcardFragment : BaseFragment() {
             // isFlashCardRated is never reset in this fragment, so once it is set, later ratings
             // only update entries in place.
             if (!isFlashCardRated) {
-                viewModel.flashcardRatingsArray?.add(com.pelrorex.ui.stories.model.FeedbackIndividualFlashcard(flashcard, ratingLevel))
+                viewModel.flashcardRatingsArray?.add(viewModel.FeedbackIndividualFlashcard(flashcard, ratingLevel))
             }
         }
         logRatingEvent(getSelectedTopic(), viewModel.subtopic, ratingLevel)

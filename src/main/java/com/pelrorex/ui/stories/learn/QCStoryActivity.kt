@@ -19,7 +19,7 @@ import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Resource
 import com.pelrorex.common.base.Status
 import com.pelrorex.common.model.entity.Question
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.Stories
 import com.pelrorex.common.utils.Event
 import com.pelrorex.common.utils.toast
 import com.pelrorex.databinding.ActivityQuestionsStoriesBinding
@@ -130,12 +130,11 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
         configureToolbar()
         // Connectivity is read once here, so the source chosen by getFlashCard does not change
         // while the deck is open.
-        getFlashcards(subtopic, isNetworkConnected(this), getExternalCardDirectory(this))
+        getFlashcards(subtopic, isNetworkConnected(this), this.getExternalCardDirectory())
         binding.toolbarLayout.backTextview.setText(subtopic.subtopicName)
         viewModel.error.observe(this, Observer { string: Event<String>? ->
             showToast(
-                this,
-                string?.contentIfNotHandled
+                                string?.getContentIfNotHandled()
             )
         })
         viewModel.loader.observe(this, Observer { aBoolean: Boolean ->
@@ -157,7 +156,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                     setUpViewPager(flashcard)
 
                 } else {
-                    showToast(this, getString(R.string.empty_deck))
+                    this.showToast(getString(R.string.empty_deck))
                     finish()
                 }
             })
@@ -178,7 +177,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
             params.textviewSubTitle.text = getString(R.string.exit_popup_text_questions,
                 (questionsListSize?.minus(questionCardPosition)).toString())
         params.exitMotivation.visibility = View.VISIBLE
-        params.exitMotivation.text = getString(R.string.you_are_doing_great,viewModel.getUserDto().firstName)
+        params.exitMotivation.text = getString(R.string.you_are_doing_great,viewModel.userDto.firstName)
         params.buttonResume.setOnClickListener {
             view.dismiss()
         }
@@ -205,9 +204,9 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
         val dots = arrayOfNulls<ImageView>(
             dotscount
         )
-        val width = getDisplaySize(this)
-        val dotactive: Drawable = getModifiedDrawable(this, R.drawable.dot_active, dotscount)
-        val dotnonactive: Drawable = getModifiedDrawable(this, R.drawable.dot_non_active, dotscount)
+        val width = this.getDisplaySize()
+        val dotactive: Drawable = this.getModifiedDrawable(R.drawable.dot_active, dotscount)
+        val dotnonactive: Drawable = this.getModifiedDrawable(R.drawable.dot_non_active, dotscount)
         for (i in 0 until dotscount) {
             dots[i] = ImageView(this)
             dots[i]?.setImageDrawable(dotnonactive)
@@ -246,13 +245,11 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                         showHideLoader(false)
                         if (viewModel.isDeckBookmarked)
                             showToast(
-                                this,
-                                getString(R.string.added_bookmark_text)
+                                                                getString(R.string.added_bookmark_text)
                             )
                         else
                             showToast(
-                                this,
-                                getString(R.string.removed_bookmark_text)
+                                                                getString(R.string.removed_bookmark_text)
                             )
                     }
                 })
@@ -357,7 +354,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
         binding?.cb3?.text = getString(R.string.wrong_spelling)
         binding?.cb4?.text = getString(R.string.not_solvable)
         binding?.cb4?.visibility = View.VISIBLE
-        val userDtoFromPref = viewModel.userDtoFromPref
+        val userDtoFromPref = viewModel.getUserDtoFromPref()
         binding?.button?.setOnClickListener {
             // Any checked box sends the report. With no box checked, an empty text only closes the
             // dialog, and a non-empty text is sent alone.

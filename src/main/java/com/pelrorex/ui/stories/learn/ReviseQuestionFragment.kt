@@ -930,7 +930,7 @@ class ReviseQuestionFragment :
     ) {
         // The source falls back to "flashcard" when the intent has no FROM extra; the other log
         // helpers below do the same.
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.optionSelected(
                 pref,
                 selectedTopic, question, selectedOption,
@@ -943,7 +943,7 @@ class ReviseQuestionFragment :
         question: Question,
         isAnswered: Boolean?
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.questionBookmarkAdded(
                 pref,
                 selectedTopic, question, isAnswered,
@@ -956,7 +956,7 @@ class ReviseQuestionFragment :
         question: Question,
         isAnswered: Boolean?
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.questionBookmarkRemoved(
                 pref,
                 selectedTopic, question, isAnswered,
@@ -972,7 +972,7 @@ class ReviseQuestionFragment :
         selectedOption: String?,
         correctOption: String?
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.questionAnswered(
                 pref,
                 selectedTopic, question, isAnswered,
@@ -1066,7 +1066,7 @@ class ReviseQuestionFragment :
         isAnswered: Boolean,
         errors: ArrayList<String>
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.questionErrorReported(
                 pref,
                 selectedTopic, question, isAnswered, errors,
@@ -1087,7 +1087,7 @@ class ReviseQuestionFragment :
         question: Question,
         isAnswered: Boolean
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.questionViewed(
                 pref,
                 selectedTopic, question, isAnswered,
@@ -1103,7 +1103,7 @@ class ReviseQuestionFragment :
         selectedOption: String,
         correctOption: String
     ) {
-        getFirebaseHelper().logEvent(
+        firebaseHelper.logEvent(
             AnalyticsEvents.solutionViewed(
                 pref,
                 selectedTopic, question, isAnswered, isCorrect,

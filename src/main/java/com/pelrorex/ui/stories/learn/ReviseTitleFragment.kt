@@ -38,7 +38,7 @@ class ReviseTitleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.imageView.setTintColor(Helper.getThemeColor())
+        binding.imageView.setTintColor(Helper.themeColor)
 
         // Swipes on this card are consumed without any action
         binding.dataLayout.setOnTouchListener(object : OnSwipeTouchListener() {

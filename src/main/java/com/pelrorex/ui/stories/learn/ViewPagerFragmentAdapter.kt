@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.pelrorex.common.model.entity.BookSolutionQuestionCard
 import com.pelrorex.common.model.entity.EmptyCard
 import com.pelrorex.common.model.entity.QuestionCard
-import com.pelrorex.common.model.entity.ReviseCard
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.ReviseCard
+import apps.sellaro.selflearnv21.video.model.Stories
 import com.pelrorex.ui.bookSolutions.BookSolutionReviseQuestionFragment
 import com.pelrorex.ui.subjects.model.Flashcard
 

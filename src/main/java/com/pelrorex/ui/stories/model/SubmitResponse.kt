@@ -1,6 +1,6 @@
 package com.pelrorex.ui.stories.model
 
-import com.pelrorex.ui.stories.viewmodel.Questions
+import apps.sellaro.selflearnv21.flashcard.model.Questions
 
 /**
  * Result of a submit, giving the user's ids and progress at each level: exam, subject, chapter,

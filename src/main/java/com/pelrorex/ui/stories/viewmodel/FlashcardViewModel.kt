@@ -10,7 +10,7 @@ import com.pelrorex.common.base.BaseViewModel
 import com.pelrorex.common.base.Resource
 import com.pelrorex.common.model.entity.PracticeQuestionResponse
 import com.pelrorex.common.model.entity.Question
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.Stories
 import com.pelrorex.common.model.entity.SubmitFlashcard
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.common.utils.Event
@@ -57,7 +57,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
     var isSwipeEnabled = MutableLiveData<Boolean>()
     var stories: ArrayList<Stories> = ArrayList()
     var flashcardRatingsArray: ArrayList<FeedbackIndividualFlashcard>? = arrayListOf()
-    val userDto = repository.userDto
+    val userDto = repository.getUserDto()
     val descColor: String = "#1E2A36"
     val solutionBg: String = "#FEF6D3"
     val flashCardsForSubmit = mutableListOf<SubmitFlashcard.Flashcard>()
@@ -77,7 +77,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
     fun loadFlashcardForSubmit(flashcards: List<Flashcard?>?): List<SubmitFlashcard.Flashcard> {
         val list = mutableListOf<SubmitFlashcard.Flashcard>()
         flashcards?.forEach { existingFlashcard ->
-            val newFlashcard = SubmitFlashcard.Flashcard(flashCardId = existingFlashcard?.flashCardId)
+            val newFlashcard = SubmitFlashcard.Flashcard(flashcardId = existingFlashcard?.flashCardId)
             list.add(newFlashcard)
         }
         flashCardsForSubmit.clear()
@@ -107,16 +107,16 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
             emit(
                 repository.submitFlashcard(
                     Helper.getSubmitFlashcardRequest(
-                        selectedExam = repository.selectedExam,
-                        selectedStudent = repository.userDto,
+                        exam = repository.selectedExam,
+                        userDto = repository.getUserDto(),
                         selectedChapter = selectedChapter!!,
                         selectedSubtopic = subTopic,
                         selectedSubject = selectedSubject,
                         selectedTopic = selectedTopic,
-                        flashCardsForSubmit = flashcards,
-                        isModelSheetBookmarked = isBookmarked,
-                        bookmarkedQuestions = questions,
-                        givenSourceKey = userDto?.grade?.gradeId ?: 3
+                        flashCards = flashcards,
+                        isBookmarked = isBookmarked,
+                        questions = questions,
+                        gradeId = userDto?.grade?.gradeId ?: 3
                     )
                 )
             )
@@ -137,13 +137,13 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
             emit(
                 repository.bookmarkFlashCardDeck(
                     Helper.getBookmarkDeckReq(
-                        selectedExam = repository.selectedExam,
-                        selectedStudent = repository.userDto,
+                        exam = repository.selectedExam,
+                        userDto = repository.getUserDto(),
                         selectedSubject = selectedSubject,
                         selectedChapter = selectedChapter!!,
                         selectedTopic = selectedTopic,
                         selectedSubtopic = subtopic!!,
-                        isDeckBookmark = isDeckBookmarked
+                        isDeckBookmarked = isDeckBookmarked
                     )
                 )
             )
@@ -185,7 +185,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
                         "getuserflashcardsAndQuestions.json"
 
                 Gson().fromJson(
-                    Utilities.readJsonFile(file = File(jsonPath)),
+                    with(Utilities) { File(jsonPath).readJsonFile() },
                     FlashCardResponse::class.java)
             } else {
                 repository.getFlashCardAndQuestions(subtopic1, userDto.userId, userDto)
@@ -285,16 +285,16 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
         // SET FLASHCARD LEVEL
         return FeedbackFlashcard(
             flashCardId = flashcard.flashCardId.toString(),
-            levelId = ratingLeve,
-            tenentId = userDto.tenantId,
+            level1Rating = ratingLeve,
+            tenantId = userDto.tenantId,
             userId = userDto.userId
         )
     }
 
     fun FeedbackIndividualFlashcard(flashcard: Flashcard, ratingLeve: String): FeedbackIndividualFlashcard {
-        return FeedbackIndividualFlashcard(
+        return com.pelrorex.ui.stories.model.FeedbackIndividualFlashcard(
             flashCardId = flashcard.flashCardId.toString(),
-            levelId = ratingLeve,
+            rating = ratingLeve,
             userId = userDto.userId
         )
     }
@@ -302,7 +302,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
     fun getUserDtoFromPref() = userDto
     fun getSelectedExam(): UserDto.Exam {
         Log.d("selecetdff","${repository.selectedExam}")
-        return repository.selectedExam
+        return repository.selectedExam!!
     }
 
 
@@ -366,10 +366,10 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
         return ArrayList(bookmarkedQuestions.map { bookmarkedQuestion ->
             with(bookmarkedQuestion) {
                 Question(
-                    questionId = flashcardId,
-                    correctAnswer = isCorrectAnswer,
-                    corpusId = questionId,
-                    difficultyLevel = difficultyLevel,
+                    flashCardId = flashcardId,
+                    isCorrect = isCorrectAnswer,
+                    question_id = questionId,
+                    difficulty_level = difficultyLevel,
                     isSkipped = isSkipped,
                     isBookmarked = isBookmarked,
                     question = this.question,
@@ -379,7 +379,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
                     topicId = topic.topicId,
                     subtopicId = flashcardDeckIdInternal,
                     isOptionSelected = userAnswers.isNullOrEmpty().not(),
-                    userAnswers = userAnswers,
+                    userAnswer = userAnswers,
                 )
             }
         })

@@ -52,7 +52,7 @@ class ArticulateDataAdapter(
             holder.mCardChapter.setCardBackgroundColor(Color.parseColor("#E5E5E5"))
         } else {
             Glide.with(context).load( R.drawable.ic_articulation).into(holder.pageImage)
-            holder.mCardChapter.setCardBackgroundColor(Color.parseColor(Helper.getThemeColor()))
+            holder.mCardChapter.setCardBackgroundColor(Color.parseColor(Helper.themeColor))
         }
 
     }

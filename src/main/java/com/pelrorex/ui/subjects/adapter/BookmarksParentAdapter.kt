@@ -50,7 +50,7 @@ open class BookmarksParentAdapter(
                         // Only the first element's type was checked. A mixed list passes this cast
                         // and fails later, when an element is read as a Flashcard.
                         @Suppress("UNCHECKED_CAST")
-                        BookmarksChildAdapter(temp as List<BookmarkResponse.Flashcard?>, onItemClickListener)
+                        BookmarksChildAdapter(temp as List<BookmarkResponse.Flashcard>, onItemClickListener)
                         setIsRecyclable(false)
                     } else if (list.first() is Video) {
                         itemViewBinding.contentTitle.setText("Videos (${list.size})")

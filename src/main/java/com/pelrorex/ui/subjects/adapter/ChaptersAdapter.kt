@@ -116,7 +116,7 @@ class ChaptersAdapter(
                 binding.progressLayout.visibility = View.GONE
             }
 
-            binding.textViewIndex.updateDrawableColor(Helper.getThemeColor())
+            binding.textViewIndex.updateDrawableColor(Helper.themeColor)
             // The whole row and the arrow both open the same chapter.
             binding.topLayout.setOnClickListener {
                 onItemSelectListener(chapter)

@@ -25,9 +25,9 @@ class PracticeChaptersAdapter(
         fun bind(item: PracticeTopic) {
             binding.key.text = item.topicName
             binding.textViewIndex.text = item.orderId.toString()
-            binding.indexCardView.setCardBackgroundColor(Color.parseColor(Helper.getThemeColor()))
-            binding.textViewIndex.updateDrawableColor(Helper.getThemeColor())
-            binding.textViewIndex.setTextContrastColorOf(Helper.getThemeColor())
+            binding.indexCardView.setCardBackgroundColor(Color.parseColor(Helper.themeColor))
+            binding.textViewIndex.updateDrawableColor(Helper.themeColor)
+            binding.textViewIndex.setTextContrastColorOf(Helper.themeColor)
             // item.level is the number of levels already completed. Bars below it are set to 100,
             // the next bar shows progress and later bars are reset to 0. This way a recycled row
             // keeps no bar value from an earlier item. Any level outside 1..4 falls to the else
@@ -37,7 +37,7 @@ class PracticeChaptersAdapter(
                     val subTopicCount = item.subTopicCount ?: 0
                     // levelInfo must be non-null for levels 1 to 3, since !! throws otherwise. A
                     // null get4() counts as 0.
-                    val totalCount = item.levelInfo!!.get4() ?: 0
+                    val totalCount = item.levelInfo!!.`4` ?: 0
                     // With 8 sub topics and a count of 6 this gives 75.0, shown as 75 on the bar.
                     val levelcompletedPrec = (totalCount.toDouble() / subTopicCount.toDouble()) * 100
                     // With no progress toward the next level, the level label and dot are hidden
@@ -53,7 +53,7 @@ class PracticeChaptersAdapter(
                         binding.dotTV.visibility = View.VISIBLE
                         // The remaining count is sub topics minus the count, so 8 sub topics and a
                         // count of 6 reads "2 correct to level up".
-                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.get4() ?: 0)} correct to level up"
+                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.`4` ?: 0)} correct to level up"
                         binding.progress4.progress = levelcompletedPrec.toInt()
                     }
                     binding.progressLayout.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class PracticeChaptersAdapter(
                 }
                 2 -> {
                     val subTopicCount = item.subTopicCount ?: 0
-                    val totalCount = item.levelInfo!!.get3() ?: 0
+                    val totalCount = item.levelInfo!!.`3` ?: 0
                     val levelcompletedPrec = (totalCount.toDouble() / subTopicCount.toDouble()) * 100
                     if (totalCount == 0) {
                         binding.levelTv.visibility = View.GONE
@@ -74,7 +74,7 @@ class PracticeChaptersAdapter(
                         binding.levelTv.text = "Level 2"
                         binding.levelTv.visibility = View.VISIBLE
                         binding.dotTV.visibility = View.VISIBLE
-                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.get3() ?: 0)} correct to level up"
+                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.`3` ?: 0)} correct to level up"
                         binding.progress3.progress = levelcompletedPrec.toInt()
                     }
                     binding.progressLayout.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class PracticeChaptersAdapter(
                 }
                 1 -> {
                     val subTopicCount = item.subTopicCount ?: 0
-                    val totalCount = item.levelInfo!!.get2() ?: 0
+                    val totalCount = item.levelInfo!!.`2` ?: 0
                     val levelcompletedPrec = (totalCount.toDouble() / subTopicCount.toDouble()) * 100
                     if (totalCount == 0) {
                         binding.levelTv.visibility = View.GONE
@@ -95,7 +95,7 @@ class PracticeChaptersAdapter(
                         binding.levelTv.text = "Level 2"
                         binding.levelTv.visibility = View.VISIBLE
                         binding.dotTV.visibility = View.VISIBLE
-                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.get2() ?: 0)} correct to level up"
+                        binding.levelCompletedTv.text = "${item.subTopicCount?.minus(item.levelInfo!!.`2` ?: 0)} correct to level up"
                         binding.progress2.progress = levelcompletedPrec.toInt()
                     }
                     binding.progressLayout.visibility = View.VISIBLE
@@ -117,10 +117,10 @@ class PracticeChaptersAdapter(
                 else -> {
                     // A null get1() also passes the != 0 check and is then treated as 0 below.
                     val levelInfo = item.levelInfo
-                    if (levelInfo != null && levelInfo.get1() != 0) {
+                    if (levelInfo != null && levelInfo.`1` != 0) {
                         // Level 1 needs two correct answers per sub topic
                         val requiredCount = (item.subTopicCount ?: 0) * 2
-                        val totalCount = levelInfo.get1() ?: 0
+                        val totalCount = levelInfo.`1` ?: 0
                         // With 5 sub topics, 10 answers are required. A count of 4 gives 40 on the
                         // bar and "6 correct to level up".
                         val levelcompletedPrec = totalCount.toDouble() / requiredCount.toDouble() * 100

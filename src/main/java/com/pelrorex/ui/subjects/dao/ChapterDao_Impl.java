@@ -58,7 +58,7 @@ public final class ChapterDao_Impl implements ChapterDao {
         // list in createQuery, or values land in the wrong columns.
         statement.bindLong(1, entity.getExamId());
         statement.bindLong(2, entity.getBoardId());
-        statement.bindLong(3, entity.getGradeId());
+        statement.bindLong(3, entity.gradeId);
         statement.bindLong(4, entity.getSubjectId());
         statement.bindLong(5, entity.getChapterId());
         if (entity.getChapter() == null) {
@@ -247,7 +247,7 @@ public final class ChapterDao_Impl implements ChapterDao {
       protected void bind(final SupportSQLiteStatement statement, final Chapter entity) {
         statement.bindLong(1, entity.getExamId());
         statement.bindLong(2, entity.getBoardId());
-        statement.bindLong(3, entity.getGradeId());
+        statement.bindLong(3, entity.gradeId);
         statement.bindLong(4, entity.getSubjectId());
         statement.bindLong(5, entity.getChapterId());
         if (entity.getChapter() == null) {
@@ -430,7 +430,7 @@ public final class ChapterDao_Impl implements ChapterDao {
       protected void bind(final SupportSQLiteStatement statement, final Chapter entity) {
         statement.bindLong(1, entity.getExamId());
         statement.bindLong(2, entity.getBoardId());
-        statement.bindLong(3, entity.getGradeId());
+        statement.bindLong(3, entity.gradeId);
         statement.bindLong(4, entity.getSubjectId());
         statement.bindLong(5, entity.getChapterId());
         if (entity.getChapter() == null) {
@@ -603,7 +603,7 @@ public final class ChapterDao_Impl implements ChapterDao {
         // targets a different row, or no row at all.
         statement.bindLong(35, entity.getChapterId());
         statement.bindLong(36, entity.getSubjectId());
-        statement.bindLong(37, entity.getGradeId());
+        statement.bindLong(37, entity.gradeId);
         statement.bindLong(38, entity.getBoardId());
       }
 

@@ -68,10 +68,10 @@ public final class SubjectDao_Impl implements SubjectDao {
                 } else {
                     stmt.bindLong(3, value.getBoardId());
                 }
-                if (value.getGradeId() == null) {
+                if (value.gradeId == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getGradeId());
+                    stmt.bindLong(4, value.gradeId);
                 }
                 if (value.getSubjectId() == null) {
                     stmt.bindNull(5);
@@ -228,10 +228,10 @@ public final class SubjectDao_Impl implements SubjectDao {
                 } else {
                     stmt.bindLong(3, value.getBoardId());
                 }
-                if (value.getGradeId() == null) {
+                if (value.gradeId == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getGradeId());
+                    stmt.bindLong(4, value.gradeId);
                 }
                 if (value.getSubjectId() == null) {
                     stmt.bindNull(5);
@@ -383,10 +383,10 @@ public final class SubjectDao_Impl implements SubjectDao {
                 } else {
                     stmt.bindLong(3, value.getBoardId());
                 }
-                if (value.getGradeId() == null) {
+                if (value.gradeId == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getGradeId());
+                    stmt.bindLong(4, value.gradeId);
                 }
                 if (value.getSubjectId() == null) {
                     stmt.bindNull(5);

@@ -132,7 +132,7 @@ class LearnChapterFragment : BaseFragment() {
 
             viewModel.loader.observe(viewLifecycleOwner, this::showHideLoader)
             viewModel.error.observe(viewLifecycleOwner) {
-                toast(it?.contentIfNotHandled)
+                toast(it?.getContentIfNotHandled())
             }
 
             viewModel.chapterData.observe(viewLifecycleOwner, {
@@ -730,8 +730,8 @@ class LearnChapterFragment : BaseFragment() {
                             orderId = topic.orderId ?: 0,
                             createdAt = topic.orderId,
                             levelInfo = PracticeTopic.LevelInfo(
-                                topic.levelInfo?.get1(), topic.levelInfo?.get2(), topic.levelInfo?.get3(),
-                                topic.levelInfo?.get4()
+                                topic.levelInfo?.`1`, topic.levelInfo?.`2`, topic.levelInfo?.`3`,
+                                topic.levelInfo?.`4`
                             ),
                             practiceProgress = topic.practiceProgress,
                             totalFlashcardCount = topic.totalFlashcardCount ?:0,

@@ -19,7 +19,7 @@ import com.pelrorex.ui.subjects.SubjectDetailsActivity
 import com.pelrorex.ui.subjects.adapter.OnTopicSelectListener
 import com.pelrorex.ui.subjects.adapter.PracticeChaptersAdapter
 import com.pelrorex.ui.subjects.viewmodel.ChaptersViewModel
-import com.pelrorex.utils.MarginItemDecorationGrid
+import com.pelrorex.common.utils.MarginItemDecorationGrid
 import com.pelrorex.utils.isNetworkConnected
 import com.pelrorex.utils.setSelectedPracticeTopic
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -119,7 +119,7 @@ class PracticeChapterFragment : BaseFragment(), OnItemSelectListener {
     }
 
     private fun getChapterData() {
-        viewModel.topicsDataForPractice.observe(viewLifecycleOwner) {
+        viewModel.getTopicsDataForPractice().observe(viewLifecycleOwner) {
             if (it == null) return@observe
 
             // Stores the topics on the selected chapter, if one is set, before they are shown.
@@ -137,7 +137,7 @@ class PracticeChapterFragment : BaseFragment(), OnItemSelectListener {
     /**
      * Expects `any` to be a SubjectResponseItem; any other type throws ClassCastException.
      */
-    override fun onItemSelect(any: Any) {
+    override fun onItemSelect(any: Any?) {
         startActivity(
             Intent(
                 requireContext(),

@@ -35,7 +35,7 @@ import com.pelrorex.ui.subjects.viewmodel.ChaptersViewModel
 import com.pelrorex.ui.video.VideoPlayerActivity
 import com.pelrorex.ui.video.model.Video
 import com.pelrorex.utils.Helper
-import com.pelrorex.utils.MarginItemDecorationGrid
+import com.pelrorex.common.utils.MarginItemDecorationGrid
 import com.pelrorex.utils.getExternalCardDirectory
 import com.pelrorex.utils.getSelectedTopic
 import com.pelrorex.utils.isNetworkConnected
@@ -210,7 +210,7 @@ class TopicDetailsFragment : BaseFragment() {
         // chapterData observer then refreshes progress in the list that is already shown.
         viewModel.loadTopicsWithSubtopicsAndVideos(
             isNetworkConnected(this),
-            getExternalCardDirectory(requireContext())
+            requireContext().getExternalCardDirectory()
         )
         viewModel.loadDocumentData()
     }
@@ -284,7 +284,7 @@ class TopicDetailsFragment : BaseFragment() {
                         topicId = topic.topicId,
                         topicName = topic.topicName,
                         orderId = topic.orderId ?: 0,
-                        orderedId = topic.orderId,
+                        seqNum = topic.orderId,
                         levelInfo = PracticeTopic.LevelInfo(
                             topic.levelInfo?.`1`,
                             topic.levelInfo?.`2`,
@@ -297,11 +297,11 @@ class TopicDetailsFragment : BaseFragment() {
                         totalExercises = topic.totalExercises ?: 0,
                         isCompleted = topic.isCompleted,
                         completedDate = topic.completedDate?.toLongOrNull(),
-                        isBookBookmarked = topic.isBookmarked,
+                        isBookmarked = topic.isBookmarked,
                         bookmarkedDate = topic.bookmarkedDate?.toLongOrNull(),
                         totalCompletedVideoCount = topic.totalCompletedVideoCount,
                         totalCompletedFlashcardCount = topic.totalCompletedFlashcardCount,
-                        totalSubtopicsCount = topic.subtopics?.size ?: 0
+                        subTopicCount = topic.subtopics?.size ?: 0
                     )
                 )
                 startActivity(

@@ -1,5 +1,6 @@
 package com.pelrorex.ui.subjects.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -121,7 +122,7 @@ data class BookmarkResponse(
             Topic.createFromParcel(parcel),
             Subtopic.createFromParcel(parcel),
             Chapter.createFromParcel(parcel),
-            Subject.createFromParcel(parcel)
+            parcelableCreator<Subject>().createFromParcel(parcel)
         ) {
         }
 

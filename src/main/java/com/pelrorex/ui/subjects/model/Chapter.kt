@@ -7,7 +7,7 @@ import com.pelrorex.ui.dashboard.model.PracticeTopic
 data class Chapter(
     var examId: Long = 0,
     var boardId: Int = 0,
-    var gradeId: Int = 0,
+    @JvmField var gradeId: Int = 0,
     var subjectId: Int = 0,
     var chapterId: Int = 0,
     var chapter: String? = null,

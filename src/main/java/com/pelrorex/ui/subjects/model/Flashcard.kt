@@ -1,7 +1,7 @@
 package com.pelrorex.ui.subjects.model
 
 import android.os.Parcelable
-import com.pelrorex.common.model.entity.Stories
+import apps.sellaro.selflearnv21.video.model.Stories
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -8,7 +8,7 @@ data class Subject(
         var isChaptersAvailable: Boolean? = false,
         var examId: Long =  0,
         var boardId: Int? = 0,
-        var gradeId: Int? = 0,
+        @JvmField var gradeId: Int? = 0,
         var subjectId: Int? = 0,
         var chapters: List<Chapter>? = null,
         var totalExercises: Int? = 0,

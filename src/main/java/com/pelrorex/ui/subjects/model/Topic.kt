@@ -21,7 +21,7 @@ data class Topic(
         var topicName: String = "",
         val practiceProgress: Double? = 0.0,
         var topicvalue: String? = null,
-        var videos: List<Video>? = null,
+        var videos: MutableList<Video>? = null,
         var subjectName: String = "",
         var chapterName: String = "",
         var totalFlashcardCount: Int? = 0,

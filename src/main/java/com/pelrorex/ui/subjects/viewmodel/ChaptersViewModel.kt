@@ -70,8 +70,8 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
                 // Get videos first then merge with subtopics
                 val videoDataResponse = if (!isOffline) {
                     val file =
-                        File(path + "/Content/content/" + userDto.grade?.getGradeId() + "/" + selectedChapter!!.examId + "/" + selectedChapter!!.subjectId + "/" + selectedChapter!!.chapterId + "/topicsAndVideos.json")
-                    Gson().fromJson(Utilities.readJsonFile(file), ApiResponse::class.java)
+                        File(path + "/Content/content/" + userDto.grade?.gradeId + "/" + selectedChapter!!.examId + "/" + selectedChapter!!.subjectId + "/" + selectedChapter!!.chapterId + "/topicsAndVideos.json")
+                    Gson().fromJson(with(Utilities) { file.readJsonFile() }, ApiResponse::class.java)
                 } else {
                     repository.getTopicsAndVideos(selectedChapter!!, userDto)
                 }
@@ -79,8 +79,8 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
 
                 val dataResponse = if (!isOffline) {
                     val file =
-                        File(path + "/Content/content/" + userDto.grade?.getGradeId() + "/" + selectedChapter!!.examId + "/" + selectedChapter!!.subjectId + "/" + selectedChapter!!.chapterId + "/topicsAndSubtopics.json")
-                    Gson().fromJson(Utilities.readJsonFile(file), ApiResponse::class.java)
+                        File(path + "/Content/content/" + userDto.grade?.gradeId + "/" + selectedChapter!!.examId + "/" + selectedChapter!!.subjectId + "/" + selectedChapter!!.chapterId + "/topicsAndSubtopics.json")
+                    Gson().fromJson(with(Utilities) { file.readJsonFile() }, ApiResponse::class.java)
                 } else {
                     repository.getTopicsAndSubtopics(selectedChapter!!, userDto)
                 }
@@ -161,7 +161,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
 
                 // With no selected exam an empty exam id is sent, and a missing grade falls back
                 // to "3".
-                val response  = repository.getArticulationData(selectedChapter!!.chapterId, repository.getSelectedExam()?.examId?.toString() ?: "", userDto.grade?.getGradeId()?.toString() ?: "3")
+                val response  = repository.getArticulationData(selectedChapter!!.chapterId, repository.selectedExam?.examId?.toString() ?: "", userDto.grade?.gradeId?.toString() ?: "3")
                 val data = response.data ?: emptyList()
                 mStoryList.postValue(data)
             } catch (ex: Exception) {
@@ -175,7 +175,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
     fun getStories(chapterId :Int) = liveData(Dispatchers.IO) {
         loader.postValue(true)
         try {
-            val response = repository.getArticulationData(chapterId,repository.getSelectedExam()?.examId?.toString() ?: "",userDto.grade?.getGradeId()?.toString() ?:"3")
+            val response = repository.getArticulationData(chapterId,repository.selectedExam?.examId?.toString() ?: "",userDto.grade?.gradeId?.toString() ?:"3")
             val data =  response.data ?: emptyList()
             emit(data)
         } catch (ex: Exception) {
@@ -193,7 +193,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
-                val response  = repository.getDocumentData(selectedChapter!!.chapterId, repository.getSelectedExam()?.examId?.toString() ?: "", userDto.grade?.getGradeId()?.toString() ?: "3")
+                val response  = repository.getDocumentData(selectedChapter!!.chapterId, repository.selectedExam?.examId?.toString() ?: "", userDto.grade?.gradeId?.toString() ?: "3")
                 val data = response.data ?: emptyList()
                 Log.d("testingSata",""+data.size)
 
@@ -211,7 +211,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
                     StoryStatusUpdateRequest(
                         selectedChapter!!.chapterId,
                         selectedChapter!!.examId,
-                        userDto.grade!!.getGradeId() ?: 0,
+                        userDto.grade!!.gradeId ?: 0,
                         selectedChapter!!.subjectId,
                         userDto.isdCode,
                         userDto.phone,

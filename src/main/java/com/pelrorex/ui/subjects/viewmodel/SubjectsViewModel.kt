@@ -19,7 +19,7 @@ import java.io.File
 class SubjectsViewModel(private val repository: SubjectRepository) : BaseViewModel() {
 
     val userDto: UserDto
-        get() = repository.userDto
+        get() = repository.getUserDto()
 
     var networkListnereTriggered = false
 
@@ -56,7 +56,7 @@ class SubjectsViewModel(private val repository: SubjectRepository) : BaseViewMod
                                 "/" + subject.subjectId + "/getUserChaptersForExamAndSubject.json"
                     )
                 val gson = Gson()
-                response = gson.fromJson(Utilities.readJsonFile(file), ApiResponse::class.java)
+                response = gson.fromJson(with(Utilities) { file.readJsonFile() }, ApiResponse::class.java)
             } else {
                 response =
                     repository.getChaptersOfSubject(
@@ -67,7 +67,7 @@ class SubjectsViewModel(private val repository: SubjectRepository) : BaseViewMod
             }
             // A null response or missing child nodes leaves the list empty.
             response?.data?.childNodes?.forEach {
-                chapters.add(getChapterFromApiResponse(it, userDto, subject))
+                chapters.add(it.getChapterFromApiResponse(userDto, subject))
             }
             // Stored even when no chapters are found, and may be null.
             chaptersParentNode = response?.data?.parentNode

@@ -116,7 +116,7 @@ class ApiHelper(private val apiService: ApiService) {
     suspend fun updatePassword(userId: Long, request: LoginRequest): Boolean =
         apiService.updatePassword(userId, request)
 
-    suspend fun setPassword(userId: Long, request: PasswordRequest, authToken: String): Boolean =
+    suspend fun setPassword(userId: Long, request: PasswordRequest, authToken: String?): Boolean =
         apiService.setPassword(request, "sellaro")
 
 
@@ -125,7 +125,7 @@ class ApiHelper(private val apiService: ApiService) {
      * fixed string. The token and the fixed string are both Strings, so swapping them would still
      * compile.
      */
-    suspend fun changePassword(request: ChangePasswordRequest, authToken: String, userID: Long?): Boolean =
+    suspend fun changePassword(request: ChangePasswordRequest, authToken: String?, userID: Long?): Boolean =
         apiService.changePassword(userID,request,authToken, "sellaro")
 
     suspend fun getGrades(): List<Grade> = apiService.getGrades()
@@ -138,7 +138,7 @@ class ApiHelper(private val apiService: ApiService) {
      * The response is discarded and the function returns Unit, but a failed call still throws to
      * the caller.
      */
-    suspend fun sendWelcomeMsg(request: WhatsAppRequest, authToken: String) {
+    suspend fun sendWelcomeMsg(request: WhatsAppRequest, authToken: String?) {
         apiService.getWelcomeMsgResponse(request, authToken)
     }
 
@@ -149,31 +149,31 @@ class ApiHelper(private val apiService: ApiService) {
      * Here the fixed string goes before the token, while getMyClasses puts it after. Both are
      * Strings, so the compiler cannot catch a swap; follow each ApiService signature exactly.
      */
-    suspend fun getUserDetails(userID: Long?, accesstoken :String): UserDto=
+    suspend fun getUserDetails(userID: Long?, accesstoken: String?): UserDto=
         apiService.getUserDetails(userID , "sellaro", accesstoken)
 
-    suspend fun getAddressDetails(userID: Long?, accesstoken :String): AddressDetailsResponse=
+    suspend fun getAddressDetails(userID: Long?, accesstoken: String?): AddressDetailsResponse=
         apiService.getAddressDetails(userID , "sellaro", accesstoken)
 
     /**
      * Token first, fixed string second: the reverse of getUserDetails and getAddressDetails.
      */
-    suspend fun getMyClasses(userID: Long?, accesstoken :String): MyClassessResponse =
+    suspend fun getMyClasses(userID: Long?, accesstoken: String?): MyClassessResponse =
         apiService.getMyClasses(userID , accesstoken, "sellaro")
 
     /**
      * Order is token, fixed string, user id, body, matching ApiService.updateUserDetails.
      */
-    suspend fun updateUserDetails( authToken:String,userID: Long?,userRequest:UpdateUserRequest): OtpResponse =
+    suspend fun updateUserDetails( authToken: String?,userID: Long?,userRequest:UpdateUserRequest): OtpResponse =
         apiService.updateUserDetails(  authToken,"sellaro",userID,userRequest)
 
-    suspend fun updateAddressDetails( authToken:String,userID: Long?,addressRequest:AddressDetailsRequest): AddressDetailsResponse =
+    suspend fun updateAddressDetails( authToken: String?,userID: Long?,addressRequest:AddressDetailsRequest): AddressDetailsResponse =
         apiService.updateAddressDetails(  authToken,"sellaro",userID,addressRequest)
     /**
      * Takes the same arguments as updateAddressDetails but calls a separate ApiService method, so
      * the two are not interchangeable.
      */
-    suspend fun updateAddressDetailsPOSTCall( authToken:String,userID: Long?,addressRequest:AddressDetailsRequest): AddressDetailsResponse =
+    suspend fun updateAddressDetailsPOSTCall( authToken: String?,userID: Long?,addressRequest:AddressDetailsRequest): AddressDetailsResponse =
         apiService.updateAddressDetailsPOSTCall(  authToken,"sellaro",userID,addressRequest)
 
 
@@ -193,14 +193,14 @@ class ApiHelper(private val apiService: ApiService) {
     /*Fetch Upcoming Exams*/
     suspend fun getUpComingExams(
         upComingExamRequest: UpComingExamRequest,
-        accessToken: String
+        accessToken: String?
     ): UpComingExamResponse =
         apiService.getUpComingExams(upComingExamRequest, accessToken, "sellaro")
 
 
     /*Fetch student test list*/
     suspend fun getStudentTests(
-        accessToken: String,
+        accessToken: String?,
         request: StudentTestRequest
     ): ArrayList<StudentTestResponse> {
         // The fixed string comes first and the token second, unlike getUpComingExams, which passes
@@ -209,24 +209,24 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     /*Fetch syllabus test list*/
-    suspend fun getSyllabusForTest(accessToken: String, ruleId: String): AllSyllabusResponse {
+    suspend fun getSyllabusForTest(accessToken: String?, ruleId: String?): AllSyllabusResponse {
         return apiService.getSyllabusForTest("sellaro", accessToken, ruleId)
     }
 
     /*Fetch syllabus or schedule list*/
-    suspend fun getSyllabusOrSchedule(accessToken: String, request: SchedulePayLoad): List<AllSyllabusResponse> {
+    suspend fun getSyllabusOrSchedule(accessToken: String?, request: SchedulePayLoad): List<AllSyllabusResponse> {
         return apiService.getSyllabusOrSchedule("sellaro", accessToken, request)
     }
 
     /*Fetch questions*/
-    suspend fun getQuestions(accessToken: String, request: QuestionsRequest): QuestionsResponse =
+    suspend fun getQuestions(accessToken: String?, request: QuestionsRequest): QuestionsResponse =
         apiService.getQuestions("sellaro", accessToken, request)
 
     /**
      * fetch view solution questions, using the same request object as getQuestions
      */
     suspend fun getViewSolutionsQuestions(
-        accessToken: String,
+        accessToken: String?,
         request: QuestionsRequest
     ): QuestionsResponse = apiService.getViewSolutionsQuestions(
         "sellaro",
@@ -235,12 +235,12 @@ class ApiHelper(private val apiService: ApiService) {
     )
 
     /*Get Submit Test*/
-    suspend fun submitTest(accessToken: String, request: SubmitRequest): SubmitResponse =
+    suspend fun submitTest(accessToken: String?, request: SubmitRequest): SubmitResponse =
         apiService.submitTest("sellaro", accessToken, request)
 
     /*Save user answer*/
     suspend fun getSaveUserAnswer(
-        accessToken: String,
+        accessToken: String?,
         request: SaveUserAnsRequest
     ): SaveUserAnsResponse = apiService.getSaveUserAnswer("sellaro", accessToken, request)
 
@@ -248,7 +248,7 @@ class ApiHelper(private val apiService: ApiService) {
      * Uses the same argument order as the other assessment calls: fixed string, token, body.
      */
     suspend fun getUserResponseData(
-        accessToken: String,
+        accessToken: String?,
         request: UserSelectedAnswersRequest
     ): UserSelectedAnswersResponse =
         apiService.getUserResponseData("sellaro", accessToken, request)
@@ -258,7 +258,7 @@ class ApiHelper(private val apiService: ApiService) {
      * Get OnGoingAssessments
      */
     suspend fun getOnGoingAssessments(
-        accessToken: String,
+        accessToken: String?,
         request: ArrayList<OnGoingTestRequest>
     ): ArrayList<OnGoingTestResponse> =
         apiService.getOnGoingAssessments("sellaro", accessToken, request)
@@ -266,14 +266,14 @@ class ApiHelper(private val apiService: ApiService) {
     /**
      * Get ServerTimeStamp
      */
-    suspend fun getServerTimeStamp(accessToken: String): TimeStampResponse =
+    suspend fun getServerTimeStamp(accessToken: String?): TimeStampResponse =
         apiService.getServerTimeStamp("sellaro", accessToken)
 
     /**
      * get General Instructions
      */
     suspend fun getGeneralInstructions(
-        accessToken: String,
+        accessToken: String?,
         request: GeneralInstructionRequest
     ): GeneralInstructionResponse = apiService.getGeneralInstructions(
         "sellaro",
@@ -285,7 +285,7 @@ class ApiHelper(private val apiService: ApiService) {
      * Get average score and cut-off
      */
     suspend fun getAverageScoreNCutOff(
-        accessToken: String,
+        accessToken: String?,
         request: ExamAverageNCutOffScreRequest
     ): ExamAverageNCutOffScreResponse =
         apiService.getAverageScoreNCutOff("sellaro", accessToken, request)
@@ -294,7 +294,7 @@ class ApiHelper(private val apiService: ApiService) {
     /**
      * Only the token is forwarded; there is no request body or filter.
      */
-    suspend fun getChapters(accessToken: String): ChapterResponse =
+    suspend fun getChapters(accessToken: String?): ChapterResponse =
         apiService.getChapters("sellaro", accessToken)
 
     /**
@@ -310,10 +310,10 @@ class ApiHelper(private val apiService: ApiService) {
      * */
 
     suspend fun getClasses(
-        classType: String, type: String,
+        classType: String?, type: String?,
         limit: Int?, page: Int?, studentId: Int?,
-        otTenant: String, otBoards: List<String>, otGrade: ArrayList<String>,
-        otExams: ArrayList<ArrayList<String>>
+        otTenant: String?, otBoards: List<String>?, otGrade: ArrayList<String>?,
+        otExams: ArrayList<ArrayList<String>>?
     ): MasterClassesModel {
         // Named arguments keep this safe if ApiService.getClasses reorders its parameters. The
         // three list filters are passed through as given, with no copy or check here.
@@ -337,18 +337,18 @@ class ApiHelper(private val apiService: ApiService) {
      * land in the wrong query fields without a compile error.
      */
     suspend fun getCourses(
-        type: String,
-        subjects: String,
-        filter: String,
-        recommended: String,
+        type: String?,
+        subjects: String?,
+        filter: String?,
+        recommended: String?,
         myCourse: Int?,
-        language: String,
+        language: String?,
         limit: Int?,
         page: Int?,
         studentId: Long?,
-        otTenant: String,
-        otGrade: String,
-        otExams: ArrayList<ArrayList<String>>
+        otTenant: String?,
+        otGrade: String?,
+        otExams: ArrayList<ArrayList<String>>?
     ): MyCourses =
         apiService.getCourses(
             type,
@@ -366,11 +366,11 @@ class ApiHelper(private val apiService: ApiService) {
         )
 
     suspend fun getCourseFilters(
-        id: String,
-        filter: String,
-        type: String,
-        exam: String,
-        otTenant: String
+        id: String?,
+        filter: String?,
+        type: String?,
+        exam: String?,
+        otTenant: String?
     ): FilterResponse {
         // Forwarded by position. All five arguments are Strings, so their order must match
         // ApiService.getCourseFilters exactly.
@@ -384,10 +384,10 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getCourseDetails(
-        id: String,
-        student_enrolled: String,
-        teacher: String,
-        student: String,
+        id: String?,
+        student_enrolled: String?,
+        teacher: String?,
+        student: String?,
     ): CourseDetailsModel {
         // Named arguments tie each value to its ApiService parameter by name, not position.
         return apiService.getCourseDetails(
@@ -400,11 +400,11 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getScheduleDetails(
-        student_id: String,
-        course_id: String,
+        student_id: String?,
+        course_id: String?,
         today: Int?,
-        filter: String,
-        subject: String,
+        filter: String?,
+        subject: String?,
         limit: Int?,
         page: Int?,
     ): ScheduleResponse {
@@ -423,9 +423,9 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getMyCourseDetails(
-        id: String,
+        id: String?,
         student_enrolled: Long?,
-        teacher: String,
+        teacher: String?,
         student: Long?,
     ): CourseTabsDetailsResponse {
         // Unlike getCourseDetails, student_enrolled and student are Long? here, so the two methods
@@ -440,9 +440,9 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getCourseDetailsFilterAttr(
-        id: String,
+        id: String?,
         studentId: Long?,
-        tenant: String,
+        tenant: String?,
     ): FilterResponse {
         return apiService.getCourseDetailsFilterAttr(
             id = id,
@@ -453,10 +453,10 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getCourseAssignments(
-        student_id: String,
-        course_id: String,
-        subject: String,
-        exam: ArrayList<ArrayList<String>>,
+        student_id: String?,
+        course_id: String?,
+        subject: String?,
+        exam: ArrayList<ArrayList<String>>?,
         limit: Int,
         uamID: Int,
         page: Int,
@@ -477,16 +477,16 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     suspend fun getAllClasses(
-        otGrade: String,
-        otExams: ArrayList<ArrayList<String>>,
+        otGrade: String?,
+        otExams: ArrayList<ArrayList<String>>?,
         studentId: Int?,
-        otTenant: String,
-        search: String,
-        language: String,
-        days: String,
-        subjects: String,
-        filter: String,
-        type: String,
+        otTenant: String?,
+        search: String?,
+        language: String?,
+        days: String?,
+        subjects: String?,
+        filter: String?,
+        type: String?,
         limit: Int?,
         page: Int?,
     ): AllClassesResponse {
@@ -512,7 +512,7 @@ class ApiHelper(private val apiService: ApiService) {
      * call with an id and a ClassRegisterRequestBody always lands here.
      */
     suspend fun registerUser(
-        id: String,
+        id: String?,
         request: ClassRegisterRequestBody,
     ): RegisterResponse {
         return apiService.registerUser(
@@ -530,9 +530,9 @@ class ApiHelper(private val apiService: ApiService) {
 
 
     suspend fun getMyCourseProgress(
-        student_id: String,
-        course_id: String,
-        otTenant: String,
+        student_id: String?,
+        course_id: String?,
+        otTenant: String?,
         batch: Int?,
     ): ProgressResponse {
         // Forwarded by position; the three Strings must stay in ApiService order.
@@ -545,58 +545,58 @@ class ApiHelper(private val apiService: ApiService) {
     }
 
     /*Fetch Grades List*/
-    suspend fun getAllGrades(authToken: String): List<Grade> =
+    suspend fun getAllGrades(authToken: String?): List<Grade> =
         apiService.getAllGrades(authToken, "sellaro")
 
     /*Fetch Streams*/
-    suspend fun getStreams(authToken: String): StreamResponse =
+    suspend fun getStreams(authToken: String?): StreamResponse =
         apiService.getStreams(authToken, "sellaro")
 
     /*Fetch Boards List*/
-    suspend fun getBoards(authToken: String): List<Board> = apiService.getBoards(authToken, "sellaro")
+    suspend fun getBoards(authToken: String?): List<Board> = apiService.getBoards(authToken, "sellaro")
 
     /*Fetch all Exams list*/
-    suspend fun getAllExams(authToken: String, grade_id: Int?): ExamsResponseUpdated =
+    suspend fun getAllExams(authToken: String?, grade_id: Int?): ExamsResponseUpdated =
         apiService.getAllExams(authToken, "sellaro", grade_id)
 
     /*verify phone*/
     suspend fun verifyPhone(
-        authToken: String,
+        authToken: String?,
         verifyPhone: VerifyEditPhoneRequest
     ): SignUpResponse = apiService.verifyPhone(authToken, verifyPhone, "sellaro")
 
     /*Generate otp*/
-    suspend fun generateOTP(authToken: String, verifyPhone: VerifyEditPhoneRequest): Boolean =
+    suspend fun generateOTP(authToken: String?, verifyPhone: VerifyEditPhoneRequest): Boolean =
         apiService.generateOTP(authToken, verifyPhone, "sellaro")
 
     /*Get OTP for update phone*/
     suspend fun getOTPForUpdatePhone(
-        authToken: String,
+        authToken: String?,
         verifyPhone: VerifyEditPhoneRequest,
         userID: Long?
     ): Boolean =
         apiService.getOTPForUpdatePhone(authToken, verifyPhone,userID, "sellaro")
     /*Validate otp*/
     suspend fun validateOTPForEditPhone(
-        authToken: String,
+        authToken: String?,
         validateOTP: ValidateOTPRequest
     ): Boolean = apiService.validateOtpForEditPhone(authToken, validateOTP, "sellaro")
 
     /*Validate password otp*/
     suspend fun validatePasswordOTP(
-        authToken: String,
+        authToken: String?,
         validateOTP: ValidateOTPPasswordRequest
-    ): OtpResponse = apiService.validatePasswordOTP(authToken, validateOTP, "sellaro")
+    ): OtpResponse? = apiService.validatePasswordOTP(authToken, validateOTP, "sellaro")
 
     /*Update password otp*/
     suspend fun updatePasswordWithOtp(
-        authToken: String,
+        authToken: String?,
         updatePassword: UpdatePasswordRequest
     ): Boolean = apiService.updatePasswordWithOtp(updatePassword, "sellaro")
 
     /*Validate OTP for updating phone*/
     suspend fun validateOTPForUpdatingPhone(
-        authToken: String,
+        authToken: String?,
         validateOTP: ValidateOTPRequest,
         userID: Long?
     ): OtpResponse = apiService.validateOTPForUpdatingPhone(authToken, validateOTP,userID, "sellaro")
@@ -604,7 +604,7 @@ class ApiHelper(private val apiService: ApiService) {
     /**
      * All three arguments are Strings passed by position, and no token is sent.
      */
-    suspend fun getChaptersList(course_id: String, exam: String, subject: String): TestChaptersData =
+    suspend fun getChaptersList(course_id: String?, exam: String?, subject: String?): TestChaptersData =
         apiService.getChaptersList(course_id, exam, subject)
 
     /**
@@ -612,11 +612,11 @@ class ApiHelper(private val apiService: ApiService) {
      * exam, still compiles.
      */
     suspend fun getTestsList(
-        course_id: String,
-        student_id: String,
-        grade: String,
-        exam: String,
-        subject: String
+        course_id: String?,
+        student_id: String?,
+        grade: String?,
+        exam: String?,
+        subject: String?
     ): TestsResponse =
         apiService.getTestsList(course_id, student_id, grade, exam, subject)
 
@@ -634,12 +634,12 @@ class ApiHelper(private val apiService: ApiService) {
      * ApiService.getSubscriptionsPackagesList.
      */
     suspend fun getSubscriptionPackageList(
-        authToken: String,
-        examName: String,
-        grade: String,
-        producttype: String,
-        year: String,
-        courseId: String,
+        authToken: String?,
+        examName: String?,
+        grade: String?,
+        producttype: String?,
+        year: String?,
+        courseId: String?,
     ): ArrayList<SubscriptionPackageListResponse> =
         apiService.getSubscriptionsPackagesList(
             authToken,
@@ -650,13 +650,13 @@ class ApiHelper(private val apiService: ApiService) {
             courseId
         )
 
-    suspend fun getFaqList(authToken: String, producttype: String): ArrayList<FaqsResponse> =
+    suspend fun getFaqList(authToken: String?, producttype: String?): ArrayList<FaqsResponse> =
         apiService.getFaqsList(authToken, producttype)
 
     suspend fun getMySubscriptionList(
-        authToken: String,
+        authToken: String?,
         userId: Long,
-        grade: String
+        grade: String?
     ): ArrayList<MySubscriptionResponse> =
         apiService.getMySubscriptionList(
             authToken,
@@ -668,12 +668,12 @@ class ApiHelper(private val apiService: ApiService) {
      * Returns a list even though one package id is asked for; callers must handle an empty list.
      */
     suspend fun getPackageDetailsData(
-        authToken: String, package_id: String,
+        authToken: String?, package_id: String?,
     ): ArrayList<PackageDetailsResponse> =
         apiService.getPackageDetailsData(authToken, package_id)
 
     suspend fun getBatchList(
-        course_id: String
+        course_id: String?
     ): BatchesResponse =
         apiService.getBatchList(course_id)
 
@@ -681,7 +681,7 @@ class ApiHelper(private val apiService: ApiService) {
      * package_id and packageSubscriptionId are both Strings, so keep them in this order.
      */
     suspend fun getPartPaymentDetailsData(
-        authToken: String, package_id: String, packageSubscriptionId: String,
+        authToken: String?, package_id: String?, packageSubscriptionId: String?,
     ): ArrayList<PartPaymentDetailsResponse> =
         apiService.getPartPaymentDetailsData(authToken, package_id, packageSubscriptionId)
 
@@ -706,43 +706,43 @@ class ApiHelper(private val apiService: ApiService) {
      */
     fun downLoadInvoice(order_id: Long): ResponseBody = apiService.downLoadInvoice(order_id)
 
-   suspend fun getGoalTIme(userId: Long?, token: String): GetGoalTimeResponse = apiService.getGoalTime(userId, token, "sellaro")
+   suspend fun getGoalTIme(userId: Long?, token: String?): GetGoalTimeResponse = apiService.getGoalTime(userId, token, "sellaro")
 
     /**
      * Besides the fixed string, the literal 10 is sent with every request, so callers cannot
      * change it. user_id is an Int here, while the goal, streak and coins calls take a Long?.
      */
-    suspend fun talkToExpert(request: SalesRequestBody, x_page: String, platform: String, token: String, user_id: Int): Boolean = apiService.talkToExpert(request, x_page, platform, 10, token, "sellaro", user_id)
+    suspend fun talkToExpert(request: SalesRequestBody, x_page: String?, platform: String?, token: String?, user_id: Int): Boolean = apiService.talkToExpert(request, x_page, platform, 10, token, "sellaro", user_id)
 
     /**
      * Token, then fixed string, matching the order used by getGoalTime, saveStreakHistory and the
      * summary calls.
      */
-    suspend fun saveGoalTime(saveGoal: UpdateGoalToServerRequest, authorizationToken: String):SaveGoalResponse = apiService.saveGoalTime(saveGoal, authorizationToken, "sellaro")
+    suspend fun saveGoalTime(saveGoal: UpdateGoalToServerRequest, authorizationToken: String?):SaveGoalResponse = apiService.saveGoalTime(saveGoal, authorizationToken, "sellaro")
 
-    suspend fun saveStreakHistory(userId: Long?, streakHistoryRequest: StreakHistoryRequest, authorizationToken: String):StreakHistoryResponse = apiService.saveStreakHistory(userId, streakHistoryRequest, authorizationToken, "sellaro")
+    suspend fun saveStreakHistory(userId: Long?, streakHistoryRequest: StreakHistoryRequest, authorizationToken: String?):StreakHistoryResponse = apiService.saveStreakHistory(userId, streakHistoryRequest, authorizationToken, "sellaro")
 
     /**
      * The response is discarded and the function returns Unit; a failure still throws to the
      * caller.
      */
-    suspend fun saveCoinsHistory(saveCoinsRequest: SaveCoinsRequest, authorizationToken: String) {
+    suspend fun saveCoinsHistory(saveCoinsRequest: SaveCoinsRequest, authorizationToken: String?) {
         apiService.saveCoinsHistory(saveCoinsRequest, authorizationToken, "sellaro")
     }
 
    /**
     * A null userId is forwarded as is; this wrapper applies no default.
     */
-   suspend fun getStreakSummary(userId: Long?, token: String):GetStreakSummaryResponse = apiService.getStreakSummary(userId, token, "sellaro")
+   suspend fun getStreakSummary(userId: Long?, token: String?):GetStreakSummaryResponse = apiService.getStreakSummary(userId, token, "sellaro")
 
-   suspend fun getCoinsSummary(userId: Long?, token: String):GetCoinsSummaryResponse = apiService.getCoinsSummary(userId, token, "sellaro")
+   suspend fun getCoinsSummary(userId: Long?, token: String?):GetCoinsSummaryResponse = apiService.getCoinsSummary(userId, token, "sellaro")
 
 
     /**
      * Neither activity call sends a token or the fixed string.
      */
-    suspend fun getClassActivity(courseId: String): LiveClassActivityResponse = apiService.getClassActivity(courseId)
-    suspend fun getSharedActivityResults(activityId: String): ActivityResultResponse = apiService.getSharedActivityResults(activityId)
+    suspend fun getClassActivity(courseId: String?): LiveClassActivityResponse = apiService.getClassActivity(courseId)
+    suspend fun getSharedActivityResults(activityId: String?): ActivityResultResponse = apiService.getSharedActivityResults(activityId)
 
     suspend fun saveContactUs(request: ContactUsReqBody): ContactUsResponse {
         return apiService.saveContactUs(request)

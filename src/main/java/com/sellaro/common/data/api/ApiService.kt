@@ -718,16 +718,16 @@ interface ApiService {
     //Get Upcoming Exams
 
     @POST("exam/getfreeexam")
-    suspend fun getUpComingExams(@Body request: UpComingExamRequest, @Header("accesstoken") accesstoken: String,@Header("x-tenant") xTenant: String?): UpComingExamResponse
+    suspend fun getUpComingExams(@Body request: UpComingExamRequest, @Header("accesstoken") accesstoken: String?,@Header("x-tenant") xTenant: String?): UpComingExamResponse
 
     // get syllabus or schedule
 
    @POST("exam/getallSyllabus")
-   suspend fun getSyllabusOrSchedule(@Header("x-tenant") xTenant: String?,@Header("accesstoken") accesstoken: String,@Body request: SchedulePayLoad):List<AllSyllabusResponse>
+   suspend fun getSyllabusOrSchedule(@Header("x-tenant") xTenant: String?,@Header("accesstoken") accesstoken: String?,@Body request: SchedulePayLoad):List<AllSyllabusResponse>
 
     //Get getsyllabus for perticular exam
     @GET("exam/getsyllabus")
-    suspend fun getSyllabusForTest(@Header("x-tenant") xTenant: String?,@Header("accesstoken") accesstoken: String,@Query("ruleid")ruleId:String?):AllSyllabusResponse
+    suspend fun getSyllabusForTest(@Header("x-tenant") xTenant: String?,@Header("accesstoken") accesstoken: String?,@Query("ruleid")ruleId:String?):AllSyllabusResponse
 
     /**
      * This sends exactly the same request as getQuestions.

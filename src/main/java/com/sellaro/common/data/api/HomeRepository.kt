@@ -65,11 +65,11 @@ class HomeRepository(private val apiHelper: ApiHelper) {
      * is empty. Returns "" when neither exists.
      */
     private fun getAccessToken(): String {
-        val token = RetrofitBuilder.getToken()
+        val token = RetrofitBuilder.token
         return if (token.isEmpty()) {
             SecureSharedPreference.getLoginData()?.accessToken ?: ""
         } else {
-            RetrofitBuilder.getToken()
+            RetrofitBuilder.token
         }
     }
 
@@ -116,9 +116,9 @@ class HomeRepository(private val apiHelper: ApiHelper) {
         limit: Int?,
         page: Int?
     ) = apiHelper.getAllClasses(otGrade, otExams, studentId, otTenant, search, language, days, subjects, filter, type, limit, page)
-    suspend fun registerUser(id: String?, request: ClassRegisterRequestBody?) =
+    suspend fun registerUser(id: String?, request: ClassRegisterRequestBody) =
         apiHelper.registerUser(id,request)
-    suspend fun enrollCourse(request: EnrollCourseRequestBody?) =
+    suspend fun enrollCourse(request: EnrollCourseRequestBody) =
         apiHelper.enrollCourse(request)
     suspend fun getMyCourseProgress(
         student_id: String?,
@@ -163,8 +163,8 @@ class HomeRepository(private val apiHelper: ApiHelper) {
         enrollCourse?.student?.id = SecureSharedPreference.getLoginData()?.userDto?.userId.toString()
         return enrollCourse ?: EnrollCourseRequestBody()
     }
-    suspend fun syncToLiveClasses(request: SyncRequest?) = apiHelper.syncToLiveClasses(request)
-    suspend fun getAssessments(assessmentsRequest: AssessmentsRequest?) = apiHelper.getAssessments(assessmentsRequest)
+    suspend fun syncToLiveClasses(request: SyncRequest) = apiHelper.syncToLiveClasses(request)
+    suspend fun getAssessments(assessmentsRequest: AssessmentsRequest) = apiHelper.getAssessments(assessmentsRequest)
     suspend fun getChaptersList(course_id: String?, exam: String?, subject: String?) = apiHelper.getChaptersList(course_id,exam,subject)
     suspend fun getTestsList(
         course_id: String?,
@@ -173,8 +173,8 @@ class HomeRepository(private val apiHelper: ApiHelper) {
         exam: String?,
         subject: String?
     ) = apiHelper.getTestsList(course_id,student_id,grade,exam,subject)
-    suspend fun generateRMToken(request: RMTokenRequest?) = apiHelper.generateRMToken(request)
-    suspend fun feedbackRequest(request: FeedbackRequestBody?) = apiHelper.feedbackRequest(request)
+    suspend fun generateRMToken(request: RMTokenRequest) = apiHelper.generateRMToken(request)
+    suspend fun feedbackRequest(request: FeedbackRequestBody) = apiHelper.feedbackRequest(request)
 
     suspend fun getBatchList(course_id: String?) = apiHelper.getBatchList(course_id)
     /**

@@ -49,25 +49,25 @@ import okhttp3.ResponseBody
  */
 class MainRepository constructor(private val apiHelper: ApiHelper) {
 
-    suspend fun getUsers(request: User?): SignUpResponse = apiHelper.getUsers(request)
-    suspend fun getOtp(request: User?): Boolean = apiHelper.getOtp(request)
-    suspend fun validateOtp(request: OtpRequest?): OtpResponse = apiHelper.validateOtp(request)
+    suspend fun getUsers(request: User): SignUpResponse = apiHelper.getUsers(request)
+    suspend fun getOtp(request: User): Boolean = apiHelper.getOtp(request)
+    suspend fun validateOtp(request: OtpRequest): OtpResponse = apiHelper.validateOtp(request)
 
     /**
      * Returns the same OtpResponse type as validateOtp, so both the password and OTP sign-in paths
      * are read by the same handler.
      */
-    suspend fun login(request: LoginRequest?): OtpResponse = apiHelper.login(request)
+    suspend fun login(request: LoginRequest): OtpResponse = apiHelper.login(request)
 
     /**
      * Unlike setPassword and changePassword, this takes no auth token and forwards only the id and
      * the login request.
      */
-    suspend fun updatePassword(userId: Long,request: LoginRequest?): Boolean = apiHelper.updatePassword(userId, request)
+    suspend fun updatePassword(userId: Long,request: LoginRequest): Boolean = apiHelper.updatePassword(userId, request)
 
-    suspend fun setPassword(userId: Long,request: PasswordRequest?,authToken: String?): Boolean = apiHelper.setPassword(userId, request,authToken)
+    suspend fun setPassword(userId: Long,request: PasswordRequest,authToken: String?): Boolean = apiHelper.setPassword(userId, request,authToken)
 
-    suspend fun changePassword(request: ChangePasswordRequest?,authToken: String?,userID: Long?): Boolean = apiHelper.changePassword(request,authToken,userID)
+    suspend fun changePassword(request: ChangePasswordRequest,authToken: String?,userID: Long?): Boolean = apiHelper.changePassword(request,authToken,userID)
 
     suspend fun getGrades(): List<Grade> = apiHelper.getGrades()
 
@@ -81,11 +81,11 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
      * Returns Unit. Whatever apiHelper.sendWelcomeMsg yields is discarded, so callers only learn
      * about failure through an exception.
      */
-    suspend fun sendWelcomeMsg(request: WhatsAppRequest?, authToken: String?) { apiHelper.sendWelcomeMsg(request,authToken) }
+    suspend fun sendWelcomeMsg(request: WhatsAppRequest, authToken: String?) { apiHelper.sendWelcomeMsg(request,authToken) }
 
-    suspend fun registerUser(request: RegisterUser?): UserDto = apiHelper.registerUser(request)
+    suspend fun registerUser(request: RegisterUser): UserDto = apiHelper.registerUser(request)
 
-    suspend fun updateUser(userId: Long,request: RegisterUser?): OtpResponse = apiHelper.updateUser(userId,request)
+    suspend fun updateUser(userId: Long,request: RegisterUser): OtpResponse = apiHelper.updateUser(userId,request)
 
     suspend fun logout(): StandardResponse = apiHelper.logout()
     suspend fun getAssessments(): StandardResponse = apiHelper.logout()
@@ -96,7 +96,7 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
 
     suspend fun getMyClasses(userID:Long?,authToken: String?): MyClassessResponse = apiHelper.getMyClasses(userID,authToken)
 
-    suspend fun updateUserDetails(authToken: String?,userID: Long?,userRequest: UpdateUserRequest?): OtpResponse = apiHelper.updateUserDetails(authToken,userID,userRequest)
+    suspend fun updateUserDetails(authToken: String?,userID: Long?,userRequest: UpdateUserRequest): OtpResponse = apiHelper.updateUserDetails(authToken,userID,userRequest)
 
     /**
      * Takes the same arguments as updateAddressDetailsPOSTCall, and each forwards to its own
@@ -126,7 +126,7 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
 
     suspend fun validateOTPForEditPhone(authorizationToken: String?, validateOTP: ValidateOTPRequest): Boolean = apiHelper.validateOTPForEditPhone(authorizationToken, validateOTP)
 
-    suspend fun validatePasswordOTP(authorizationToken: String?, validateOTP: ValidateOTPPasswordRequest): OtpResponse = apiHelper.validatePasswordOTP(authorizationToken, validateOTP)
+    suspend fun validatePasswordOTP(authorizationToken: String?, validateOTP: ValidateOTPPasswordRequest): OtpResponse? = apiHelper.validatePasswordOTP(authorizationToken, validateOTP)
 
     suspend fun updatePasswordWithOtp(authorizationToken: String?, updatePasswordRequest: UpdatePasswordRequest): Boolean = apiHelper.updatePasswordWithOtp(authorizationToken, updatePasswordRequest)
 
@@ -153,17 +153,17 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
 
     suspend fun getPartPaymentDetailsData(authToken: String?, package_id: String?, packageSubscriptionId: String?): ArrayList<PartPaymentDetailsResponse> = apiHelper.getPartPaymentDetailsData(authToken,package_id, packageSubscriptionId)
 
-    suspend fun createOrder(request: CreatePaymentOrderRequest?): CreatePaymentOrderResponse = apiHelper.createOrder(request)
+    suspend fun createOrder(request: CreatePaymentOrderRequest): CreatePaymentOrderResponse = apiHelper.createOrder(request)
 
-    suspend fun applyCouponCode(request: ApplyCouponRequest?): ApplyCouponCodeResponse = apiHelper.applyCouponCode(request)
+    suspend fun applyCouponCode(request: ApplyCouponRequest): ApplyCouponCodeResponse = apiHelper.applyCouponCode(request)
 
     /**
      * Delegates to ApiHelper.getAssessments and passes the request through, so the rules response
      * comes from that call.
      */
-    suspend fun getRules(assessmentsRequest: AssessmentsRequest?): GetRulesResponse = apiHelper.getAssessments(assessmentsRequest)
+    suspend fun getRules(assessmentsRequest: AssessmentsRequest): GetRulesResponse = apiHelper.getAssessments(assessmentsRequest)
 
-    suspend fun savePayment(request: SavePaymentRequest?): SavePaymentsResponse = apiHelper.savePayment(request)
+    suspend fun savePayment(request: SavePaymentRequest): SavePaymentsResponse = apiHelper.savePayment(request)
 
     /**
      * This call does not suspend, so it runs on the caller's thread. The caller owns the returned
@@ -175,10 +175,10 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
      * user_id is an Int here, while the other user ids in this class are Long. Callers holding a
      * Long id must convert it before calling.
      */
-    suspend fun talkToExpert(request: SalesRequestBody?, x_page: String?, platform: String?, token: String?, user_id: Int): Boolean = apiHelper.talkToExpert(request,x_page,platform,token,user_id)
+    suspend fun talkToExpert(request: SalesRequestBody, x_page: String?, platform: String?, token: String?, user_id: Int): Boolean = apiHelper.talkToExpert(request,x_page,platform,token,user_id)
 
     suspend fun getBatchList(course_id: String?): BatchesResponse = apiHelper.getBatchList(course_id)
 
-    suspend fun saveContactUs(request: ContactUsReqBody?): ContactUsResponse = apiHelper.saveContactUs(request)
+    suspend fun saveContactUs(request: ContactUsReqBody): ContactUsResponse = apiHelper.saveContactUs(request)
 
 }

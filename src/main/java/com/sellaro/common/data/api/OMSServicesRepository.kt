@@ -17,7 +17,7 @@ class OMSServicesRepository constructor(private val apiHelper: ApiHelper) {
 
     suspend fun getGoalTime(userId:Long?,token: String?): GetGoalTimeResponse = apiHelper.getGoalTIme(userId, token)
 
-    suspend fun saveGoalTime(saveGoal: UpdateGoalToServerRequest?, authorizationToken: String?): SaveGoalResponse = apiHelper.saveGoalTime(saveGoal, authorizationToken)
+    suspend fun saveGoalTime(saveGoal: UpdateGoalToServerRequest, authorizationToken: String?): SaveGoalResponse = apiHelper.saveGoalTime(saveGoal, authorizationToken)
 
     suspend fun getStreakSummary(userId:Long?,token: String?): GetStreakSummaryResponse = apiHelper.getStreakSummary(userId, token)
 
@@ -27,11 +27,11 @@ class OMSServicesRepository constructor(private val apiHelper: ApiHelper) {
      * userId is sent alongside the request body, and both may be null. They are forwarded
      * unchecked.
      */
-    suspend fun saveStreakHistory(userId: Long?, streakHistoryRequest: StreakHistoryRequest?, authorizationToken: String?): StreakHistoryResponse = apiHelper.saveStreakHistory(userId, streakHistoryRequest, authorizationToken)
+    suspend fun saveStreakHistory(userId: Long?, streakHistoryRequest: StreakHistoryRequest, authorizationToken: String?): StreakHistoryResponse = apiHelper.saveStreakHistory(userId, streakHistoryRequest, authorizationToken)
 
     /**
      * Returns Unit and drops ApiHelper's result, so a failed save shows only as a thrown
      * exception.
      */
-    suspend fun saveCoinsHistory(saveCoinsRequest: SaveCoinsRequest?, authorizationToken: String?) { apiHelper.saveCoinsHistory(saveCoinsRequest,authorizationToken) }
+    suspend fun saveCoinsHistory(saveCoinsRequest: SaveCoinsRequest, authorizationToken: String?) { apiHelper.saveCoinsHistory(saveCoinsRequest,authorizationToken) }
 }

@@ -50,7 +50,7 @@ class ArticulateFragment(val chaptId: Int) : BaseFragment() {
             Log.d("TAG", "observeData: ${articulationDatas?.size}")
             // A null emission is ignored and leaves the current list and message as they were.
             articulationDatas?.let {
-                val articulateList = mutableListOf<ArticulationResponse.Data>()
+                val articulateList = arrayListOf<ArticulationResponse.Data>()
                 for (data in it) {
                     // Exact, case-sensitive match; every other story type is left out.
                     if ("Articulate" == data.storyType) {

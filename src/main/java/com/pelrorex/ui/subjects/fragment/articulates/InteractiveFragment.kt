@@ -48,7 +48,7 @@ class InteractiveFragment(val chaptId: Int) : BaseFragment() {
             Log.d("TAG", "observeData: ${articulationDatas?.size}")
             // A null list changes nothing on screen.
             articulationDatas?.let {
-                val articulateList = mutableListOf<ArticulationResponse.Data>()
+                val articulateList = arrayListOf<ArticulationResponse.Data>()
                 for (data in it) {
                     // Only stories whose type equals "Interactive" exactly, with matching case,
                     // are kept.

@@ -1,0 +1,6 @@
+package com.sellaro.common.data.model
+
+/**
+ * Answer of the RM token call. The API layer only passes it through; no caller reads or sets a field of it.
+ */
+class RMTokenResponse
