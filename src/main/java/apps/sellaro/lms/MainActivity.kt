@@ -19,6 +19,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.core.app.ActivityCompat
@@ -270,6 +271,7 @@ class MainActivity : Hilt_MainActivity() {
         sharedPreferences.edit().putString("notification_type", "Home").apply()
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     private fun launchScreen(intent: Intent?) {
         val url = intent?.getStringExtra("url")
         if (!url.isNullOrEmpty()) {
