@@ -15,6 +15,9 @@ rm -rf "$GEN" && mkdir -p "$GEN" "$OUT/test-config/com/android/tools"
 MANIFEST=$MAIN/AndroidManifest.xml
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 RES=(-S "$MAIN/res")
+mkdir -p "$OUT/aar-res/lstar/res/values"
+echo '<resources><attr name="android_lStar" format="float"/></resources>' > "$OUT/aar-res/lstar/res/values/lstar.xml"
+RES+=(-S "$OUT/aar-res/lstar/res")
 EXTRA=${EXTRA_PACKAGES:-}
 for root in "$@"; do
   for d in "$root"/*/; do
@@ -23,8 +26,10 @@ for root in "$@"; do
       # stage a copy: aapt v1 doesn't know aapt2's <id name="x"/> shorthand
       st=$OUT/aar-res/$(basename "$d"); rm -rf "$st"; mkdir -p "$st"; cp -r "$d/res" "$st/"
       find "$st/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
-      # API 31+ framework attributes unknown to Debian's framework-res.apk (API 29): drop them
-      { grep -rlE 'android:(lStar)' "$st/res" || true; } | xargs -r sed -i -E -e 's#<attr name="android:lStar"[[:space:]]*/>##g' -e 's#android:lStar="[^"]*"##g'
+      # API 31+ framework attribute unknown to Debian's framework-res.apk (API 29): a styleable keeps it as the
+      # app attribute android_lStar (declared below), so that R.styleable.X_android_lStar, which the AAR classes
+      # read, stays there; color files drop their values of it
+      { grep -rlE 'android:(lStar)' "$st/res" || true; } | xargs -r sed -i -E -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar"/>#g' -e 's#android:lStar="[^"]*"##g'
       # API 30+ resource variants name framework resources that Debian's framework-res.apk lacks: the defaults stay
       find "$st/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
       # aapt v1 wants an id declared (@+id) before a layout refers to it
