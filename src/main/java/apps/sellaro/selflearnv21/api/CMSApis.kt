@@ -155,7 +155,7 @@ interface CMSApis {
        @Path("examId") examId: Int,
        @Path("chapterId") chapterId: Int,
        @Path("subtenantId") subtenantId: Int,
-       @Query("videoTypeIds") videoTypeIds:ArrayList<Int>
+       @Query("videoTypeIds") videoTypeIds:ArrayList<Int>?
     ): ReviseVideoResponse
 
     @GET("/examtoc/getTopicsAndVideosForExamChapterSubtenant")
@@ -163,7 +163,7 @@ interface CMSApis {
         @Query("chapterId") chapterId: Int,
         @Query("examId") examId: Int,
         @Query("subtenantId") subtenantId: Int,
-        @Query("videoTypeIds") videoTypeIds: ArrayList<Int>
+        @Query("videoTypeIds") videoTypeIds: ArrayList<Int>?
     ): TopicWiseVideosResponse
 
     @GET("/examtoc/v2/getSubjectsForExam/{examId}")

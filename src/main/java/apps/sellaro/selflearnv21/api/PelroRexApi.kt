@@ -355,10 +355,10 @@ interface PelroRexApi {
      */
     @GET("/api/pelrorex/getTopicSummaryProgress")
     suspend fun getTopicSummaryProgress(
-        @Query("examId") examId: String,
-        @Query("gradeId") gradeId: String,
-        @Query("subjectId") subjectId: String,
-        @Query("chapterId") chapterId: String
+        @Query("examId") examId: String?,
+        @Query("gradeId") gradeId: String?,
+        @Query("subjectId") subjectId: String?,
+        @Query("chapterId") chapterId: String?
     ): GetTopicSummaryProgress
 
     /**
@@ -370,9 +370,9 @@ interface PelroRexApi {
         @Query("chapterId") chapterId: Int,
         @Query("subjectId") subjectId: Int,
         @Query("gradeId") gradeId: Int,
-        @Query("videoTypeIds") videoTypeIds: ArrayList<Int?>?,
+        @Query("videoTypeIds") videoTypeIds: ArrayList<Int>?,
         @Query("subtenantId") subtenantId: Int,
-    ): TopicWiseVideosProgressResponse?
+    ): TopicWiseVideosProgressResponse
 
     @GET("api/pelrorex/topicsAndVideos")
     suspend fun getTopicsAndVideos(
@@ -392,7 +392,7 @@ interface PelroRexApi {
         @Query("examId") examId: Long,
         @Query("playlistTypeId") playlistTypeId: Int,
         @Query("gradeId") gradeId: Int
-    ): TopicWiseVideosProgressResponse?
+    ): TopicWiseVideosProgressResponse
 
     @GET("/api/pelrorex/getVideoLikesCount/{videoId}")
     suspend fun getVideoLikesCount(

@@ -15,7 +15,7 @@ class DocumentRoute (
     @Composable
     override fun invoke(it: NavBackStackEntry) {
        DocumentScreen(
-           back = DocumentRouteBack(
+           onPopBackStack = DocumentRouteBack(
                navController=navController),
            navController=navController,
        )

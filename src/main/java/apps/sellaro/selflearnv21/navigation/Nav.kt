@@ -25,6 +25,20 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
+import apps.sellaro.selflearnv21.bookWiseSolution.screen.BookWiseChapterScreen
+import apps.sellaro.selflearnv21.bookWiseSolution.screen.ChapterWiseExerciseScreen
+import apps.sellaro.selflearnv21.chapterScreen.screen.ViewAllBsBookScreen
+import apps.sellaro.selflearnv21.exercise.exerciseAttempt.screen.ExerciseAttemptScreen
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.screen.ExerciseEndScreen
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.screen.ExerciseScreen
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.FormulaSheetDetailsScreen
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.FormulaSheetList
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.InteractiveActivityViewAllScreen
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.LearnViewAllScreen
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.ViewBookmarkScreen
+import apps.sellaro.selflearnv21.myLibrary.screen.LikeVideoViewAllScreen
+import apps.sellaro.selflearnv21.myLibrary.screen.MyLibraryScreen
+import apps.sellaro.selflearnv21.screens.PracticeEndScreen
 import apps.sellaro.lms.connectivity.ConnectionState
 import apps.sellaro.lms.connectivity.connectivityState
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
@@ -88,174 +102,174 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
         composable(
             route = Screen.Home.route,
         ) {
-            homeScreen(
+            NavKtNav2_2(
                 navController = navController,
                 openDrawer = openDrawer,
                 systemUiController = systemUiController
-            )
+            )(it)
         }
         composable(
             route = Screen.ChapterWiseExerciseScreen.route
         ) {
-            chapterWiseExerciseScreen(navController = navController, sharedViewModel)
+            ChapterWiseExerciseScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel)
         }
         composable(
             route = Screen.MyLibraryScreen.route
         ) {
-            myLibraryScreen(navController = navController, sharedViewModel)
+            MyLibraryScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel)
         }
         composable(
             route = Screen.BookMarkScreen.route
         ) {
-            bookMarkScreen(navController =  navController, sharedViewModel)
+            MyBookMarkDestination(navController =  navController, sharedViewModel)(it)
         }
         composable(
             route = Screen.HistoryViewAllScreen.route
         ) {
-            historyViewAllScreen(navController = navController, sharedViewModel)
+            HistoryViewAllDestination(navController = navController, sharedViewModel)(it)
         }
         composable(
             route = Screen.SplashScreen.route
         ) {
-            splashScreen(navController = navController)
+            SplashDestination(navController = navController)(it)
         }
         composable(
             route = Screen.GoalSettingEndScreen.route
         ) {
-            goalSettingEndScreen(sharedViewModel = sharedViewModel, navController = navController, mainViewModel = mainViewModel)
+            GoalSettingEndDestination(sharedViewModel = sharedViewModel, navController = navController, mainViewModel = mainViewModel)(it)
         }
         composable(
             route = Screen.GoalSettingScreen.route
         ) {
-            goalSettingScreen(navController = navController)
+            GoalSettingDestination(navController = navController)(it)
         }
         composable(
             route = Screen.ViewAllBsBookScreen.route
         ) {
-            viewAllBsBookScreen(navController = navController)
+            ViewAllBsBookScreen(onPopBackStack = NavRoute3Back(navController), navController = navController)
         }
         composable(
             route = Screen.BookWiseChapterScreen.route
         ) {
-            bookWiseChapterScreen(navController = navController)
+            BookWiseChapterScreen(onPopBackStack = NavRoute3Back(navController), navController = navController)
         }
         composable(
             route = Screen.InteractiveActivityViewAllScreen.route
         ) {
-            interactiveActivityViewAllScreen(navController = navController, sharedViewModel)
+            InteractiveActivityViewAllScreen(onPopBackStack = NavRoute3Back(navController), sharedViewModel = sharedViewModel)
         }
         composable(
             route = Screen.PracticeEndScreen.route
         ) {
-            practiceEndScreen(navController =  navController, sharedViewModel)
+            PracticeEndScreen(navController =  navController, sharedViewModel = sharedViewModel)
         }
         composable(
             route = Screen.ViewAllScreen.route
         ) {
-            viewAllScreen(navController = navController, sharedViewModel)
+            NavKtNav2_17(navController = navController, sharedViewModel)(it)
         }
         composable(
             route = Screen.LikeVideoViewAllScreen.route
         ) {
-            likeVideoViewAllScreen(navController =  navController)
+            LikeVideoViewAllScreen(onPopBackStack = NavRoute3Back(navController))
         }
         composable(
             route = Screen.ViewAllReviseScreen.route
         ) {
-            viewAllReviseScreen(navController =  navController, sharedViewModel = sharedViewModel)
+            NavKtNav2_16(navController =  navController, sharedViewModel = sharedViewModel)(it)
         }
         composable(
             route = Screen.ViewBookmarkScreen.route
         ) {
-            viewBookmarkScreen(navController = navController, sharedViewModel = sharedViewModel)
+            ViewBookmarkScreen()
         }
         composable(
             route = Screen.PelroRexChapterScreen.route
         ) {
-            pelroRexChapterScreen(navController = navController)
+            NavKtNav2_18(navController = navController)(it)
         }
         composable(
             route = Screen.FlashCardScreen.route
         ) {
-            flashCardScreen(flashCardViewModel = flashcardViewModel, navController = navController)
+            NavKtNav2_19(flashcardViewModel = flashcardViewModel, navController = navController)(it)
         }
 
         composable(
             route = Screen.LearnPracticeAnReviseScreen.route
         ) {
-            learnPracticeAnReviseScreen(navController = navController, sharedViewModel)
+            NavKtNav2_20(navController = navController, sharedViewModel)(it)
         }
 
         composable(
             route = Screen.ReviseLoadingForBookScreen.route
         ) {
-            reviseLoadingForBookScreen(bookWiseSolutionViewModel = bookWiseSolutionViewModel, navController = navController)
+            NavKtNav2_21(bookWiseSolutionViewModel = bookWiseSolutionViewModel, navController = navController)(it)
         }
 
         composable(
             route = Screen.QuestionScreenLoading.route
         ) {
-            questionScreenLoading(flashCardViewModel = flashcardViewModel, navController = navController)
+            ReviseLoadingRoute(flashcardViewModel = flashcardViewModel, navController = navController)(it)
         }
 
         composable(
             route = Screen.ReviseQuestionScreen.route
         ) {
-            reviseQuestionScreen(
-                flashCardViewModel = flashcardViewModel,
+            ReviseQuestionsRoute(
+                flashcardViewModel = flashcardViewModel,
                 navController = navController,
                 bookWiseSolutionViewModel = bookWiseSolutionViewModel
-            )
+            )(it)
         }
 
         composable(
             route = Screen.ReviseQuestionBookScreen.route
         ) {
-            reviseQuestionBookScreen(bookWiseSolutionViewModel = bookWiseSolutionViewModel, navController = navController)
+            ReviseQuestionBookRoute(bookWiseSolutionViewModel = bookWiseSolutionViewModel, navController = navController)(it)
         }
 
         composable(
             route = Screen.DocumentScreen.route
         ) {
-            documentScreen(navController = navController)
+            DocumentRoute(navController = navController)(it)
         }
 
         composable(
             route = Screen.FinishReviseQuestionScreenObject.route
         ) {
-            finishReviseQuestionScreen(
+            FinishReviseQuestionRoute(
                 navController = navController,
                 sharedViewModel = sharedViewModel
-            )
+            )(it)
         }
 
         composable(
             route = Screen.FinishReviseQuestionScreenForBook.route
         ) {
-            finishReviseQuestionScreenForBook(
+            FinishReviseQuestionForBookRoute(
                 navController = navController,
                 sharedViewModel = sharedViewModel,
                 bookWiseSolutionViewModel = bookWiseSolutionViewModel
-            )
+            )(it)
         }
 
         composable(
             route = Screen.PracticeQuestionScreenObject.route
         ) {
-            practiceQuestionScreen(navController = navController,
-                bookWiseSolutionViewModel = bookWiseSolutionViewModel, activity = activity)
+            PracticeQuestionsRoute(navController = navController,
+                bookWiseSolutionViewModel = bookWiseSolutionViewModel, activity = activity)(it)
         }
 
         composable(
             route = Screen.PracticeSplashScreenObject.route
         ) {
-            practiceSplashScreen(navController = navController)
+            PracticeSplashRoute(navController = navController)(it)
         }
 
         composable(
             route = Screen.MemoryFlashcardScreen.route
         ) {
-            memoryFlashcardScreen()
+            `ComposableSingletons$NavKt`.lambda_1(it)
         }
 
         composable(
@@ -265,7 +279,12 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
                 navArgument("subjectName") { type = NavType.StringType }
             )
         ) {
-            formulaSheetScreen(navController = navController)
+            FormulaSheetList(
+                onPopBackStack = NavRoute3Back(navController),
+                navController = navController,
+                chapterId = it.arguments?.getString("chapterId")?.toIntOrNull() ?: 0,
+                chapterName = it.arguments?.getString("subjectName").orEmpty()
+            )
         }
 
         composable(
@@ -275,31 +294,34 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
                 navArgument("subjectName") { type = NavType.StringType }
             )
         ) {
-            formulaSheetDetailsScreen(
+            FormulaSheetDetailsScreen(
+                onPopBackStack = NavRoute3Back(navController),
                 navController = navController,
-                sharedViewModel = sharedViewModel
+                sharedViewModel = sharedViewModel,
+                flashcardId = it.arguments?.getString("flashCardId")?.toIntOrNull() ?: 0,
+                chapterName = it.arguments?.getString("subjectName").orEmpty()
             )
         }
 
         composable(
             route = Screen.LearnViewAllScreenObject.route
         ) {
-            learnViewAllScreen(navController = navController, sharedViewModel)
+            LearnViewAllScreen(navController = navController, onPopBackStack = NavRoute3Back(navController), sharedViewModel = sharedViewModel)
         }
 
         composable(route = Screen.ExerciseScreenObject.route) {
-            exerciseScreen(navController = navController)
+            ExerciseScreen(navController = navController)
         }
 
         composable(route = Screen.ExerciseAttemptScreenObject.route) {
-            exerciseAttemptScreen(
+            ExerciseAttemptScreen(
                 navController = navController,
                 bookWiseSolutionViewModel = bookWiseSolutionViewModel
             )
         }
 
         composable(route = Screen.ExerciseEndScreenObject.route) {
-            exerciseEndScreen(
+            ExerciseEndScreen(
                 navController = navController
             )
         }
@@ -310,20 +332,20 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
             route = Screen.PYQNestedGraph.route
         ) {
             composable(route = Screen.PYQSplashScreenObject.route) {
-                pyqSplashScreen(navController = navController)
+                PyqSplashNavContent(navController = navController)(it)
             }
             composable(route = Screen.PYQScreenObject.route) {
-                pyqScreen(navController = navController)
+                PyqScreenNavContent(navController = navController)(it)
             }
             composable(route = Screen.PYQEndScreenObject.route) {
-                pyqEndScreen(navController = navController)
+                PreviousQuestionsDestination(navController = navController)(it)
             }
         }
 
         composable(
             route = Screen.SearchFlashcardScreen.route
         ) {
-            searchFlashcardScreen(navController = navController)
+            SearchFlashcardDestination(navController = navController)(it)
         }
     }
 }

@@ -17,8 +17,8 @@ class NavKtNav2_16(
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         ViewAllReviseScreen(
-            onBackClick = {
-                NavKtNav2_16_1(navController).invoke()
+            onPopBackStack = {
+                NavRoute3Back(navController).invoke()
             },
             navController = navController,
             sharedViewModel = sharedViewModel

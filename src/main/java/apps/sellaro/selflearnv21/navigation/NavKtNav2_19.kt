@@ -22,12 +22,12 @@ class NavKtNav2_19(
         // composes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             FlashCardScreen(
-                onBackClick = {
+                onPopBack = {
                     NavKtNav2_19_1(navController).invoke(
                         route = it
                     )
                 },
-                onGradedFlashcardScreen = {
+                onNavigate = {
                     NavKtNav2_19_2(navController).invoke(
                         route = it
                     )

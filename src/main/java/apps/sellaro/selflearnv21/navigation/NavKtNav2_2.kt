@@ -18,7 +18,7 @@ class NavKtNav2_2(
     @Composable
     operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         HomeScreen(
-            onBackClick = {
+            onPopBackStack = {
                 NavKtNav2_2_1(navController).invoke()
             },
             openDrawer = openDrawer,

@@ -17,7 +17,7 @@ class NavKtNav2_20(
     @Composable
     operator fun invoke(backStackEntry: NavBackStackEntry) {
         TopicScreen(
-            onBackClick = {
+            onPopBackStack = {
                 NavKtNav2_20_1(navController).invoke()
             },
             navController = navController,

@@ -16,7 +16,7 @@ class NavKtNav2_21(
         // The loading screen supplies the next route. Navigating there removes
         // BookWisePracticeScreen and everything above it, so back skips those entries.
         ReviseLoadingForBookScreen(
-            onRespondNavigateTosubjectiveQuestionCreatorScreen = {
+            onNavigate = {
                 NavKtNav2_21_1(navController).invoke(
                     route = it
                 )

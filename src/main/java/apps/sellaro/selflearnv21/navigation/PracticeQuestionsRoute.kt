@@ -3,6 +3,7 @@ package apps.sellaro.selflearnv21.navigation
 import android.app.Activity
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -18,10 +19,11 @@ class PracticeQuestionsRoute (private val navController: NavHostController,
    private val bookWiseSolutionViewModel: BookWiseSolutionViewModel,
    private val activity: Activity?,
 ) : @Composable (NavBackStackEntry) -> Unit{
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         PracticeQuestionsScreen(
-            back = PracticeQuestionsRouteBack(
+            onPopBackStack = PracticeQuestionsRouteBack(
                 activity=activity,
                 navController=navController,
             ),

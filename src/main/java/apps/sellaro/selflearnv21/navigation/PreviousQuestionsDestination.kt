@@ -34,11 +34,11 @@ class PreviousQuestionsDestination(private val navController: NavHostController)
         val previousQuestionsState = previousQuestionsViewModel.previousQuestionState.collectAsStateWithLifecycle().value
         // Pops back to the given route; inclusive also removes that route's entry.
         PYQEndScreen(
-            navigate = { route: String, inclusive: Boolean ->
+            popBackStack = { route: String, inclusive: Boolean ->
                 navController.popBackStack(route, inclusive)
             },
-            previousQuestionsFunction = previousQuestionsViewModel::onEvent,
-            previousQuestionsState = previousQuestionsState,
+            onEvent = previousQuestionsViewModel::onEvent,
+            state = previousQuestionsState,
             chapterName = previousQuestionsViewModel::chapterName,
         )
     }

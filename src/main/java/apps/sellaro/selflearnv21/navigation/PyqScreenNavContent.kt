@@ -34,11 +34,11 @@ internal class PyqScreenNavContent(
         PreviousQuestionsScreen(
             state = state,
             onEvent = viewModel::onEvent,
-            popStackToPreviousPage = { route, inclusive ->
+            popBackStack = { route, inclusive ->
                 navController.popBackStack(route, inclusive, false)
             },
-            navigateToPage = { route -> navController.navigate(route) },
-            selectedOption = viewModel::selectOption,
+            finishPYQ = { route -> navController.navigate(route) },
+            selectOption = viewModel::selectOption,
             runTimer = viewModel::runTimer,
             eventFlow = viewModel.eventFlow,
             viewModel = viewModel,

@@ -34,9 +34,9 @@ internal class PyqSplashNavContent(
         PYQSplashScreen(
             onEvent = viewModel::onEvent,
             state = state,
-            onNavigateToPYQScreen = { navController.navigate(Screen.PYQScreenObject.route) },
-            chapterNameState = viewModel::chapterName,
-            popStackToHome = {
+            onNavigate = { navController.navigate(Screen.PYQScreenObject.route) },
+            chapterName = viewModel::chapterName,
+            popBackStack = {
                 navController.popBackStack(Screen.LearnPracticeAnReviseScreen.route, false)
             },
         )

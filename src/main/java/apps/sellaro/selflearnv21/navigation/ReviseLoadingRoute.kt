@@ -18,11 +18,11 @@ class ReviseLoadingRoute(
     @Composable
     override fun invoke(it: NavBackStackEntry) {
         ReviseLoadingScreen(
-            back = ReviseLoadingRouteBack(
+            onPopBackStack = NavKtNav2_22_2(
                 navController = navController
             ),
             flashcardViewModel = flashcardViewModel,
-            navigate = ReviseLoadingRouteNavigate(
+            onNavigate = NavKtNav2_22_1(
                 navController = navController
             )
         )

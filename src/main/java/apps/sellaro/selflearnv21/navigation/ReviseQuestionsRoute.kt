@@ -21,10 +21,10 @@ class ReviseQuestionsRoute(private val flashcardViewModel: FlashcardViewModel,
     override fun invoke(it: NavBackStackEntry) {
         ReviseQuestionScreen(
             flashcardViewModel = flashcardViewModel,
-            back = ReviseQuestionsRouteBack(
+            onPopBackStack = ReviseQuestionsRouteBack(
                 navController=navController),
            navController =  navController,
-           navigate = ReviseQuestionsRouteNavigate(
+           onNavigate = ReviseQuestionsRouteNavigate(
                navController = navController),
             bookWiseSolutionViewModel = bookWiseSolutionViewModel
         )

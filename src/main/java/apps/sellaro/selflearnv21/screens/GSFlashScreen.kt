@@ -48,12 +48,12 @@ fun FlashScreen(
             // With no user loaded, tenant and sub-tenant fall back to 0.
             val tenantId = sliderDataViewModel.userDto?.tenantId ?: 0
             val subTenantId = sliderDataViewModel.userDto?.subTenant ?: 0
-            val cmsExamId = sliderDataViewModel.cmsExamId
+            val cmsExamId = sliderDataViewModel.getCmsExamId()
             sliderDataViewModel.onEvent(
                 SliderDataEvent.GetSubjectsPerExamEvent(
                     tenantId = tenantId,
-                    subTenantId = subTenantId,
-                    cmsExamId = cmsExamId,
+                    subTenant = subTenantId,
+                    examId = cmsExamId,
                     status = "active",
                 )
             )
@@ -121,7 +121,7 @@ fun showBar(flag: Boolean) {
     // Visibility is set during composition, not in an effect, so it is reapplied on every
     // recomposition.
     val systemUiController = rememberSystemUiController()
-        systemUiController.setNavigationBarVisible(flag)
-        systemUiController.setNavigationBarVisible(flag)
-        systemUiController.setNavigationBarVisible(flag)
+        systemUiController.isNavigationBarVisible = flag
+        systemUiController.isNavigationBarVisible = flag
+        systemUiController.isNavigationBarVisible = flag
     }

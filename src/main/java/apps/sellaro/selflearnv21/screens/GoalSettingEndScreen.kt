@@ -71,7 +71,8 @@ fun GoalSettingEndScreen(
     val selectedIndex = remember { mutableStateOf(-1) }
     // This cast throws if the composition's context is not an Activity.
     val activity = LocalContext.current as Activity
-    var goalSet by remember { mutableStateOf(false) }
+    val goalSetState = remember { mutableStateOf(false) }
+    var goalSet by goalSetState
     // Back presses are always swallowed here. The only ways out are the two bottom-bar buttons.
     BackHandler(true) {
         // Back press is consumed on this screen
@@ -124,7 +125,7 @@ fun GoalSettingEndScreen(
                             .clip(RoundedCornerShape(40.dp))
                             .background(Color.White)
                             .clickable {
-                                onLaterClicked(activity)
+                                StartMainActivity(activity).invoke()
                             }
                             .padding(horizontal = 16.dp),
                         contentAlignment = Alignment.TopStart
@@ -151,7 +152,7 @@ fun GoalSettingEndScreen(
                             .clickable {
                                 // The click is handled whatever the selection is, and only the
                                 // colour reflects whether an item is chosen.
-                                onLetsLearnClicked(selectedIndex, activity)
+                                OpenChapterNavigation(selectedIndex, activity).invoke()
                             }
                             .background(
                                 if (selectedIndex.value == -1) Color(
@@ -230,7 +231,9 @@ fun GoalSettingEndScreen(
 
             // This fills whatever height the animated header leaves below it.
             LazyColumn(Modifier.fillMaxSize()) {
-                goalSettingItems(goalSet, sharedPreferences, selectedIndex)
+                GoalSettingEndScreenLazyColumnContent(this@Column, goalSetState, sharedPreferences, selectedIndex).apply {
+                    this@LazyColumn.Content()
+                }
             }
         }
     }
@@ -307,13 +310,13 @@ fun SimpleFlowRow(
                 return layout(realWidth, realHeight) {
                     // Rows are aligned within the clamped width, not the widest row, so alignment
                     // has room to act when minWidth exceeds the content width.
-                    placeRows(
+                    SimpleFlowRowPlacement(
                         rows = rows,
                         alignment = alignment,
-                        gutterWidth = realWidth,
-                        hGap = hGap,
-                        vGap = vGap
-                    )
+                        coercedWidth = realWidth,
+                        hGapPx = hGap,
+                        vGapPx = vGap
+                    )(this)
                 }
             }
         }

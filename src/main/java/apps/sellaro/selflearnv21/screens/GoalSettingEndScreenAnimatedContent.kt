@@ -72,11 +72,11 @@ internal class GoalSettingEndScreenAnimatedContent(
             SimpleFlowRow(
                 modifier = Modifier,
                 alignment = Alignment.Start,
-                hGap = 16.dp,
-                vGap = 16.dp,
+                horizontalGap = 16.dp,
+                verticalGap = 16.dp,
             ) {
                 // Chips wrap onto new rows with a 16dp gap both across and down.
-                GoalSettingEndScreenSubjectChips(subjectList, selectedIndex)
+                SubjectListContent(subjectList, selectedIndex)()
             }
         }
     }

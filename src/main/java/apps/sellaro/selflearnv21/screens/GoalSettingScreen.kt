@@ -105,7 +105,7 @@ fun GoalSettingScreen(
                 SliderDataEvent.GetSubjectsPerExamEvent(
                     tenantId,
                     subTenant,
-                    model.cmsExamId,
+                    model.getCmsExamId(),
                     "active"
                 )
             )

@@ -46,7 +46,7 @@ fun SplashScreen(navController: NavController, sliderDataViewModel: SliderDataVi
                 SliderDataEvent.GetSubjectsPerExamEvent(
                     sliderDataViewModel.userDto?.tenantId ?: 0,
                     sliderDataViewModel.userDto?.subTenant ?: 0,
-                    sliderDataViewModel.cmsExamId, "active"
+                    sliderDataViewModel.getCmsExamId(), "active"
                 )
             )
         }

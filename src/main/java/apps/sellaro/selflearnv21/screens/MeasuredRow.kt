@@ -5,8 +5,8 @@ import androidx.compose.ui.layout.Placeable
 /**
  * Width and height are var so they can be changed after creation.
  */
-private data class MeasuredRow(
-    val items: List<Placeable>,
+internal data class MeasuredRow(
+    val items: MutableList<Placeable>,
     var width: Int,
     var height: Int
 )

@@ -106,15 +106,36 @@ fun DividerLine(index: Int, order: ArrayList<OrderData>?) {
     }
 }
 
-/** The empty state of a list: a title, a line of text and a button that opens the home screen. */
+/** The divider after a Revise tab widget; the widget at [lastIndex] ends the tab and has none. */
+@Composable
+fun InternalDividerLineForRevise(index: Int, lastIndex: Int = -1) {
+    if (index != lastIndex) {
+        Divider(
+            modifier = Modifier.padding(vertical = 16.dp),
+            color = Color(0xFFEFF0F6),
+            thickness = 8.dp
+        )
+    }
+}
+
+/** The divider after a Practice tab widget; the widget at [lastIndex] ends the tab and has none. */
+@Composable
+fun InternalDividerLineForPractice(index: Int, lastIndex: Int = -1) = InternalDividerLineForRevise(index, lastIndex)
+
+/**
+ * The empty state of a list: a title, a line of text and a button that opens the home screen, or
+ * the chapter's documents when [isDocumentSelected], or goes back when [goBack].
+ */
 @Composable
 fun NullScenario(
     titleText: String,
     subtitleText: String,
     itemText: String,
     controller: NavController,
-    themeMode: Boolean,
-    context: Context
+    themeMode: Boolean = false,
+    context: Context,
+    goBack: Boolean = false,
+    isDocumentSelected: Boolean = false
 ) {
     val textColor = if (themeMode) Color(0xFFFCFCFC) else Color(0xFF14142B)
     Column(
@@ -139,7 +160,13 @@ fun NullScenario(
             fontSize = 14.sp,
             textAlign = TextAlign.Center
         )
-        Button(onClick = { controller.navigate(Screen.Home.route) }) {
+        Button(onClick = {
+            when {
+                goBack -> controller.popBackStack()
+                isDocumentSelected -> controller.navigate(Screen.DocumentScreen.route)
+                else -> controller.navigate(Screen.Home.route)
+            }
+        }) {
             Text(text = itemText, fontFamily = appFontFamily)
         }
     }

@@ -64,3 +64,11 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
         //no-op
     }
 }
+
+/**
+ * Hands out a new [EncryptedDataSource] with the same key and IV for each read, so players and
+ * media source factories can decrypt the encrypted offline files.
+ */
+class EncryptedDataSourceFactory(private val key: String, private val iv: String) : DataSource.Factory {
+    override fun createDataSource(): DataSource = EncryptedDataSource(key, iv)
+}

@@ -135,7 +135,7 @@ object EventHelper {
     ): HashMap<String, String?> {
         return hashMapOf(
             "video_id" to video.videoId.toString(),
-            "video_name" to video.title,
+            "video_name" to video.videoName,
             "is_bookmarked" to video.isBookmarked.toString(),
             "total_video_duration" to video.duration,
             "video_session_id" to video.videoId.toString(),

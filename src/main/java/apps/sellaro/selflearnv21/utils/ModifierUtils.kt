@@ -112,6 +112,12 @@ fun slideInHorizontalFun(initialOffsetX: (Int) -> Int): EnterTransition =
 fun slideOutHorizontalFun(targetOffsetX: (Int) -> Int): ExitTransition =
     slideOutHorizontally(animationSpec = tween(1000), targetOffsetX = targetOffsetX)
 
+fun slideInVerticalFun(initialOffsetY: (Int) -> Int, duration: Int): EnterTransition =
+    slideInVertically(animationSpec = tween(duration), initialOffsetY = initialOffsetY)
+
+fun slideOutVerticalFun(targetOffsetY: (Int) -> Int, duration: Int): ExitTransition =
+    slideOutVertically(animationSpec = tween(duration), targetOffsetY = targetOffsetY)
+
 /** Lays the content out turned on its side (see [VerticalMeasureLambda]). */
 fun Modifier.vertical(): Modifier = layout(VerticalMeasureLambda)
 

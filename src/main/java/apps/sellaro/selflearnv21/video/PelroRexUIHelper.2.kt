@@ -17,7 +17,7 @@ import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.interceptor.UserDto
 import apps.sellaro.selflearnv21.utils.Utilities
 import apps.sellaro.selflearnv21.utils.Utilities.getUpperCaseStr
-import apps.sellaro.selflearnv21.utils.isNetworkConnected
+import com.pelrorex.utils.isNetworkConnected
 import apps.sellaro.selflearnv21.video.base.OnItemSelectListener
 import apps.sellaro.selflearnv21.video.model.FeedbackVideo
 import apps.sellaro.selflearnv21.video.model.Flashcard

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.databinding.BottomSheetPlayerSpeedOptionSlBinding
-import apps.sellaro.selflearnv21.utils.AesDataSource
+import apps.sellaro.selflearnv21.utils.EncryptedDataSource
 import apps.sellaro.selflearnv21.utils.EncryptedDataSourceFactory
 import apps.sellaro.selflearnv21.video.model.PlayBackSpeed
 
@@ -399,7 +399,7 @@ class PlayerHelper(val context: Context){
     private fun createMediaSourceFactory():MediaSourceFactory{
         val dataSoruce = "YOUR_16_CHAR_KEY"
         val initVector = "YOUR_16_CHARS_IV"
-        val aesDataSource = AesDataSource(dataSoruce, initVector)
+        val aesDataSource = EncryptedDataSource(dataSoruce, initVector)
         // Every data source request from this factory gets this same AesDataSource instance.
         val encDataSourceFactory = DataSource.Factory { aesDataSource }
         return ProgressiveMediaSource.Factory(encDataSourceFactory)

@@ -21,11 +21,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  */
 class VideoPlayerActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityVideoPlayerSlBinding
+    lateinit var binding: ActivityVideoPlayerSlBinding
     private var exoPlayer: ExoPlayer? = null
     private var youTubePlayer: YouTubePlayer? = null
     private var videos: ArrayList<Video> = arrayListOf()
     private var current = 0
+
+    /** The video playing now; null while the list is empty. */
+    val video: Video? get() = videos.getOrNull(current)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

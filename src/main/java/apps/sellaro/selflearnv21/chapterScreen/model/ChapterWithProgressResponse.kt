@@ -7,6 +7,8 @@ import com.google.gson.annotations.SerializedName
  * starts empty, but an explicit JSON null still overwrites it.
  */
 data class ChapterWithProgressResponse(
+    @SerializedName("bookId")
+    var bookId: Int? = null,
     @SerializedName("chapterCount")
     var chapterCount: Int? = null,
     @SerializedName("chapters")

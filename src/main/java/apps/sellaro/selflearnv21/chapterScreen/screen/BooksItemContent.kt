@@ -17,8 +17,8 @@ class BooksItemContent(
      */
     @Composable
     operator fun LazyItemScope.invoke(index: Int) = NewPagerBookCard(
-        book = items[index] as Data,
+        data = items[index] as Data,
         navController = navController,
-        state = subjectWiseChapterState
+        subjectWiseChapterState = subjectWiseChapterState
     )
 }

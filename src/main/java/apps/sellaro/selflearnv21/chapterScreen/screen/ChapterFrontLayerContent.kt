@@ -118,7 +118,7 @@ fun ChapterFrontLayerContent(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(16.dp),
-            isGuidedLearningToggleVisible = subjectWiseChapterState.isGuidedLearningToggleVisible,
+            isGuidedLearningToggleVisible = subjectWiseChapterState.isGuidedLearningToggleVisible(),
             isGuidedTopicsEnabled = isGuidedTopicsEnabled,
             onClickToggle = onClickToggle,
             guidedLearningToggleVisibleOff = isGuidedLearningToggleVisibleOff
@@ -190,10 +190,10 @@ private fun ChapterFrontLayerBodyWrapper(
             // Books are shown only when at least one chapter passed the filter and the GIF is not
             // showing.
             Books(
-                controller = controller,
+                navController = controller,
                 context = context,
-                booksList = booksList,
-                state = state
+                list = booksList,
+                subjectWiseChapterState = state
             )
         }
     } else {
@@ -331,20 +331,20 @@ fun ChapterCard(
             }
 
             ChapterWiseCircularProgressIndicator(
-                size = 54.dp,
-                progress = chapter.chapterProgress?.toFloat() ?: 0f,
+                sizeOfTheCircular = 54.dp,
+                progressValue = chapter.chapterProgress?.toFloat() ?: 0f,
 
-                progressText = chapterNumber,
+                orderId = chapterNumber,
                 progressColor = subjectTextColor(subjectName ?: ""),
-                circularProgressWidth = 5.dp,
-                bgColor = Color(
+                progressWidth = 5.dp,
+                progressBackgroundColor = Color(
                     rgb
                 ).copy(alpha = .1f),
                 textColor = subjectTextColor(subjectName ?: ""),
                 textSize = 14.sp,
-                textFontWeight = FontWeight.SemiBold,
-                textAlignment = TextAlign.Center,
-                alignment = Alignment.Center
+                textWeight = FontWeight.SemiBold,
+                textAlign = TextAlign.Center,
+                contentAlignment = Alignment.Center
             )
 
             Column(

@@ -37,7 +37,7 @@ internal class ChapterSelectionHandler(
             chapterHeader,
             context,
             navController,
-            freeUnlockedChaptersCount,
+            freeUnlockedChaptersCount.orEmpty(),
             totalFreeCount,
             lifecycleOwner,
             chapterIds,

@@ -63,7 +63,7 @@ internal class DeepLinkNavigation(
                     chapterHeader,
                     context,
                     navController,
-                    freeUnlockedChaptersCount,
+                    freeUnlockedChaptersCount.orEmpty(),
                     totalFreeCountDeepLink,
                     lifecycleOwner,
                     chapterIds,

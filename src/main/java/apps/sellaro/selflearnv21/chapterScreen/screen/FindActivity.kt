@@ -84,7 +84,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.Top
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.VideosProgress
 import apps.sellaro.selflearnv21.navigation.Screen
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
-import apps.sellaro.selflearnv21.utils.BlackScrimmed
+import apps.sellaro.selflearnv21.utils.blackScrimmed
 import apps.sellaro.selflearnv21.utils.ComposableLifecycle
 import apps.sellaro.selflearnv21.utils.DataHolder
 import apps.sellaro.selflearnv21.utils.DividerLine
@@ -93,9 +93,9 @@ import apps.sellaro.selflearnv21.utils.SLStandardProgressIndicator
 import apps.sellaro.selflearnv21.utils.chapterBottomBarColor
 import apps.sellaro.selflearnv21.utils.getUserDto
 import apps.sellaro.selflearnv21.utils.isNullEmpty
-import apps.sellaro.selflearnv21.utils.lottieLoad
+import com.sellaro.doubt.utils.lottieLoad
 import apps.sellaro.selflearnv21.utils.onClick
-import apps.sellaro.selflearnv21.utils.showToast
+import com.sellaro.common.utils.showToast
 import apps.sellaro.selflearnv21.utils.subjectTextColor
 import apps.sellaro.selflearnv21.utils.swipeButtonIl.Controller.OnSwipeCompleteListener
 import apps.sellaro.selflearnv21.utils.swipeButtonIl.View.Swipe_Button_View
@@ -224,7 +224,7 @@ private fun PelroRexChapterScreen(        state: SubjectWiseChapterState, onPopB
     val systemUiController = rememberSystemUiController()
     SideEffect {
         systemUiController.setSystemBarsColor(
-            Color.Transparent, true, transformColorForLightContent = BlackScrimmed
+            Color.Transparent, true, transformColorForLightContent = blackScrimmed
         )
     }
 
@@ -237,14 +237,17 @@ private fun PelroRexChapterScreen(        state: SubjectWiseChapterState, onPopB
     // it fades out fast: fraction 0.1 gives 0.8, 0.2 gives 0.6, and anything above 0.2 gives 0.
     val topTitleBarAlpha by remember {
         derivedStateOf {
+            val toConcealed = backdropScaffoldState.targetValue == BackdropValue.Concealed
+            val fraction = if (toConcealed) backdropScaffoldState.progress(BackdropValue.Revealed, BackdropValue.Concealed)
+            else backdropScaffoldState.progress(BackdropValue.Concealed, BackdropValue.Revealed)
             when {
-                backdropScaffoldState.progress.to == BackdropValue.Concealed -> {
-                    if (backdropScaffoldState.progress.fraction <= 0.8f) 0f
-                    else backdropScaffoldState.progress.fraction
+                toConcealed -> {
+                    if (fraction <= 0.8f) 0f
+                    else fraction
                 }
 
-                backdropScaffoldState.progress.fraction <= 0.2f -> {
-                    1f - backdropScaffoldState.progress.fraction * 2
+                fraction <= 0.2f -> {
+                    1f - fraction * 2
                 }
 
                 else -> 0f
@@ -279,7 +282,7 @@ private fun PelroRexChapterScreen(        state: SubjectWiseChapterState, onPopB
         floatingActionButton = {
 
         }) { paddingValues ->
-        if (state.isChapterListLoading) {
+        if (state.isChapterListLoading()) {
             SLStandardProgressIndicator()
         } else {
             val scope = rememberCoroutineScope()
@@ -559,7 +562,7 @@ fun NewPagerBookCard(data: Data?, navController: NavController,subjectWiseChapte
                 DataHolder.setSelectedBookWiseSolutionBook(SLSharedPreference.getPreferenceInstance(context), data)
                 navController.navigate(Screen.BookWiseChapterScreen.route)
 
-                subjectWiseChapterState.triggerEvent("sl_asset", action = "Click", resource_type = "Book-wise Solution",resource_id = data?.bookSolutionId?.toString(), resource_name = data?.title)
+                subjectWiseChapterState.triggerEvent("sl_asset", actionType = "Click", assetType = "Book-wise Solution",assetId = data?.bookSolutionId?.toString(), assetName = data?.title)
             },
         horizontalAlignment = Alignment.Start
     ) {
@@ -603,7 +606,7 @@ fun PagerBookCard(data: Data?, navController: NavController) {
                 DataHolder.setSelectedBookWiseSolutionBook(SLSharedPreference.getPreferenceInstance(context), data)
                 navController.navigate(Screen.BookWiseChapterScreen.route)
 
-                DataHolder.triggerEvent("sl_asset", source = "false",action = "Click", resource_type = "Book-wise Solution",resource_id = data?.bookSolutionId?.toString(), resource_name = data?.title)
+                DataHolder.triggerEvent("sl_asset", isToggleOnOff = "false",actionType = "Click", assetType = "Book-wise Solution",assetId = data?.bookSolutionId?.toString(), assetName = data?.title)
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -840,9 +843,9 @@ private fun onSlCloseClick(
             navigateToGuidedTopicScreen(chapter, chapterHeader, context as Activity)
 
             subjectWiseChapterState.triggerEvent(
-                lms_page_name = "guided_learn",
-                lms_chapter_name = chapter.chapterName,
-                lms_chapter_id = chapter.chapterId.toString()
+                eventName = "guided_learn",
+                chapterName = chapter.chapterName,
+                chapterId = chapter.chapterId.toString()
             )
         } else {
             redirectToChapter(
@@ -876,9 +879,9 @@ private fun onExploreClick(
             navigateToGuidedTopicScreen(chapter, chapterHeader, context as Activity)
 
             subjectWiseChapterState.triggerEvent(
-                lms_page_name = "guided_learn",
-                lms_chapter_name = chapter.chapterName,
-                lms_chapter_id = chapter.chapterId.toString()
+                eventName = "guided_learn",
+                chapterName = chapter.chapterName,
+                chapterId = chapter.chapterId.toString()
             )
 
 
@@ -1043,9 +1046,9 @@ fun navToNextScreen(
         )
 
         subjectWiseChapterState.triggerEvent(
-            lms_page_name = "guided_learn",
-            lms_chapter_name = chapter.chapterName,
-            lms_chapter_id = chapter.chapterId.toString()
+            eventName = "guided_learn",
+            chapterName = chapter.chapterName,
+            chapterId = chapter.chapterId.toString()
         )
 
         navigateToGuidedTopicScreen(chapter, chapterHeader, context)
@@ -1111,9 +1114,9 @@ fun navToNextScreen(
         // The sl_chapter event is logged for every non-guided tap, including taps that end in the
         // subscription dialog.
         subjectWiseChapterState.triggerEvent(
-            lms_page_name =  "sl_chapter",
-            lms_chapter_name = chapter.chapterName,
-            lms_chapter_id = chapter.chapterId.toString()
+            eventName =  "sl_chapter",
+            chapterName = chapter.chapterName,
+            chapterId = chapter.chapterId.toString()
         )
     }
 }

@@ -19,8 +19,8 @@ internal class GuidedTopicsToggleHandler(
         showGif.value = true
         subjectWiseChapterState.triggerEvent(
             eventName = "guided_learn_toggle",
-            moduleName = isChecked.toString(),
-            action = "Click",
+            isToggleOnOff = isChecked.toString(),
+            actionType = "Click",
         )
     }
 }

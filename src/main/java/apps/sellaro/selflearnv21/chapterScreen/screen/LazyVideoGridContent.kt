@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.chapterScreen.screen
 
+import apps.sellaro.selflearnv21.home.presentation.VideoCardContent
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.padding
@@ -66,10 +67,10 @@ class LazyVideoGridContent(
                             // Fires after startActivity returns and records the tapped video's id
                             // and name under the "HomePlaylist" resource.
                             homeUiState.value.triggerEvent(
-                                contentType = "sl_asset",
-                                contentId = video.videoId.toString(),
-                                contentName = video.videoName,
-                                resourceId = "HomePlaylist"
+                                eventName = "sl_asset",
+                                assetId = video.videoId.toString(),
+                                assetName = video.videoName,
+                                assetType = "HomePlaylist"
                             )
                         },
                     shape = RoundedCornerShape(8.dp),

@@ -39,8 +39,8 @@ class VideoPlaylistClickAction(
         // Set before branching so both paths leave the same list in the shared holder.
         DataHolder.passingDataForPlayer.videoList = listOfVideos as ArrayList<Video>
         if (dest == "reviseByVideo") {
-            val cmsExamId: Int = learnAndPractiseViewModel.getCmsExamId()
-            val cmsGradeId: Int = learnAndPractiseViewModel.getCmsGradeId()
+            val cmsExamId: Int = learnAndPractiseViewModel.cmsExamId
+            val cmsGradeId: Int = learnAndPractiseViewModel.cmsGradeId
             val videoData = VideoData()
             videoData.from = "SL_RECOMMENDED_VIDEO"
             videoData.videoPosition = index
@@ -50,7 +50,7 @@ class VideoPlaylistClickAction(
             videoData.chapterName = SLSharedPreference.getSlChapterName()
             videoData.percentage = video?.progressInPercentage
             videoData.playlistTypeId = "666"
-            videoData.listOfVideoObj = listOfVideos as ArrayList<Video>?
+            videoData.listOfVideoObj = listOfVideos as ArrayList<Video>
             videoData.topicId = video?.topicId
             videoData.topicName = video?.topicName
             learnAndPractiseViewModel.onEvent(

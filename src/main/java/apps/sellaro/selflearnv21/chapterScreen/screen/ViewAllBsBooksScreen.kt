@@ -37,8 +37,8 @@ fun ViewAllBsBookScreen(onPopBackStack: () -> Unit, navController: NavController
             TopAppBar(
                 modifier = Modifier,
                 onPopBackStack = onPopBackStack,
-                screenName = "Book Wise Solution",
-                className = "view all bs screen"
+                subjectName = "Book Wise Solution",
+                fromWhichPage = "view all bs screen"
             )
         })
     { bsBook ->
@@ -62,7 +62,7 @@ fun ViewAllBsBookScreen(onPopBackStack: () -> Unit, navController: NavController
                         // 12dp.
                         Spacer(Modifier.height(12.dp))
 
-                        PagerBookCard(Resource = resourceInfo, navController)
+                        PagerBookCard(data = resourceInfo, navController = navController)
 
 
                     }

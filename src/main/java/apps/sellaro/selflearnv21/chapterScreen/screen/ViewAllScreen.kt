@@ -154,7 +154,7 @@ fun ViewAllScreen(
         // Outside the summary mode the whole activity is closed rather than popping the nav stack.
         // This check reads sessionManager.playListName, while the resume handler reads
         // SLSharedPreference.slPlaylistName.
-        if (homeViewModel.sessionManager.playListName != "All topic\u2019s summary")
+        if (homeViewModel.sessionManager.getPlayListName() != "All topic\u2019s summary")
             context.finish()
         else
             navController.popBackStack()
@@ -168,7 +168,7 @@ fun ViewAllScreen(
         topBar = {
             TopAppBar(
                 onPopBackStack = {
-                    if (homeViewModel.sessionManager.playListName != "All topic\u2019s summary")
+                    if (homeViewModel.sessionManager.getPlayListName() != "All topic\u2019s summary")
                         context.finish()
                     else
                         navController.popBackStack()
@@ -176,7 +176,7 @@ fun ViewAllScreen(
             )
         }
     ) { padding ->
-        if (homeViewModel.sessionManager.playListName != "All topic\u2019s summary") {
+        if (homeViewModel.sessionManager.getPlayListName() != "All topic\u2019s summary") {
             // Loading is checked first so a previous response is not drawn while a reload is in
             // progress.
             when {
@@ -218,7 +218,7 @@ fun ViewAllScreen(
                                 columns = GridCells.Fixed(3),
                                 modifier = modifier,
                                 content = {
-                                    Videos(listOfVideos, context, homeViewModel, homeUiState)
+                                    LazyVideoGridContent(listOfVideos, context, homeViewModel, homeUiState)(this)
                                 },
                             )
                         }
@@ -231,7 +231,7 @@ fun ViewAllScreen(
                                 contentPadding = PaddingValues(vertical = 16.dp),
                                 verticalArrangement = Arrangement.spacedBy(20.dp),
                                 content = {
-                                    Videos(
+                                    viewAllScreenLazyColumnContentOrg(
                                         listOfVideos,
                                         homeViewModel,
                                         learnAndPractiseViewModel,
@@ -254,14 +254,14 @@ fun ViewAllScreen(
                         .padding(padding),
                     verticalArrangement = Arrangement.spacedBy(20.dp),
                     content = {
-                        TopicSummaries(
+                        ViewAllScreenLazyContent(
                             topicSummaryList,
                             homeViewModel,
                             topicSummaryProgressList,
                             learnAndPractiseViewModel,
                             navController,
                             sharedViewModel
-                        )
+                        )(this)
                     },
                 )
             }
@@ -303,39 +303,12 @@ fun VideoPlaylistCard(
             .height(aspectHeight(sizeImage))
             .background(Color(0xFFFCFCFC))
             .clip(RoundedCornerShape(8.dp))
-            .onClick {
-                // send analytics
-                learnAndPractiseViewModel.storeVideoStartLogs(
-                    video = video,
-                    assetID = listOfVideos[index].videoId.toString(),
-                    tabNumber = when (dest) {
-                        "most_watched" -> "2"
-                        "concepts" -> "3"
-                        "pyqs" -> "4"
-                        "explore" -> "5"
-                        "for_you" -> "1"
-                        else -> "1"
-                    }
+            .onClick(
+                VideoPlaylistClickAction(
+                    video, listOfVideos, dest, learnAndPractiseViewModel, index, context,
+                    navController, homeViewModel
                 )
-
-                // region <--- putting videoFiles in user defaults --->
-                selectedVideoFilesIndex = index
-                // These are assigned before the next line reads them back, so the id always comes
-                // from the list that was just tapped.
-                selectedVideoFiles = listOfVideos
-
-                val videoId = selectedVideoFiles?.let { it[index].videoId.toString() }.orEmpty()
-
-                // Stores the tapped video id on the current back stack entry so it can be read
-                // when this entry is shown again.
-                navController.currentBackStackEntry?.savedStateHandle?.set(
-                    PREVIOUS_VIDEO_ID, videoId
-                )
-                // Persists the whole playlist, not just the tapped video, into shared preferences.
-                DataHolder.addVideoPlaylistToHolder(homeViewModel.sharedPreferences, listOfVideos)
-                // endregion
-
-            }) {
+            )) {
             // region <--- image --->
             Box(
                 modifier = Modifier
@@ -434,7 +407,7 @@ fun VideoPlaylistCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 // A null title renders as empty text.
-                val title = video?.title.orEmpty()
+                val title = video?.videoName.orEmpty()
 
                 // title
                 Text(

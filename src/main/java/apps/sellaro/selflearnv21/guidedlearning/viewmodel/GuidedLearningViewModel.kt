@@ -22,7 +22,6 @@ import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.interceptor.UserDto
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.usecase.PutDocumentProgressUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.usecase.GetActivityUseCase
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.getStaticTopicScreenConfiguration
 import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.SLGoogleAnalytics
@@ -155,7 +154,7 @@ class GuidedLearningViewModel @Inject constructor(
      */
     private val learnVideoTypeIds: ArrayList<Int>
         get() = sharedPreferences.getStringSet("videoTypes", ArraySet<String>())
-            ?.map { it.toInt() }?.toArrayList() ?: getStaticTopicScreenConfiguration().videoTypes
+            ?.map { it.toInt() }?.toArrayList() ?: staticTopicScreenConfiguration.videoTypes
 
     /**
      * Lazily creates the LiveData once. Every later call returns the same instance.

@@ -30,5 +30,16 @@ data class Video(
     @SerializedName("watchedContentInSecs") var watchedContentInSecs: Int = 0,
     @SerializedName("isLiked") var isLiked: Boolean? = false,
     @SerializedName("isDisliked") var isDisLiked: Boolean? = false,
-    var isPlaying: Boolean = false
+    var isPlaying: Boolean = false,
+    @SerializedName("topicName") var topicName: String? = null,
+    @SerializedName("progressInPercentage") var progressInPercentage: Int? = null,
+    @SerializedName("subjects") var subjects: ArrayList<VideoSubject> = arrayListOf()
+) : Parcelable
+
+/** A subject that a video belongs to. */
+@Keep
+@Parcelize
+data class VideoSubject(
+    @SerializedName("subjectId") var subjectId: Int? = null,
+    @SerializedName("subject") var subject: String? = null
 ) : Parcelable

@@ -120,12 +120,12 @@ fun UpdateList(
                         }
                         "CARDOFTHEDAYLAYOUT"->{
                             // The card is hidden when there is no flashcard data for the day.
-                            if(!homeUiState.CODFlashcardState?.data.isNullOrEmpty()){
+                            if(!homeUiState.cODFlashcardState?.data.isNullOrEmpty()){
                                 MemoryCardHomeScreen(
                                     modifier = Modifier.padding(horizontal = 16.dp),
-                                    title = orderData.title ?: "Card of the day!",
-                                    onClick = {
-                                        homeUiState.triggerEvent(slChapterID = "CardOfTheDay")
+                                    titleOfTheCard = orderData.title ?: "Card of the day!",
+                                    goToMemoryCardOnClick = {
+                                        homeUiState.triggerEvent(assetName = "CardOfTheDay")
                                         SLSharedPreference.setSlChapterId("203")
                                         context.startActivity(Intent(context, CardOfTheDayActivity::class.java))
                                     }

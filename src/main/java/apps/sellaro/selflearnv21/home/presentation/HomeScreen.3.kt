@@ -46,7 +46,7 @@ fun ShimmerLoad() {
 
             // Each content lambda is a LazyListScope block that supplies this row's placeholder
             // items.
-            LazyRow(modifier = Modifier.fillMaxWidth(), content = shimmerRowOne)
+            LazyRow(modifier = Modifier.fillMaxWidth(), content = ShimmerLoadRowOne)
 
 
             Row(
@@ -81,7 +81,7 @@ fun ShimmerLoad() {
                 )
             }
 
-            LazyRow(modifier = Modifier.fillMaxWidth(), content = shimmerRowThree)
+            LazyRow(modifier = Modifier.fillMaxWidth(), content = ShimmerLoadRowTwo)
 
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -115,7 +115,7 @@ fun ShimmerLoad() {
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = Color.White), content = shimmerRowFive
+                    .background(color = Color.White), content = ShimmerLoadRowThree
             )
         }
     }

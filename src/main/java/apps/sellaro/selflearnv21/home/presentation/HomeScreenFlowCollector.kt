@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-private class HomeScreenFlowCollector(
+class HomeScreenFlowCollector(
     private val scope: CoroutineScope,
     private val context: Activity,
     private val modalBottomSheetState: ModalBottomSheetState

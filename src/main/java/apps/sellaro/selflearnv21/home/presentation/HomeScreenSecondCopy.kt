@@ -43,7 +43,7 @@ fun HomeScreen(
     // Each event is handled in lifecycleScope, so suspending work outlives the observer callback.
     ComposableLifecycle(lifecycleOwner) { _, event ->
         lifecycleOwner.lifecycleScope.launch{
-            onLifecycleEvent(event, model)
+            HomeScreenEventEffect(event, model).invoke()
         }
     }
 
@@ -61,7 +61,7 @@ fun HomeScreen(
     // snapshot from that moment, not live state.
     val memoizedState = remember(sheetState.isVisible) {
         val data = uiState.value
-        Pair(data.isBooksLoading, data.bookResponse?.data?.books)
+        Pair(data.isBooksLoading, data.bookResponse?.data?.books ?: arrayListOf())
     }
 
     // Without a connection, hand over to the LMS activity and close this one
@@ -80,7 +80,7 @@ fun HomeScreen(
     // recomposition.
     LaunchedEffect(key1 = Unit) {
         model.eventFlow.collect { event ->
-            event.handleUiEvent(coroutineScope, context, sheetState)
+            HomeScreenFlowCollector(coroutineScope, context, sheetState).emit(event)
         }
     }
 
@@ -94,7 +94,7 @@ fun HomeScreen(
             color = homeScreenColor,
             darkIcons = true,
             isNavigationBarContrastEnforced = false,
-            transformColorForDarkContent = blackScrimmed,
+            transformColorForLightContent = blackScrimmed,
         )
 
         // Runs after the system-bar call, so the navigation bar ends up white even when the status
@@ -103,30 +103,30 @@ fun HomeScreen(
             color = Color.White,
             darkIcons = true,
             navigationBarContrastEnforced = false,
-            transformColorForDarkContent = blackScrimmed,
+            transformColorForLightContent = blackScrimmed,
         )
     }
 
     ComposableLifecycle(lifecycleOwner) { _, event ->
         lifecycleOwner.lifecycleScope.launch {
-            onLifecycleEventWithState(event, model, uiState)
+            handleLifecycleEvent(event, model, uiState)
         }
     }
 
     HomeScreen(
         onPopBackStack = onPopBackStack,
         openDrawer = openDrawer,
-        state = uiState.value,
+        homeUiState = uiState.value,
         onEvent = model::onEvent,
-        onTopicClicked = {
+        navigateTo = {
            navController.navigate(it)
         },
-        sheetState = sheetState,
-        coroutineScope=coroutineScope,
-        navigateToSubjectSelection ={
+        state = sheetState,
+        scope=coroutineScope,
+        navigateToViewAllPlaylist ={
             SLSharedPreference.slNavigation = "ViewAll"
             context.startActivity(Intent(context, MainActivity::class.java))
         },
-        memoizedState = memoizedState,
+        pairOfBooks = memoizedState,
     )
 }

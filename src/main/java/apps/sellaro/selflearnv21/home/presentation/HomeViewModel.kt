@@ -592,6 +592,7 @@ class HomeViewModel @Inject constructor(
                                 )
 
                             }
+                            null -> {}
                         }
                     }
                 }

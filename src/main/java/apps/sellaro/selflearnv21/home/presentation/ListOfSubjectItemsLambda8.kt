@@ -17,9 +17,8 @@ private class ListOfSubjectItemsLambda8(
     // The same null fallbacks apply here: a missing id is sent as 0 and a missing name as an empty
     // board.
     val evt = HomeEvents.GetBooks(
-        classIds = childNode.nodeId ?: 0,
-        board = childNode.nodeName ?: "",
-        homeNodeType = "sl_subject",
+        subjectId = childNode.nodeId ?: 0,
+        subjectName = childNode.nodeName ?: "",
     )
     // This runs only after all three preference writes.
     onEvent(evt)

@@ -24,10 +24,10 @@ fun openShortsAction(
         val videoId = if (reelList.isNotEmpty()) reelList[index].videoId.toString() else null
         val videoName = if (reelList.isNotEmpty()) reelList[index].videoName else null
         homeUiState.triggerEvent(
-            setName = "sl_asset",
-            chapterId = videoId,
-            chapterName = videoName,
-            screenName = "HomePlaylist",
+            eventName = "sl_asset",
+            assetId = videoId,
+            assetName = videoName,
+            assetType = "HomePlaylist",
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -15,15 +15,15 @@ import apps.sellaro.selflearnv21.utils.onClick
 /**
  * Draws one grid cell as a rounded, clickable card.
  */
-private class PlaylistGridItemContent(
+internal class PlaylistGridItemContent(
     val items: List<Any?>,
     val listOfVideos: ArrayList<Video>, val context: Context, val slHomeUiState: HomeState
-) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    operator fun invoke(
         lazyGridItemScope: LazyGridItemScope,
-        index: Int,
-        composer: Composer,
-        p3: Int
+        index: Int
     ) {
         // Every element must be a Video, or this cast throws.
         val item = items[index] as Video
@@ -35,7 +35,7 @@ private class PlaylistGridItemContent(
                 .padding(8.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .onClick(
-                    action = VideoCardClickAction(
+                    onClick = VideoCardClickAction(
                         listOfVideos,
                         context,
                         index,
@@ -45,7 +45,7 @@ private class PlaylistGridItemContent(
                 ),
             shape = shape
         ) {
-            PlaylistGridCardContent(item)
+            VideoCardContent(item)
         }
 
     }

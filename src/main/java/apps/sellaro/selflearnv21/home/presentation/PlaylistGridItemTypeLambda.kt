@@ -1,6 +1,6 @@
 package apps.sellaro.selflearnv21.home.presentation
 
-private class PlaylistGridItemTypeLambda(items:List<Any?>) : Function1<Int, Any?> {
+internal class PlaylistGridItemTypeLambda(items:List<Any?>) : Function1<Int, Any?> {
     val items = items
     override fun invoke(index: Int): Any? {
         // Always null whatever the item, so every item shares one content type.

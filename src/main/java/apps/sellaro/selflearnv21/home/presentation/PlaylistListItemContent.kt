@@ -1,18 +1,18 @@
 package apps.sellaro.selflearnv21.home.presentation
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import apps.sellaro.selflearnv21.home.model.Video
 
-private class PlaylistListItemContent(
+internal class PlaylistListItemContent(
     val items: List<Any?>,
     val listOfVideos: ArrayList<Video>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    operator fun invoke(
         lazyItemScope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        p3: Int
+        index: Int
     ) {
         // Non-Video elements throw here. The same index is the video's position in listOfVideos
         // for VideoPlaylistCard.

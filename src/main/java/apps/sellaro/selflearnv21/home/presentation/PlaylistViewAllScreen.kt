@@ -171,11 +171,11 @@ fun PlaylistViewAllScreen(
                     columns = GridCells.Fixed(3),
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    videoGridItems(
+                    PlaylistGridContent(
                         listOfVideos = listOfVideos,
                         context = context,
-                        homeUiState = homeUiState
-                    )
+                        slHomeUiState = homeUiState
+                    )(this)
                 }
             } else {
                 LazyColumn(
@@ -183,7 +183,7 @@ fun PlaylistViewAllScreen(
                     verticalArrangement = Arrangement.spacedBy(20.dp),
                     contentPadding = PaddingValues(vertical = 16.dp)
                 ) {
-                    videoListItems(listOfVideos)
+                    PlaylistListContent(listOfVideos)(this)
 
                 }
             }
@@ -215,7 +215,7 @@ internal fun VideoPlaylistCard(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(boxSize.aspectHeight())
+                .height(aspectHeight(boxSize))
                 .background(Color(0xFFFCFCFC))
                 .clip(RoundedCornerShape(8.dp))
                 .onClick {
@@ -228,7 +228,7 @@ internal fun VideoPlaylistCard(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .weight(0.51025f)
-                    .height(boxSize.aspectHeight())
+                    .height(aspectHeight(boxSize))
                     .background(Color(0xFFFFE7D9)),
                 contentAlignment = Alignment.Center
             ) {
@@ -260,8 +260,8 @@ internal fun VideoPlaylistCard(
                     ) {
                         Text(
                             text = Util.convertSecToTimeFormat(
-                                seconds = video?.duration?.let { extractSec(it) } ?: 0L,
-                                patternToFormat = "hh:mm:ss"),
+                                parentSeconds = video?.duration?.let { extractSec(it) } ?: 0L,
+                                mode = "hh:mm:ss"),
                             modifier = Modifier
                                 .padding(horizontal = 8.dp,vertical = 2.5.dp)
                                 .align(Alignment.Center),
@@ -311,7 +311,7 @@ internal fun VideoPlaylistCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = video?.title?:"",
+                    text = video?.videoName?:"",
                     color = Color(0xFF14142B),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.SemiBold,

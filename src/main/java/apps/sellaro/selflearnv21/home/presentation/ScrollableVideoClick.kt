@@ -42,10 +42,10 @@ internal class ScrollableVideoClick(
         )
         // The event fires after the launch request is made.
         homeUiState.triggerEvent(
-            source = "sl_asset",
-            id = video.videoId.toString(),
-            name = video.videoName,
-            screenName = "HomePlaylist"
+            eventName = "sl_asset",
+            assetId = video.videoId.toString(),
+            assetName = video.videoName,
+            assetType = "HomePlaylist"
         )
     }
 }

@@ -112,7 +112,7 @@ fun ScrollableVideosList(
             // The whole list goes into one item, so it is composed as a single unit rather than
             // one item per video.
             item {
-                ScrollableVideosItem(videoList, context, homeUiState, playListId)
+                ScrollableVideoItems(videoList, context, homeUiState, playListId)(this)
             }
         }
     }

@@ -10,7 +10,7 @@ import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 /**
  * Click handler for one card; index is that video's position in listOfVideos.
  */
-private class VideoCardClickAction(
+class VideoCardClickAction(
     val listOfVideos: ArrayList<Video>,
     val context: Context,
     val index: Int,
@@ -21,7 +21,7 @@ private class VideoCardClickAction(
         // The list goes into DataHolder before the activity starts, because the Intent carries
         // only the position, not the videos.
         DataHolder.passingDataForPlayer.let {
-            it.setVideoList(listOfVideos)
+            it.videoList = listOfVideos
         }
 
         // Only the first subject is sent; with no subjects, both subject extras are "0".
@@ -37,7 +37,7 @@ private class VideoCardClickAction(
         // For Tracking
         slHomeUiState.triggerEvent(
             eventName = "sl_asset",
-            widgetTitle = "HomePlaylist",
+            assetType = "HomePlaylist",
             assetName = video.videoName,
             assetId = video.videoId.toString()
         )

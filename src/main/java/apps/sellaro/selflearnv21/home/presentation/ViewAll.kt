@@ -102,8 +102,8 @@ fun InfinityShorts(title: String, reelList: ArrayList<Video>, index: Int, order:
                         .putParcelableArrayListExtra("VIDEO_LIST", reelList))
                 val onVideoNuggetOpenEvent = if (reelList.isNotEmpty()) reelList.first().videoId.toString() else null
                 val onVideoNuggetOpenEventScreenName = if (reelList.isNotEmpty()) reelList.first().videoName else null
-                homeUiState.triggerEvent(source = "sl_asset",
-                    value = onVideoNuggetOpenEvent, screenName = onVideoNuggetOpenEventScreenName, event = "HomePlaylist")
+                homeUiState.triggerEvent(eventName = "sl_asset",
+                    assetId = onVideoNuggetOpenEvent, assetName = onVideoNuggetOpenEventScreenName, assetType = "HomePlaylist")
             })
     }
     Spacer(modifier = Modifier.height(20.dp))

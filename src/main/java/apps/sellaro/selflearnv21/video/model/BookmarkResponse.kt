@@ -108,6 +108,8 @@ data class BookmarkResponse(
             }
         }
 
+        override fun describeContents(): Int = 0
+
         companion object CREATOR : Parcelable.Creator<Flashcard> {
             override fun createFromParcel(parcel: Parcel): Flashcard {
                 return Flashcard(parcel)
@@ -189,6 +191,8 @@ data class BookmarkResponse(
             chapter.writeToParcel(parcel, flags)
             subject.writeToParcel(parcel, flags)
         }
+
+        override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<BookmarkQuestion> {
             override fun createFromParcel(parcel: Parcel): BookmarkQuestion {
@@ -357,6 +361,8 @@ data class BookmarkResponse(
             // to Int would misalign the last field.
             parcel.writeLong(subtopic_id)
         }
+
+        override fun describeContents(): Int = 0
 
         companion object CREATOR : Parcelable.Creator<BookmarkedPracticeQuestion> {
             override fun createFromParcel(parcel: Parcel): BookmarkedPracticeQuestion {

@@ -3,6 +3,7 @@ package apps.sellaro.selflearnv21.video.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Question is parceled field by field, and createFromParcel reads the values back in exactly the
@@ -234,7 +235,7 @@ data class Question(
                 arrayListOf<SubmitFlashcard.Flashcardquestion.UserAnswer>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(SubmitFlashcard.Flashcardquestion.UserAnswer.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SubmitFlashcard.Flashcardquestion.UserAnswer>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()

@@ -65,13 +65,13 @@ fun DocumentScreen(
         when {
             // Checked before emptiness so that a list not yet loaded shows the spinner rather than
             // the not-found screen.
-            model.documentState.value.isDocumentLoading -> SLStandardProgressIndicator()
+            model.documentState.value.isLoading -> SLStandardProgressIndicator()
             documentList.isNullOrEmpty() -> {
                 NullScenario(
-                    title = "Document not found",
-                    description = "Oops! The document you're looking for can't be found.",
-                    buttonText = "Back to Learn",
-                    navController = navController,
+                    titleText = "Document not found",
+                    subtitleText = "Oops! The document you're looking for can't be found.",
+                    itemText = "Back to Learn",
+                    controller = navController,
                     goBack = true,
                     context = context
                 )

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
-import apps.sellaro.selflearnv21.utils.showToast
+import com.sellaro.common.utils.showToast
 
 class LmsWebViewActivity : AppCompatActivity() {
     private lateinit var webView: WebView

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import apps.sellaro.selflearnv21.databinding.ActivityPdfviewSlBinding
-import apps.sellaro.selflearnv21.utils.Constants
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import com.github.barteksc.pdfviewer.PDFView
 import androidx.appcompat.app.AppCompatActivity

@@ -107,8 +107,8 @@ class StoryViewModel @Inject constructor(
     // Tenant 1 users are reported by user id, all others by admission number
     SLGoogleAnalytics.triggerEvent(
       eventName = eventName,
-      tabName = tabName,
-      ssoId = if (userData?.tenantId != 1) userData?.admissionNumber
+      modeName = tabName,
+      admissionId = if (userData?.tenantId != 1) userData?.admissionNumber
       else null,
       userId = if (userData?.tenantId == 1) userData?.userId?.toString()
       else null,
@@ -116,10 +116,10 @@ class StoryViewModel @Inject constructor(
       subjectId = subjectId,
       chapterName = chapterName,
       chapterId = chapterId,
-      grade = cmsGradeName,
+      gradeName = cmsGradeName,
       examName = cmsExamName,
-      eventCategory = assestType,
-      resultClick = "Click",
+      assetType = assestType,
+      actionType = "Click",
       topicName = topicName,
       topicId = topicId,
       assetName = assetName,
@@ -140,7 +140,7 @@ class StoryViewModel @Inject constructor(
         viewModelScope.launch {
           // The loading flag is raised before the suspending call; each handled result branch
           // lowers it again.
-          _storyState.value = _storyState.value.copy(isLoading = true)
+          _storyState.value = _storyState.value.copy(isStoryLoading = true)
 
           val activityResult = activityUseCase(
             examId = cmsExamId,
@@ -148,7 +148,7 @@ class StoryViewModel @Inject constructor(
             subjectId = SLSharedPreference.getSlSubjectId().toInt(),
             chapterId = event.chapterId,
             storyId = event.storyId,
-            storyName = event.chapterName
+            chapterName = event.chapterName
           )
           if (activityResult.activityResult is Resource.Success) {
             triggerEvent(
@@ -162,8 +162,8 @@ class StoryViewModel @Inject constructor(
             // screen resumes.
             _storyState.value =
               _storyState.value.copy(
-                isLoading = false,
-                story = activityResult.activityResult.data as StoryResponse?
+                isStoryLoading = false,
+                getStory = activityResult.activityResult.data as StoryResponse?
               )
 
             // The page link is the response's data field and is null when the response body is
@@ -185,7 +185,7 @@ class StoryViewModel @Inject constructor(
                 uiText = activityResult.listOfStoryResult?.uiText ?: UiText.unknownError()
               )
             )
-            _storyState.value = _storyState.value.copy(isLoading = false)
+            _storyState.value = _storyState.value.copy(isStoryLoading = false)
           }
 
         }
@@ -194,7 +194,7 @@ class StoryViewModel @Inject constructor(
 
       is ListOfStoryEvents.UpdateStory -> {
         viewModelScope.launch {
-          _storyState.value = _storyState.value.copy(isLoading = true)
+          _storyState.value = _storyState.value.copy(isStoryLoading = true)
           val response = updateStoryUseCase(
             chapterName = event.chapterName,
             examId = event.examId,
@@ -207,10 +207,10 @@ class StoryViewModel @Inject constructor(
           // Both outcomes only clear the loading flag; story is left unchanged.
           if (response.updateStoryResult is Resource.Success) {
             _storyState.value = storyState.value.copy(
-              isLoading = false
+              isStoryLoading = false
             )
           } else if (response.updateStoryResult is Resource.Error) {
-            _storyState.value = storyState.value.copy(isLoading = false)
+            _storyState.value = storyState.value.copy(isStoryLoading = false)
           }
         }
       }

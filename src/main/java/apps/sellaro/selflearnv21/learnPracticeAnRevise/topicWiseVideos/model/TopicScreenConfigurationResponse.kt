@@ -9,7 +9,13 @@ data class TopicScreenConfigurationResponse(@SerializedName("maxNoOfQueExercise"
                                        @SerializedName("minVideoCompletePercentage") var minVideoCompletePercentage: Int?= null,
                                        @SerializedName("exerciseQueLevels") var exerciseQueLevels: ArrayList<String>
                                                = ArrayList<String>(),
-                                       @SerializedName("maxExerciseCompletionPercentage") var maxExerciseCompletionPercentage: Int?= null) {
+                                       @SerializedName("maxExerciseCompletionPercentage") var maxExerciseCompletionPercentage: Int?= null,
+                                       @SerializedName("durationInSeconds") var durationInSeconds: Int? = null,
+                                       @SerializedName("pyqYears") var pyqYears: ArrayList<Int> = ArrayList<Int>(),
+                                       @SerializedName("pyqStateSyllabus") var pyqStateSyllabus: ArrayList<String> = ArrayList<String>(),
+                                       @SerializedName("pyqStateId") var pyqStateId: ArrayList<Int> = ArrayList<Int>(),
+                                       @SerializedName("pyqPracticeCorrectPercentage") var pyqPracticeCorrectPercentage: Int? = null,
+                                       @SerializedName("quizPracticeCorrectPercentage") var quizPracticeCorrectPercentage: Int? = null) {
 
     /**
      * Single-digit counts get a leading zero: 5 gives "05 Questions", 1 gives "01 Question", 12

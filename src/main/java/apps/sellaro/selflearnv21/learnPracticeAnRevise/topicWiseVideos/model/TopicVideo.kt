@@ -29,18 +29,15 @@ data class TopicVideo(
     val sourceName: String? = null
 ) {
     /**
-     * Each read constructs a separate Video; title is passed as videoTitle.
+     * Each read constructs a separate Video; title is passed as videoName (the Video field that the JSON key title fills).
      */
     val videoObj: Video
         get() = Video(
             videoId = videoId,
-            videoTitle = title,
+            videoName = title,
             description = description,
             duration = duration,
             thumbnail = thumbnailURL,
-            videoURL = videoURL,
-            orderId = orderId,
-            videoMappingId = videoMappingId,
-            sourceName = sourceName
+            videoURL = videoURL
         )
 }

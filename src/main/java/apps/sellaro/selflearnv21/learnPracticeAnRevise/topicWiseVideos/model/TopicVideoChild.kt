@@ -21,7 +21,7 @@ data class TopicVideoChild(
      * returned by an earlier call changes to match the latest one.
      */
     private var topicVideoList: ArrayList<Video> = arrayListOf()
-    fun getTopicVideos(): ArrayList<Video> {
+    val topicVideos: ArrayList<Video> get() {
         topicVideoList.clear()
         // Convert TopicVideo to Video
         val convertedVideos = listOfVideoObj.map { it.videoObj }

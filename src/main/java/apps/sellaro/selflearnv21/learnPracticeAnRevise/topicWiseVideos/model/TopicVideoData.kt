@@ -2,7 +2,7 @@ package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model
 
 import androidx.compose.ui.graphics.Color
 import apps.sellaro.selflearnv21.utils.isNullEmpty
-import apps.sellaro.selflearnv21.utils.subTextColor
+import apps.sellaro.selflearnv21.utils.subjectTextColor
 import com.google.gson.annotations.SerializedName
 
 data class TopicVideoData(
@@ -18,7 +18,7 @@ data class TopicVideoData(
             if (topicVideoHeader?.subjectName.isNullEmpty()) {
                 Color(0xFFBFC5CB)
             } else {
-                subTextColor(topicVideoHeader?.subjectName)
+                subjectTextColor(topicVideoHeader?.subjectName)
             }
         }
 }

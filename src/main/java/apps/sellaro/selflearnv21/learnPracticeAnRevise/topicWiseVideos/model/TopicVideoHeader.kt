@@ -38,5 +38,5 @@ data class TopicVideoHeader(
             val duration = totalDuration ?: 0L
             return Util.convertSecToTimeFormat(duration, "Hh Mm Ss") + " Total Duration"
         }
-    fun getCurriculumTopicsDurationText(): String = totalTopicsText + ", " + totalTopicDuration
+    val curriculumTopicsDurationText: String get() = totalTopicsText + ", " + totalTopicDuration
 }

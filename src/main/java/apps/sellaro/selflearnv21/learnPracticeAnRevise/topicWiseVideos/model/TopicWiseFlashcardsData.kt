@@ -1,5 +1,7 @@
 package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model
 
+import apps.sellaro.selflearnv21.flashcard.model.FlashCardParent
+import apps.sellaro.selflearnv21.flashcard.model.FlashCards
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TopicWiseFlashcardsData(
     @SerializedName("parent")
-    var parent: FlashcardParent? = FlashcardParent(),
+    var parent: FlashCardParent? = FlashCardParent(),
     @SerializedName("flashcards")
-    var flashcards: ArrayList<Flashcards> = arrayListOf()
+    var flashcards: ArrayList<FlashCards> = arrayListOf()
 )

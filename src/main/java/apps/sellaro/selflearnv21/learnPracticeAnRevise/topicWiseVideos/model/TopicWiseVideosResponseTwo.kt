@@ -11,5 +11,5 @@ data class TopicWiseVideosResponseTwo(
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("data")
-    var data: Data? = Data()
+    var data: TopicVideoData? = TopicVideoData()
 )

@@ -94,7 +94,7 @@ data class ChapterWiseTopicState(
             // Each stored string must parse as an Int, or toInt throws NumberFormatException; an
             // absent key falls back to the static configuration's videoTypes.
             return (sharedPreferences.getStringSet("videoTypes",null)?.map { it.toInt() }
-                    ?: getStaticTopicScreenConfiguration().videoTypes).toArrayList()
+                    ?: staticTopicScreenConfiguration.videoTypes).toArrayList()
         }
 
     val reviseVideoTypeIds: ArrayList<Int>
@@ -102,7 +102,7 @@ data class ChapterWiseTopicState(
             // Same rule as learnVideoTypeIds but under the "reviseVideoTypes" key, so the two
             // lists are stored and read separately.
             return (sharedPreferences.getStringSet("reviseVideoTypes",null)?.map { it.toInt() }
-                    ?: getStaticTopicScreenConfiguration().reviseVideoTypes).toArrayList()
+                    ?: staticTopicScreenConfiguration.reviseVideoTypes).toArrayList()
         }
 
     // Falls back to 80 when the key has never been stored.

@@ -22,7 +22,7 @@ val staticTopicScreenConfiguration = TopicScreenConfigurationResponse(
  * Fixed widget order built in code. Within each list, entry ids run upward from 1.
  */
 val staticInternalWidgetOrderResponse = InternalWidgetOrderResponse(
-    message = "Widget Orders Founds",
+    msg = "Widget Orders Founds",
     InternalWidgetOrderData(
         arrayListOf(
             Practice(1, "All Topics", "TOPICLAYOUT", "Practice", "PracticeTopicListing"),

@@ -49,14 +49,14 @@ class FormulaSheetViewModel @Inject constructor(
                             // update applies atomically, so the list and detail coroutines can
                             // each set their own field without losing the other's write.
                             _formulaSheetState.update {
-                                it.copy(formulaSheetsList = formulaSheetsListRes.data)
+                                it.copy(formulaSheetList = formulaSheetsListRes.data)
                             }
                         }
 
                         is Resource.Error -> {
                             // On error the list is reset to an empty FormulaSheetList, so data
                             // from an earlier request is not kept.
-                            _formulaSheetState.update { it.copy(formulaSheetsList = FormulaSheetList()) }
+                            _formulaSheetState.update { it.copy(formulaSheetList = FormulaSheetList()) }
                         }
 
                         else -> {}
@@ -71,13 +71,13 @@ class FormulaSheetViewModel @Inject constructor(
                             event.id
                         )) {
                         is Resource.Success -> {
-                            _formulaSheetState.update { it.copy(formulaSheets = formulaSheetRes.data) }
+                            _formulaSheetState.update { it.copy(formulaSheetDetails = formulaSheetRes.data) }
                         }
 
                         is Resource.Error -> {
                             // On error the details are reset to an empty FormulaSheetResponse
                             // rather than keeping the previous sheet.
-                            _formulaSheetState.update { it.copy(formulaSheets = FormulaSheetResponse()) }
+                            _formulaSheetState.update { it.copy(formulaSheetDetails = FormulaSheetResponse()) }
                         }
 
                         else -> {}

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import apps.sellaro.selflearnv21.flashcard.model.Data
 import apps.sellaro.selflearnv21.home.data.HomeRepository
 import apps.sellaro.selflearnv21.interceptor.UserDto
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.usecase.GetDocumentUseCase
@@ -17,6 +18,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.usecase.GetActivit
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.usecase.GetListOfStoryUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.usecase.GetStoryUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.PracticeData
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.TopicSummary
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.repository.TopicAndVideoRepository
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.usecase.GetBrainActivityUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.usecase.GetPracticeProgressUseCase
@@ -33,7 +35,7 @@ import apps.sellaro.selflearnv21.pyq.modal.screens.ExamType
 import apps.sellaro.selflearnv21.pyq.modal.screens.PreviousYear
 import apps.sellaro.selflearnv21.pyq.modal.screens.PyqMappingBody
 import apps.sellaro.selflearnv21.pyq.modal.screens.QuestionType
-import apps.sellaro.selflearnv21.pyq.modal.screens.Status
+import apps.sellaro.selflearnv21.pyq.modal.Status
 import apps.sellaro.selflearnv21.pyq.modal.screens.Toc
 import apps.sellaro.selflearnv21.pyq.usecase.PreviousQuestionsUseCase
 import apps.sellaro.selflearnv21.session.SessionManager
@@ -154,22 +156,22 @@ class LearnAndPractiseViewModel @Inject constructor(
         // for any tenantId other than 1, the user id for tenantId 1. With no user, both are null.
         SLGoogleAnalytics.triggerEvent(
             eventName = eventName,
-            tabName = tabName,
-            admnNumber = userData?.takeIf { it.tenantId != 1 }?.admissionNumber,
+            modeName = tabName,
+            admissionId = userData?.takeIf { it.tenantId != 1 }?.admissionNumber,
             userId = userData?.takeIf { it.tenantId == 1 }?.userId?.toString(),
             subjectName = subjectName.value,
             subjectId = subjectId.value,
             chapterName = SLSharedPreference.slChapterName,
-            chapterID = SLSharedPreference.slChapterId,
-            class_name = cmsGradeName,
-            exam_name = cmsExamName,
-            asset_type = assestType,
+            chapterId = SLSharedPreference.slChapterId,
+            gradeName = cmsGradeName,
+            examName = cmsExamName,
+            assetType = assestType,
             actionType = actionType,
             topicName = topicName,
             topicId = topicId,
             assetName = assetName,
-            eventID = assetId,
-            playlistName = assetConsumptionMode
+            assetId = assetId,
+            assetConsumptionMode = assetConsumptionMode
         )
     }
 
@@ -306,7 +308,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         true
                     )
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isPrevQuesCardLoading = true)
+                        chapterWiseTopicState.value.copy(isPyqMappingLoading = true)
                     val pyq = previousQuestionsUseCase.pyqWidgetUseCase(
                         cmsExamId,
                         cmsGradeId,
@@ -318,7 +320,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                             _chapterWiseTopicState.value =
                                 chapterWiseTopicState.value.copy(
                                     pyqMappingResponse = pyq.pyqMappingResult.data,
-                                    isPrevQuesCardLoading = false)
+                                    isPyqMappingLoading = false)
                         }
 
                         is Resource.Error -> {
@@ -339,7 +341,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                             // A success with no data body falls back to the whole static order,
                             // the same as an error.
                             if(getInternalWidgetOrder.data?.data==null){
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(internalWidgetOrderResponse = getStaticInternalWidgetOrderResponse())
+                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(internalWidgetOrderResponse = staticInternalWidgetOrderResponse)
                             }else {
                                 _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(internalWidgetOrderResponse = getInternalWidgetOrder.data)
 
@@ -350,19 +352,19 @@ class LearnAndPractiseViewModel @Inject constructor(
                                     // whichever came back null or empty, is taken from the static
                                     // defaults; the other keeps the server list.
                                     _chapterWiseTopicState.value.internalWidgetOrderResponse?.data = chapterWiseTopicState.value.internalWidgetOrderResponse?.data?.copy(
-                                        practice = getStaticInternalWidgetOrderResponse().data?.practice ?: arrayListOf()
+                                        practice = staticInternalWidgetOrderResponse.data?.practice ?: arrayListOf()
                                     )
                                 }
                                 if (getInternalWidgetOrder.data?.data?.revise.isNullOrEmpty()) {
                                     _chapterWiseTopicState.value.internalWidgetOrderResponse?.data = chapterWiseTopicState.value.internalWidgetOrderResponse?.data?.copy(
-                                        revise = getStaticInternalWidgetOrderResponse().data?.revise ?: arrayListOf()
+                                        revise = staticInternalWidgetOrderResponse.data?.revise ?: arrayListOf()
                                     )
                                 }
                             }
                         }
                         is Resource.Error -> {
                             _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                internalWidgetOrderResponse = getStaticInternalWidgetOrderResponse())
+                                internalWidgetOrderResponse = staticInternalWidgetOrderResponse)
                         }
                         else -> {
 
@@ -382,7 +384,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         // wait for it.
                         onEvent(ChapterWiseTopicEvents.GetInternalWidgetOrderEvent)
                         _chapterWiseTopicState.value =
-                            chapterWiseTopicState.value.copy(isTopicWiseVideosLoading = false)
+                            chapterWiseTopicState.value.copy(isLearnVideosLoading = false)
                         val topicAndVideoResult = topicAndVideoUseCase(
                             cmsExamId,
                             SLSharedPreference.slChapterId.toIntOrNull() ?: 0,
@@ -394,19 +396,19 @@ class LearnAndPractiseViewModel @Inject constructor(
                             is Resource.Success -> {
                                 _chapterWiseTopicState.value =
                                     chapterWiseTopicState.value.copy(
-                                        isLoading = false,
+                                        isTopicScreenLoading = false,
                                         getTopicWiseVideos = topicAndVideoResult.topicWiseVideoResult.data,
-                                        isTopicWiseVideosLoading = false)
+                                        isLearnVideosLoading = false)
                             }
                             is Resource.Error -> {
                                 _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                    isLoading = false,
-                                    isTopicWiseVideosLoading = false)
+                                    isTopicScreenLoading = false,
+                                    isLearnVideosLoading = false)
                             }
                             else -> {
                                 _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                    isLoading = false,
-                                    isTopicWiseVideosLoading = false)
+                                    isTopicScreenLoading = false,
+                                    isLearnVideosLoading = false)
                             }
                         }
                     }
@@ -420,10 +422,10 @@ class LearnAndPractiseViewModel @Inject constructor(
                     // The sub-tenant here comes from slSubTenantId(sessionManager), with 0 for a
                     // null or non-numeric value.
                     val topicAndVideoResult = getReviseVideoUseCase(
-                        classId = cmsExamId,
+                        examId = cmsExamId,
                         chapterId = SLSharedPreference.slChapterId.toIntOrNull() ?: 0,
-                        subTenantId = slSubTenantId(sessionManager)?.toIntOrNull() ?: 0,
-                        reviseVideoTypeIds = chapterWiseTopicState.value.reviseVideoTypeIds
+                        subtenantId = slSubTenantId(sessionManager),
+                        videoTypeIds = chapterWiseTopicState.value.reviseVideoTypeIds
                     )
                     when (topicAndVideoResult.reviseVideoList) {
                         is Resource.Success -> {
@@ -443,7 +445,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                             // any subscribed collector to take the snackbar.
                             _chapterWiseTopicUIEventFlow.emit(
                                 ChapterWiseTopicUIEvents.ShowSnackbar(
-                                    message = topicAndVideoResult.reviseVideoList.uiText
+                                    uiText = topicAndVideoResult.reviseVideoList.uiText
                                         ?: UiText.unknownError()
                                 )
                             )
@@ -460,35 +462,35 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetTopicsWiseVideosProgress -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isTopicWiseVideoProgressLoading = true)
+                        chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = true)
 
                     // chapterId and the subject id go through toInt and throw on a non-numeric
                     // value; the subject id is the positional third argument.
                     val topicAndVideoProgressResult = topicWiseVideoProgress(
-                        classId = cmsExamId, chapterId = SLSharedPreference.slChapterId.toInt(),
-                        SLSharedPreference.slSubjectId.toInt(),
-                        subTenantId = SLSharedPreference.slSubTenantId(),
-                        videoTypeList = chapterWiseTopicState.value.learnVideoTypeIds, gradeId = cmsGradeId
+                        examId = cmsExamId, chapterId = SLSharedPreference.slChapterId.toInt(),
+                        subjectId = SLSharedPreference.slSubjectId.toInt(),
+                        subtenantId = SLSharedPreference.slSubTenantId(),
+                        videoTypeIds = chapterWiseTopicState.value.learnVideoTypeIds, gradeId = cmsGradeId
                     )
                     when (topicAndVideoProgressResult.topicWiseVideoProgress) {
                         is Resource.Success -> {
                             // Two separate assignments, so a collector can see the new progress
                             // while the loading flag is still true.
                             _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                topicWiseVideoProgress = topicAndVideoProgressResult.topicWiseVideoProgress.data
+                                getTopicWiseVideProgress = topicAndVideoProgressResult.topicWiseVideoProgress.data
                             )
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isTopicWiseVideoProgressLoading = false)
+                                chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = false)
                         }
                         is Resource.Error -> {
                             _chapterWiseTopicUIEventFlow.emit(
                                 ChapterWiseTopicUIEvents.ShowSnackbar(
-                                    message = topicAndVideoProgressResult.topicWiseVideoProgress.uiText
+                                    uiText = topicAndVideoProgressResult.topicWiseVideoProgress.uiText
                                         ?: UiText.unknownError()
                                 )
                             )
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isTopicWiseVideoProgressLoading = false)
+                                chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = false)
 
 
                         }
@@ -505,9 +507,9 @@ class LearnAndPractiseViewModel @Inject constructor(
                 // and start activities.
                 viewModelScope.launch {
                     val brainActivityResult = brainActivity(
-                        classId = event.examId,
-                        chapterId = event.gradeId,
-                        action = event.activityType
+                        examId = event.examId,
+                        gradeId = event.gradeId,
+                        activityType = event.activityType
                     )
 
                     when (brainActivityResult.getBrainActivity) {
@@ -515,14 +517,14 @@ class LearnAndPractiseViewModel @Inject constructor(
                             val response = brainActivityResult.getBrainActivity.data
                             if (response != null && response.status == true) {
                                 _chapterWiseTopicState.value =
-                                    chapterWiseTopicState.value.copy(brainActivityResponse = brainActivityResult.getBrainActivity.data)
+                                    chapterWiseTopicState.value.copy(getBrainActivity = brainActivityResult.getBrainActivity.data)
 
                                 // The story type id is used as the game id in both the URL and the
                                 // STORY_ID extra.
                                 val gameIdStory = response.data?.storyTypeId
 
                                 // These writes change response.data, the same object just stored
-                                // as brainActivityResponse, so the state holds the changed type
+                                // as getBrainActivity, so the state holds the changed type
                                 // and URL too. Example: storyURL "<url>", storyTypeId 7 and userId
                                 // 42 give
                                 // "<url>?brain_activity_game_id=7&brain_activity_user_id=42". A
@@ -585,7 +587,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                             }
                             _chapterWiseTopicUIEventFlow.emit(
                                 ChapterWiseTopicUIEvents.ShowSnackbar(
-                                    message = brainActivityResult.getBrainActivity.uiText
+                                    uiText = brainActivityResult.getBrainActivity.uiText
                                         ?: UiText.unknownError()
                                 )
                             )
@@ -600,9 +602,9 @@ class LearnAndPractiseViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                   // Awaited at once, so the request below starts only after waitForTopicSummary
                   // completes.
-                  async { waitForTopicSummary(this@LearnAndPractiseViewModel)}.await()
+                  async { waitForTopicSummaryProgress(this@LearnAndPractiseViewModel)}.await()
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isTopicDetailsSummaryLoading = true)
+                        chapterWiseTopicState.value.copy(isTopicDetailSummaryLoading = true)
                     val topicAndVideoResult = getTopicDetailsByChapterUseCase(
                         SLSharedPreference.slChapterId.toInt(), SLSharedPreference.slSubTenantId(), cmsExamId
                     )
@@ -610,7 +612,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         is Resource.Success -> {
                             _chapterWiseTopicState.value =
                                 chapterWiseTopicState.value.copy(
-                                    isTopicDetailsSummaryLoading = false,
+                                    isTopicDetailSummaryLoading = false,
                                     topicDetailsSummaryResponse = topicAndVideoResult.topicDetailsSummaryResult.data)
                           // The progress request is launched in its own coroutine and not awaited,
                           // so the loop below copies counts from whatever topicSummaryProgress is
@@ -630,7 +632,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         }
                         else -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isTopicDetailsSummaryLoading = false)
+                                chapterWiseTopicState.value.copy(isTopicDetailSummaryLoading = false)
                         }
                     }
                 }
@@ -639,7 +641,7 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetPracticeTopicsEvent -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isPracticeTopicsLoading = true)
+                        chapterWiseTopicState.value.copy(isPracticeListLoading = true)
                     val topicAndVideoResult = getPracticeTopicsUseCase(
                         SLSharedPreference.slChapterId.toInt(), SLSharedPreference.slSubTenantId(), cmsExamId
                     )
@@ -657,20 +659,20 @@ class LearnAndPractiseViewModel @Inject constructor(
                             // gives "100".
                             val practiceList = topicAndVideoResult.getPracticeTopics.data?.topics?.mapIndexed {
                                     index, practiceData -> practiceData.copy(
-                                    topicNumber = if ((index + 1)>9){ "${index + 1}"} else {  "0${index+1}"}
+                                    sequenceNumber = if ((index + 1)>9){ "${index + 1}"} else {  "0${index+1}"}
                             )}
                             val practiceListResponse = topicAndVideoResult.getPracticeTopics.data
                                 ?.copy(topics = practiceList as ArrayList<PracticeData>)
 
                             _chapterWiseTopicState.value =
                                 chapterWiseTopicState.value.copy(
-                                    isPracticeTopicsLoading = false,
+                                    isPracticeListLoading = false,
                                     practiceListResponse = practiceListResponse
                                 )
                         }
                         else -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isPracticeTopicsLoading = false)
+                                chapterWiseTopicState.value.copy(isPracticeListLoading = false)
                         }
                     }
                 }
@@ -679,7 +681,7 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetTopicSummaryProgress -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isTopicWiseVideoProgressLoading = true)
+                        chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = true)
                     val topicAndVideoResult = getTopicSummaryProgressUseCase(
                         examId = cmsExamId.toString(),
                         gradeId = cmsGradeId.toString(),
@@ -688,7 +690,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (topicAndVideoResult.getTopicDetailsSummaryProgressResult) {
                         is Resource.Success -> {
                             _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                isTopicSummaryProgressLoading = true,
+                                isTopicSummaryProgress = true,
                                 topicSummaryProgress = topicAndVideoResult.getTopicDetailsSummaryProgressResult.data)
                         }
                         is Resource.Error -> {
@@ -714,7 +716,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (practiceProgressResult.getPracticeProgressResult) {
                         is Resource.Success -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(getPracticeProgressResponse = practiceProgressResult.getPracticeProgressResult.data)
+                                chapterWiseTopicState.value.copy(practiceProgress = practiceProgressResult.getPracticeProgressResult.data)
                         }
                         else -> {
 
@@ -726,11 +728,11 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetCODFlashcard -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isCODFlashCardLoading = true)
+                        chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = true)
                     // Requires a non-null, numeric sub-tenant id and a numeric chapter id;
                     // otherwise this call throws.
                     val getMemoryFlashcardResult = getMemoryFlashcardUseCase.getMemoryFlashcardUseCase(
-                         tenantId = slSubTenantId(sessionManager)!!.toInt(),classId = cmsExamId
+                         subtenantId = slSubTenantId(sessionManager),examId = cmsExamId
                        ,chapterId = SLSharedPreference.slChapterId.toInt()
                     )
 
@@ -738,18 +740,18 @@ class LearnAndPractiseViewModel @Inject constructor(
                         is Resource.Success -> {
 
                             _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                isCODFlashCardLoading = false,
-                                CODFlashcardState = getMemoryFlashcardResult.memoryFlashcardResult.data)
+                                isMemoryFlashcardLoading = false,
+                                cODFlashcardState = getMemoryFlashcardResult.memoryFlashcardResult.data)
 
 
                         }
                         is Resource.Error -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isCODFlashCardLoading = false)
+                                chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = false)
                         }
                         else -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isCODFlashCardLoading = false)
+                                chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = false)
                         }
                     }
                 }
@@ -850,7 +852,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                     onEvent(ChapterWiseTopicEvents.FormulaSheetsList)
                 }
 
-                if (chapterWiseTopicState.value.CODFlashcardState==null){
+                if (chapterWiseTopicState.value.cODFlashcardState==null){
                     onEvent(ChapterWiseTopicEvents.GetCODFlashcard)
                 }
 
@@ -864,15 +866,15 @@ class LearnAndPractiseViewModel @Inject constructor(
                 // state.
                 viewModelScope.launch(Dispatchers.IO) {
                     val progressForTopicWiseVideos = homeRepository.getVideosPlaylistProgress(
-                        playListTypeId = event.playlistId,
+                        playlistId = event.playlistId,
                         examId = event.examId,
-                        slClsId = event.gradeId
+                        gradeId = event.gradeId
                     )
                     when (progressForTopicWiseVideos) {
                         is Resource.Success -> {
                             if (progressForTopicWiseVideos.data?.status == true) {
                                 _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                    getTopicWiseVideosProgress = progressForTopicWiseVideos.data
+                                    videoViewAllPlaylistProgress = progressForTopicWiseVideos.data
                                 )
                             }
                         }
@@ -953,27 +955,27 @@ class LearnAndPractiseViewModel @Inject constructor(
                 viewModelScope.launch {
 
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isListOfStoryLoading = true)
+                        chapterWiseTopicState.value.copy(isGetListOfStoryLoading = true)
 
                     // Stories and activities below use the same use case with a different
                     // assetType and fill different fields. The sub-tenant comes from the user, 0
                     // when no user is loaded.
                     val listOfStoryResult = listOfStoryUseCase(
-                        classId = cmsExamId, chapterId = SLSharedPreference.slChapterId.toIntOrNull() ?: 0,
-                        status = "Published", assetType = "Articulate",
-                        subtenantid = userData?.subTenant ?: 0
+                        examIds = cmsExamId, examNodeIds = SLSharedPreference.slChapterId.toIntOrNull() ?: 0,
+                        status = "Published", storyType = "Articulate",
+                        subtenantIds = userData?.subTenant ?: 0
                     )
 
                     when (listOfStoryResult.listOfStoryResult) {
                         is Resource.Success -> {
                             _chapterWiseTopicState.value =
                                 chapterWiseTopicState.value.copy(
-                                    isListOfStoryLoading = false,
+                                    isGetListOfStoryLoading = false,
                                     getListOfStory = listOfStoryResult.listOfStoryResult.data)
                         }
                         else -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isListOfStoryLoading = false)
+                                chapterWiseTopicState.value.copy(isGetListOfStoryLoading = false)
                         }
                     }
                 }
@@ -982,26 +984,26 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetActivitiesList -> {
                 viewModelScope.launch {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isListOfActivitiesLoading = true)
+                        chapterWiseTopicState.value.copy(isStoryLoading = true)
 
                     val listOfActivitiesResult = listOfStoryUseCase(
-                        classId = cmsExamId,
-                        chapterId = SLSharedPreference.slChapterId.toInt(),
-                        status = "Published", assetType = "Interactive",
-                        subtenantid = userData?.subTenant ?: 0
+                        examIds = cmsExamId,
+                        examNodeIds = SLSharedPreference.slChapterId.toInt(),
+                        status = "Published", storyType = "Interactive",
+                        subtenantIds = userData?.subTenant ?: 0
                     )
 
                     when (listOfActivitiesResult.listOfStoryResult) {
                         is Resource.Success -> {
 
                             _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                isListOfActivitiesLoading = false,
+                                isStoryLoading = false,
                                 getListOfActivities = listOfActivitiesResult.listOfStoryResult.data
                                )
                         }
                         is Resource.Error -> {
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isListOfActivitiesLoading = false)
+                                chapterWiseTopicState.value.copy(isStoryLoading = false)
                         }
                         else -> {
 
@@ -1012,9 +1014,9 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetStory->{
                 viewModelScope.launch {
-                    // Shares isListOfActivitiesLoading with the activity list and GetActivity.
+                    // Shares isStoryLoading with the activity list and GetActivity.
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isListOfActivitiesLoading = true)
+                        chapterWiseTopicState.value.copy(isStoryLoading = true)
                     val storyResult = storyUseCase(storyId = event.storyId)
 
                     when(storyResult.storyResult){
@@ -1025,8 +1027,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
                             _chapterWiseTopicState.value=
                                 chapterWiseTopicState.value.copy(
-                                    isListOfActivitiesLoading = false,
-                                    storyResponse = storyResult.storyResult.data)
+                                    isStoryLoading = false,
+                                    getStory = storyResult.storyResult.data)
 
                             // The web view gets the story data, the current time in milliseconds
                             // and the story id from the reply; VideoData is an empty default,
@@ -1040,7 +1042,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         }
                         is Resource.Error->{
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isListOfActivitiesLoading = false)
+                                chapterWiseTopicState.value.copy(isStoryLoading = false)
                         }
                         else ->{
 
@@ -1053,7 +1055,7 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetActivity->{
                 viewModelScope.launch {
                     _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isListOfActivitiesLoading = true)
+                        chapterWiseTopicState.value.copy(isStoryLoading = true)
                     // Arguments are positional: exam id, grade id, subject id, then the event's
                     // chapter id, story id and chapter name. toInt throws on a non-numeric subject
                     // id.
@@ -1066,8 +1068,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                             triggerEvent(eventName = "sl_asset", assetId = "${event.storyId}", assestType = "InteractiveActivities", assetConsumptionMode = "Practice")
                             _chapterWiseTopicState.value=
                                 chapterWiseTopicState.value.copy(
-                                    isListOfActivitiesLoading = false,
-                                    storyResponse = actResult.activityResult.data)
+                                    isStoryLoading = false,
+                                    getStory = actResult.activityResult.data)
 
                             // Same extras as GetStory, except that STORY_ID comes from the event
                             // rather than the reply.
@@ -1080,7 +1082,7 @@ class LearnAndPractiseViewModel @Inject constructor(
                         }
                         is Resource.Error->{
                             _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isListOfActivitiesLoading = false)
+                                chapterWiseTopicState.value.copy(isStoryLoading = false)
                         }
                         else ->{
 
@@ -1101,6 +1103,15 @@ class LearnAndPractiseViewModel @Inject constructor(
     }
 
     /**
+     * How far the learner got in a topic's flashcards: the count that the chapter's topic summary
+     * progress holds for the topic, 0 when it has none.
+     */
+    fun getEachFlashcardCurrentOrder(
+        topicSummaryProgress: ArrayList<Data>?,
+        topicSummary: TopicSummary
+    ): Int = topicSummaryProgress?.firstOrNull { it.topicId == topicSummary.topicId }?.count ?: 0
+
+    /**
      * Sends the asset event, hands the video data to the player and starts it. Asset id and name
      * come from listOfVideoObj at videoPosition (0 when null); a null list or an out-of-range
      * position, such as position 2 in a two-video list, yields null instead of an exception.
@@ -1111,7 +1122,7 @@ class LearnAndPractiseViewModel @Inject constructor(
             topicId = videoData.topicId,
             topicName = videoData.topicName,
             assetId = try { "${videoData.listOfVideoObj!![videoData.videoPosition ?: 0].videoId}" }catch (_: Exception){null},
-            assetName = try {videoData.listOfVideoObj!![videoData.videoPosition ?: 0].title}catch (_: Exception){null},
+            assetName = try {videoData.listOfVideoObj!![videoData.videoPosition ?: 0].videoName}catch (_: Exception){null},
             assestType = assestType ,
             assetConsumptionMode = assetConsumptionMode,
             actionType = "Click"

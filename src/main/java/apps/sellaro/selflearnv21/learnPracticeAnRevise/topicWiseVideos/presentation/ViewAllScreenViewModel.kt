@@ -82,7 +82,7 @@ class ViewAllScreenViewModel @Inject constructor(
                 //Resource.Loading
                 val result = getPracticeTopicsUseCase.invoke(
                     chapterId = chapterId.value,
-                    tenantId = sessionManager.slSubTenantId()?.toIntOrNull() ?: 0,
+                    subtenantId = sessionManager.slSubTenantId(),
                     examId = cmsExamId
                 )
 
@@ -102,7 +102,7 @@ class ViewAllScreenViewModel @Inject constructor(
                                 // The prefix is two digits up to the ninth topic, so the 1st is
                                 // "01" and the 9th is "09". From the tenth on it is the plain
                                 // number, so "10" and "100".
-                                practiceData.copy(prefix = prefix)
+                                practiceData.copy(sequenceNumber = prefix)
                             } as ArrayList<PracticeData>
                             // This update runs right after Success has stored the response, so it
                             // renumbers that list, not an older one.
@@ -117,7 +117,7 @@ class ViewAllScreenViewModel @Inject constructor(
                         _learnTopicViewAllScreenState.value =
                             learnTopicViewAllScreenState.value.copy(false)
                     }
-                    is Resource.Loading -> {
+                    else -> {
                         //Resource.Loading
                     }
                 }
@@ -126,8 +126,8 @@ class ViewAllScreenViewModel @Inject constructor(
         } else if (events is LearnTopicViewAllScreenEvent.GetPracticeProgressEvent) {
             viewModelScope.launch {
                 val result = getPracticeProgressUseCase(
-                    cmsExamId = cmsExamId,
-                    cmsGradeId = cmsGradeId,
+                    examId = cmsExamId,
+                    gradeId = cmsGradeId,
                     subjectId = subjectId.value.toInt(),
                     chapterId = chapterId.value
                 )
@@ -137,7 +137,7 @@ class ViewAllScreenViewModel @Inject constructor(
                     is Resource.Success -> {
                         _learnTopicViewAllScreenState.value =
                             learnTopicViewAllScreenState.value.copy(
-                                practiceProgressResponse = getPracticeProgressResult.data
+                                practiceProgress = getPracticeProgressResult.data
                             )
                     }
 
@@ -145,7 +145,7 @@ class ViewAllScreenViewModel @Inject constructor(
 
                     }
 
-                    is Resource.Loading -> {
+                    else -> {
 
                     }
                 }

@@ -28,7 +28,7 @@ interface TopicAndVideoRepository {
         chapterId: Int,
         examId: Int,
         subtenantId: Int,
-        videoTypeIds : ArrayList<Int>
+        videoTypeIds : ArrayList<Int>?
     ): Resource<TopicWiseVideosResponse>
 
     /**
@@ -38,7 +38,7 @@ interface TopicAndVideoRepository {
         examId: Int,
         chapterId: Int,
         subtenantId: Int,
-        videoTypeIds : ArrayList<Int>
+        videoTypeIds : ArrayList<Int>?
     ): Resource<ReviseVideoResponse>
 
     suspend fun getPracticeTopics(
@@ -55,7 +55,7 @@ interface TopicAndVideoRepository {
         chapterId: Int,
         subjectId: Int,
         gradeId: Int,
-        videoTypeIds : ArrayList<Int>,
+        videoTypeIds : ArrayList<Int>?,
         subtenantId: Int,
     ): Resource<TopicWiseVideosProgressResponse>
 
@@ -64,7 +64,7 @@ interface TopicAndVideoRepository {
     suspend fun getBrainActivity(
         examId: Int ,
         gradeId: Int,
-        activityType: String
+        activityType: String?
     ): Resource<BrainActivityResponse>
 
     //Formula Sheet List Api
@@ -98,10 +98,10 @@ interface TopicAndVideoRepository {
      * first.
      */
     suspend fun getTopicSummaryProgress (
-        examId:String,
-        gradeId: String,
-        subjectId: String,
-        chapterId:String,
+        examId:String?,
+        gradeId: String?,
+        subjectId: String?,
+        chapterId:String?,
     ): Resource<GetTopicSummaryProgress>
 
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
 import apps.sellaro.selflearnv21.utils.loadDescription
+import katex.hourglass.`in`.mathlib.MathView
 
 /**
  * Shows the title of data and its formula content, each in its own MathView.

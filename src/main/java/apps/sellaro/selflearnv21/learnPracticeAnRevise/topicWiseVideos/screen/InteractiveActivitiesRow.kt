@@ -16,7 +16,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
  * list.
  */
 @Composable
-private fun LazyItemScope.InteractiveActivities(
+internal fun LazyItemScope.InteractiveActivities(
     sharedViewModel: SharedViewModel,
     listOfActivities: ArrayList<Data>,
     onEvent: (ChapterWiseTopicEvents) -> Unit,

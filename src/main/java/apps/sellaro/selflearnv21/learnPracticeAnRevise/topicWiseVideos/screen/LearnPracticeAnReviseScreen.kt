@@ -84,7 +84,7 @@ import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.SLStandardProgressIndicator
 import apps.sellaro.selflearnv21.utils.SharedViewModel
-import apps.sellaro.selflearnv21.utils.getBlackScrimmed
+import apps.sellaro.selflearnv21.utils.blackScrimmed
 import apps.sellaro.selflearnv21.utils.headerPage
 import apps.sellaro.selflearnv21.utils.onClick
 import apps.sellaro.selflearnv21.utils.subjectTextColor
@@ -173,7 +173,7 @@ fun TopicScreen(
         systemUiController.setSystemBarsColor(
             color = Color.Transparent,
             darkIcons = true,
-            transformColorForLightContent = getBlackScrimmed()
+            transformColorForLightContent = blackScrimmed
         )
 
     }
@@ -186,10 +186,12 @@ fun TopicScreen(
             // Against a Concealed target the title stays hidden until 80% of the way, then takes
             // the fraction itself, e.g. 0.9 gives 0.9. Against a Revealed target it starts from 1
             // and drops twice as fast, e.g. 0.1 gives 0.8 and 0.2 gives 0.6, then is 0 past 0.2.
-            if (backScaffoldState.progress.to == BackdropValue.Concealed) {
-                if (backScaffoldState.progress.fraction <= 0.8f) 0f else backScaffoldState.progress.fraction
+            if (backScaffoldState.targetValue == BackdropValue.Concealed) {
+                val fraction = backScaffoldState.progress(BackdropValue.Revealed, BackdropValue.Concealed)
+                if (fraction <= 0.8f) 0f else fraction
             } else {
-                if (backScaffoldState.progress.fraction <= 0.2f) 1f - backScaffoldState.progress.fraction * 2 else 0f
+                val fraction = backScaffoldState.progress(BackdropValue.Concealed, BackdropValue.Revealed)
+                if (fraction <= 0.2f) 1f - fraction * 2 else 0f
             }
         }
     }
@@ -244,10 +246,9 @@ fun TopicScreen(
                 }
             },
             learnTabEvent = object : LearnTabEvents {
-                // This goes straight to the NavController, while the system back button and the
-                // top bar arrow go through onPopBackStack.
-                override fun popBackStack() {
-                    navController.popBackStack()
+                // Routes the learn tab asks for go straight to the NavController.
+                override fun navigate(route: String) {
+                    navController.navigate(route)
                 }
 
                 override fun onEvent(event: ChapterWiseTopicEvents) {
@@ -278,9 +279,9 @@ private fun Int.callingApisInResumeState(
             learnAndPractiseViewModel.onEvent(ChapterWiseTopicEvents.LearnTab)
             // Analytics fire only for a user-driven tab change, never for a reload on resume.
             if (!isFromResume) learnAndPractiseViewModel.triggerEvent(
-                eventName = "Learn",
-                eventType = "sl_chapter_mode",
-                eventCategory = "Click"
+                tabName = "Learn",
+                eventName = "sl_chapter_mode",
+                actionType = "Click"
             )
             // Stored so the pager reopens on this tab the next time the screen is created.
             SLSharedPreference.slTabIndex = 0
@@ -289,9 +290,9 @@ private fun Int.callingApisInResumeState(
         1 -> {
             learnAndPractiseViewModel.onEvent(ChapterWiseTopicEvents.PracticeTab)
             if (!isFromResume) learnAndPractiseViewModel.triggerEvent(
-                eventName = "Practice",
-                eventType = "sl_chapter_mode",
-                eventCategory = "Click"
+                tabName = "Practice",
+                eventName = "sl_chapter_mode",
+                actionType = "Click"
             )
             SLSharedPreference.slTabIndex = 1
         }
@@ -299,9 +300,9 @@ private fun Int.callingApisInResumeState(
         2 -> {
             learnAndPractiseViewModel.onEvent(ChapterWiseTopicEvents.ReviseTab)
             if (!isFromResume) learnAndPractiseViewModel.triggerEvent(
-                eventName = "Revise",
-                eventType = "sl_chapter_mode",
-                eventCategory = "Click"
+                tabName = "Revise",
+                eventName = "sl_chapter_mode",
+                actionType = "Click"
             )
             SLSharedPreference.slTabIndex = 2
         }
@@ -538,7 +539,7 @@ private fun HorizontalPagerWidgets(
                     topicVideoData,
                     model,
                     sharedViewModel,
-                    { getListOfActivities },
+                    { getListOfActivities.isNullOrEmpty() },
                     chapterWiseUIState,
                     model::onEvent
                 )
@@ -669,12 +670,12 @@ private fun TopAppBarLocal(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageVector(
-                    model = Modifier.padding(4.dp).size(24.dp).onClick {
+                    modifier = Modifier.padding(4.dp).size(24.dp).onClick {
                         popBackStack()
                     },
-                    modifier = Modifier,
-                    resourceInt = R.drawable.ic_chapter_back_icon_sl_21,
-                    contentAlignment = Alignment.Center,
+                    imageModifier = Modifier,
+                    imageVector = R.drawable.ic_chapter_back_icon_sl_21,
+                    alignment = Alignment.Center,
                     colorFilter = ColorFilter.tint(
                         subjectTextColor(
                             topicVideoHeader?.subjectName
@@ -734,9 +735,9 @@ private fun TopCard(
         // missing.
         val awayHeaderPage = headerPage(topicVideoHeader?.subjectName ?: "")
         ImageVector(
-            model = Modifier.wrapContentSize(),
-            modifier = Modifier.fillMaxSize(),
-            resourceInt = awayHeaderPage,
+            modifier = Modifier.wrapContentSize(),
+            imageModifier = Modifier.fillMaxSize(),
+            imageVector = awayHeaderPage,
             contentScale = ContentScale.FillBounds,
         )
         Column(

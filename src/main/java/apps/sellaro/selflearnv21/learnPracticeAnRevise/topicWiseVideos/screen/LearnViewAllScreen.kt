@@ -173,19 +173,18 @@ fun PracticeViewAll(
         itemsIndexed(
             practiceListResponse,
         ) { index, item ->
-            PracticeViewAllItem(
-                index = index,
-                item = item,
-                response = practiceProgress,
-                gradientBrush = gradientBrush,
-                coroutineScope = coroutineScope,
+            PracticeItemContent(
+                items = practiceListResponse,
+                practiceProgress = practiceProgress,
+                brush = gradientBrush,
+                scope = coroutineScope,
                 viewAllScreenViewModel = viewAllScreenViewModel,
                 learnAndPractiseViewModel = learnAndPractiseViewModel,
                 navController = navController,
                 context = context,
                 sharedViewModel = sharedViewModel,
                 subjectName = subjectName,
-            )
+            ).run { invoke(index) }
         }
     }
 }
@@ -209,7 +208,7 @@ private fun LearnViewAllTopAppBar(
                 .onClick {
                     onPopBackStack()
                 },
-            imgVector = R.drawable.ic_light_left_arrow,
+            imageVector = R.drawable.ic_light_left_arrow,
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(

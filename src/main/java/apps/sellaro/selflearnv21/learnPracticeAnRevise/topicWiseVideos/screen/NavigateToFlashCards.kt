@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 internal suspend fun navigateToFlashCards(
     lsqEvents: LSQEvents,
     learnAndPractiseViewModel: LearnAndPractiseViewModel,
-    context: Context?,
+    context: Context,
     navController: NavController,
     sharedViewModel: SharedViewModel,
     listOfTopics: ArrayList<TopicSummary>?,
@@ -31,9 +31,9 @@ internal suspend fun navigateToFlashCards(
     SLSharedPreference.setFlashcardBackDest("")
     lsqEvents.lsqPelrorexFlashcardsEvent()
     learnAndPractiseViewModel.onEvent(
-        ChapterWiseTopicEvents.GetBrainActivity(cardType = "flashcard", context = context, navController = navController)
+        ChapterWiseTopicEvents.GetBrainActivity(activityType = "flashcard", context = context, navController = navController)
     )
-    sharedViewModel.setListOfTopicSummary(listOfTopics)
+    sharedViewModel.setListOfTopicSummary(listOfTopics ?: arrayListOf())
     // Null topic id and name become "0" and empty text. A null publishedFlashcardCount is stored
     // as the text "null".
     SLSharedPreference.setKeyValuePair(

@@ -127,7 +127,7 @@ fun PagerVideoCard(video: Video?,index:Int, listOfVideos : List<Video> = arrayLi
                     Text(
                         text = Util.convertSecToTimeFormat(
                             video?.duration?.let {
-                                it.extractSec()
+                                extractSec(it)
                             } ?: 0L, "hh:mm:ss"
                         ),
                         modifier = Modifier
@@ -159,7 +159,7 @@ fun PagerVideoCard(video: Video?,index:Int, listOfVideos : List<Video> = arrayLi
             // Capped at 3 lines of 16sp, about 48sp, which fits inside the 100dp card less its 4dp
             // vertical padding at the default font scale. Longer titles end in an ellipsis.
             Text(
-                text = video?.title ?: "",
+                text = video?.videoName ?: "",
                 color = Color(0xFF14142B),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -182,7 +182,7 @@ fun PagerVideoCard(video: Video?,index:Int, listOfVideos : List<Video> = arrayLi
                 ImageVector(
                     modifier = Modifier
                         .size(16.dp),
-                    vectorRes = R.drawable.ic_eye_logo,
+                    imageVector = R.drawable.ic_eye_logo,
                     alignment = Alignment.Center,
                     colorFilter = ColorFilter.tint(
                         Color(0xFF6E7191),

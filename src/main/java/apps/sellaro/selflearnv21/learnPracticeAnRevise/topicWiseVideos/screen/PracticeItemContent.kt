@@ -87,16 +87,16 @@ class PracticeItemContent(
                 .onClick {
                     // The full progress response and the matched entry are both passed on. The
                     // matched entry may be null when this topic has no progress yet.
-                    PracticeItemClick(
-                        scope,
-                        practiceProgress,
-                        practiceItem,
-                        viewAllScreenViewModel,
-                        learnAndPractiseViewModel,
-                        practiceData,
-                        navController,
-                        context, sharedViewModel
-                    )
+                    PracticeViewAllAction(
+                        scope = scope,
+                        practiceData = practiceItem,
+                        learnAndPractiseViewModel = learnAndPractiseViewModel,
+                        progressObj = practiceData,
+                        viewAllScreenViewModel = viewAllScreenViewModel,
+                        practiceProgress = practiceProgress,
+                        navController = navController,
+                        context = context, sharedViewModel = sharedViewModel
+                    ).invoke()
                 }
                 .border(1.dp, color = Color(0xFFD9DBE9), RoundedCornerShape(8.dp))
                 .background(brush = brush),
@@ -384,9 +384,7 @@ class PracticeItemContent(
                 // when that is null. The sequence number and the arrow use the subjectName passed
                 // in.
                 Text(
-                    practiceButtonText(
-                        practiceData
-                    ),
+                    practiceData.practiceButtonText(),
                     color = subjectTextColor(
                         viewAllScreenViewModel.subjectName.value ?: ""
                     ),
@@ -401,9 +399,9 @@ class PracticeItemContent(
                 ImageVector(
                     modifier = Modifier.size(16.dp),
                     Modifier.padding(horizontal = 5.67.dp, vertical = 3.33.dp),
-                    painterResource = R.drawable.ic_right_arrow_sll,
+                    imageVector = R.drawable.ic_right_arrow_sll,
                     alignment = Alignment.Center,
-                    description = "Resume Right Arrow",
+                    contentDescription = "Resume Right Arrow",
                     colorFilter = ColorFilter.tint(subjectTextColor(subjectName)),
                 )
             }

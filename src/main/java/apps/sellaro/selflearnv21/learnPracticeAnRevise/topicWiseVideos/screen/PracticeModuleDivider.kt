@@ -9,6 +9,6 @@ import apps.sellaro.selflearnv21.utils.InternalDividerLineForPractice
  * it.
  */
 @Composable
-private fun LazyItemScope.PracticeModuleDivider(index: Int) {
+internal fun LazyItemScope.PracticeModuleDivider(index: Int) {
     InternalDividerLineForPractice(index = index)
 }

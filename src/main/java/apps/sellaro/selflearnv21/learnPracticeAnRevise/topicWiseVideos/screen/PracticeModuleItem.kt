@@ -29,7 +29,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
  * and the list is long enough.
  */
 @Composable
-private fun LazyItemScope.PracticeModule(
+internal fun LazyItemScope.PracticeModule(
     practice: Practice,
     state: Boolean,
     list: ArrayList<PracticeData>,

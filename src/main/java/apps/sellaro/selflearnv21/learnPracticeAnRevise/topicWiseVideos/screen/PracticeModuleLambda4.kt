@@ -17,7 +17,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
 class PracticeModuleLambda4(
     private val index: Int,
     private val listOfActivities: ArrayList<Data>,
-    private val topicWiseVideo: TopicVideoData,
+    private val topicWiseVideo: TopicVideoData?,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val navController: NavController,
     private val sharedViewModel: SharedViewModel,

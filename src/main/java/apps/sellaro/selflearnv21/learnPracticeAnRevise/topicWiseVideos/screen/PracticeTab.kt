@@ -136,7 +136,7 @@ fun PracticeModule(
                 response?.data?.practice?.forEachIndexed { index, practice ->
                     when (practice.widgetName) {
                         "PracticeTopicListing" -> {
-                            item { practiceTopicListingItem(index) }
+                            item { PracticeModuleDivider(index) }
 
                             // When an interactive-activity or PYQ widget has data, the grid
                             // shrinks to one row of at most 5 topics in 5 columns. Otherwise every
@@ -161,8 +161,8 @@ fun PracticeModule(
                             )
 
                             item {
-                                practiceTopicHeaderItem(data = practice,
-                                    isInteractiveActivityAvailable = isInteractiveActivityAvailable,topics=topics,
+                                PracticeModule(practice = practice,
+                                    state = isInteractiveActivityAvailable,list=topics,
                                     sharedViewModel = sharedViewModel,
                                     learnAndPractiseViewModel = learnAndPractiseViewModel,
                                     navController = navController)
@@ -195,7 +195,7 @@ fun PracticeModule(
                             // test that sets the compact-grid flag.
                             if (!pyqResponse.isNullOrEmpty()){
                                 item {
-                                    pyqItem(index, practice, navController, learnAndPractiseViewModel,chapterWiseTopicState)
+                                    PracticeModuleLambda5(index, practice, navController, learnAndPractiseViewModel,chapterWiseTopicState)(this)
                                 }
                             }
 
@@ -206,7 +206,7 @@ fun PracticeModule(
                             // the flag check above.
                             if (listOfActivities.size > 0) {
                                 item {
-                                    interactiveActivitiesItem(
+                                    PracticeModuleLambda4(
                                         index,
                                         listOfActivities,
                                         data,
@@ -214,7 +214,7 @@ fun PracticeModule(
                                         navController,
                                         sharedViewModel,
                                         onEvent
-                                    )
+                                    )(this)
                                 }
                             }
 
@@ -241,12 +241,12 @@ fun InteractiveActivities(
             .fillMaxWidth()
             .height(260.dp)
             .background(
-                (data?.topicVideoHeader?.subjectName ?: "").chapterBottomBarColor()
+                chapterBottomBarColor(data?.topicVideoHeader?.subjectName ?: "")
             )
     ) {
         LazyColumn {
             item {
-                interactiveActivitiesListItem(data, listOfActivities, navController)
+                InteractiveActivitiesHeader(data, listOfActivities, navController)(this)
             }
             item {
                 Spacer(modifier = Modifier.height(8.dp))
@@ -254,7 +254,7 @@ fun InteractiveActivities(
 
             //activities footer
             item {
-                interactiveActivitiesFooterItem(
+                InteractiveActivities(
                     sharedViewModel,
                     listOfActivities,
                     onEvent,

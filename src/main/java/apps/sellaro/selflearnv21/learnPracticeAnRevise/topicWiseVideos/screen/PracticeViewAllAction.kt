@@ -69,10 +69,10 @@ class PracticeViewAllAction(
             // only after invoke has already requested navigation.
             delay(1000)
 
-            sharedViewModel.practiceData = practiceData
+            sharedViewModel.setPracticeData(practiceData)
 
             // A null topicId is stored as 0.
-            sharedViewModel.practiceId = practiceData.topicId ?: 0
+            sharedViewModel.setPracticeId(practiceData.topicId ?: 0)
 
             DataHolder.setSelectedTopic(
                 sharedViewModel.sharedPreferences, Topic(

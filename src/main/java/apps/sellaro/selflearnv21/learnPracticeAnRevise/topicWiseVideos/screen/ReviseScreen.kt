@@ -121,16 +121,16 @@ fun ReviseWidget(
         // topics or stories, formula sheets, flashcards and revise videos.
         if (areTopicsEmpty &&
             chapterWiseTopicState.formulaSheetList?.data.isNullOrEmpty() &&
-            chapterWiseTopicState.CODFlashcardState?.data?.flashcards.isNullOrEmpty() &&
+            chapterWiseTopicState.cODFlashcardState?.data?.flashcards.isNullOrEmpty() &&
             reviseVideoList.isNullOrEmpty()
         ) {
 
             NullScenario(
-                headingText = "Oops! Nothing here...",
-                descriptionText = "We couldn\u2019t find any content for this chapter for the moment. Please visit after sometime.",
-                actionText = "Watch trending videos",
-                moreLearn = navController,
-                false,
+                titleText = "Oops! Nothing here...",
+                subtitleText = "We couldn\u2019t find any content for this chapter for the moment. Please visit after sometime.",
+                itemText = "Watch trending videos",
+                controller = navController,
+                themeMode = false,
                 context = context
             )
         } else {
@@ -142,20 +142,20 @@ fun ReviseWidget(
                     "MemoryCard" -> {
                         val coroutineScope = rememberCoroutineScope()
                         // A missing flashcard state counts as zero cards and hides the widget.
-                        val memoryCount = chapterWiseTopicState.CODFlashcardState?.data?.flashcards?.size ?: 0
+                        val memoryCount = chapterWiseTopicState.cODFlashcardState?.data?.flashcards?.size ?: 0
                         if (memoryCount > 0) {
                             val title = reviseWidget.title ?: "Memory Card"
                             MemoryCardHomeScreen(
                                 modifier = Modifier
                                     .wrapContentHeight()
                                     .padding(16.dp, 0.dp),
-                                widgetName = title,
-                                onClick = {
+                                titleOfTheCard = title,
+                                goToMemoryCardOnClick = {
                                     learnAndPractiseViewModel.triggerEvent(
-                                        actionType = "sl_asset",
-                                        clickLabel = "MemoryCard",
-                                        widgetTabName = "Revise",
-                                        eventTag = "Click"
+                                        eventName = "sl_asset",
+                                        assestType = "MemoryCard",
+                                        assetConsumptionMode = "Revise",
+                                        actionType = "Click"
                                     )
                                     val videoData = VideoData().apply {
                                         // The page tag matches the "memory_card" activity type
@@ -215,12 +215,12 @@ fun ReviseWidget(
                         ) {
                             TopicSummary(
                                 navController = navController,
-                                topictSummaryState = chapterWiseTopicState,
-                                viewModelLearnAndPractise = learnAndPractiseViewModel,
+                                chapterWiseTopicState = chapterWiseTopicState,
+                                learnAndPractiseViewModel = learnAndPractiseViewModel,
                                 sharedViewModel = sharedViewModel,
-                                widgetName = reviseWidget.title,
+                                titleOfTheTopicSummary = reviseWidget.title,
                                 internalWidgetOrderResponse = internalWidgetOrderResponse,
-                                vertical = chapterWiseTopicState.isTopicSummaryVertical && (!flag || (gradeCleanText?.toIntOrNull()
+                                isTopicSummaryVerticalLayout = chapterWiseTopicState.isTopicSummaryVertical && (!flag || (gradeCleanText?.toIntOrNull()
                                     ?: 0) > 10),
                                 lsqEvents = lsqEvents
                             )
@@ -284,7 +284,7 @@ fun ScrollableReviseByVideosList(
             // Show "View All" if the list exceeds 5 items
             if (videoList.size > 5) {
                 ViewAll(
-                    onViewAllClick = {
+                    onClick = {
                         navController.navigate(Screen.ViewAllReviseScreen.route)
                     }
                 )
@@ -300,10 +300,10 @@ fun ScrollableReviseByVideosList(
             for (i in videoList.indices) {
                 if (progress.videoId == videoList[i].videoId) {
                     videoList[i].watchedContentInSecs = progress.watchedContentInSecs ?: 0
-                    videoList[i].completed = progress.isCompleted ?: false
-                    videoList[i].bookmarked = progress.isBookmarked ?: false
-                    videoList[i].liked = progress.isLiked
-                    videoList[i].disLiked = progress.isDisLiked
+                    videoList[i].isCompleted = progress.isCompleted ?: false
+                    videoList[i].isBookmarked = progress.isBookmarked ?: false
+                    videoList[i].isLiked = progress.isLiked
+                    videoList[i].isDisLiked = progress.isDisLiked
                 }
             }
         }
@@ -314,7 +314,7 @@ fun ScrollableReviseByVideosList(
             // Each item still gets the full list and its position, 0 to 4.
             videoList.take(5).forEachIndexed { videoIndex, video ->
                 item {
-                    ReviseVideoItem(video = video, learnAndPractiseViewModel, videoIndex, videoList, context, navController)
+                    ReviseVideoCard(video = video, learnAndPractiseViewModel, videoIndex, videoList, context, navController)(this)
                 }
             }
         }
@@ -486,9 +486,9 @@ fun CustomDialog(
                         }
 
                         LazyColumn() {
-                            customDialogItems(
+                            ReviseDialogStoryList(
                                 storyListResponse, onEvent, buttonGradient
-                            )
+                            )(this)
                         }
 
                     }

@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
 
+import apps.sellaro.selflearnv21.home.presentation.VideoCardContent
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.layout.padding
@@ -50,7 +51,7 @@ class ReviseVideoCard(
             border = null,
             elevation = 4.dp,
         ) {
-            ReviseVideoContent(video)
+            VideoCardContent(video)
         }
     }
 }

@@ -44,7 +44,7 @@ fun TopAppBarq(
                 .size(24.dp).onClick {
                     onPopBackStack.invoke()
                 },
-            vectorIcon = R.drawable.ic_light_left_arrow,
+            imageVector = R.drawable.ic_light_left_arrow,
         )
         Spacer(modifier = Modifier.width(12.dp))
         // The title is always "FS - " followed by subjectName, so an empty name still shows "FS -

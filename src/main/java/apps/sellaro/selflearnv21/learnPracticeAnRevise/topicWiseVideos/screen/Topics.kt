@@ -114,7 +114,7 @@ fun TopicSummary(
                     ViewAll(
                         onClick = {
                         SLSharedPreference.flashcardBackDest = ""
-                        sharedViewModel.chapterName =
+                        sharedViewModel.chapterNameState.value =
                             learnAndPractiseViewModel.chapterName.value ?: ""
                         DataHolder.setTopicSummaryList(
                             learnAndPractiseViewModel.sharedPreferences,
@@ -192,7 +192,7 @@ fun TopicSummary(
                 topicSummary.map { it.index = ++index }
                 // Tablets get three columns and phones two. Every topic is laid out here, with no
                 // cap of five.
-                VerticalGrid(modifier = Modifier.fillMaxSize(), columns = if(isTablet()) 3 else 2) {
+                VerticalGrid(modifier = Modifier.fillMaxSize(), maxItemsInEachRow = if(isTablet()) 3 else 2) {
                     topicSummary.forEach { item ->
                         SummaryCard(
                             modifier = Modifier
@@ -355,7 +355,7 @@ fun SummaryCard(
                         scope.launch {
                             // The launch runs in the card's remembered coroutine scope, so it is
                             // cancelled if the card leaves composition before it completes.
-                            topicSummaryCardClick(
+                            navigateToFlashCards(
                                 lsqEvents,
                                 learnAndPractiseViewModel,
                                 context,

@@ -76,8 +76,8 @@ fun ViewAllReviseScreen(
                 TopAppBar(
                     modifier = Modifier,
                     onPopBackStack = onPopBackStack,
-                    title = "Revise by videos",
-                    destination = "viewAllReviseScreen"
+                    subjectName = "Revise by videos",
+                    fromWhichPage = "viewAllReviseScreen"
                 )
             },
             content = {contentPadding ->
@@ -101,9 +101,9 @@ fun ViewAllReviseScreen(
                                 index,
                                 updatedVideo,
                                 homeViewModel = homeViewModel,
-                                itemClick = learnAndPractiseViewModel,
-                                navHostController = navController,
-                                screen = "reviseByVideo"
+                                learnAndPractiseViewModel = learnAndPractiseViewModel,
+                                navController = navController,
+                                dest = "reviseByVideo"
                             )
                         }
                     }

@@ -61,7 +61,6 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.Top
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.aspectHeight
 import apps.sellaro.selflearnv21.utils.CheckBoxUtil
-import apps.sellaro.selflearnv21.utils.ImagePainter
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.isTablet
 import apps.sellaro.selflearnv21.utils.onClick
@@ -202,7 +201,7 @@ fun BookmarkTag(
             ImageVector(
                 modifier = Modifier
                     .size(16.dp),
-                resId = R.drawable.ic_arrow_down_light,
+                imageVector = R.drawable.ic_arrow_down_light,
                 alignment = Alignment.Center,
             )
         }
@@ -211,7 +210,7 @@ fun BookmarkTag(
 
 
 @Composable
-private fun BookmarkTopAppBar(
+internal fun BookmarkTopAppBar(
     modifier: Modifier = Modifier,
     popBackStack: () -> Unit = {}
 ) {
@@ -230,7 +229,7 @@ private fun BookmarkTopAppBar(
             modifier = Modifier
                 .size(24.dp)
                 .onClick(popBackStack),
-            resId = R.drawable.ic_chapter_back_icon_sl_21,
+            imageVector = R.drawable.ic_chapter_back_icon_sl_21,
             alignment = Alignment.Center,
             colorFilter = ColorFilter.tint(Color(0xFF6E7191)),
         )
@@ -303,13 +302,13 @@ fun TopicSummaryCard(
                 .background(color = topicSummaryThumbnailColor(subjectName)),
             contentAlignment = Alignment.Center
         ) {
-            ImagePainter(
+            ImageVector(
                 modifier = Modifier
                     .fillMaxSize(),
-                painterModifier = Modifier
+                imageModifier = Modifier
                     .padding(vertical = 21.dp)
                     .fillMaxSize(),
-                resId = R.drawable.ic_topic_summary_image,
+                imageVector = R.drawable.ic_topic_summary_image,
                 alignment = Alignment.Center,
                 contentDescription = "search icon",
                 contentScale = ContentScale.FillHeight

@@ -42,7 +42,7 @@ internal class ExerciseClick(
             val currentVideoData = VideoData(
                 topicId = learnTopicChild.topicId?.toString() ?: "0",
                 topicName = learnTopicChild.topicName,
-                type = "exercise",
+                fromWhichPage = "exercise",
             )
             learnAndPractiseViewModel.onEvent(
                 ChapterWiseTopicEvents.GetBrainActivity(

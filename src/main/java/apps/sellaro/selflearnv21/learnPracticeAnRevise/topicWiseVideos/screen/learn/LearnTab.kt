@@ -197,7 +197,7 @@ private fun LeaveTabVideoList(
                         curriculumTopicsDurationText = "${data?.topicVideoChild?.size ?: 0} topics, " +
                                 Util.convertSecToTimeFormat(
                                     data?.topicVideoHeader?.totalDuration ?: 0L,
-                                    dateFormat = "HHh MMm SSs"
+                                    mode = "HHh MMm SSs"
                                 ) + " Total Duration",
                         documentNavigation = documentNavigation
                     )
@@ -227,9 +227,7 @@ private fun LeaveTabVideoList(
                 "We couldn\u2019t find any content for this chapter for the moment. Please visit after sometime.",
                 if (isDocumentsAvailable()) "lets go with document" else "Watch trending videos",
                 navController,
-                isLeaveFetchedThroughDocument = false,
                 context = context,
-                screenName = "learnScreen",
                 isDocumentSelected = isDocumentsAvailable()
             )
         }
@@ -300,23 +298,23 @@ internal fun LearnTabBody(
                         // the action the tap performs: "Collapse" here, "Expand" in the other
                         // branch.
                         model.triggerEvent(
-                            sourceName = "TopicPlaylist",
-                            sourceValue = "Learn",
-                            lastPage = "Collapse",
+                            assestType = "TopicPlaylist",
+                            assetConsumptionMode = "Learn",
+                            actionType = "Collapse",
                             topicId = mTopicId,
                             topicName = mTopicName,
-                            lastPageType = "sl_asset",
+                            eventName = "sl_asset",
                         )
                         // -1 matches no index from forEachIndexed, so every card collapses.
                         selectedIndexTwo = -1
                     } else {
                         model.triggerEvent(
-                            sourceName = "TopicPlaylist",
-                            sourceValue = "Learn",
-                            lastPage = "Expand",
+                            assestType = "TopicPlaylist",
+                            assetConsumptionMode = "Learn",
+                            actionType = "Expand",
                             topicId = mTopicId,
                             topicName = mTopicName,
-                            lastPageType = "sl_asset",
+                            eventName = "sl_asset",
                         )
                         selectedIndexTwo = index
                     }
@@ -360,20 +358,20 @@ internal fun LearnTabBody(
                     val progressValue = progress?.topicProgress?.toFloat() ?: 0f
 
                     ChapterWiseCircularProgressIndicator(
-                        progressSize = 54.dp,
-                        progressPercentage = progressValue,
-                        title = topicNumber,
-                        subjectTitleTextColor = subjectTextColor(
+                        sizeOfTheCircular = 54.dp,
+                        progressValue = progressValue,
+                        orderId = topicNumber,
+                        textColor = subjectTextColor(
                             data?.topicVideoHeader?.subjectName ?: ""
                         ),
-                        progressStrokeWidth = 5.dp,
+                        progressWidth = 5.dp,
                         progressBackgroundColor = Color(colorInt).copy(alpha = 0.1f),
-                        progressIndicatorColor = subjectTextColor(
+                        progressColor = subjectTextColor(
                             data?.topicVideoHeader?.subjectName ?: ""
                         ),
-                        titleFontSize = 14.sp,
-                        titleFontWeight = FontWeight.SemiBold,
-                        titleTextAlign = TextAlign.Center,
+                        textSize = 14.sp,
+                        textWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.Center,
                         contentAlignment = Alignment.Center
                     )
 
@@ -423,7 +421,7 @@ internal fun LearnTabBody(
                                 .append(
                                     Util.convertSecToTimeFormat(
                                         item.durationInSeconds ?: 0L,
-                                        dateFormat = "Hh Mins"
+                                        mode = "Hh Mins"
                                     )
                                 )
                             Text(
@@ -489,7 +487,7 @@ internal fun LearnTabBody(
                             // it runs again each time this topic is expanded. It does not run just
                             // once per screen.
                             LaunchedEffect(true) {
-                                openDeepLinkedTopicVideo(
+                                openDeepLinkVideo(
                                     item,
                                     context,
                                     data,
@@ -509,10 +507,10 @@ internal fun LearnTabBody(
                                 // these values. With no matching progress entry the fields reset
                                 // to 0 seconds and all flags false.
                                 video.watchedContentInSecs = watchProgress?.watchedContentInSecs ?: 0
-                                video.completed = watchProgress?.isCompleted ?: false
-                                video.bookmarked = watchProgress?.isBookmarked ?: false
-                                video.liked = watchProgress?.isLiked ?: false
-                                video.disLiked = watchProgress?.isDisLiked ?: false
+                                video.isCompleted = watchProgress?.isCompleted ?: false
+                                video.isBookmarked = watchProgress?.isBookmarked ?: false
+                                video.isLiked = watchProgress?.isLiked ?: false
+                                video.isDisLiked = watchProgress?.isDisLiked ?: false
                                 // This must follow the field assignments so openTopicVideo
                                 // receives videos that already carry their progress.
                                 allVideos.add(video)
@@ -521,7 +519,7 @@ internal fun LearnTabBody(
                                         modifier = Modifier
                                             .padding(horizontal = 15.dp, vertical = 13.dp)
                                             .onClickWithoutRipple {
-                                                openTopicVideo(
+                                                RecommendedVideoClick(
                                                     events,
                                                     context,
                                                     item,
@@ -529,7 +527,7 @@ internal fun LearnTabBody(
                                                     minVideoCompletePercentage,
                                                     allVideos,
                                                     controller
-                                                )
+                                                ).invoke()
                                             },
                                         horizontalArrangement = Arrangement.Start,
                                         verticalAlignment = Alignment.CenterVertically
@@ -587,7 +585,7 @@ internal fun LearnTabBody(
                                             ) {
 
                                                 Text(
-                                                    text = (video.title.toString()),
+                                                    text = (video.videoName.toString()),
                                                     modifier = Modifier
                                                         .weight(1f)
                                                         .padding(end = 5.dp),
@@ -630,7 +628,7 @@ internal fun LearnTabBody(
                                                     } else {
                                                         Util.convertSecToTimeFormat(
                                                             number.toLong(),
-                                                            dateFormat = "HHh MMm SSs"
+                                                            mode = "HHh MMm SSs"
                                                         )
                                                     },
                                                     color = Color(0xFF6E7191),
@@ -673,7 +671,7 @@ internal fun LearnTabBody(
                                     .onClick {
                                         // The topic's position in the list is passed along with
                                         // the topic itself.
-                                        toggleTopicProgress(
+                                        ExerciseClick(
                                             coroutineScope,
                                             item,
                                             data,
@@ -681,7 +679,7 @@ internal fun LearnTabBody(
                                             model,
                                             context,
                                             controller
-                                        )
+                                        ).invoke()
                                     },
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.CenterVertically

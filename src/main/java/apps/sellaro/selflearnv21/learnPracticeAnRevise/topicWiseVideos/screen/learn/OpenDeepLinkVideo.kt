@@ -70,10 +70,10 @@ internal fun openDeepLinkVideo(
 
                     val progressData = videoProgress.find { it.videoId == targetVideo.videoId }
                     targetVideo.watchedContentInSecs = progressData?.watchedContentInSecs ?: 0
-                    targetVideo.completed = progressData?.isCompleted == true
-                    targetVideo.bookmarked = progressData?.isBookmarked == true
-                    targetVideo.liked = progressData?.isLiked == true
-                    targetVideo.disLiked = progressData?.isDisLiked == true
+                    targetVideo.isCompleted = progressData?.isCompleted == true
+                    targetVideo.isBookmarked = progressData?.isBookmarked == true
+                    targetVideo.isLiked = progressData?.isLiked == true
+                    targetVideo.isDisLiked = progressData?.isDisLiked == true
 
                     if (storyId == "0") {
                         SLSharedPreference.slDeepLinkUri = null
@@ -93,15 +93,15 @@ internal fun openDeepLinkVideo(
 
                     // 6. Build the video data object
                     val currentVideoData = VideoData(
-                        categoryName = "SL_RECOMMENDED_VIDEO",
-                        videoIndex = 0,
+                        from = "SL_RECOMMENDED_VIDEO",
+                        videoPosition = 0,
                         subjectId = subjectId,
                         chapterId = chapterId,
                         topicId = topic.topicId?.toString() ?: "0",
                         topicName = topic.topicName,
                         chapterName = chapterName,
-                        minVideoCompletePercentage = minVideoCompletePercentage,
-                        listVideoData = videoList
+                        percentage = minVideoCompletePercentage,
+                        listOfVideoObj = videoList
                     )
                     // Only the one target video is sent, at index 0, so the list holds nothing
                     // before or after it.

@@ -32,15 +32,15 @@ internal class RecommendedVideoClick(
         val chapterName = SLSharedPreference.slChapterName
         // A null topicId is sent as "0".
         val currentVideoData = VideoData(
-            categoryName = "SL_RECOMMENDED_VIDEO",
-            videoIndex = videoIndex,
+            from = "SL_RECOMMENDED_VIDEO",
+            videoPosition = videoIndex,
             subjectId = subjectId,
             chapterId = chapterId,
             topicId = learnTopicChild.topicId?.toString() ?: "0",
             topicName = learnTopicChild.topicName,
             chapterName = chapterName,
-            minVideoCompletePercentage = minVideoCompletePercentage,
-            listVideoData = listOfVideoObj
+            percentage = minVideoCompletePercentage,
+            listOfVideoObj = listOfVideoObj
         )
         learnTabEvents.onEvent(
             ChapterWiseTopicEvents.GetBrainActivity(
