@@ -11,13 +11,13 @@ import com.pelrorex.R;
 
 public abstract class ActivityFlashcardHeadBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View child1;
+  public final android.widget.ImageView child1;
 
   @NonNull
   public final android.widget.RelativeLayout dataLayout;
 
   @NonNull
-  public final com.google.android.material.card.MaterialCardView headcardBg;
+  public final android.widget.ImageView headcardBg;
 
   @NonNull
   public final android.widget.TextView textviewSubTitle;
@@ -31,9 +31,9 @@ public abstract class ActivityFlashcardHeadBinding extends ViewDataBinding {
   protected ActivityFlashcardHeadBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      android.view.View child1,
+      android.widget.ImageView child1,
       android.widget.RelativeLayout dataLayout,
-      com.google.android.material.card.MaterialCardView headcardBg,
+      android.widget.ImageView headcardBg,
       android.widget.TextView textviewSubTitle,
       android.widget.TextView textviewTitle,
       com.pelrorex.databinding.BackToolbarDarkBinding toolbarLayout) {

@@ -35,9 +35,9 @@ public class ActivityFlashcardHeadBindingImpl extends ActivityFlashcardHeadBindi
     }
     private ActivityFlashcardHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.google.android.material.card.MaterialCardView) bindings[3]
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.pelrorex.databinding.BackToolbarDarkBinding) bindings[6]

@@ -29,7 +29,7 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
   public final android.widget.LinearLayout progressLayout;
 
   @NonNull
-  public final apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex;
+  public final android.widget.TextView textViewIndex;
 
   @NonNull
   public final android.widget.TextView textViewPercentValue;
@@ -49,7 +49,7 @@ public abstract class LayoutItemChapterBinding extends ViewDataBinding {
       android.view.View levelCompleted,
       android.widget.LinearLayout multiProgress,
       android.widget.LinearLayout progressLayout,
-      apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex,
+      android.widget.TextView textViewIndex,
       android.widget.TextView textViewPercentValue,
       android.widget.TextView textviewDetails,
       android.widget.LinearLayout topLayout) {

@@ -42,7 +42,7 @@ public class LayoutItemChapterBindingImpl extends LayoutItemChapterBinding {
             , (android.view.View) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (bindings[7] != null) ? apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding.bind((View) bindings[7]) : null
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]

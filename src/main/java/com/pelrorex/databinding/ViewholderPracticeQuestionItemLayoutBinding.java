@@ -47,7 +47,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
   public final com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec;
 
   @NonNull
-  public final apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex;
+  public final android.widget.TextView textViewIndex;
 
   @NonNull
   public final android.widget.TextView textviewProgress;
@@ -82,7 +82,7 @@ public abstract class ViewholderPracticeQuestionItemLayoutBinding extends ViewDa
       android.view.View parentLayout,
       com.google.android.material.progressindicator.CircularProgressIndicator progress,
       com.airbnb.epoxy.EpoxyRecyclerView recyclerViewRec,
-      apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding textViewIndex,
+      android.widget.TextView textViewIndex,
       android.widget.TextView textviewProgress,
       android.widget.ImageView thumbnail,
       android.widget.TextView title,

@@ -57,7 +57,7 @@ public class ViewholderPracticeQuestionItemLayoutBindingImpl extends ViewholderP
             , (android.view.View) bindings[10]
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[11]
             , (com.airbnb.epoxy.EpoxyRecyclerView) bindings[12]
-            , (bindings[13] != null) ? apps.sellaro.selflearnv21.databinding.AypMenuItemSlBinding.bind((View) bindings[13]) : null
+            , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.TextView) bindings[16]

@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -325,3 +327,20 @@ fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 
 @JvmName("isNetworkConnectedOfFragment")
 fun isNetworkConnected(fragment: androidx.fragment.app.Fragment): Boolean = fragment.isNetworkConnected()
+
+/**
+ * The transport of the active network, as analytics events report it: "WIFI", "CELLULAR",
+ * "ETHERNET", "OTHER", or "NONE" when there is no active network.
+ */
+fun getNetworkCapabilities(context: Context): String {
+    val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        ?: return "NONE"
+    return when {
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "WIFI"
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "CELLULAR"
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ETHERNET"
+        else -> "OTHER"
+    }
+}

@@ -114,7 +114,7 @@ class SubjectRepository(
     suspend fun getChaptersOfSubject(
         subject: Subject,
         userDto: UserDto?,
-        selectedBookIds: ArrayList<Int>,
+        selectedBookIds: ArrayList<Int>?,
     ) = apiRequest {
         // A null subjectId throws NullPointerException here. When no exam is selected, exam id 0
         // is sent.

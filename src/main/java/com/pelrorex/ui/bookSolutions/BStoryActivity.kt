@@ -208,7 +208,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     private fun setUpDots() {
         (binding.sliderDotsEpoxy.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
-        binding.sliderDotsEpoxy.buildModelsWith { controller ->
+        binding.sliderDotsEpoxy.withModels { val controller = this
             HorizontalGridSpan1Model_()
                 .id("overallProgress")
                 .models((0 until progressList.size).map { index ->
@@ -345,7 +345,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
         if (this.binding.viewPager.currentItem > bookSolutionsViewModel.exerciseQuestionsResponse?.questions?.size ?: 0) {
             bookSolutionsViewModel.questionsPosition.observe(this) { count ->
-                if (count >= 0) {
+                if (count != null && count >= 0) {
                     // Questions left after the observed index, e.g. 10 questions at index 6 leaves
                     // 3.
                     if ((bookSolutionsViewModel.exerciseQuestionsResponse?.questions?.size
@@ -431,7 +431,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         adapterFC = ViewPagerFragmentAdapter(
             this,
             bookSolutionsViewModel.stories,
-            showInsight = false)
+            isBookmark = false)
         // finalQuestionsCount is 0 after the clear, so with questions present the adapter starts
         // at size 1 and only the first card is reachable; later pages are exposed by
         // updateViewPagerSize and the skip listener.

@@ -160,7 +160,7 @@ class BookSolutionReviseQuestionFragment :
                         || questionType == "matrix match single correct"
                     ) {
                         optionsLinearLayout.apply {
-                            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+                            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                                 val radioButton =
                                     findViewWithTag<RadioButton>("radioButton$index")
                                 val linearLayout =
@@ -174,7 +174,7 @@ class BookSolutionReviseQuestionFragment :
                                 // The result needs the user's answer to equal this choice's id and
                                 // also the first entry of correct_answer. It is reassigned on
                                 // every pass through the loop.
-                                reviseQuestion.correct =
+                                reviseQuestion.isCorrect =
                                     reviseQuestion.userAnswer == answer &&
                                             reviseQuestion.question?.correct_answer?.firstOrNull() == answer
                                 if (reviseQuestion.question?.correct_answer?.firstOrNull() == answer) {
@@ -229,7 +229,7 @@ class BookSolutionReviseQuestionFragment :
                         Log.d("common/difference", uniqueToCorrect.toString())
 
                         optionsLinearLayout.apply {
-                            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+                            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                                 val checkBox = findViewWithTag<CheckBox>("checkBox$index")
                                 val linearLayout = findViewWithTag<ConstraintLayout>("topLayout$index")
                                 val imageView = findViewWithTag<AppCompatImageView>("answerImageView$index")
@@ -285,7 +285,7 @@ class BookSolutionReviseQuestionFragment :
                         binding.edittextInteger.setEnabled(false)
                         binding.collapsedLayout.isVisible = true
                         val userAns = binding.edittextInteger.text.toString()
-                        reviseQuestion.correct =
+                        reviseQuestion.isCorrect =
                             (userAns == reviseQuestion.userAnswer &&
                                     reviseQuestion.question?.correct_answer?.firstOrNull() == userAns)
                         Log.d("Tag", "Input $userAns")
@@ -351,7 +351,7 @@ class BookSolutionReviseQuestionFragment :
                     // The progress refresh runs after the flag so it sees the submitted state.
                     bookSolutionViewModel.stories.forEach {
                         if (it == questionCard) {
-                            (it as BookSolutionQuestionCard).submitted = true
+                            (it as BookSolutionQuestionCard).isSubmitted = true
                         }
                     }
                     progressRefresher?.invoke()
@@ -416,7 +416,7 @@ class BookSolutionReviseQuestionFragment :
             questionType == "matrix match single correct"
         ) {
             binding.optionsLinearLayout.removeAllViews()
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val viewItem = ViewholderOptionsItemBinding.inflate(layoutInflater)
                 // These tags are how the submit handler finds each row's views again. The tag
                 // prefixes and index suffixes must match the lookups there.
@@ -453,7 +453,7 @@ class BookSolutionReviseQuestionFragment :
                         }
 
                     // Uncheck the other options
-                    reviseQuestion.questionChoices?.indices?.forEach { otherIndex ->
+                    reviseQuestion.getQuestionChoices()?.indices?.forEach { otherIndex ->
                         if (index != otherIndex) {
                             val otherRadioButton =
                                 binding.optionsLinearLayout.findViewWithTag<RadioButton>("radioButton$otherIndex")
@@ -520,7 +520,7 @@ class BookSolutionReviseQuestionFragment :
             }
 
             binding.optionsLinearLayout.removeAllViews()
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val viewItem = ListItemExamMultipleSelectionLayoutBinding.inflate(layoutInflater).apply {
                     checkBox.tag="checkBox$index"
                     topLayout.tag = "topLayout$index"
@@ -775,7 +775,7 @@ class BookSolutionReviseQuestionFragment :
         }
 
         binding.buttonPrevious.setOnClickListener {
-            reviseQuestion.questionShownTime = bookSolutionViewModel.getQuestionShownTime()
+            reviseQuestion.questionShownTime = bookSolutionViewModel.questionShownTime
             // Time is added in whole seconds. For example, 2500 ms adds 2 and the remaining 500 ms
             // is dropped on each call.
             val timeTaken = System.currentTimeMillis() - reviseQuestion.questionShownTime!!
@@ -835,7 +835,7 @@ class BookSolutionReviseQuestionFragment :
     private fun submitExerciseQuestion() {
         // The shown time is read from the view model before timing, so timeTaken builds up over
         // each visit.
-        reviseQuestion.questionShownTime = bookSolutionViewModel.getQuestionShownTime()
+        reviseQuestion.questionShownTime = bookSolutionViewModel.questionShownTime
         val timeTaken = System.currentTimeMillis() - reviseQuestion.questionShownTime!!
         reviseQuestion.timeTaken += timeTaken / 1000
         // The empty observer keeps the returned LiveData observed while the view lives. Its result
@@ -851,7 +851,7 @@ class BookSolutionReviseQuestionFragment :
                 pref,
                 getSelectedTopic(),
                 question,
-                selectedOption,
+                selectedOption.orEmpty(),
                 requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )
@@ -950,8 +950,8 @@ class BookSolutionReviseQuestionFragment :
                 question,
                 isAnswered,
                 isCorrect,
-                selectedOption,
-                correctOption,
+                selectedOption.orEmpty(),
+                correctOption.orEmpty(),
                 requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )

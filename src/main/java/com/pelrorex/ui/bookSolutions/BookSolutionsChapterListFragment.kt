@@ -100,7 +100,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
             if (!it.bookSolutionsChapterList.isNullOrEmpty()) {
                 binding.nullScenarioLayout.visibility = View.GONE
                 binding.topLayout1.visibility = View.VISIBLE
-                displayChapters(it.bookSolutionsChapterList)
+                displayChapters(it.bookSolutionsChapterList!!)
             } else {
                 binding.topLayout1.visibility = View.GONE
                 binding.nullScenarioLayout.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
 
     private fun displayData() {
         val subject = getSelectedSubject()
-        val selectedBookSolution = DataHolder.selectedBookSolution
+        val selectedBookSolution = DataHolder.getSelectedBookSolution(pref)
         // A selected book solution's title takes precedence over the subject name.
         val subjectName = if (selectedBookSolution != null) {
             selectedBookSolution.title?.trim().toString()
@@ -162,7 +162,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
         // already be set in onResume first.
         val adapter = BookSolutionChapterListAdapter(
             it,
-            onItemClick = { selectedChapter ->
+            onItemSelectListener = { selectedChapter ->
                 DataHolder.selectedBookSolutionChapter = selectedChapter
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 val sectionsFragment = BookSolutionsSectionsAndExercisesFragment()
@@ -177,7 +177,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
                 transaction.addToBackStack(null) //adds the fragment to back stack, so the user can navigate back
                 transaction.replace(R.id.frameLayout, sectionsFragment).commit()
             },
-            color = color,
+            subjectColor = color,
             hasSubscription = hasSubscription,
             gradeName = gradeName
         )

@@ -15,7 +15,7 @@ data class BookSolutionsResponse(
  */
 data class BookSolutionsData(
     var bookSolutionId: Int? = null,
-    var bookName: String? = null,
+    var title: String? = null,
     var thumbnail: String? = null,
 )
 

@@ -99,7 +99,7 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
         val listData: MutableMap<String, java.util.ArrayList<Exercises>> = mutableMapOf()
 
         for (data in it) {
-            listData[data.sectionName] = data.exercises
+            listData[data.sectionName.orEmpty()] = data.exercises
         }
         sectionTitleList = ArrayList(listData.keys)
 

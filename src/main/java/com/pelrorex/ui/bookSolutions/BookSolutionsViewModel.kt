@@ -27,7 +27,7 @@ class BookSolutionsViewModel(
     var questionsPosition: MutableLiveData<Int?> = MutableLiveData(0)
     var isSwipeEnabled: MutableLiveData<Boolean> = MutableLiveData()
     var stories: ArrayList<Stories> = arrayListOf()
-    var errorReportedState: List<Boolean> = arrayListOf()
+    var errorReportedState: MutableList<Boolean> = arrayListOf()
     var questionShownTime: Long? = 0
     /**
      * Read once when the ViewModel is built; later changes to the stored user are not seen here.

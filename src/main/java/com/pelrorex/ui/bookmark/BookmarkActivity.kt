@@ -78,7 +78,7 @@ class BookmarkActivity : BaseActivity() {
                 binding.tabsLayout.visibility = VISIBLE
                 // Each emission replaces the pager's adapter, so the pages always follow the
                 // latest subject list.
-                val pagerAdapter = BookmarkSubjectAdapter(this, subject)
+                val pagerAdapter = BookmarkSubjectAdapter(this, subject.filterNotNull())
                 binding.viewPager.adapter = pagerAdapter
                 // Swiping is off, so pages change only through tab taps.
                 binding.viewPager.isUserInputEnabled = false

@@ -46,6 +46,7 @@ import com.pelrorex.ui.subjects.model.Topic
 import com.pelrorex.ui.video.VideoPlayerActivity
 import com.pelrorex.ui.video.model.Video
 import com.pelrorex.utils.AnalyticsEvents
+import com.pelrorex.utils.Helper
 import com.pelrorex.utils.getCmsExamIdForUamExamId
 import com.pelrorex.utils.loadDescription
 import com.pelrorex.utils.setBookmarkedSubtopics
@@ -173,7 +174,7 @@ class BookmarkFragment : BaseFragment() {
         // appear on return. With no selected exam, exam id 2 is mapped instead.
         viewModel.getBookmarks(
             subject.subjectId.toString(),
-            getCmsExamIdForUamExamId(viewModel.getSelectedExamFromDbd()?.examId?.toInt() ?: 2)
+            getCmsExamIdForUamExamId(viewModel.selectedExamFromDbd?.examId?.toInt() ?: 2)
                 .toString()
         ).observe(viewLifecycleOwner) {
             binding.progress.hide()
@@ -271,7 +272,7 @@ class BookmarkFragment : BaseFragment() {
                                         .putExtras(
                                             BookmarksViewAllActivity.getExtras(
                                                 subject,
-                                                title = "Flashcards"
+                                                whichTabToOpen = "Flashcards"
                                             )
                                         )
                                 )
@@ -417,7 +418,7 @@ class BookmarkFragment : BaseFragment() {
                                         .putExtras(
                                             BookmarksViewAllActivity.getExtras(
                                                 subject,
-                                                title = "Videos"
+                                                whichTabToOpen = "Videos"
                                             )
                                         )
                                 )
@@ -512,7 +513,7 @@ class BookmarkFragment : BaseFragment() {
                                         .putExtras(
                                             BookmarksViewAllActivity.getExtras(
                                                 subject,
-                                                title = "Practice Questions"
+                                                whichTabToOpen = "Practice Questions"
                                             )
                                         )
                                 )
@@ -565,7 +566,7 @@ class BookmarkFragment : BaseFragment() {
                                         .putExtras(
                                             BookmarksViewAllActivity.getExtras(
                                                 subject,
-                                                title = "Flashcard Questions"
+                                                whichTabToOpen = "Flashcard Questions"
                                             )
                                         )
                                 )
@@ -603,7 +604,7 @@ class BookmarkFragment : BaseFragment() {
             val binding = v.dataBinding as ViewholderPracticeQuestionItemLayoutBinding
             binding.mathView.loadDescription(bookmarkQuestion.question?.question_text, false)
             // The index text color is chosen to contrast with the subject color painted behind it.
-            binding.textViewIndex.setTextContrastColorOf(fragment.subject.color)
+            binding.textViewIndex.setTextContrastColorOf(fragment.subject.color ?: Helper.themeColor)
             fragment.subject.color?.let {
                 binding.textViewIndex.updateDrawableColor(it)
             }
@@ -634,7 +635,7 @@ class BookmarkFragment : BaseFragment() {
             // the same fallback of 2 as the fetch.
             setSelectedChapter(
                 Chapter(
-                    examId = getCmsExamIdForUamExamId(fragment.viewModel.getSelectedExamFromDbd()?.examId?.toInt() ?: 2),
+                    examId = getCmsExamIdForUamExamId(fragment.viewModel.selectedExamFromDbd?.examId?.toInt() ?: 2).toLong(),
                     boardId = fragment.subject.boardId ?: 0,
                     gradeId = fragment.subject.gradeId ?: 0,
                     subjectId = fragment.subject.subjectId ?: 0,
@@ -644,7 +645,7 @@ class BookmarkFragment : BaseFragment() {
             setSelectedPracticeTopic(
                 PracticeTopic(
                     topicId = bookmarkQuestion.topic_id,
-                    selectedTopicCard = true,
+                    active = true,
                     orderId = bookmarkQuestion.orderId ?: 0,
                     topicName = bookmarkQuestion.topicName
                 )
@@ -683,7 +684,7 @@ class BookmarkFragment : BaseFragment() {
             binding.mathView.setBackgroundColor(ComposeColor.Transparent.toArgb())
 
             binding.textViewIndex.text = (i + 1).toString()
-            binding.textViewIndex.setTextContrastColorOf(fragment.subject.color)
+            binding.textViewIndex.setTextContrastColorOf(fragment.subject.color ?: Helper.themeColor)
             fragment.subject.color?.let {
                 binding.textViewIndex.updateDrawableColor(it)
             }
@@ -717,7 +718,7 @@ class BookmarkFragment : BaseFragment() {
 
             setSelectedChapter(
                 Chapter(
-                    examId = getCmsExamIdForUamExamId(fragment.viewModel.getSelectedExamFromDbd()?.examId?.toInt() ?: 2),
+                    examId = getCmsExamIdForUamExamId(fragment.viewModel.selectedExamFromDbd?.examId?.toInt() ?: 2).toLong(),
                     boardId = fragment.subject.boardId ?: 0,
                     gradeId = fragment.subject.gradeId ?: 0,
                     subjectId = fragment.subject.subjectId ?: 0,

@@ -34,6 +34,7 @@ import com.pelrorex.ui.subjects.model.Subtopic
 import com.pelrorex.ui.subjects.model.Topic
 import com.pelrorex.ui.video.VideoPlayerActivity
 import com.pelrorex.ui.video.model.Video
+import com.pelrorex.utils.Helper
 import com.pelrorex.utils.Utilities
 import com.pelrorex.utils.getCmsExamIdForUamExamId
 import com.pelrorex.utils.loadDescription
@@ -95,7 +96,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
             if (response != null) {
                 // Must be stored before requestModelBuild below, because the model builder reads
                 // the response back from the view model rather than from this callback.
-                viewModel.setBookmarkResponse(response)
+                viewModel.bookmarkResponse = response
                 // Only these four exact tab strings are handled. Any other value leaves both
                 // views' visibility unchanged and builds no models.
                 when (whichTab) {
@@ -138,7 +139,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
                             flashcard.bookmarkedDate.toString()
                         flashCardsDeckList.add(
                             Subtopic(
-                                flashcarddeckId = flashcard.flashcarddeckId,
+                                subtopicId = flashcard.flashcarddeckId,
                                 numofcards = flashcard.numofcards,
                                 title = flashcard.title,
                                 isCompleted = flashcard.isCompleted,
@@ -174,7 +175,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
     }
 
     private fun setupEpoxy() = binding.epoxyRecyclerView.withModels {
-        val response = viewModel.getBookmarkResponse()
+        val response = viewModel.bookmarkResponse
         // Sorts the stored response's videos by bookmark date, oldest first, on every model build.
         // The safe calls let this run before the null check below.
         response?.videos = response?.videos?.sortedBy { it.bookmarkedDate }
@@ -238,7 +239,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
                 // Positions are shown one-based.
                 textViewIndex.text = (index + 1).toString()
                 textViewIndex.setTextContrastColorOf(
-                    subject.color
+                    subject.color ?: Helper.themeColor
                 )
                 // The index badge is tinted only when the subject has a color. Otherwise the
                 // drawable keeps its current tint.
@@ -264,9 +265,9 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
         index: Int
     ) {
         // Falls back to exam id 2 when no exam is selected.
-        val examId: Int = viewModel.getSelectedExamFromDbd()?.examId?.toInt() ?: 2
+        val examId: Int = viewModel.selectedExamFromDbd?.examId?.toInt() ?: 2
         //as uam has different ids for exam, map it to CMS exam ids
-        val cmsExamId: Long = getCmsExamIdForUamExamId(examId)
+        val cmsExamId: Long = getCmsExamIdForUamExamId(examId).toLong()
         val selectedChapter = Chapter(
             subjectId = subject.subjectId ?: 0,
             gradeId = subject.gradeId ?: 0,
@@ -279,22 +280,22 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
 
         setSelectedPracticeTopic(
             PracticeTopic(
-                chapterId = question.topic_id,
+                topicId = question.topic_id,
                 orderId = question.orderId ?: 0,
-                name = question.topicName,
-                isFree = true
+                topicName = question.topicName,
+                active = true
             )
         )
 
         // The cast holds only when the list passed in is an ArrayList. Any other List
         // implementation throws ClassCastException here.
         @Suppress("UNCHECKED_CAST")
-        setBookmarkedPracticeQuestions(questions = questions as ArrayList<PracticeQuestionResponse.PracticeQuestion>)
+        setBookmarkedPracticeQuestions(questions as ArrayList<PracticeQuestionResponse.PracticeQuestion>)
 
         startActivity(
             Intent(
                 requireContext(), PracticeQuestionsActivity::class.java
-            ).putExtras(PracticeQuestionsActivity.getExtras(fromBookmark = true, index))
+            ).putExtras(PracticeQuestionsActivity.getExtras(fromBookmarks = true, index))
         )
     }
 
@@ -311,7 +312,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
                     false
                 )
                 textViewIndex.text = (index + 1).toString()
-                textViewIndex.setTextContrastColorOf(subject.color)
+                textViewIndex.setTextContrastColorOf(subject.color ?: Helper.themeColor)
                 subject.color?.let { textViewIndex.updateDrawableColor(it) }
                 mathView.setOnTouchListener { _, motionEvent ->
                     if (motionEvent.action == MotionEvent.ACTION_UP) {
@@ -333,11 +334,11 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
         // Finds the deck this question belongs to. With no match, the chapter and topic ids below
         // default to 0.
         val flashcard =
-            viewModel.getBookmarkResponse()?.flashcards?.firstOrNull { it.flashcarddeckId == question.flashcardDeckIdInternal }
+            viewModel.bookmarkResponse?.flashcards?.firstOrNull { it.flashcarddeckId == question.flashcardDeckIdInternal }
 
-        val examId: Int = viewModel.getSelectedExamFromDbd()?.examId?.toInt() ?: 2
+        val examId: Int = viewModel.selectedExamFromDbd?.examId?.toInt() ?: 2
         //as uam has different ids for exam, map it to CMS exam ids
-        val cmsExamId: Long = getCmsExamIdForUamExamId(examId)
+        val cmsExamId: Long = getCmsExamIdForUamExamId(examId).toLong()
 
         val selectedChapter = Chapter(
             subjectId = subject.subjectId ?: 0,
@@ -358,7 +359,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
         Intent(requireActivity(), FCBookmarkQuestionsActivity::class.java).apply {
             // Passes the full bookmarked deck list along with the questions, so the next screen
             // can resolve each question's deck itself.
-            putExtra("BOOKMARKED_FLASHCARDS", viewModel.getBookmarkResponse()?.flashcards)
+            putExtra("BOOKMARKED_FLASHCARDS", viewModel.bookmarkResponse?.flashcards)
             putExtra("BOOKMARKED_QUESTIONS", questions)
             // Zero-based position of the tapped question within the passed list.
             putExtra("BOOKMARK_POSITION", index)
@@ -450,7 +451,7 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
                 topLayout.setOnClickListener {
                     setSelectedSubtopic(
                         Subtopic(
-                            flashcarddeckId = flashcard.flashcarddeckId,
+                            subtopicId = flashcard.flashcarddeckId,
                             chapterId = flashcard.chapterId,
                             topicId = flashcard.topicId,
                             title = flashcard.title,
@@ -560,6 +561,6 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
         super.onDestroyView()
         // Clearing the response makes any later model build return no models until the next fetch
         // stores one again.
-        viewModel.setBookmarkResponse(null)
+        viewModel.bookmarkResponse = null
     }
 }

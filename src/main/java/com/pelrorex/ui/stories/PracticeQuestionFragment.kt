@@ -112,7 +112,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
         // Runs on every value the shared LiveData delivers, including right away when a value is
         // already set at observe time. It therefore relies on userDto, chapter and practiceTopic
         // being assigned above first.
-        val questionsObserver = Observer<PracticeQuestionResponse> { practiceQuestionResponse ->
+        val questionsObserver = Observer<PracticeQuestionResponse?> { practiceQuestionResponse ->
             if (practiceQuestionResponse == null) {
                 return@Observer
             }
@@ -135,7 +135,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
 
         // Tied to the view lifecycle, so the observer is removed with the view and re-added, then
         // redelivered, when the view is recreated.
-        viewModel.getPracticeQuestionResponse().observe(viewLifecycleOwner, questionsObserver)
+        viewModel.practiceQuestionResponse.observe(viewLifecycleOwner, questionsObserver)
 
         // hasReported lives in the fragment's view model and so survives view recreation.
         if (practiceQuestionViewModel.hasReported) {
@@ -199,10 +199,10 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     imageMissing = dialogBinding.cb2.isChecked,
                     notSolvable = dialogBinding.cb3.isChecked,
                     questionId = question.question_id,
-                    reportedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Calendar.getInstance().time),
+                    reportDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Calendar.getInstance().time),
                     tenantId = userDto1.tenantId,
-                    uid = userDto1.userId,
-                    otherError = dialogBinding.editTexError.text.toString(),
+                    userId = userDto1.userId,
+                    userMessage = dialogBinding.editTexError.text.toString(),
                     wrongSpelling = dialogBinding.cb3.isChecked
                 )
                 // Bound to the activity's lifecycle, so it can outlive this card's view. The
@@ -238,23 +238,23 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
         // defaults to "flashcard".
         firebaseHelper.logEvent(
             event = AnalyticsEvents.questionErrorReported(
-                pref = getPref(),
+                preferences = pref,
                 topic = Topic(
                     subjectId = chapter.subjectId,
                     chapterId = chapter.chapterId,
-                    discourseTopicId = practiceTopic.topicId,
-                    chapter = chapter.chapter?:"",
-                    completed = practiceTopic.practiceProgress?:0.0,
-                    subject = chapter.subjectName,
-                    totalQuestions = practiceTopic.totalExercises,
-                    topic = practiceTopic.topicName?:"",
-                    totalFlashcards = practiceTopic.totalFlashcardCount,
-                    totalVideos = practiceTopic.totalVideoCount
+                    topicId = practiceTopic.topicId,
+                    chapterName = chapter.chapter?:"",
+                    practiceProgress = practiceTopic.practiceProgress?:0.0,
+                    subjectName = chapter.subjectName,
+                    totalExercises = practiceTopic.totalExercises,
+                    topicName = practiceTopic.topicName?:"",
+                    totalFlashcardCount = practiceTopic.totalFlashcardCount,
+                    totalVideoCount = practiceTopic.totalVideoCount
                 ),
                 question = question,
-                questionHasBeenAnswered = questionAnswered,
+                isAnswered = questionAnswered,
                 errors = errors,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )
     }
@@ -265,25 +265,25 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
         if (practiceQuestionViewModel.practiceQuestionRequest == null)
             practiceQuestionViewModel.practiceQuestionRequest = PracticeQuestionRequest(
                 chapterId = chapter.chapterId,
-                difficultyCode = dashboardViewModel.examsLiveData.value?.find { it.isSelected }?.name,
+                examName = dashboardViewModel.examsLiveData.value?.find { it.isSelected }?.name,
                 examId = getCmsExamIdForUamExamId(viewModel.getSelectedExam()?.examId?.toInt() ?: 0),
                 gradeId = userDto.grade?.gradeId
                     ?: 3,
                 difficultyLevel = practiceQuestion.difficulty_level,
-                correctAnswer = practiceQuestion.isCorrectAnswer,
-                bookmarked = practiceQuestion.isBookmarked,
+                isCorrectAnswer = practiceQuestion.isCorrectAnswer,
+                isBookmarked = practiceQuestion.isBookmarked,
                 isdCode = userDto.isdCode,
-                skipped = practiceQuestion.isSkipped,
+                isSkipped = practiceQuestion.isSkipped,
                 level = practiceQuestion.level,
                 phone = userDto.phone,
                 questionId = practiceQuestion.question_id,
-                subTopicId = practiceQuestion.subtopic_id,
+                subtopicId = practiceQuestion.subtopic_id,
                 subjectId = chapter.subjectId,
                 tenantId = userDto.tenantId,
                 timeTakenInSecs = practiceQuestion.timetakenInSecs,
                 topicId = practiceTopic.topicId,
                 userAnswers = practiceQuestion.userAnswers,
-                uid = userDto.userId
+                userId = userDto.userId
             )
     }
 
@@ -295,11 +295,11 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
         // events.
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceQuestionViewed(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 isAnswered = hasQuestionBeenAnswered,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "practice"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "practice"
             )
         )
     }
@@ -311,11 +311,11 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
         // The FROM extra defaults to "flashcard" for bookmark events.
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceQuestionBookmarkAdded(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 isAnswered = questionHasBeenAnswered,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )
     }
@@ -326,11 +326,11 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
     ) {
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceQuestionBookmarkRemoved(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 isAnswered = questionHasBeenAnswered,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )
     }
@@ -344,14 +344,14 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
     ) {
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceQuestionAnswered(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 isAnswered = isAnswered,
                 isCorrect = isCorrect,
                 selectedOption = selectedOption,
                 correctOption = correctOption,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "practice"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "practice"
             )
         )
     }
@@ -365,14 +365,14 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
     ) {
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceSolutionViewed(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 isAnswered = isAnswered,
                 isCorrect = isCorrect,
                 selectedOption = selectedOption,
                 correctOption = correctOption,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "practice"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "practice"
             )
         )
     }
@@ -380,10 +380,10 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
     private fun logQuestionSkipped(question: PracticeQuestionResponse.PracticeQuestion) {
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceQuestionSkipped(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "practice"
+                question = question,
+                from = requireActivity().intent.getStringExtra("FROM") ?: "practice"
             )
         )
     }
@@ -394,11 +394,11 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
     ) {
         firebaseHelper.logEvent(
             event = AnalyticsEvents.practiceOptionSelected(
-                pref = getPref(),
+                preferences = pref,
                 chapter = chapter,
-                practiceQuestion = question,
+                question = question,
                 selectedOption = selectedOption,
-                FROM = requireActivity().intent.getStringExtra("FROM") ?: "practice"
+                from = requireActivity().intent.getStringExtra("FROM") ?: "practice"
             )
         )
     }
@@ -541,7 +541,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
             }
             binding.bookmarkQuestion.setOnClickListener {
                 practiceQuestionViewModel.isBookmarked = !practiceQuestionViewModel.isBookmarked
-                practiceQuestionViewModel.practiceQuestionRequest?.bookmarked =
+                practiceQuestionViewModel.practiceQuestionRequest?.isBookmarked =
                     practiceQuestionViewModel.isBookmarked
 
                 if (practiceQuestionViewModel.isBookmarked) {
@@ -571,12 +571,12 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
             // card. Skip is used otherwise, including a previously skipped card.
             buttonNext.text =
                 when {
-                    (viewModel.getPracticeQuestionResponse().value?.message
-                        ?: "") == "QuestionNotAvailable" && viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
+                    (viewModel.practiceQuestionResponse.value?.message
+                        ?: "") == "QuestionNotAvailable" && viewModel.practiceQuestionResponse.value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
                         getActivity()?.getString(R.string.finish)
                     }
 
-                    (fromBookmarks && viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size == viewPagerPosition + 1) -> {
+                    (fromBookmarks && viewModel.practiceQuestionResponse.value?.practiceQuestions?.size == viewPagerPosition + 1) -> {
                         getActivity()?.getString(R.string.finish)
                     }
 
@@ -680,8 +680,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                     practiceQuestionViewModel.selectedOptionText = ""
                                     binding.buttonNext.text =
                                         when {
-                                            (viewModel.getPracticeQuestionResponse().value?.message
-                                                ?: "") == "QuestionNotAvailable" && viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
+                                            (viewModel.practiceQuestionResponse.value?.message
+                                                ?: "") == "QuestionNotAvailable" && viewModel.practiceQuestionResponse.value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
                                                 "Finish"
                                             }
 
@@ -927,8 +927,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                     binding.buttonNext.text =
                                         if (practiceQuestionViewModel.checkBoxesState.none { it == true }) {
                                             when {
-                                                (viewModel.getPracticeQuestionResponse().value?.message
-                                                    ?: "") == "QuestionNotAvailable" && viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
+                                                (viewModel.practiceQuestionResponse.value?.message
+                                                    ?: "") == "QuestionNotAvailable" && viewModel.practiceQuestionResponse.value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
                                                     getActivity()?.getString(R.string.finish)
                                                 }
 
@@ -1066,7 +1066,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     // ms gives 12.
                     val timeTakenToSolve = ((System.currentTimeMillis() - practiceQuestionViewModel.questionShownTime) / 1000)
                     practiceQuestion.userAnswers = null
-                    practiceQuestionViewModel.practiceQuestionRequest?.skipped = true
+                    practiceQuestionViewModel.practiceQuestionRequest?.isSkipped = true
                     practiceQuestionViewModel.practiceQuestionRequest?.timeTakenInSecs =
                         timeTakenToSolve.toInt()
                     logQuestionSkipped(practiceQuestion)
@@ -1112,10 +1112,10 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         // would give "10" and become "1,0".
                         myAnswer = myAnswer.toCharArray().joinToString(",")
                         toast("correctAnswer: ${practiceQuestion.question?.correct_answer}\n yourAnswer: $myAnswer")
-                        practiceQuestionViewModel.practiceQuestionRequest!!.skipped = false
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isSkipped = false
                         practiceQuestionViewModel.practiceQuestionRequest!!.timeTakenInSecs =
                             timeTakenToSolve.toInt()
-                        practiceQuestionViewModel.practiceQuestionRequest!!.correctAnswer =
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isCorrectAnswer =
                             isCorrect
 
                         practiceQuestionViewModel.practiceQuestionRequest!!.userAnswers =
@@ -1123,7 +1123,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
 
                         // The local copy is marked answered right away, so a re-render before the
                         // server replies still shows the card as answered.
-                        viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.get(
+                        viewModel.practiceQuestionResponse.value?.practiceQuestions?.get(
                             viewPagerPosition
                         )?.apply {
                             isSkipped = false
@@ -1137,13 +1137,13 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                     // with the new size afterwards is the only signal that the
                                     // server appended another card.
                                     val previousPageSize =
-                                        viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size
+                                        viewModel.practiceQuestionResponse.value?.practiceQuestions?.size
                                             ?: 0
                                     // The list is refilled in place with clear and addAll rather
                                     // than replaced. Anything holding this same list instance sees
                                     // the new contents.
-                                    viewModel.getPracticeQuestionResponse().value!!.practiceQuestions =
-                                        viewModel.getPracticeQuestionResponse().value!!.practiceQuestions!!.apply {
+                                    viewModel.practiceQuestionResponse.value!!.practiceQuestions =
+                                        viewModel.practiceQuestionResponse.value!!.practiceQuestions!!.apply {
                                             clear()
                                             addAll(practiceQuestions.data!!.practiceQuestions!!)
                                         }
@@ -1168,7 +1168,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     }
 
                     "numerical value question" -> {
-                        practiceQuestionViewModel.practiceQuestionRequest!!.skipped = false
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isSkipped = false
                         practiceQuestionViewModel.practiceQuestionRequest!!.timeTakenInSecs =
                             timeTakenToSolve.toInt()
 
@@ -1179,7 +1179,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                 practiceQuestionViewModel.numericAnswer.trim().toString()
                             )
 
-                        practiceQuestionViewModel.practiceQuestionRequest!!.correctAnswer =
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isCorrectAnswer =
                             correctAnswer
 
                         practiceQuestionViewModel.practiceQuestionRequest!!.userAnswers =
@@ -1190,8 +1190,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         viewModel.getOrSubmitQuestionsNew(practiceQuestionViewModel.practiceQuestionRequest!!)
                             .observe(viewLifecycleOwner) { practiceQuestions ->
                                 if (practiceQuestions?.status == Status.SUCCESS) {
-                                    viewModel.getPracticeQuestionResponse().value!!.practiceQuestions =
-                                        viewModel.getPracticeQuestionResponse().value!!.practiceQuestions!!.apply {
+                                    viewModel.practiceQuestionResponse.value!!.practiceQuestions =
+                                        viewModel.practiceQuestionResponse.value!!.practiceQuestions!!.apply {
                                             clear()
                                             addAll(practiceQuestions.data!!.practiceQuestions!!)
                                         }
@@ -1203,7 +1203,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     }
 
                     "integer type question" -> {
-                        practiceQuestionViewModel.practiceQuestionRequest!!.skipped = false
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isSkipped = false
                         practiceQuestionViewModel.practiceQuestionRequest!!.timeTakenInSecs =
                             timeTakenToSolve.toInt()
 
@@ -1211,7 +1211,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         // trimming. Null when no correct answers are present.
                         val correctAnswer =
                             practiceQuestion.question?.correct_answer?.contains(practiceQuestionViewModel.integerAnswer.trim().toString())
-                        practiceQuestionViewModel.practiceQuestionRequest!!.correctAnswer =
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isCorrectAnswer =
                             correctAnswer
 
                         practiceQuestionViewModel.practiceQuestionRequest!!.userAnswers =
@@ -1220,8 +1220,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         viewModel.getOrSubmitQuestionsNew(practiceQuestionViewModel.practiceQuestionRequest!!)
                             .observe(viewLifecycleOwner) { practiceQuestions ->
                                 if (practiceQuestions?.status == Status.SUCCESS) {
-                                    viewModel.getPracticeQuestionResponse().value!!.practiceQuestions =
-                                        viewModel.getPracticeQuestionResponse().value!!.practiceQuestions!!.apply {
+                                    viewModel.practiceQuestionResponse.value!!.practiceQuestions =
+                                        viewModel.practiceQuestionResponse.value!!.practiceQuestions!!.apply {
                                             clear()
                                             addAll(practiceQuestions.data!!.practiceQuestions!!)
                                         }
@@ -1248,17 +1248,17 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                 practiceQuestionViewModel.selectedOptionText
                             )?.plus(1)).toString()
 
-                        practiceQuestionViewModel.practiceQuestionRequest!!.skipped = false
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isSkipped = false
                         practiceQuestionViewModel.practiceQuestionRequest!!.timeTakenInSecs =
                             timeTakenToSolve.toInt()
 
-                        practiceQuestionViewModel.practiceQuestionRequest!!.correctAnswer =
+                        practiceQuestionViewModel.practiceQuestionRequest!!.isCorrectAnswer =
                             selectedOption == practiceQuestion.question?.correct_answer?.firstOrNull()
 
                         practiceQuestionViewModel.practiceQuestionRequest!!.userAnswers =
                             selectedOption
 
-                        viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.get(
+                        viewModel.practiceQuestionResponse.value?.practiceQuestions?.get(
                             viewPagerPosition
                         )?.apply {
                             isSkipped = false
@@ -1266,8 +1266,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                             isCorrectAnswer =
                                 selectedOption == practiceQuestion.question?.correct_answer?.firstOrNull()
                         }
-                        viewModel.getPracticeQuestionResponse().value!!.practiceQuestions!![viewPagerPosition] =
-                            viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.get(
+                        viewModel.practiceQuestionResponse.value!!.practiceQuestions!![viewPagerPosition] =
+                            viewModel.practiceQuestionResponse.value?.practiceQuestions?.get(
                                 viewPagerPosition
                             )!!
 
@@ -1277,10 +1277,10 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                     // Captured before the list is overwritten, so a size change
                                     // below means the server appended a card.
                                     val previousPageSize =
-                                        viewModel.getPracticeQuestionResponse().value?.practiceQuestions?.size
+                                        viewModel.practiceQuestionResponse.value?.practiceQuestions?.size
                                             ?: 0
-                                    viewModel.getPracticeQuestionResponse().value!!.practiceQuestions =
-                                        viewModel.getPracticeQuestionResponse().value!!.practiceQuestions!!.apply {
+                                    viewModel.practiceQuestionResponse.value!!.practiceQuestions =
+                                        viewModel.practiceQuestionResponse.value!!.practiceQuestions!!.apply {
                                             clear()
                                             addAll(practiceQuestions.data!!.practiceQuestions!!)
                                         }
@@ -1289,14 +1289,14 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                     // argument 8 is queued at most once per session, guarded by
                                     // the view model flag set right after it.
                                     if (practiceQuestions.data!!.practiceQuestions!!.size != previousPageSize && practiceQuestions.data!!.message != "QuestionNotAvailable") {
-                                        if (!viewModel.isPartialRewardGivenInThisSession()) {
-                                            requireContext().callWorkManager(8)
-                                            viewModel.setPartialRewardGivenInThisSession(true)
+                                        if (!viewModel.isPartialRewardGivenInThisSession) {
+                                            callWorkManager(requireContext(), 8)
+                                            viewModel.isPartialRewardGivenInThisSession = true
                                         }
                                         binding.buttonNext.text = getActivity()?.getString(R.string.next)
                                         (requireActivity() as PracticeQuestionsActivity).addOneMoreCardToViewPager()
                                     } else if (viewPagerPosition == practiceQuestions.data!!.practiceQuestions!!.size - 1) {
-                                        requireContext().callWorkManager(7)
+                                        callWorkManager(requireContext(), 7)
                                         binding.buttonNext.text = getActivity()?.getString(R.string.finish)
                                         (requireActivity() as PracticeQuestionsActivity).updateDots()
                                     } else {
@@ -1352,7 +1352,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                 practiceQuestionFragment.binding.expandedLayout.visibility = View.GONE
 
                 // Marks the answer as revealed in the per-card view model.
-                practiceQuestionViewModel.setRevealAnswer(true)
+                practiceQuestionViewModel.revealAnswer = true
 
                 practiceQuestionFragment.binding.optionsLinearLayout.apply {
                     // findViewWithTag results are used without null checks. Every option must have
@@ -1409,7 +1409,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                 practiceQuestionFragment.binding.collapsedLayout.visibility = View.VISIBLE
                 practiceQuestionFragment.binding.expandedLayout.visibility = View.GONE
 
-                practiceQuestionViewModel.setRevealAnswer(true)
+                practiceQuestionViewModel.revealAnswer = true
 
                 practiceQuestionFragment.binding.optionsLinearLayout.apply {
                     practiceQuestion.question?.answer_options?.forEachIndexed { index, _ ->

@@ -156,12 +156,12 @@ class ChapterDetailActivity : BaseActivity() {
         setThemeColor(Helper.themeColor)
         binding.appbarLayout.updateDrawableColor(Helper.themeColor)
         binding.key.text = resources.getString(R.string.my_chapter_progress)
-        setTextContrastColorOf(binding.key, Helper.themeColor)
+        binding.key.setTextContrastColorOf(Helper.themeColor)
         // A null progress shows as 0%, and the bar uses the same value.
         binding.value.text = "${it?.practiceProgress?.toInt() ?: 0}%"
-        setTextContrastColorOf(binding.value, Helper.themeColor)
+        binding.value.setTextContrastColorOf(Helper.themeColor)
         binding.customProgress.progress = it?.practiceProgress?.toInt() ?: 0
-        setTextContrastColorOf(binding.textviewChapter, Helper.themeColor)
+        binding.textviewChapter.setTextContrastColorOf(Helper.themeColor)
         // Only the digits of the grade name are kept, so "Grade 11" gives 11. A null grade leaves
         // the details line unchanged.
         val gradeNumber = viewModel.userDto.grade?.name?.filter { it.isDigit() }
@@ -176,7 +176,7 @@ class ChapterDetailActivity : BaseActivity() {
                     "${it?.totalPublishedVideoCount ?: it?.publishedVideoCount ?: 0} Videos | ${it?.totalPublishedStoryCount ?: 0} Stories | ${it?.totalPublishedDocumentCount ?: 0} Documents"
             }
         }
-        setTextContrastColorOf(binding.textviewDetails, Helper.themeColor)
+        binding.textviewDetails.setTextContrastColorOf(Helper.themeColor)
     }
 
     private fun sendAnalyticsEvent(chapter: Chapter?) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pelrorex.R
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.utils.setImage
@@ -23,7 +24,7 @@ import com.pelrorex.common.utils.toast
 import com.pelrorex.databinding.ActivitySubjectsBinding
 import com.pelrorex.databinding.FreeChapterUnlockedBottomLayoutBinding
 import com.pelrorex.databinding.PelrorexTrailExpiredBottomLayoutBinding
-import com.pelrorex.model.SubjectBooks
+import apps.sellaro.selflearnv21.video.model.SubjectBooks
 import com.pelrorex.ui.bookSolutions.BookSolutionChapterListActivity
 import com.pelrorex.ui.bookSolutions.BookSolutionsData
 import com.pelrorex.ui.bookSolutions.BookSolutionsViewModel
@@ -107,7 +108,7 @@ class SubjectDetailsActivity : BaseActivity() {
                 // Analytics and the header run even when chapters is null. Only the list is
                 // skipped.
                 if (it?.chapters != null) {
-                    displayChapters(it.chapters, it)
+                    displayChapters(it.chapters!!, it)
                 }
                 firebaseHelper.logEvent(
                     AnalyticsEvents.subjectSelected(
@@ -122,11 +123,11 @@ class SubjectDetailsActivity : BaseActivity() {
             viewModel.getChaptersOfSubject(
                 getSelectedSubject(this),
                 isNetworkConnected(this),
-                chapterIds = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
+                unlock = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                 selectedBookIds = selectedBookIds
             ).observe(this) {
                 if (it?.chapters != null) {
-                    displayChapters(it.chapters, it)
+                    displayChapters(it.chapters!!, it)
                 }
                 firebaseHelper.logEvent(
                     AnalyticsEvents.subjectSelected(
@@ -239,7 +240,7 @@ class SubjectDetailsActivity : BaseActivity() {
                 selectedBookIds
             ).observe(this) {
                 if (it?.chapters != null) {
-                    displayChapters(it.chapters, it)
+                    displayChapters(it.chapters!!, it)
                 }
             }
         } else {
@@ -262,11 +263,11 @@ class SubjectDetailsActivity : BaseActivity() {
             viewModel.getChaptersOfSubject(
                 getSelectedSubject(this),
                 isNetworkConnected(this),
-                chapterIds = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
+                unlock = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                 selectedBookIds = selectedBookIds
             ).observe(this) {
                 if (it?.chapters != null) {
-                    displayChapters(it.chapters, it)
+                    displayChapters(it.chapters!!, it)
                 }
             }
         }
@@ -282,7 +283,7 @@ class SubjectDetailsActivity : BaseActivity() {
         binding.subjectLayout.updateDrawableColor(color ?: Helper.themeColor)
         binding.subjectLayout.visibility = View.VISIBLE
         binding.textviewSubject.text = subjectName
-        binding.textviewSubject.setTextContrastColorOf(color)
+        binding.textviewSubject.setTextContrastColorOf(color ?: Helper.themeColor)
         binding.transparentIcon.setImage(selectedBook?.name ?: subject?.image)
         binding.progressLayout.key.text = "My subject progress"
         binding.progressLayout.value.text =
@@ -290,9 +291,9 @@ class SubjectDetailsActivity : BaseActivity() {
         binding.progressLayout.customProgress.progress =
             subject?.practiceProgress?.toInt() ?: 0
 
-        binding.textviewDetails.setTextContrastColorOf(color)
-        binding.progressLayout.key.setTextContrastColorOf(color)
-        binding.progressLayout.value.setTextContrastColorOf(color)
+        binding.textviewDetails.setTextContrastColorOf(color ?: Helper.themeColor)
+        binding.progressLayout.key.setTextContrastColorOf(color ?: Helper.themeColor)
+        binding.progressLayout.value.setTextContrastColorOf(color ?: Helper.themeColor)
 
         // A book view hides the progress row even though its values were set above.
         if (selectedBook != null) {
@@ -445,8 +446,8 @@ class SubjectDetailsActivity : BaseActivity() {
                                     chapterId = selectedChapter.chapterId,
                                     examId = selectedChapter.examId.toInt(),
                                     gradeId = selectedChapter.gradeId,
-                                    isChapterUnlocked = true,
-                                    practiceStatus = 0,
+                                    isUnlocked = true,
+                                    packageId = 0,
                                     subjectId = subject.subjectId!!,
                                     userId = viewModel.userDto.userId.toString()
                                 )
@@ -464,20 +465,20 @@ class SubjectDetailsActivity : BaseActivity() {
                                         if (it?.chapters != null) {
                                             // The dialog is built from the reloaded list, so its
                                             // remaining-count includes the chapter just unlocked.
-                                            showFreeChapterUnlockedDialog(it.chapters,selectedChapter)
-                                            displayChapters(it.chapters, it)
+                                            showFreeChapterUnlockedDialog(it.chapters!!,selectedChapter)
+                                            displayChapters(it.chapters!!, it)
                                         }
                                     }
                                 } else if (it == true) {
                                     viewModel.getChaptersOfSubject(
                                         getSelectedSubject(this),
                                         isNetworkConnected(this),
-                                        chapterIds = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
+                                        unlock = sharedPreferences.getStringSet(viewModel.userDto.userId?.toString(), null),
                                         selectedBookIds = selectedBookIds
                                     ).observe(this) {
                                         if (it?.chapters != null) {
-                                            showFreeChapterUnlockedDialog(it.chapters, selectedChapter)
-                                            displayChapters(it.chapters, it)
+                                            showFreeChapterUnlockedDialog(it.chapters!!, selectedChapter)
+                                            displayChapters(it.chapters!!, it)
                                         }
                                     }
                                 }
@@ -602,6 +603,6 @@ class SubjectDetailsActivity : BaseActivity() {
         }
         adapter.setItem(booksList)
         binding.bookSolutionViewPager.adapter = adapter
-        binding.dotsTabLayout.attachToPager(binding.bookSolutionViewPager)
+        TabLayoutMediator(binding.dotsTabLayout, binding.bookSolutionViewPager) { _, _ -> }.attach()
     }
 }

@@ -1,8 +1,12 @@
 package com.pelrorex.ui.dashboard.model
 
 /**
- * The practice topics of a chapter.
+ * The practice topics of a chapter, under "data".
  */
 data class PracticeTopicsResponse(
-    var data: List<PracticeTopic>? = null,
-)
+    var data: Data = Data(),
+) {
+    data class Data(
+        var practiceTopics: List<PracticeTopic>? = null,
+    )
+}

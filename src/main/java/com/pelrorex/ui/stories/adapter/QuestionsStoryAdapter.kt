@@ -62,7 +62,7 @@ class QuestionsStoryAdapter(
         val flashcards = ArrayList<Flashcard>()
         // Selecting an option switches the button to Submit. flashCardId must be non-null and
         // numeric, or toInt throws.
-        val questionsAdapter = OptionsAdapter(model = model, onItemSelectListener = {
+        val questionsAdapter = OptionsAdapter(question = model, onItemSelectListener = {
             binding.buttonNext.text = context.getString(R.string.submit)
             val option = model.getQuestionChoices()?.get(it)
             userAnswers.add(UserAnswer(option?.choiceid.toString(), option?.choiceid.toString()))
@@ -71,11 +71,11 @@ class QuestionsStoryAdapter(
             flashcardQuestion.userAnswers = model.userAnswer
             flashcardQuestion.isSkipped = false
             flashcardQuestion.flashcardId = flashCardId!!.toInt()
-            flashcardQuestion.correctAnswer =
+            flashcardQuestion.isCorrectAnswer =
                 (model.question?.correct_answer?.firstOrNull() == (option?.choiceid).toString())
             submitFlashcard.flashcardquestions.set(position, flashcardQuestion)
             isAnswered.element = true
-        }, rightAnswer = "")
+        }, descColor = "")
 
         binding.collapsedLayout.setOnClickListener {
             binding.collapsedLayout.visibility = View.GONE

@@ -285,7 +285,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
         // code, so the !! holds.
         feedbackAdapter =
             FlashCardFeedbackAdapter(feedbackArray!!, object : OnItemSelectListener {
-                override fun onItemSelect(any: Any) {
+                override fun onItemSelect(any: Any?) {
                     // The adapter passes the tapped item as Any, and the cast assumes it is the
                     // String it was given.
                     addFeedback = any as String
@@ -301,10 +301,10 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
             // Each tap on submit sends a new request and adds another observer. The toast and
             // dismiss run when that result emits.
             viewModel.feedbackFlashcardDeck(FeedbackFlashcardDeck(
-                feedbackDescription = bottomSheetBinding.editTextFeedback.text.toString(),
+                additionalComments = bottomSheetBinding.editTextFeedback.text.toString(),
                 subtopicId = currentFlashCard.subtopicId,
-                rating = emoticonClickNew,
-                feedbackIssues = addFeedback,
+                level1Rating = emoticonClickNew,
+                level2Rating = addFeedback,
                 userId = viewModel.userDto.userId
             )).observe(this) {
                 this.showToast(getString(R.string.thanks_for_feedback))
@@ -340,10 +340,10 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
         bottomSheetDialog.setOnCancelListener {
             viewModel.feedbackFlashcardDeck(
                 FeedbackFlashcardDeck(
-                    feedbackDescription = bottomSheetBinding.editTextFeedback.text.toString(),
+                    additionalComments = bottomSheetBinding.editTextFeedback.text.toString(),
                     subtopicId = currentFlashCard.subtopicId,
-                    rating = emoticonClickNew,
-                    feedbackIssues = addFeedback,
+                    level1Rating = emoticonClickNew,
+                    level2Rating = addFeedback,
                     userId = viewModel.userDto.userId
                 )
             ).observe(this) {
@@ -364,9 +364,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
 
         when (emoticonClick) {
             getString(R.string.bad) -> {
-                setImage(bottomSheet.emoji1, R.drawable.sad)
-                setImage(bottomSheet.emoji2, R.drawable.apathy_light)
-                setImage(bottomSheet.emoji3, R.drawable.happy_light)
+                bottomSheet.emoji1.setImage(R.drawable.sad)
+                bottomSheet.emoji2.setImage(R.drawable.apathy_light)
+                bottomSheet.emoji3.setImage(R.drawable.happy_light)
 
                 binding.happyIv.setImage(R.drawable.happy_light)
                 binding.okIv.setImage(R.drawable.apathy_light)
@@ -382,9 +382,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
             }
 
             getString(R.string.ok_feedback) -> {
-                setImage(bottomSheet.emoji1, R.drawable.sad_light)
-                setImage(bottomSheet.emoji2, R.drawable.apathy)
-                setImage(bottomSheet.emoji3, R.drawable.happy_light)
+                bottomSheet.emoji1.setImage(R.drawable.sad_light)
+                bottomSheet.emoji2.setImage(R.drawable.apathy)
+                bottomSheet.emoji3.setImage(R.drawable.happy_light)
 
                 binding.happyIv.setImage(R.drawable.happy_light)
                 binding.okIv.setImage(R.drawable.apathy)
@@ -398,9 +398,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
             }
 
             getString(R.string.great) -> {
-                setImage(bottomSheet.emoji1, R.drawable.sad_light)
-                setImage(bottomSheet.emoji2, R.drawable.apathy_light)
-                setImage(bottomSheet.emoji3, R.drawable.happy)
+                bottomSheet.emoji1.setImage(R.drawable.sad_light)
+                bottomSheet.emoji2.setImage(R.drawable.apathy_light)
+                bottomSheet.emoji3.setImage(R.drawable.happy)
 
                 binding.happyIv.setImage(R.drawable.happy)
                 binding.okIv.setImage(R.drawable.apathy_light)

@@ -269,7 +269,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         listAnimator.setSupportsChangeAnimations(false)
 
 
-        binding.sliderDotsEpoxy.buildModelsWith { controller ->
+        binding.sliderDotsEpoxy.withModels { val controller = this
             val epoxyGroups = ArrayList<DataBindingEpoxyModel>()
             for (index in 0 until progressList.size) {
                 epoxyGroups.add(

@@ -24,8 +24,11 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.pelrorex.R
 import com.pelrorex.common.base.BaseFragment
+import com.pelrorex.common.base.Resource
+import com.pelrorex.common.base.Status
 import com.pelrorex.common.model.entity.Question
 import com.pelrorex.common.model.entity.QuestionCard
 import com.pelrorex.common.model.entity.SubmitFlashcard.Flashcard
@@ -96,7 +99,7 @@ class ReviseQuestionFragment :
         _binding = StoryQuestionsCardItemBinding.bind(view)
 
         // Set again after the selection is rebuilt in bookmark mode.
-        viewModel.setSubtopic(selectedSubtopic)
+        viewModel.subtopic = selectedSubtopic
 
         if (isBookmark) {
 
@@ -120,17 +123,17 @@ class ReviseQuestionFragment :
                     if (isBookmark) {
                         selectedSubject = Subject(
                             subjectId = reviseQuestion.subjectId,
-                            name = reviseQuestion.subject ?: reviseQuestion.subjectname
+                            subjectName = reviseQuestion.subject ?: reviseQuestion.subjectname
                         )
                         selectedChapter = Chapter(
                             chapterId = reviseQuestion.chapterId ?: 0,
-                            chapterName = reviseQuestion.chapter ?: reviseQuestion.chaptervalue
+                            chapter = reviseQuestion.chapter ?: reviseQuestion.chaptervalue
                         )
 
                         selectedTopic = Topic(
                             topicId = reviseQuestion.topicId ?: 0,
                             topicName = reviseQuestion.topic ?: reviseQuestion.topicvalue ?: "",
-                            topicValue = reviseQuestion.topicvalue
+                            topicvalue = reviseQuestion.topicvalue
                         )
                         // The internal deck id takes priority over subtopicId; 0 is used when both
                         // are null.
@@ -140,7 +143,7 @@ class ReviseQuestionFragment :
                                 ?: 0,
                             subtopicName = reviseQuestion.subtopic ?: reviseQuestion.subtopicvalue
                         )
-                        viewModel.setSubtopic(selectedSubtopic)
+                        viewModel.subtopic = selectedSubtopic
                     }
                     loadQuestion(questionCard.size)
 
@@ -156,7 +159,7 @@ class ReviseQuestionFragment :
     private fun loadQuestion(size: Int) {
 
         // Swiping is turned off every time a question is loaded.
-        viewModel.isSwipeEnabled().value = false
+        viewModel.isSwipeEnabled.value = false
         binding.reportError.setOnClickListener {
             reportErrorDialog(reviseQuestion)
         }
@@ -197,7 +200,7 @@ class ReviseQuestionFragment :
             binding.editTextTopLayout.visibility = View.GONE
             binding.edittextInteger.visibility = View.GONE
 
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val itemBinding = ViewholderOptionsItemBinding.inflate(layoutInflater)
 
                 // The tags carry the choice position, not the choice id; the submit handler finds
@@ -237,7 +240,7 @@ class ReviseQuestionFragment :
                     reviseQuestion.userAnswer?.let { logOptionSelected(reviseQuestion, it) }
 
                     reviseQuestion
-                        .questionChoices
+                        .getQuestionChoices()
                         ?.indices
                         ?.forEach {
                             // Here index is the choice position from forEachIndexed, while
@@ -260,7 +263,7 @@ class ReviseQuestionFragment :
             val selectedOptions = reviseQuestion.userAnswer?.takeIf { it != "" }?.split(",")?.map { it.trim() }?.toMutableList() ?: mutableListOf()
 
             binding.optionsLinearLayout.removeAllViews()
-            reviseQuestion.questionChoices?.forEachIndexed { index, choice ->
+            reviseQuestion.getQuestionChoices()?.forEachIndexed { index, choice ->
                 val itemBinding = ListItemExamMultipleSelectionLayoutBinding.inflate(
                     layoutInflater
                 )
@@ -502,7 +505,7 @@ class ReviseQuestionFragment :
                     binding.optionsLinearLayout.apply {
 
                         reviseQuestion
-                            .questionChoices?.forEachIndexed { index, choice ->
+                            .getQuestionChoices()?.forEachIndexed { index, choice ->
                                 val radioButton =
                                     this.findViewWithTag<RadioButton>("radioButton$index")
                                 val topLayout =
@@ -588,7 +591,7 @@ class ReviseQuestionFragment :
 
                     binding.optionsLinearLayout.apply {
                         reviseQuestion
-                            .questionChoices?.forEachIndexed { index, choice ->
+                            .getQuestionChoices()?.forEachIndexed { index, choice ->
 
                                 val checkBox =
                                     this.findViewWithTag<CheckBox>("checkBox$index")
@@ -745,7 +748,7 @@ class ReviseQuestionFragment :
                 // Marks the card equal to this page's card as submitted, so progress can count it.
                 for (stories in viewModel.stories) {
                     if (stories == questionCard) {
-                        (stories as QuestionCard).submitted = true
+                        (stories as QuestionCard).isSubmitted = true
                     }
                 }
 
@@ -829,20 +832,20 @@ class ReviseQuestionFragment :
             if (isBookmark) {
                 flashcardquestions.add(
                     Flashcardquestion(
-                        questionDifficultyLevel =
+                        difficultyLevel =
                         reviseQuestion.difficulty_level,
                         flashcardId =
                         reviseQuestion.flashCardId?.toIntOrNull(),
-                        isQuestionBookMarked =
+                        isBookmarked =
                         reviseQuestion.isBookmarked,
-                        isQuestionCorrect =
+                        isCorrectAnswer =
                         reviseQuestion.isCorrect,
-                        isQuestionSkipped =
+                        isSkipped =
                         reviseQuestion.isSkipped,
                         questionId =
                         reviseQuestion.question_id,
-                        timeTaken = 0,
-                        userAnswer =
+                        timetakenInSecs = 0,
+                        userAnswers =
                         reviseQuestion.userAnswer
                     )
                 )
@@ -856,21 +859,21 @@ class ReviseQuestionFragment :
                 // Inside apply, topicId and subtopicId are the matched deck's fields.
                 searchedFlashcard?.apply {
                     viewModel.submitFlashcard(
-                        subject = selectedSubject,
-                        topic = selectedTopic,
-                        flashcard =
+                        selectedSubject = selectedSubject,
+                        selectedTopic = selectedTopic,
+                        flashcards =
                         listOf(
                             Flashcard(
                                 flashcardId =
                                 reviseQuestion.flashCardId?.toInt()
                             )
                         ),
-                        flashcardquestions = flashcardquestions,
-                        subtopic = Subtopic(
+                        questions = flashcardquestions,
+                        subTopic = Subtopic(
                             topicId = topicId,
                             subtopicId = subtopicId
                         ),
-                        isBookmark = reviseQuestion.isBookmarked
+                        isBookmarked = reviseQuestion.isBookmarked
                     ).observe(viewLifecycleOwner, loadQuestionObserver())
                 }
             } else {
@@ -878,7 +881,7 @@ class ReviseQuestionFragment :
                 // with the changed bookmark.
                 viewModel.flashCardResponse?.questions?.forEach { question ->
                     val questionChoices = ArrayList<Flashcardquestion.QuestionChoices>()
-                    question.questionChoices?.forEach { questionChoice ->
+                    question.getQuestionChoices()?.forEach { questionChoice ->
                         questionChoices.add(
                             Flashcardquestion.QuestionChoices(
                                 questionChoice.choiceid,
@@ -890,23 +893,23 @@ class ReviseQuestionFragment :
                     }
                     flashcardquestions.add(
                         Flashcardquestion(
-                            questionDifficultyLevel =
+                            difficultyLevel =
                             question.difficulty_level,
                             flashcardId = question.flashCardId?.toIntOrNull(),
-                            isQuestionBookMarked = question.isBookmarked,
-                            isQuestionCorrect = question.isCorrect,
-                            isQuestionSkipped = question.isSkipped,
+                            isBookmarked = question.isBookmarked,
+                            isCorrectAnswer = question.isCorrect,
+                            isSkipped = question.isSkipped,
                             questionId = question.question_id,
-                            timeTaken = 0,
-                            userAnswer = question.userAnswer
+                            timetakenInSecs = 0,
+                            userAnswers = question.userAnswer
                         )
                     )
                 }
                 viewModel.submitFlashcard(
-                    subject = selectedSubject,
-                    topic = selectedTopic,
-                    flashcard = viewModel.flashCardsForSubmit,
-                    flashcardquestions = flashcardquestions
+                    selectedSubject = selectedSubject,
+                    selectedTopic = selectedTopic,
+                    flashcards = viewModel.flashCardsForSubmit,
+                    questions = flashcardquestions
                 ).observe(viewLifecycleOwner, loadQuestionObserver3())
             }
             // The question counts as answered when userAnswer is non-empty.
@@ -1041,15 +1044,15 @@ class ReviseQuestionFragment :
                 viewModel.reportReviseQuestion(
                     ReportReviseQuestion(
                         questionId = question.question_id,
-                        reportDescription =
+                        userMessage =
                         binding.editTexError.text.toString(),
-                        userTechnicalError =
+                        dataMissing =
                         binding.cb1.isChecked,
-                        userImageError =
+                        imageMissing =
                         binding.cb2.isChecked,
-                        userContentError =
+                        wrongSpelling =
                         binding.cb3.isChecked,
-                        dataNotClear = binding.cb4.isChecked,
+                        notSolvable = binding.cb4.isChecked,
                         userId = userDto.userId,
                         tenantId = userDto.tenantId
                     )
@@ -1111,6 +1114,57 @@ class ReviseQuestionFragment :
                 requireActivity().intent.getStringExtra("FROM") ?: "flashcard"
             )
         )
+    }
+
+    /**
+     * The result of a bookmark change sent from this page; the loader closes once it answers.
+     */
+    private fun loadQuestionObserver() = Observer<Boolean?> { result ->
+        if (result != null) showHideLoader(false)
+    }
+
+    private fun loadQuestionObserver3() = loadQuestionObserver()
+
+    private fun submitAnswerBookmarkObserver(fragment: ReviseQuestionFragment) =
+        fragment.loadQuestionObserver()
+
+    /**
+     * Once the report is accepted: logged with the reasons picked, the flag turns dark for this
+     * card and the dialog closes.
+     */
+    private fun reportErrorObserver(
+        builder: AlertDialog,
+        binding: LayoutCustomDialogReportBinding,
+        question: Question
+    ) = Observer<Resource<Boolean>?> { resource ->
+        if (resource?.status == Status.SUCCESS) {
+            val errors = ArrayList<String>()
+            listOf(binding.cb1, binding.cb2, binding.cb3, binding.cb4)
+                .filter { it.isChecked }.forEach { errors.add(it.text.toString()) }
+            if (binding.editTexError.text.toString().isNotEmpty()) errors.add(binding.editTexError.text.toString())
+            logErrorReport(question, question.userAnswer?.isNotEmpty() == true, errors)
+            if (questionCard.index < viewModel.errorReportedState.size) viewModel.errorReportedState[questionCard.index] = true
+            this.binding.reportError.setImage(R.drawable.ic_flag_flashcard_dark)
+            builder.dismiss()
+        }
+    }
+
+    /**
+     * The set is submitted: the activity closes as completed, as it does offline.
+     */
+    private fun onFinishClickObserver2(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
+        fragment.showHideLoader(false)
+        val returnIntent = Intent()
+        returnIntent.putExtra("INTENT_IS_COMPLETED", true)
+        fragment.requireActivity().setResult(Activity.RESULT_OK, returnIntent)
+        fragment.requireActivity().finish()
+    }
+
+    /**
+     * The ratings were sent, so they are cleared and not sent again.
+     */
+    private fun onFinishClickObserver3(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
+        fragment.viewModel.flashcardRatingsArray = ArrayList()
     }
 
     companion object {
@@ -1195,7 +1249,7 @@ class ReviseQuestionFragment :
         val flashcardquestions = ArrayList<Flashcardquestion>()
         fragment.viewModel.flashCardResponse?.questions?.forEach { question ->
             val questionChoices = ArrayList<Flashcardquestion.QuestionChoices>()
-            question.questionChoices?.forEach { questionChoice ->
+            question.getQuestionChoices()?.forEach { questionChoice ->
                 questionChoices.add(
                     Flashcardquestion.QuestionChoices(
                         questionChoice.choiceid,
@@ -1206,16 +1260,16 @@ class ReviseQuestionFragment :
             }
             flashcardquestions.add(
                 Flashcardquestion(
-                    questionDifficultyLevel =
+                    difficultyLevel =
                     question.difficulty_level,
                     flashcardId =
                     question.flashCardId?.toIntOrNull(),
-                    isQuestionBookMarked = question.isBookmarked,
-                    isQuestionCorrect = question.isCorrect,
-                    isQuestionSkipped = question.isSkipped,
+                    isBookmarked = question.isBookmarked,
+                    isCorrectAnswer = question.isCorrect,
+                    isSkipped = question.isSkipped,
                     questionId = question.question_id,
-                    timeTaken = 0,
-                    userAnswer = question.userAnswer
+                    timetakenInSecs = 0,
+                    userAnswers = question.userAnswer
                 )
             )
         }
@@ -1224,11 +1278,11 @@ class ReviseQuestionFragment :
         // array exists.
         if (fragment.isNetworkConnected()) {
             fragment.viewModel.submitFlashcard(
-                subject = fragment.selectedSubject,
-                topic = fragment.selectedTopic,
-                flashcard = fragment.viewModel.flashCardsForSubmit,
-                flashcardquestions = flashcardquestions,
-                subtopic = fragment.selectedSubtopic
+                selectedSubject = fragment.selectedSubject,
+                selectedTopic = fragment.selectedTopic,
+                flashcards = fragment.viewModel.flashCardsForSubmit,
+                questions = flashcardquestions,
+                subTopic = fragment.selectedSubtopic
             ).observe(
                 fragment.viewLifecycleOwner,
                 onFinishClickObserver2(fragment)
@@ -1258,19 +1312,19 @@ class ReviseQuestionFragment :
         val flashcardquestions = ArrayList<Flashcardquestion>()
         flashcardquestions.add(
             Flashcardquestion(
-                questionDifficultyLevel =
+                difficultyLevel =
                 fragment.reviseQuestion.difficulty_level,
                 flashcardId =
                 fragment.reviseQuestion.flashCardId?.toIntOrNull(),
-                isQuestionBookMarked =
+                isBookmarked =
                 fragment.reviseQuestion.isBookmarked,
-                isQuestionCorrect =
+                isCorrectAnswer =
                 fragment.reviseQuestion.userAnswer ==
                     fragment.reviseQuestion.question?.correct_answer?.firstOrNull(),
-                isQuestionSkipped = fragment.reviseQuestion.isSkipped,
+                isSkipped = fragment.reviseQuestion.isSkipped,
                 questionId = fragment.reviseQuestion.question_id,
-                timeTaken = 0,
-                userAnswer = fragment.reviseQuestion.userAnswer
+                timetakenInSecs = 0,
+                userAnswers = fragment.reviseQuestion.userAnswer
             )
         )
 
@@ -1284,21 +1338,21 @@ class ReviseQuestionFragment :
         // members, since the fragment declares none of them. Nothing is sent when no deck matches.
         searchedFlashcard?.apply {
             fragment.viewModel.submitFlashcard(
-                subject = fragment.selectedSubject,
-                topic = fragment.selectedTopic,
-                flashcard =
+                selectedSubject = fragment.selectedSubject,
+                selectedTopic = fragment.selectedTopic,
+                flashcards =
                 listOf(
                     Flashcard(
                         flashcardId =
                         fragment.reviseQuestion.flashCardId?.toInt()
                     )
                 ),
-                flashcardquestions = flashcardquestions,
-                subtopic = Subtopic(
+                questions = flashcardquestions,
+                subTopic = Subtopic(
                     topicId = topicId,
                     subtopicId = subtopicId
                 ),
-                isBookmark = isBookmarked
+                isBookmarked = isBookmarked
             ).observe(
                 fragment.viewLifecycleOwner,
                 submitAnswerBookmarkObserver(fragment)

@@ -52,7 +52,7 @@ class ChaptersAdapter(
             } else {
                 binding.textViewIndex.text = "$position"
             }
-            binding.textViewIndex.setTextContrastColorOf(subjectColor)
+            binding.textViewIndex.setTextContrastColorOf(subjectColor ?: Helper.themeColor)
 
             val elements = ArrayList<String>()
             // The total count is preferred, then the published count, then 0.

@@ -152,7 +152,7 @@ class LearnChapterFragment : BaseFragment() {
                 documentsList.addAll(it)
             }
 
-            if (isNetworkConnected) {
+            if (isNetworkConnected()) {
                 viewModel.loadDocumentData()
             }
 
@@ -173,21 +173,21 @@ class LearnChapterFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             viewModel.loadDocumentData()
         }
 
 
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             viewModel.loadTopicsWithSubtopicsAndVideos(
-                isNetworkConnected,
+                isNetworkConnected(),
                 requireContext().getExternalCardDirectory()
             )
             viewModel.loadArticulationData()
 
         } else {
             viewModel.loadTopicsWithSubtopicsAndVideos(
-                isNetworkConnected,
+                isNetworkConnected(),
                 requireContext().getExternalCardDirectory()
             )
             viewModel.loadArticulationData()
@@ -367,16 +367,16 @@ class LearnChapterFragment : BaseFragment() {
 
                         val models = mutableListOf<EpoxyModel<*>>()
 
-                        if (viewModel.videosToDisplay.isNullOrEmpty()) {
+                        if (viewModel.getVideosToDisplay().isNullOrEmpty()) {
                             binding.noContentTextView.text = "No Videos found"
                             binding.noContentTextView.visibility = View.VISIBLE
                         }else {
                             binding.noContentTextView.visibility = View.GONE
                         }
 
-                        viewModel.videosToDisplay?.forEachIndexed { ind, topic ->
+                        viewModel.getVideosToDisplay()?.forEachIndexed { ind, topic ->
                             // Offline: drop .m3u8 stream videos
-                            if (isNetworkConnected.not()) {
+                            if (isNetworkConnected().not()) {
                                 topic.videos?.removeAll { it.videoURL!!.contains(".m3u8") }
                             }
                             // Topics left with no videos get no section. The section number still
@@ -437,7 +437,7 @@ class LearnChapterFragment : BaseFragment() {
                                         }
                                         // Offline always uses the bundled thumbnail. Online, a
                                         // null thumbnail URL falls back to the same resource.
-                                        if (isNetworkConnected) {
+                                        if (isNetworkConnected()) {
                                             Log.d("TAG", "buildModels: ${video.thumbnail}")
                                             glideRequestManager.load(video.thumbnail ?: R.drawable.thumbnail)
                                                 .into(binding.thumbnail)
@@ -722,13 +722,13 @@ class LearnChapterFragment : BaseFragment() {
                     // null through toLongOrNull.
                     setSelectedPracticeTopic(
                         PracticeTopic(
-                            isTopicSubTopic = false,
-                            flashcardId = "",
-                            playlistId = "", color = topic.color,
+                            active = false,
+                            description = "",
+                            icon = "", color = topic.color,
                             topicId = topic.topicId,
                             topicName = topic.topicName,
                             orderId = topic.orderId ?: 0,
-                            createdAt = topic.orderId,
+                            seqNum = topic.orderId,
                             levelInfo = PracticeTopic.LevelInfo(
                                 topic.levelInfo?.`1`, topic.levelInfo?.`2`, topic.levelInfo?.`3`,
                                 topic.levelInfo?.`4`

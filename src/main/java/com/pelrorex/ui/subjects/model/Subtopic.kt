@@ -7,7 +7,7 @@ import android.os.Parcelable
  * A flashcard deck under a topic; stored as a row of the Flashcardsdeck table (see
  * FlashcarddeckDao_Impl, which calls this constructor with the columns in this order).
  */
-data class Subtopic(
+data class Subtopic @JvmOverloads constructor(
     var examId: Long = 0L,
     var subjectId: Int = 0,
     var chapterId: Int = 0,
@@ -32,6 +32,10 @@ data class Subtopic(
     var totalExercises: Int? = 0,
     var totalVideoCount: Int = 0,
     var topicName: String? = null,
+    var numofcards: Int = 0,
+    var title: String? = null,
+    var seqNum: Int? = null,
+    var completeddate: Long? = null,
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Subtopic> {
@@ -61,7 +65,11 @@ data class Subtopic(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readLong()
             )
         }
 
@@ -103,6 +111,14 @@ data class Subtopic(
         writeFlagged(dest, totalExercises)
         dest.writeInt(totalVideoCount)
         dest.writeString(topicName)
+        dest.writeInt(numofcards)
+        dest.writeString(title)
+        writeFlagged(dest, seqNum)
+        if (completeddate == null) dest.writeInt(0)
+        else {
+            dest.writeInt(1)
+            dest.writeLong(completeddate ?: 0L)
+        }
     }
 
     private fun writeFlagged(dest: Parcel, value: Int?) {

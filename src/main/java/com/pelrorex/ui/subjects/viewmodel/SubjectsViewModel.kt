@@ -42,8 +42,8 @@ class SubjectsViewModel(private val repository: SubjectRepository) : BaseViewMod
         subject: Subject,
         isOffline: Boolean,
         path: String? = null,
-        unlock: Set<String>,
-        selectedBookIds: ArrayList<Int>
+        unlock: Set<String>?,
+        selectedBookIds: ArrayList<Int>?
     ): LiveData<Subject> = liveData(Dispatchers.IO) {
         try {
             loader.postValue(true)
