@@ -86,7 +86,7 @@ fun QuestionsAssessmentsListGridViews(
                             subjectId.value = item.testSubjectId.subjectStructureId
                             sectionsId.value = 0
                         },
-                        text = item.testSubjectId.subjectName
+                        text = item.subjectName
                     )
                 }
             }

@@ -25,7 +25,7 @@ class ClearAnswerAction(
         // Nothing happens for a null, empty or whitespace-only response: no analytics, no clear
         // event, and the start time stays unchanged.
         if (question.value?.response?.isNotBlank() == true && question.value?.response != "") {
-            val eventClearAns = HashMap<String, Any>().apply {
+            val eventClearAns = HashMap<String, String?>().apply {
                 this["app_session_id"] = onlineAssessmentsViewmodel.sessionId
                 // A null value inside a string template becomes the text "null", not an empty
                 // string. This applies to every templated field below.

@@ -45,7 +45,7 @@ internal fun navigateToPreviousQuestion(
             coroutineScope.launch {
                 finishTestAfterDelay(viewmodel)
             }
-            val props = HashMap<String, Any>()
+            val props = HashMap<String, String?>()
             props.put("app_session_id", viewmodel.sessionId)
             props.put("user_id", viewmodel._userId.toString())
             props.put("user_admission_id", viewmodel.userAdmissionNo)

@@ -13,7 +13,7 @@ internal class QuestionAssessmensListItemPreviewMathView(
     private val item: State<QuestionDataEntity>,
 ) : Function1<WebView, Unit> {
     override fun invoke(mathView: WebView) {
-        loadDescription(mathView, item.value.questionText)
+        mathView.loadDescription(item.value.questionText)
         mathView.isClickable = true
     }
 }

@@ -24,7 +24,7 @@ class SelectCellHandler(
             selectedCells.element.add(Pair(column, row))
         }
         // The view model gets a fresh copy, separate from the shared list.
-        onlineAssessmentsViewmodel.setSelectedCells(selectedCells.element.toMutableStateList())
+        onlineAssessmentsViewmodel.selectedCells = selectedCells.element.toMutableStateList()
         onOptionChange(selectedCells.element.toString())
     }
 }

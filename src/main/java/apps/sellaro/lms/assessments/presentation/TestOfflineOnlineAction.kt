@@ -28,7 +28,7 @@ class TestOfflineOnlineAction(
     override fun invoke() {
         // Connectivity is checked once, before anything else. When offline, no DB write or delete
         // happens.
-        if (context.isOnline()) {
+        if (isOnline(context)) {
             testViewModel.saveUserTestAttemptConcernToDb(false)
             // With no selected schedule, this deletes by studentTestId 0.
             testViewModel.deleteScheduleByStudentTestId(

@@ -34,7 +34,7 @@ fun trackQuestionVisited(
         setStartTime(startTime, System.currentTimeMillis() / 1000)
         // A null flag counts as not visited, the same as false.
         if (entity.isVisited != true) {
-            val params: MutableMap<String?, String?> = HashMap()
+            val params: MutableMap<String, String?> = HashMap()
             params["app_session_id"] = viewmodel.sessionId
             params["user_id"] = viewmodel._userId.toString()
             params["user_admission_id"] = viewmodel.userAdmissionNo

@@ -143,7 +143,7 @@ fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> {
                 // Only the first non-null item of a list answer is used. A list with no non-null
                 // items makes first() throw.
                 element.filterNotNull()
-                    .flatMap { item ->
+                    .flatMap<Any, ArrayList<ArrayList<Int?>>> { item ->
                         when (item) {
                             is ArrayList<*> -> {
                                 // join the parts into one string before parsing

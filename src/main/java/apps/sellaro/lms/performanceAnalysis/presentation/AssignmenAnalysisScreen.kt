@@ -80,9 +80,9 @@ fun AssignmentAnalysisScreen(
     // cancelled when it leaves; recompositions never restart it. collectLatest cancels a handler
     // still running for an older event as soon as a newer one arrives.
     LaunchedEffect(true){
-        assignmentAnalysisViewModel.eventFlow.collectLatest(
-            AssignmentEventHandler(context= context)
-        )
+        assignmentAnalysisViewModel.eventFlow.collectLatest { event ->
+            handleAssignmentAnalysisEvent(context = context, event = event)
+        }
     }
 
     // This is read during composition, so the loading/result branch below is re-evaluated on each
@@ -92,9 +92,9 @@ fun AssignmentAnalysisScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { TopBarTitle(assignmentTitle) },
+                title = { AssignmentTitleText(assignmentTitle) },
                 modifier = Modifier.defaultMinSize(minHeight = 48.dp),
-                navigationIcon = { TopBarNavigationIcon(onPopBackStack) },
+                navigationIcon = { BackIcon(onPopBackStack) },
                 backgroundColor = Color.White,
                 elevation = 0.dp,
             )
@@ -121,7 +121,7 @@ fun MainView(
         modifier = Modifier.padding(16.dp)
     ) {
         item {
-            MainViewHeader(navController, assignmentAnalysisViewModel, assignmentAnalysisResponse)
+            DetailedAnalysisItem(navController, assignmentAnalysisViewModel, assignmentAnalysisResponse)
         }
         // stickyHeader needs the ExperimentalFoundationApi opt-in on MainView. The subject tabs
         // stay pinned at the top while the header item scrolls away under them.
@@ -129,7 +129,7 @@ fun MainView(
             StickyHorizantalSubjectsList()
         }
         item {
-            MainViewFooter(assignmentAnalysisResponse)
+            ProgressItem(assignmentAnalysisResponse)
         }
     }
 }
@@ -239,7 +239,7 @@ fun TotalScoresCardDesign(
         Button(
             onClick = {
                 coroutineScope.launch {
-                    onTotalScoresButtonClick(navController, assignmentAnalysisViewModel)
+                    navigateToQuestionWiseAnalysis(navController, assignmentAnalysisViewModel)
                 }
             },
             modifier = Modifier
@@ -312,8 +312,8 @@ fun StickyHorizantalSubjectsList() {
             subjects.forEachIndexed { index, subject ->
                 Tab(
                     selected = pagerState.currentPage == index,
-                    onClick = subjectTabClick(coroutineScope),
-                    text = { subjectTabLabel(subject) })
+                    onClick = SubjectLaunchAction(coroutineScope),
+                    text = { SubjectTitleText(subject) })
             }
         }
     }
@@ -513,7 +513,7 @@ fun circularProgressIndicatorDesign(assignmentAnalysisResponse: AssignmentAnalys
                 .padding(top = 20.dp)
         ) {
             CustomComponent(
-                response = assignmentAnalysisResponse
+                assignmentAnalysisResponse = assignmentAnalysisResponse
             )
         }
 

@@ -31,7 +31,7 @@ import com.example.example.AssignmentAnalysisResponse
 internal fun LazyItemScope.DetailedAnalysisItem(
     navController: NavHostController,
     assignmentAnalysisViewModel: AssignmentAnalysisViewModel,
-    assignmentAnalysisResponse: AssignmentAnalysisResponse,
+    assignmentAnalysisResponse: AssignmentAnalysisResponse?,
 ) {
     // The card receives the navigation controller, view model and response unchanged. This item
     // adds only the heading that follows it, so the card is emitted first.

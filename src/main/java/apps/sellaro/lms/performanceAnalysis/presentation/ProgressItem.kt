@@ -12,7 +12,7 @@ import com.example.example.AssignmentAnalysisResponse
  * shown in the progress indicators.
  * */
 @Composable
-internal fun LazyItemScope.ProgressItem(assignmentAnalysisResponse: AssignmentAnalysisResponse) {
+internal fun LazyItemScope.ProgressItem(assignmentAnalysisResponse: AssignmentAnalysisResponse?) {
     // The LazyItemScope receiver means this can only be called from a lazy list item's content.
     // All the data comes from assignmentAnalysisResponse.
     circularProgressIndicatorDesign(assignmentAnalysisResponse)

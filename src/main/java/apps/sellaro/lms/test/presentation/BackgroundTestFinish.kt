@@ -83,14 +83,14 @@ suspend fun TestViewModel.backgroundTestFinish(
                         clearResponse = it.clearResponse ?: false,
                         markForReview = it.markForReview ?: false,
                         response = it.response,
-                        queId = it.qid.queId,
+                        testQuestionId = it.qid.queId,
                         studentTestId = studentTestId,
-                        isResponseSaved = !it.response.isNullOrBlank() && it.response != "",
+                        isResponse = !it.response.isNullOrBlank() && it.response != "",
                         isVisited = it.isVisited ?: false,
                         questionGap = it.questionGap ?: 0,
                         attemptedTime = it.attemptedTime ?: "0",
                         // empty or blank schedule ids map to -1
-                        scheduledId = if (!it.scheduleId.isNullOrEmpty() && !it.scheduleId.isNullOrBlank()) {
+                        scheduleId = if (!it.scheduleId.isNullOrEmpty() && !it.scheduleId.isNullOrBlank()) {
                             // A non-numeric scheduleId makes toInt throw, which sends the whole
                             // sync to the inner catch.
                             it.scheduleId?.toInt() ?: -1
@@ -102,18 +102,18 @@ suspend fun TestViewModel.backgroundTestFinish(
                     )
                     questions.add(questionData)
                 }
-                // testStage is "OFFLINE" when a download record exists and "SUBMIT" otherwise.
+                // testStatus is "OFFLINE" when a download record exists and "SUBMIT" otherwise.
                 // startTime and endTime are sent as second-based strings.
                 val saveOfflineTestAnswersPayload = SaveOfflineTestAnswersPayload(
                     studentTestId = studentTestId,
-                    isSectionChanged = false,
-                    testStage = if (testDownData != null) "OFFLINE" else "SUBMIT",
-                    closeMode = "BACKGROUND_SYNC",
+                    isFetchDataFromRedis = false,
+                    testStatus = if (testDownData != null) "OFFLINE" else "SUBMIT",
+                    submitType = "BACKGROUND_SYNC",
                     spentTime = spentTime,
-                    startTime = attemptStartTime.toString(),
-                    endTime = attemptEndTime.toString(),
-                    tosc = questions.filter {
-                        // Only visited questions are sent in tosc. Unvisited ones are still
+                    attemptStartTime = attemptStartTime.toString(),
+                    attemptEndTime = attemptEndTime.toString(),
+                    questions = questions.filter {
+                        // Only visited questions are sent in questions. Unvisited ones are still
                         // counted in sumOfTotalMarks.
                         it.isVisited == true
                     } as ArrayList<Questions>
@@ -127,10 +127,10 @@ suspend fun TestViewModel.backgroundTestFinish(
                             TestResponsesSyncSuccessEntity(
                                 studentTestId =  studentTestId,
                                 testName = testName,
-                                paper = paper,
-                                totalMarks = totalMarks,
-                                marksScored = sumOfTotalMarks,
-                                timeStamp = System.currentTimeMillis()
+                                paperName = paper,
+                                marks = totalMarks,
+                                score = sumOfTotalMarks,
+                                syncedDate = System.currentTimeMillis()
                             )
                         // The success record is saved before the schedule is removed. The flag
                         // passed on is true when there was no download record.

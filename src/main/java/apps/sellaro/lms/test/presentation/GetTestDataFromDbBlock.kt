@@ -18,7 +18,7 @@ class GetTestDataFromDbBlock
         // Ongoing test attempts are synced along with the offline ones
         val onGoingTests = model.onGoingTestAttemptedDao.getAllOngoingTestAttemptCompletedData(System.currentTimeMillis())
         Log.d("onGoingTest", "${onGoingTests}")
-        unsyncedOfflineTestAttemptDetails.element!!.addAll(onGoingTests)
+        unsyncedOfflineTestAttemptDetails.element!!.addAll(onGoingTests.orEmpty())
         // Returns Log.d's int result, not a count. The combined list goes back through the ref.
         return Log.d("combined", "${unsyncedOfflineTestAttemptDetails.element}")
     }

@@ -72,7 +72,7 @@ class TestViewModel @Inject constructor(
     val internetConnectivityMonitor: InternetConnectivityMonitor,
     private val testUseCase: GetTestUseCase,
     private val testScheduleUseCase: GetTestScheduleUseCase,
-    private val onlineAssessmentsUseCases: OnlineAssessmentsUsecase,
+    val onlineAssessmentsUseCases: OnlineAssessmentsUsecase,
     private val provideNumericalRangeUseCase: NumericalRangeUseCase,
     private val instructionUseCase: TestInstructionUseCase,
     private val getTestScheduleDetailsWebUseCase: GetScheduleDetailsWebUseCase,
@@ -84,11 +84,11 @@ class TestViewModel @Inject constructor(
 
     val testDownloadDao: TestDownloadDao,
     val testInstructionsDao: TestInstructionsDao,
-    private val onGoingTestAttemptedDao: OnGoingTestAttemptedDao,
+    val onGoingTestAttemptedDao: OnGoingTestAttemptedDao,
     savedStateHandle: SavedStateHandle,
     private val application: Application,
     val appDatabase: AppDatabase,
-    private val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
+    val getUnixTimeStampUseCase: GetUnixTimeStampUseCase,
     private val sessionManager: SessionManager,
     private val testsDetialRepository: TestsDetialRepository
 ) : ViewModel() {
@@ -1281,7 +1281,7 @@ class TestViewModel @Inject constructor(
         }
     }
 
-    private fun saveTestDataToSyncSuccessDb(testResponsesSyncSuccessEntity: TestResponsesSyncSuccessEntity) {
+    fun saveTestDataToSyncSuccessDb(testResponsesSyncSuccessEntity: TestResponsesSyncSuccessEntity) {
         appDatabase.testResponsesSyncSuccessDao.insert(testResponsesSyncSuccessEntity)
     }
 }

@@ -52,8 +52,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ViewSolutionsPlayerActivity : AppCompatActivity(),
+@AndroidEntryPoint(AppCompatActivity::class)
+class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
     PlayerControlView.VisibilityListener {
 
 
@@ -131,7 +131,7 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
             })
 
             val intent = getIntent()
-            var weEventsMap: HashMap<String, Any?> =
+            var weEventsMap: HashMap<String, String?> =
                 hashMapOf()
             // The WebEngage map and the Firebase bundle below carry the same keys and values. A
             // key changed in one should be changed in the other.
@@ -174,6 +174,7 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
                         is OnlineAssessmentsUIEvent.Error -> {
                             finish()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -207,7 +208,7 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
             // The id is parsed through Float so that a value like "12.0" becomes 12. A non-numeric
             // string throws NumberFormatException here.
             viewModel.onEvent(VideoSolutionsEvents.GetVideoSolution(videoSolutionId!!.toFloat().toInt()))
-            viewModel.videoSolutions?.observe(this) { videoSolution ->
+            viewModel.getVideoSolutions().observe(this) { videoSolution ->
                 videoList.clear()
                 // A null duration counts as "0". A fractional value is cut at the dot, so "125.7"
                 // gives "125". Any other text is used as is, and a non-numeric value makes
@@ -252,9 +253,9 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
             // Only the exact string "NEET" selects the NEET list; every other value, including "",
             // falls to the JEE list.
             if (selectedExam == "NEET") {
-                videoList = viewModel.neetSolutionList
+                videoList = viewModel.getNeetSolutionList()
             } else {
-                videoList = viewModel.jeeSolutionList
+                videoList = viewModel.getJeeSolutionList()
             }
             // Removing first and then inserting at index 0 puts the chosen video at the top
             // without it appearing twice, as far as LocalVideos equality matches it. A missing
@@ -370,7 +371,7 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         // The LiveData observers are dropped before the player is released.
-        viewModel.videoSolutions?.removeObservers(this)
+        viewModel.getVideoSolutions().removeObservers(this)
         viewModel.isLoading()?.removeObservers(this)
         if (Util.SDK_INT > 23) {
             if (this::exoPlayer.isInitialized) {
@@ -536,7 +537,7 @@ class ViewSolutionsPlayerActivity : AppCompatActivity(),
             // The completion check runs before the one-second wait, and watchedTime is then stored
             // in whole seconds. For example, 65400 ms becomes 65.
             while (isActive) {
-                video?.let { isVideoCompleted(it) }
+                video?.let { it.isVideoCompleted() }
                 delay(1000)
                 video?.watchedTime = (exoPlayer.currentPosition / 1000).toInt()
                 adapter.updateListData(viewModel.currentVideo, video!!)

@@ -80,7 +80,7 @@ fun ScoreNotCalculated() {
                     ) {
                         TestSubmitFailure(
                             SubmitFailModel(
-                                errorCode = 2, isCorrect = true, reason = "Calculating score, check after some time!"
+                                failureId = 2, isSubmitFailed = true, reason = "Calculating score, check after some time!"
                             ),
                             topPadding = PaddingValues(
                                 start = 0.dp, top = 5.dp, end = 0.dp, bottom = 5.dp

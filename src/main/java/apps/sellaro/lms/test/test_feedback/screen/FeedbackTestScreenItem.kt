@@ -196,7 +196,7 @@ internal class FeedbackTestScreenItem(
                             Box(
                                 modifier = isColorSelected.selectable(
                                     selected = selectedLabel.contains(item.label),
-                                    onClick = { onSelectedTextChange(item.label) }
+                                    onClick = { onSelectedTextChange(item.label ?: "") }
                                 )
                                     .padding( horizontal = 16.dp, vertical = 10.dp),
                                 contentAlignment = Alignment.TopStart
@@ -256,7 +256,7 @@ internal class FeedbackTestScreenItem(
             // what runs on tap. The button is enabled only after a rating is picked, which matches
             // the text options being hidden while selectedState is 0.
             Button(
-                onClick = submitClick(
+                onClick = SubmitAction(
                     testFeedbackViewModel,
                     experienceFeedbackRequest,
                     scope,

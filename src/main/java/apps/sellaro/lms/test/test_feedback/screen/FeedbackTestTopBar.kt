@@ -1,7 +1,10 @@
 package apps.sellaro.lms.test.test_feedback.screen
 
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
@@ -66,7 +69,7 @@ fun FeedbackTestTopBar(
                     isBackClickedEnable.value = true
                 }, enabled = isBackClickedEnable.value
             ) {
-                backIconContent()
+                Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
         backgroundColor = backgroundColor,

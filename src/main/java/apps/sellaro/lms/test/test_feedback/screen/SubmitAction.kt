@@ -11,7 +11,7 @@ import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SubmitAction(
+internal class SubmitAction(
     private val testFeedbackViewModel: TestFeedbackViewModel,
     private val experienceFeedbackRequest: ExperienceRequest?,
     private val scope: CoroutineScope,

@@ -37,7 +37,7 @@ internal class CreateNewTestLabelItem(
                 navController = navController,
                 selectedExamId = selectedExamId
             ),
-            hasRoundCorners = true
+            isSelected = true
         )
     }
 }

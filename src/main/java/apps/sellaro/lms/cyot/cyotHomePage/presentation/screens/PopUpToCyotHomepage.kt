@@ -8,7 +8,7 @@ class PopUpToCyotHomepage : (NavOptionsBuilder) -> Unit {
         // Pops the back stack to the CYOT homepage route, with its shared options.
         builder.popUpTo(
             Screen.CyotHomepageScreen.route,
-            PopUpToCyotHomepageOptions
+            PopUpToInclusiveBuilder
         )
     }
 }

@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 
 /**
  * Underline for the selected pager tab.
  */
+@OptIn(ExperimentalPagerApi::class)
 internal class TabIndicator(
     private val pagerState: PagerState
 ) {

@@ -140,7 +140,7 @@ fun BottomSheet(
                 when (true) {
 
                     // No questions matched the selected parameters
-                    cyotStepThreeViewModel.cyotStepThreeState.value.getTestValidationResponse?.totalQuestions == null && cyotStepThreeViewModel.cyotStepThreeState.value.getTestValidationResponse?.subjects.isNullOrEmpty() -> {
+                    (cyotStepThreeViewModel.cyotStepThreeState.value.getTestValidationResponse?.totalQuestions == null && cyotStepThreeViewModel.cyotStepThreeState.value.getTestValidationResponse?.subjects.isNullOrEmpty()) -> {
 
                         ConstraintLayout(
                             modifier = Modifier

@@ -8,13 +8,10 @@ class GetCYOTStepTwoUseCase (
     private  val cyotStepTwoRepository: CmsRepository
 ){
 
-    /**
-     * All three arguments may be null and reach the repository unchanged; nothing is checked here.
-     */
     suspend operator fun invoke(
-        examId:String?,
-        userId:String?,
-        requestBody:CYOTStepTwoRequest?
+        examId:String,
+        userId:String,
+        requestBody:CYOTStepTwoRequest
     ): CYOTStepTwoResult {
         // Suspends until the repository returns chapters, then wraps them in CYOTStepTwoResult.
         return CYOTStepTwoResult(cyotStepTwoRepository.getChaptersForExamSubjectGrades(examId,userId,requestBody))

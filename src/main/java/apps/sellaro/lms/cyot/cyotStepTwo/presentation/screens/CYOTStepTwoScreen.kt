@@ -70,7 +70,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import apps.sellaro.lms.R
 import apps.sellaro.lms.core.util.Screen
-import apps.sellaro.lms.core.util.UiEvent
+import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.Chapter
 import apps.sellaro.lms.cyot.cyotStepTwo.domain.modal.SortedSubject
@@ -94,7 +94,7 @@ fun CYOTStepTwoScreen(
     // being called repeatedly with the same values.
     model.setCMSExamId(cyotSharedViewModal.selectedUAMExamId.value)
     model.setStepTwoPayLoad(cyotSharedViewModal.stepTwoRequest)
-    model.setCyotStepOneResponse(cyotSharedViewModal.cyotStepOneResponse.value)
+    model.cyotStepOneResponse = cyotSharedViewModal.cyotStepOneResponse.value
     val isTrue = rememberSaveable { mutableStateOf(false) }
     isTrue.value = model.isTrue.value
     val enableNextButton = rememberSaveable { mutableStateOf(false) }
@@ -123,14 +123,14 @@ fun CYOTStepTwoScreen(
     }
 
     // Keyed on a constant, so collection starts once when the screen enters composition and is
-    // cancelled when it leaves. NavigateUp is consumed without any action.
+    // cancelled when it leaves. Other events are consumed without any action.
     LaunchedEffect(key1 = true) {
         model.eventFlow.collectLatest { event ->
                 when (event) {
-                    is UiEvent.ShowToast -> {
-                        Toast.makeText(context, event.message.asString(context), Toast.LENGTH_LONG).show()
+                    is CYOTStepTwoEvents.ShowSnackBar -> {
+                        Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_LONG).show()
                     }
-                    UiEvent.NavigateUp -> {}
+                    else -> {}
                 }
         }
     }
@@ -472,14 +472,14 @@ internal fun SubjectCard(
                                     selectedNoOfChapters.value = when(it) {
                                         true -> {
                                             for (index in subject.chapters.indices) {
-                                                model.selectAllChaptersOfSubjects(subjectIndex = index, isNotSelected = it, subject = subject)
+                                                model.selectChapter(parentIndex, index, it)
                                             }
                                             enableNextButtonFun!!(true)
                                             subject.chapters.size
                                         }
                                         false -> {
                                             for (index in subject.chapters.indices) {
-                                                model.selectAllChaptersOfSubjects(subjectIndex = index, isNotSelected = it, subject = subject)
+                                                model.selectChapter(parentIndex, index, it)
                                             }
                                             enableNextButtonFun!!(false)
                                             0
@@ -530,22 +530,21 @@ internal fun SubjectCard(
                                 // the model stays the source of truth for ticks.
                                 chapterCheckedState.value = currentChapterData.isChapterSelected
 
-                                // selectChapter gets the per-subject counter state and the
-                                // Next-button callback, so the model updates both the "(NN
-                                // selected)" label and the button.
+                                // After selectChapter the per-subject counter and the Next button
+                                // are refreshed, so the "(NN selected)" label and the button
+                                // follow the model.
                                 ChapterCard(
                                     chapterDetails = currentChapterData,
                                     checked = chapterCheckedState.value,
                                     onCheckedChange = {
                                         //this is to select/ unselect single chapters
                                         model.selectChapter(
-                                            parentSubjectIndex = parentIndex,
+                                            parentIndex = parentIndex,
                                             chapterIndex = chapterIndex,
-                                            isSelected = it,
-                                            selectedNoOfChapters,
-                                            subject,
-                                            enableNextButtonFun!!
+                                            toggleSelection = it
                                         )
+                                        selectedNoOfChapters.value = subject.chapters.count { chapter -> chapter.isChapterSelected }
+                                        enableNextButtonFun!!(model.enableNextButton())
                                     }
                                 )
                             }

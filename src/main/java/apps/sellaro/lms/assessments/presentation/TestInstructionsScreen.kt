@@ -1,4 +1,4 @@
-package apps.sellaro.lms.ui.screens
+package apps.sellaro.lms.assessments.presentation
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
@@ -35,15 +35,16 @@ import apps.sellaro.lms.assessments.model.TestInstructionEvents
 import apps.sellaro.lms.assessments.model.TestInstructionViewModel
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.offlineTestAttempt.OfflineTestAttemptUtils
+import apps.sellaro.lms.ui.screens.BottomSheetScreen
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 
 /**
- * Route content of a scheduled test's instructions. The instructions come from the server, or
+ * The instructions screen of a scheduled test. The instructions come from the server, or
  * from the local copy for an offline attempt. A fresh start (flag true) needs the consent box
  * ticked, stamps the attempt start and opens the test; a resume (flag false) only goes back.
  */
 @Composable
-fun TestInstructionsScreenContent(
+fun TestInstructionsScreen(
     navController: NavHostController,
     openSheet: (BottomSheetScreen) -> Unit,
     model: TestInstructionViewModel = hiltViewModel()
@@ -76,7 +77,7 @@ fun TestInstructionsScreenContent(
                     factory = { TextView(it).apply { movementMethod = LinkMovementMethod.getInstance() } },
                     update = {
                         it.text = HtmlCompat.fromHtml(
-                            model.instructionUIState.value.result?.data ?: "",
+                            model.instructionUIState.value.result?.data?.instructionText ?: "",
                             HtmlCompat.FROM_HTML_MODE_COMPACT
                         )
                     }
