@@ -37,7 +37,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.databinding.ActivityGoalSettingBinding
 import apps.sellaro.selflearnv21.home.model.IsGoalApplicableResponse
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
-import apps.sellaro.selflearnv21.utils.lottieLoad
+import com.sellaro.doubt.utils.lottieLoad
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
@@ -448,7 +448,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // it back on.
         binding.aimingNext.isEnabled = false
         binding.aimingNext.isClickable = false
-        goalSettingViewModel.isLoading?.observe(this) { loading ->
+        goalSettingViewModel.isLoading().observe(this) { loading ->
             if (loading){
                 binding.loaderLayout.visibility = View.VISIBLE
             }else{
@@ -495,7 +495,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         controllerTop.delay = 0.2f
         controllerTop.order = LayoutAnimationController.ORDER_NORMAL
 
-        goalSettingViewModel.questionsListResul?.observe(this){
+        goalSettingViewModel.getQuestionsListResul()?.observe(this){
             binding.aimTitle.text = it.aim?.questionTitle
             binding.aimDesc.text = it.aim?.questionDescription
             // Question ids must be stored before the routing below, which compares lastQueId
@@ -555,7 +555,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         }
 
 
-        goalSettingViewModel.aimsListResul?.observe(this) { aimsResul ->
+        goalSettingViewModel.getAimsListResul()?.observe(this) { aimsResul ->
             setAimingList(aimsResul.data)
             if (getAimingList() != null && (getAimingList()?.size ?: 0) > 0) {
                 // The aim layout is made visible only on a fresh start (lastQueId 0). Otherwise
@@ -572,8 +572,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         binding.aimingNext.setOnClickListener {
             updateType = "aim"
-            val aimingListData = arrayListOf<Int?>()
-            aimingListData.add(aimId)
+            val aimingListData = arrayListOf<Int>()
+            aimingListData.add(aimId ?: 0)
             val body = UpdateGoalStting()
             body.examId = goalSettingViewModel.cmsExamId
             body.gradeId = goalSettingViewModel.cmsGradeId
@@ -627,8 +627,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             binding.aimingRecyclerDummy.scheduleLayoutAnimation()
         }
         binding.collegesNext.setOnClickListener {
-            val aimingListData = arrayListOf<Int?>()
-            aimingListData.add(aimId)
+            val aimingListData = arrayListOf<Int>()
+            aimingListData.add(aimId ?: 0)
             val body = UpdateGoalStting()
             body.examId = goalSettingViewModel.cmsExamId
             body.gradeId = goalSettingViewModel.cmsGradeId
@@ -667,8 +667,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         }
 
         binding.branchNext.setOnClickListener {
-            val aimingListData = arrayListOf<Int?>()
-            aimingListData.add(aimId)
+            val aimingListData = arrayListOf<Int>()
+            aimingListData.add(aimId ?: 0)
             val body = UpdateGoalStting()
             body.examId = goalSettingViewModel.cmsExamId
             body.gradeId = goalSettingViewModel.cmsGradeId
@@ -777,7 +777,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                 if (leftValue > 0) {
                     binding.marksInfoLayout.visibility = View.VISIBLE
                     goalSettingViewModel.onEvent(GoalSettingEvents.GetRankData(leftValue,"N/A"))
-                    goalSettingViewModel.rankDataResu?.observe(this@GoalSettingActivity) {
+                    goalSettingViewModel.getRankDataResu()?.observe(this@GoalSettingActivity) {
                         if (it != null) {
                             // Advanced counselling is offered only when no college matches the
                             // rank. Otherwise the first college's probability is shown.
@@ -815,7 +815,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         })
 
-        goalSettingViewModel.popUpData?.observe(this){
+        goalSettingViewModel.getPopUpData()?.observe(this){
             // With "don't show" set, the alert appears only if the server's expected data changed
             // after the popup was last shown. A missing timestamp counts as 0. A null flag shows
             // nothing.
@@ -858,8 +858,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             isSkipThisStepEnabled(false)
         }
         binding.rankNext.setOnClickListener {
-            val aimingListData = arrayListOf<Int?>()
-            aimingListData.add(aimId)
+            val aimingListData = arrayListOf<Int>()
+            aimingListData.add(aimId ?: 0)
             val body = UpdateGoalStting()
             body.examId = goalSettingViewModel.cmsExamId
             body.gradeId = goalSettingViewModel.cmsGradeId
@@ -1014,8 +1014,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         })
         binding.marksNext.setOnClickListener {
-            val aimingListData = arrayListOf<Int?>()
-            aimingListData.add(aimId)
+            val aimingListData = arrayListOf<Int>()
+            aimingListData.add(aimId ?: 0)
             val body = UpdateGoalStting()
             body.examId = goalSettingViewModel.cmsExamId
             body.gradeId = goalSettingViewModel.cmsGradeId
@@ -1073,18 +1073,18 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // ViewModel, so it survives recreation.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                if (goalSettingViewModel.getNetworkListnereTriggered()){
+                if (goalSettingViewModel.networkListnereTriggered){
                     launchMainActivityWithNotification()
                 }else{
-                    goalSettingViewModel.setNetworkListnereTriggered(true)
+                    goalSettingViewModel.networkListnereTriggered = true
                 }
             }
 
             override fun onLost(network: Network) {
-                if (goalSettingViewModel.getNetworkListnereTriggered()){
+                if (goalSettingViewModel.networkListnereTriggered){
                     launchMainActivityWithNotification()
                 }else{
-                    goalSettingViewModel.setNetworkListnereTriggered(true)
+                    goalSettingViewModel.networkListnereTriggered = true
                 }
             }
         }
@@ -1092,7 +1092,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // Registration can throw. A failure is only logged, and the form keeps working without the
         // network listener.
         try {
-            connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            connectivityManager?.registerDefaultNetworkCallback(networkCallback)
         }catch (e:java.lang.Exception){
             Log.d("ConnectionManager", "onCreate: " + e.message)
         }
@@ -1156,7 +1156,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // The unregister call is wrapped because it throws if the callback was never registered or
         // the lateinit fields were never set.
         try {
-            connectivityManager.unregisterNetworkCallback(networkCallback)
+            connectivityManager?.unregisterNetworkCallback(networkCallback)
         } catch (e: java.lang.Exception) {
             Log.d("ConnectionManager", "onCreate: ${e.message}")
         }
@@ -1208,11 +1208,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
     }
 
     fun getColleges() {
-        val branchesList: ArrayList<Int?> = ArrayList()
-        // Exam 3 always asks for branch 1, while other exams use the chosen aimId, which may still
-        // be null.
+        val branchesList: ArrayList<Int> = ArrayList()
+        // Exam 3 always asks for branch 1, while other exams use the chosen aimId (0 while unset).
         if (goalSettingViewModel.cmsExamId != 3) {
-            branchesList.add(aimId)
+            branchesList.add(aimId ?: 0)
         } else {
             branchesList.add(1)
         }
@@ -1220,7 +1219,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         // Each emission first disables Next and re-enables it only once saved college ids exist. A
         // refreshed list therefore never leaves Next enabled without a selection.
-        goalSettingViewModel.collegesListResul?.observe((this as LifecycleOwner)) {
+        goalSettingViewModel.getCollegesListResul()?.observe((this as LifecycleOwner)) {
             binding.collegesNext.alpha = 0.5f
             binding.collegesNext.isEnabled = false
             binding.collegesNext.isClickable = false
@@ -1278,9 +1277,9 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                                 false
                             )
                     } else {
-                        goalSettingViewModel.branchesListResul?.observe(
+                        goalSettingViewModel.getBranchesListResul()?.observe(
                             (this as LifecycleOwner),
-                            collegesBranchObserver(this@GoalSettingActivity)
+                            AimsListCallback(this@GoalSettingActivity)
                         )
                     }
                 }
@@ -1318,7 +1317,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         goalSettingViewModel.onEvent(GoalSettingEvents.GetRankData(selectedRange ?: 0, "N/A"))
 
 
-        goalSettingViewModel.rankDataResu?.observe(this) {
+        goalSettingViewModel.getRankDataResu()?.observe(this) {
             updateRankInfo(goalSettingViewModel, it, selectedRange)
 
         }
@@ -1392,7 +1391,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
 
         goalSettingViewModel.onEvent(GoalSettingEvents.GetBranchesList)
-        goalSettingViewModel.branchesListResul?.observe(this) {
+        goalSettingViewModel.getBranchesListResul()?.observe(this) {
             // Next starts disabled on each result. It is re-enabled only when the saved branch
             // answer holds at least one id.
             binding.branchNext.isEnabled = false
@@ -1427,7 +1426,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             }
             binding.aimingRecyclerDummy.visibility = View.VISIBLE
             if (reset) {
-                goalSettingViewModel.collegesListResul?.observe(this, CollegesObserver(this));
+                goalSettingViewModel.getCollegesListResul()?.observe(this, CollegeDataCallback(this));
 
             }
             binding.aimingRecyclerDummy.layoutAnimation = controller
@@ -1458,7 +1457,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
     fun marksScreen() {
         updateType = "marks"
         // Grade id 13 also asks for the 12th marks
-        if (getGoalSettingViewModel().getCmsGradeId() == 13) {
+        if (goalSettingViewModel.cmsGradeId == 13) {
             binding.twelveMarksCard.visibility = View.VISIBLE
         } else {
             binding.twelveMarksCard.visibility = View.GONE
@@ -1522,17 +1521,17 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
     ) {
         // Exams 2 and 3 get the same rank message. Any other exam hides the whole marks info
         // block.
-        when (goalSettingViewModel.getCmsExamId()) {
+        when (goalSettingViewModel.cmsExamId) {
             2 -> {
                 binding.rankInfo
                     .setText(
-                        "Score ${rankData.minMarks}+ marks in ${goalSettingViewModel.getExamName()} to achieve rank Under $rank"
+                        "Score ${rankData.minMarks}+ marks in ${goalSettingViewModel.examName} to achieve rank Under $rank"
                     )
             }
             3 -> {
                 binding.rankInfo
                     .setText(
-                        "Score ${rankData.minMarks}+ marks in ${goalSettingViewModel.getExamName()} to achieve rank Under $rank"
+                        "Score ${rankData.minMarks}+ marks in ${goalSettingViewModel.examName} to achieve rank Under $rank"
                     )
             }
             else -> {
@@ -1587,7 +1586,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
     // Enables the Next button only once the required marks are entered
     fun marksDoneUpdate() {
-        if (getGoalSettingViewModel().getCmsGradeId() == 13) {
+        if (goalSettingViewModel.cmsGradeId == 13) {
             // Unset marks count as 0, so Next stays disabled until each required mark is above
             // zero. Grade 13 needs both 10th and 12th marks, and other grades need only the 10th.
             if ((tenthM ?: 0F) > 0F && (twelveM ?: 0F) > 0F) {
@@ -1614,19 +1613,13 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
     }
 
-    private var cmsExamTitle = PelroRexValues.EXAM_JEE
-
     private var collegeSelectionList: ArrayList<AimCollegeDatas> = arrayListOf()
-
-    private var common_aiming_fragment: CommonAimingFragment? = null
 
     private var maxRankMarks: Float? = null
 
     private var tenthMarks: String = "10/100 CGPA"
 
     private var tenthInputType = "cgpa"
-
-    private var examName = JeeValues.JEE
 
     private val NEET = "NEET"
 
@@ -1653,7 +1646,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                     binding.aimingNext.isEnabled = true
                     binding.aimingNext.isClickable = true
                     val questionResponse = QuestionResponse(
-                        aimId = arrayListOf(aimId)
+                        aimId = arrayListOf(aimId ?: 0)
                     )
 
                     aimResponce.qid = aimQId
@@ -1937,8 +1930,6 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
     private var otherCollegeName: String? = null
 
-    private var activityViewModel: ActivityViewModel? = null
-
     var type: Int? = 0
 
     private var dateView: View? = null
@@ -1963,11 +1954,9 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
     private var aimCollegeListDatas = arrayListOf<AimCollegeDatas?>()
 
-    private var preferencesManager: PreferencesManager? = null
-
     private var batchType = ""
 
-    class AimingAdapter(private val mList: ArrayList<Data?>?,
+    class AimingAdapter(private val mList: ArrayList<Data>?,
                         private val context: Context,
                         val goalSettingListener: GoalSettingListener,
                         val type: Boolean,
@@ -2036,10 +2025,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         }
     }
 
-    class BranchAdapter(private val mList: ArrayList<Data?>?,
+    class BranchAdapter(private val mList: ArrayList<Data>?,
                         private val context: Context,
                         val goalSettingListener: GoalSettingListener,
-                        val idsList: ArrayList<Int?>?,
+                        val idsList: ArrayList<Int>?,
                         val type: Boolean
     ) :
             RecyclerView.Adapter<BranchAdapter.ViewHolder>() {
@@ -2072,8 +2061,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             }
 
             // Tapping toggles the row's id in idsList in place, so the caller's list sees the
-            // change too. The whole list is then reported to the listener. A null id is added and
-            // removed like any other value.
+            // change too. The whole list is then reported to the listener. A null id is added as 0.
             holder.textView.setOnClickListener {
                 val itemIds = mList?.get(position)?.id
                 if (idsList?.contains(itemIds) == true) {
@@ -2081,7 +2069,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                     holder.textView.setBackgroundResource(R.drawable.gradient_progress_item_de_select)
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.sub_text_color))
                 } else {
-                    idsList?.add(itemIds)
+                    idsList?.add(itemIds ?: 0)
                     holder.textView.setBackgroundResource(R.drawable.gradient_progress_item)
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }
@@ -2102,10 +2090,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         }
     }
 
-    class CollegesAdapter(private val mList: ArrayList<AimCollegeDatas?>?,
+    class CollegesAdapter(private val mList: ArrayList<AimCollegeDatas>?,
                           private val context: Context,
                           val goalSettingListener: GoalSettingListener,
-                          val idsList: ArrayList<Int?>?,
+                          val idsList: ArrayList<Int>?,
                           val type: Boolean
     ) :
             RecyclerView.Adapter<CollegesAdapter.ViewHolder>() {
@@ -2145,7 +2133,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                     holder.textView.setBackgroundResource(R.drawable.gradient_progress_item_de_select)
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.sub_text_color))
                 } else {
-                    idsList?.add(itemIds)
+                    idsList?.add(itemIds ?: 0)
                     holder.textView.setBackgroundResource(R.drawable.gradient_progress_item)
                     holder.textView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 }

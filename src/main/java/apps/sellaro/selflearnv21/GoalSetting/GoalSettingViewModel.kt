@@ -286,6 +286,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -305,6 +306,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -327,6 +329,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -347,6 +350,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -367,6 +371,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -395,6 +400,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -419,6 +425,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -443,6 +450,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -467,6 +475,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -499,6 +508,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value = false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -519,6 +529,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                                 loader.value=false
                                 isaimsListLoading.value = false
                             }
+                            else -> {}
                         }
                     }
                 }

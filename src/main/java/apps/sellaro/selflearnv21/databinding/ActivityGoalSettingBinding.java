@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jaygoo.widget.RangeSeekBar;
 
 /**
- * Holds the root LinearLayout of activity_goal_setting and 45 child views, all non-null. Instances
+ * Holds the root LinearLayout of activity_goal_setting and 50 child views, all non-null. Instances
  * come only from bind(), which either finds every child or throws, so callers never need null
  * checks on these fields. The fields are final, so a binding stays tied to the one view tree it
  * was built from; re-inflating needs a new binding.
@@ -169,6 +169,21 @@ public final class ActivityGoalSettingBinding implements ViewBinding {
   @NonNull
   public final CardView twelveMarksCard;
 
+  @NonNull
+  public final RecyclerView collegesRecyclerDummy;
+
+  @NonNull
+  public final RecyclerView rankRecyclerDummy;
+
+  @NonNull
+  public final AppCompatButton getAdvancedCounselling;
+
+  @NonNull
+  public final TextView yourProbabilityPsrcentage;
+
+  @NonNull
+  public final TextView rankPercentage;
+
   /**
    * Private so that bind() is the only way in, which keeps the all-non-null guarantee; arguments
    * arrive in the same order as the fields.
@@ -194,7 +209,12 @@ public final class ActivityGoalSettingBinding implements ViewBinding {
       @NonNull TextView tenthCgpa, @NonNull CardView tenthMarksCard,
       @NonNull EditText tenthMarksEdit, @NonNull TextView tenthPercentage,
       @NonNull TextView twelthCgpa, @NonNull TextView twelthPercentage,
-      @NonNull EditText twelveEditText, @NonNull CardView twelveMarksCard) {
+      @NonNull EditText twelveEditText, @NonNull CardView twelveMarksCard,
+      @NonNull RecyclerView collegesRecyclerDummy,
+      @NonNull RecyclerView rankRecyclerDummy,
+      @NonNull AppCompatButton getAdvancedCounselling,
+      @NonNull TextView yourProbabilityPsrcentage,
+      @NonNull TextView rankPercentage) {
     this.rootView = rootView;
     this.aimDesc = aimDesc;
     this.aimTitle = aimTitle;
@@ -241,6 +261,11 @@ public final class ActivityGoalSettingBinding implements ViewBinding {
     this.twelthPercentage = twelthPercentage;
     this.twelveEditText = twelveEditText;
     this.twelveMarksCard = twelveMarksCard;
+    this.collegesRecyclerDummy = collegesRecyclerDummy;
+    this.rankRecyclerDummy = rankRecyclerDummy;
+    this.getAdvancedCounselling = getAdvancedCounselling;
+    this.yourProbabilityPsrcentage = yourProbabilityPsrcentage;
+    this.rankPercentage = rankPercentage;
   }
 
   /**
@@ -558,6 +583,36 @@ public final class ActivityGoalSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.colleges_recycler_dummy;
+      RecyclerView collegesRecyclerDummy = ViewBindings.findChildViewById(rootView, id);
+      if (collegesRecyclerDummy == null) {
+        break missingId;
+      }
+
+      id = R.id.rank_recycler_dummy;
+      RecyclerView rankRecyclerDummy = ViewBindings.findChildViewById(rootView, id);
+      if (rankRecyclerDummy == null) {
+        break missingId;
+      }
+
+      id = R.id.get_advanced_counselling;
+      AppCompatButton getAdvancedCounselling = ViewBindings.findChildViewById(rootView, id);
+      if (getAdvancedCounselling == null) {
+        break missingId;
+      }
+
+      id = R.id.your_probability_psrcentage;
+      TextView yourProbabilityPsrcentage = ViewBindings.findChildViewById(rootView, id);
+      if (yourProbabilityPsrcentage == null) {
+        break missingId;
+      }
+
+      id = R.id.rank_percentage;
+      TextView rankPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (rankPercentage == null) {
+        break missingId;
+      }
+
       // The cast runs only after every child has been found. A root that is not a LinearLayout
       // fails here with a ClassCastException, not with the missing-view exception below.
       return new ActivityGoalSettingBinding((LinearLayout) rootView, aimDesc, aimTitle,
@@ -568,7 +623,7 @@ public final class ActivityGoalSettingBinding implements ViewBinding {
           marksTitle, progressBar, rankDesc, rankInfo, rankLayout, rankNext, rankPrevious,
           rankTitle, sbSingle, sbSingleDummy, skipThisStepId, tenthCgpa, tenthMarksCard,
           tenthMarksEdit, tenthPercentage, twelthCgpa, twelthPercentage, twelveEditText,
-          twelveMarksCard);
+          twelveMarksCard, collegesRecyclerDummy, rankRecyclerDummy, getAdvancedCounselling, yourProbabilityPsrcentage, rankPercentage);
     }
     // Reached only through a break. At that point id still holds the value assigned just before
     // the failed lookup, which is exactly the view that was not found. getResourceName gives the

@@ -128,7 +128,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
            mBinding.chapterProgressBar.progress = mChapterProgress.roundToInt()
             // Visibility reads topicsData as it stands when loading changes. The empty screen
             // shows only once loading ends with no topics.
-            guidedLearningViewModel.isLoading().observe(this) {
+            guidedLearningViewModel.isLoading.observe(this) {
                 mBinding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
                 mBinding.emptyScreen.visibility =
                     if (!it && topicsData.isEmpty()) View.VISIBLE else View.GONE
@@ -147,7 +147,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
                 startActivity(intent)
         }
 
-        guidedLearningViewModel.guidedTopics?.observe(this){
+        guidedLearningViewModel.getGuidedTopics().observe(this){
             topicsData = it.data as? ArrayList<GuidedLearningTopicsResponse.Data> ?: ArrayList()
             var lastWatchedTopic = topicsData.find { it.topicDetails.lastWatch }
             // -1 when no topic is marked lastWatch. In that case no scroll to a topic happens on a
@@ -160,7 +160,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
 
           // The adapter is rebuilt on every emission. Its callbacks collapse the app bar and
           // smooth-scroll to a position.
-          topicsAdapter = TopicsAdapter(topicsData, this, { mBinding.appbarLayout.setExpanded(false, true) }, this, { position: Int -> mSmoothScrollToPosition(position) },guidedLearningViewModel.sharedPreferences
+          topicsAdapter = TopicsAdapter(topicsData, this, { mBinding.appbarLayout.setExpanded(false, true) }, this, { data -> mSmoothScrollToPosition(topicsData.indexOf(data)) },guidedLearningViewModel.sharedPreferences
           )
             mBinding.rcPersonalisedTopics.addOnScrollListener(scrollListener)
             val layoutManager = mBinding.rcPersonalisedTopics.layoutManager
@@ -233,7 +233,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
         // Topics are requested again on every resume, so progress made in an asset shows up on
         // return.
         guidedLearningViewModel.onEvent(GuidedLearningEvents.GetGuidedTopics(mChapterId))
-        guidedLearningViewModel.guidedTopics?.observe(this) { response ->
+        guidedLearningViewModel.getGuidedTopics().observe(this) { response ->
             response.data?.mapIndexed { i, data ->
                 if (i == response.data.lastIndex) {
                     // Only the final asset of the final topic gets emptySpaceRequired set, and
@@ -241,13 +241,13 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
                     // unchanged.
                     data.assets.mapIndexed { index, asset ->
                         if (index == data.assets.lastIndex && (data.assets.last().type == "video" || data.assets.last().type == "practice")) {
-                            asset.emptySpaceRequired = true
+                            asset.isEmptySpaceRequired = true
                         }
                         asset
                     }.let { data.assets = it }
                 }
                 data
-            }?.let { topicsAdapter?.setData(it) }
+            }?.let { topicsAdapter?.setData(it.toMutableList()) }
         }
     }
     /**
@@ -482,7 +482,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
                         , mChapterName,percentage = 80, listOfVideoObj = data.first)
                         navigate(videoData,this)
 
-                        guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assetType = "Video", action = "Click", source = "guided_learn")
+                        guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assestType = "Video", actionType = "Click", assetConsumptionMode = "guided_learn")
                     },
                     viewType,topicData,
                 )
@@ -503,8 +503,8 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
 
                 // Expects subjectId to hold a numeric String. Anything else throws on the cast or
                 // on toInt.
-                guidedLearningViewModel.documentProgress.invoke(guidedLearningViewModel.cmsExamId,guidedLearningViewModel.cmsGradeId,(guidedLearningViewModel.subjectId.value as String).toInt(),mChapterId,mChapterName, topicId = topicData.topicDetails.topicId,
-                    topicData.topicDetails.topicName,documentID = assetData.id.toInt()
+                guidedLearningViewModel.documentProgress.invoke(guidedLearningViewModel.cmsExamId,guidedLearningViewModel.cmsGradeId,(guidedLearningViewModel.subjectId.value as String).toInt(),mChapterId,mChapterName, topicData.topicDetails.topicId,
+                    topicData.topicDetails.topicName,assetData.id.toInt()
                 )
 
                 val bundle = Intent(this@GuidedTopicsScreen, PDFViewActivity::class.java)
@@ -518,7 +518,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
                 // The chapter and topic are written to shared preferences before MainActivity is
                 // started with the "exercise" navigation key.
                 SLSharedPreference.setKeyValuePair("chapter_id" to mChapterId.toString(), "chapter_name" to mChapterName, "topic_id" to topicData.topicDetails.topicId.toString(),"topic_name" to topicData.topicDetails.topicName)
-                guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assetType = "Exercise", action = "Click", source = "guided_learn")
+                guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assestType = "Exercise", actionType = "Click", assetConsumptionMode = "guided_learn")
                 guidedLearningViewModel.isALastTopic(false)
                 SLSharedPreference.setSlNavigation("exercise")
                 val bundle = Intent(this, MainActivity::class.java)
@@ -527,7 +527,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
             "practice" -> {
                 showTooltip(islastPrecent, assetData, this, itemView,
                     onPlay = {
-                        guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assetType = "PracticeQs", action = "Click", source = "guided_learn")
+                        guidedLearningViewModel.triggerEvent(eventName = "sl_asset", topicId = topicData.topicDetails.topicId.toString(), topicName = topicData.topicDetails.topicName, assetId = assetData.id, assetName = assetData.name, assestType = "PracticeQs", actionType = "Click", assetConsumptionMode = "guided_learn")
                         guidedLearningViewModel.flagForOnCreate = false
                         guidedLearningViewModel.scrollYOffset = scrollListener.getYScrollOffset()
                         when(assetData.levelsCompleted){

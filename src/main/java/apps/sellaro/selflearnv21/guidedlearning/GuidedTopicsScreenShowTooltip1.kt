@@ -40,7 +40,7 @@ class GuidedTopicsScreenShowTooltip1(
      * The tooltip flag is cleared and the popup closed before onPlay runs.
      */
     override fun onFinish() {
-        screen.guidedLearningViewModel.setToolTipPopUp(false)
+        screen.guidedLearningViewModel.isToolTipPopUp = false
         screen.popupWindow?.dismiss()
         onPlay.invoke()
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  */
 class LSQRepository @Inject constructor(private val api: UAMAuthApi){
 
-    suspend fun lsqPelrorexVideoEvent(lSQPelroRexVideo: LSQPelroRexVideo?, accessToken: String?, userId:Long, productId:Int, xPage :String?, xTenant : String?): Boolean? {
+    suspend fun lsqPelrorexVideoEvent(lSQPelroRexVideo: LSQPelroRexVideo?, accessToken: String, userId:Long, productId:Int, xPage :String, xTenant : String): Boolean? {
         return try {
             // Arguments follow the api method's order, not this function's; the platform is always
             // the fixed "ANDR".
@@ -19,7 +19,7 @@ class LSQRepository @Inject constructor(private val api: UAMAuthApi){
         }
     }
 
-    suspend fun lsqPelrorexFlashCardsEvent(lSQPelroRexFlashCards: LSQPelroRexFlashCards?, accessToken: String?, userId:Long, productId:Int, xPage :String?, xTenant : String?): Boolean? {
+    suspend fun lsqPelrorexFlashCardsEvent(lSQPelroRexFlashCards: LSQPelroRexFlashCards?, accessToken: String, userId:Long, productId:Int, xPage :String, xTenant : String): Boolean? {
         return try {
               api.lsqTrackingPelroRexFlashCards(lSQPelroRexFlashCards,xPage,"ANDR",productId, accessToken,xTenant, userId)
         } catch (e: Exception) {
@@ -27,7 +27,7 @@ class LSQRepository @Inject constructor(private val api: UAMAuthApi){
         }
     }
 
-    suspend fun lsqPelrorexStoryEvent(lSQPelroRexStories: LSQPelroRexStories?, accessToken: String?, userId:Long, productId:Int, xPage :String?, xTenant : String?): Boolean? {
+    suspend fun lsqPelrorexStoryEvent(lSQPelroRexStories: LSQPelroRexStories?, accessToken: String, userId:Long, productId:Int, xPage :String, xTenant : String): Boolean? {
         return try {
             api.lsqTrackingPelroRexStories(lSQPelroRexStories,xPage,"ANDR",productId, accessToken,xTenant, userId)
         } catch (e: Exception) {

@@ -7,11 +7,14 @@ import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.lsqUtil
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LSqViewModel @Inject constructor(
     val sessionManager: SessionManager, private val repository: LSQRepository
 ) : ViewModel() {
@@ -51,8 +54,8 @@ class LSqViewModel @Inject constructor(
 
                 val lsFlshCards = LSQPelroRexFlashCards(
                     LSQPelroRexFlashCards.UserInfo(
-                        subject_name = SLSharedPreference.slSubjectName,
-                        chapter_name = SLSharedPreference.slChapterName
+                        subject = SLSharedPreference.slSubjectName,
+                        chapter = SLSharedPreference.slChapterName
                     ), landingPage = "LSQ_CUSTOM_EVENTS"
 
                 )
@@ -68,7 +71,7 @@ class LSqViewModel @Inject constructor(
 
                 repository.lsqPelrorexFlashCardsEvent(
                     lSQPelroRexFlashCards = lsFlshCards,
-                    authToken = accessToken,
+                    accessToken = accessToken,
                     userId = userId,
                     productId = productId,
                     xPage = xPage,
@@ -91,8 +94,8 @@ class LSqViewModel @Inject constructor(
 
                 val lsStories = LSQPelroRexStories(
                     LSQPelroRexStories.UserInfo(
-                        subject_name = SLSharedPreference.slSubjectName,
-                        chapter_name = SLSharedPreference.slChapterName
+                        subject = SLSharedPreference.slSubjectName,
+                        chapter = SLSharedPreference.slChapterName
                     ), landingPage = "LSQ_CUSTOM_EVENTS"
                 )
 
@@ -105,7 +108,7 @@ class LSqViewModel @Inject constructor(
 
                 repository.lsqPelrorexStoryEvent(
                     lSQPelroRexStories = lsStories,
-                    authToken = accessToken,
+                    accessToken = accessToken,
                     userId = userId,
                     productId = productId,
                     xPage = xPage,

@@ -103,10 +103,10 @@ fun PYQWidget(
                                 onClick = {
                                     // 1. Analytics
                                     learnAndPractiseViewModel.triggerEvent(
-                                        eventType = "sl_asset",
-                                        screenName = "PYQs",
-                                        eventInfo = "Practice",
-                                        eventName = "Click",
+                                        eventName = "sl_asset",
+                                        tabName = "PYQs",
+                                        assestType = "Practice",
+                                        actionType = "Click",
                                     )
 
                                     coroutineScope.launch {
@@ -136,9 +136,9 @@ fun PYQWidget(
                                         // from the cmsExamId parameter of this function.
                                         learnAndPractiseViewModel.onEvent(
                                             ChapterWiseTopicEvents.GetBrainActivity(
-                                                cmsExamId = learnAndPractiseViewModel.cmsExamId,
-                                                cmsGradeId = learnAndPractiseViewModel.cmsGradeId,
-                                                page = "pyq",
+                                                examId = learnAndPractiseViewModel.cmsExamId,
+                                                gradeId = learnAndPractiseViewModel.cmsGradeId,
+                                                activityType = "pyq",
                                                 context = context,
                                                 videoData = videoData, // Pass the object we just created
                                                 navController = navController
@@ -268,10 +268,10 @@ fun PYQWidget(
                                             // launched coroutine, not directly in the click
                                             // handler.
                                             learnAndPractiseViewModel.triggerEvent(
-                                                eventType = "sl_asset",
-                                                screenName = "PYQs",
-                                                eventInfo = "Practice",
-                                                eventName = "Click",
+                                                eventName = "sl_asset",
+                                                tabName = "PYQs",
+                                                assestType = "Practice",
+                                                actionType = "Click",
                                             )
 
                                             // 2. Set Context
@@ -299,9 +299,9 @@ fun PYQWidget(
                                             // from the cmsExamId parameter of this function.
                                             learnAndPractiseViewModel.onEvent(
                                                 ChapterWiseTopicEvents.GetBrainActivity(
-                                                    cmsExamId = learnAndPractiseViewModel.cmsExamId,
-                                                    cmsGradeId = learnAndPractiseViewModel.cmsGradeId,
-                                                    page = "pyq",
+                                                    examId = learnAndPractiseViewModel.cmsExamId,
+                                                    gradeId = learnAndPractiseViewModel.cmsGradeId,
+                                                    activityType = "pyq",
                                                     context = context,
                                                     videoData = videoData, // Pass the object we just created
                                                     navController = navController

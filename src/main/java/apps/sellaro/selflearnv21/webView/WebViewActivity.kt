@@ -17,6 +17,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 
@@ -32,6 +33,7 @@ import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import apps.sellaro.selflearnv21.video.model.VideoData
 
 import com.google.gson.Gson
+import com.pelrorex.ui.subjects.model.StoryCookie
 import com.google.gson.JsonParser
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,8 +46,8 @@ import okhttp3.WebSocketListener
 
 import okio.ByteString
 
-@AndroidEntryPoint
-class WebViewActivity : SLBaseActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class WebViewActivity : Hilt_WebViewActivity() {
 
     private lateinit var binding: ActivityWebViewSlBinding
 
@@ -143,10 +145,10 @@ class WebViewActivity : SLBaseActivity() {
                 val myTime: Long = (currTime - startTime) / 1000
                 storyViewModel.onEvent(
                     ListOfStoryEvents.UpdateStory(
-                        storyId = page.storyId?.toLong() ?: 0L, timeSpent = myTime,
-                        currentSubjectName = SLSharedPreference.slChapterName,
-                        examId = storyViewModel.cmsExamId,
-                        gradeId = storyViewModel.cmsGradeId,
+                        storyId = page.storyId?.toLong() ?: 0L, timeTakenInSec = myTime,
+                        chapterName = SLSharedPreference.slChapterName,
+                        examId = storyViewModel.cmsExamId.toLong(),
+                        gradeId = storyViewModel.cmsGradeId.toLong(),
                         subjectId = SLSharedPreference.slSubjectId.toLong(),
                         chapterId = SLSharedPreference.slChapterId.toLong(),
                     )
@@ -188,7 +190,7 @@ class WebViewActivity : SLBaseActivity() {
                 return
             }
         }
-        toast(this, "Something went wrong")
+        toast("Something went wrong")
         finish()
     }
 

@@ -13,5 +13,9 @@ data class RankData(
     @SerializedName("minPercentile")
     var minPercentile: Int? = null,
     @SerializedName("maxPercentile")
-    var maxPercentile: Int? = null
+    var maxPercentile: Int? = null,
+    @SerializedName("percentile")
+    var percentile: String? = null,
+    @SerializedName("colleges")
+    var colleges: ArrayList<RankCollege>? = null
 )

@@ -165,6 +165,7 @@ class SliderDataViewModel @Inject constructor(
                                 isLoading = false
                             )
                         }
+                        else -> {}
                     }
                 }
             }
@@ -196,15 +197,15 @@ class SliderDataViewModel @Inject constructor(
                                     sharedPreferences.edit().apply {
                                         putString(
                                             "goal_max_rank",
-                                            rsp.expectedData.max?.toString() ?: "0"
+                                            rsp.expectedData?.max?.toString() ?: "0"
                                         )
                                         putString(
                                             "goal_min_rank",
-                                            rsp.expectedData.min?.toString() ?: "0"
+                                            rsp.expectedData?.min?.toString() ?: "0"
                                         )
                                         putString(
                                             "last_updated_atms",
-                                            rsp.expectedData.lastUpdatedAtMs?.toString() ?: "0"
+                                            rsp.expectedData?.lastUpdatedAtMs?.toString() ?: "0"
                                         )
                                         commit()
                                     }
@@ -241,7 +242,7 @@ class SliderDataViewModel @Inject constructor(
                                 0L
                             } else {
                                 SLSharedPreference.userDto?.exams?.find {
-                                    it?.name == sessionManager.selectedExam
+                                    it?.name == sessionManager.getSelectedExam()
                                 }?.examId ?: 0L
                             }
                         } else {
@@ -258,7 +259,7 @@ class SliderDataViewModel @Inject constructor(
                             if (SLSharedPreference.userDto?.exams.isNullOrEmpty()) ""
                             else {
                                 SLSharedPreference.userDto?.exams?.find {
-                                    it?.name == sessionManager.selectedExam
+                                    it?.name == sessionManager.getSelectedExam()
                                 }?.name ?: ""
                             }
 

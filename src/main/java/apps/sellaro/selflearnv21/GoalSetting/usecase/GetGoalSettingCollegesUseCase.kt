@@ -9,7 +9,7 @@ class GetGoalSettingCollegesUseCase(private val goalSettingRepository: GoalSetti
      */
     suspend operator fun invoke(
         examId: Int,
-        aims: ArrayList<Int>?,
+        aims: ArrayList<Int>,
         limit: Int?
     ) = GoalSettingResult(
         collegesListResult = goalSettingRepository.getCollegesByAims(examId,aims,limit)

@@ -8,9 +8,9 @@ class GetGoalSettingRankDataUseCase(private val goalSettingRepository: GoalSetti
      * A null examName or aim is forwarded as is; only rankData is set in the result.
      */
     suspend operator fun invoke(
-        examName: String?,
+        examName: String,
         maxRank: Int,
-        aim: String?
+        aim: String
     ) = GoalSettingResult(
         getRankData = goalSettingRepository.getRankData(examName,maxRank,aim)
     )

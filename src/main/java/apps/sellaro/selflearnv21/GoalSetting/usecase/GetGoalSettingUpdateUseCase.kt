@@ -10,7 +10,7 @@ class GetGoalSettingUpdateUseCase(private val goalSettingRepository: GoalSetting
      * other fields keep their defaults.
      */
     suspend operator fun invoke(
-        updateGoalStting: UpdateGoalStting?
+        updateGoalStting: UpdateGoalStting
     ) = GoalSettingResult(
         updateGoalSeetingResult = goalSettingRepository.updateGoal(updateGoalStting)
     )

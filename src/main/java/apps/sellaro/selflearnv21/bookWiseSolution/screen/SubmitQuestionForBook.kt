@@ -22,7 +22,7 @@ suspend fun submitQuestionForBook(bookWiseSolutionViewModel: BookWiseSolutionVie
     // false.
     val isCorrectAnswer =
         userAnswer.value?.let {
-            checkingIsAnswerCorrect(questionResponse, it)
+            questionResponse!!.checkingIsAnswerCorrect(it)
                 .also {
                         // Both flags change only when there is an answer to grade.
                         isCorrectAnswer ->

@@ -15,28 +15,18 @@ class VideoObjectMapper @Inject constructor() {
     ): Pair<ArrayList<Video>, Int> {
         val list = ArrayList<Video>()
         var selectedVideoPosition = 0
-        // Input order is kept, so each Video's position equals its list index.
+        // Input order is kept, so each Video sits at its asset's index.
         listOfVideoTypeAsset.forEachIndexed { index, asset ->
             list.add(
                 Video(
-                    id = asset.id.toInt(),
-                    video_id = asset.id.toInt(),
-                    video_name = asset.name,
-                    is_completed = asset.isCompleted,
+                    videoId = asset.id.toInt(),
+                    videoName = asset.name,
+                    isCompleted = asset.isCompleted,
                     duration=asset.duration,
-                    bookmarked = asset.isBookmarked,
-                    video_thumbnail = asset.videoThumbnail,
+                    isBookmarked = asset.isBookmarked,
                     thumbnail = asset.videoThumbnail,
-                    seekTime = asset.watchedContentInSecs,
-                    position = index,
-                    video_url = asset.videoURL,
-                    videoPath = asset.videoURL,
-                    videoTypeValue = asset.videoURL.let {
-                        // A URL containing youtube, in any letter case, is typed Youtube; every
-                        // other URL gets null.
-                        if (it.contains("youtube", true)) "Youtube"
-                        else null
-                    },
+                    watchedContentInSecs = asset.watchedContentInSecs,
+                    videoURL = asset.videoURL,
                 )
             )
             // Remember where the requested asset sits in the mapped list

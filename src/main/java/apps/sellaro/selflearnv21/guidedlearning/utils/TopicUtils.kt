@@ -1,6 +1,9 @@
 package apps.sellaro.selflearnv21.guidedlearning.utils
 
+import android.content.Context
+import android.util.TypedValue
 import apps.sellaro.selflearnv21.R
+import kotlin.math.roundToInt
 
 object TopicUtils {
     /**
@@ -22,3 +25,9 @@ object TopicUtils {
             R.drawable.ic_topics_video
     }
 }
+
+/**
+ * This many dp in pixels for the screen of the given context.
+ */
+fun Int.getPixels(context: Context): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), context.resources.displayMetrics).roundToInt()

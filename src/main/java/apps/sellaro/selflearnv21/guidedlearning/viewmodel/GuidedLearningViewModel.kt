@@ -22,7 +22,7 @@ import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.interceptor.UserDto
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.usecase.PutDocumentProgressUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.usecase.GetActivityUseCase
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.getStaticTopicScreenConfiguration
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.staticTopicScreenConfiguration
 import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.SLGoogleAnalytics
@@ -155,7 +155,7 @@ class GuidedLearningViewModel @Inject constructor(
      */
     private val learnVideoTypeIds: ArrayList<Int>
         get() = sharedPreferences.getStringSet("videoTypes", ArraySet<String>())
-            ?.map { it.toInt() }?.toArrayList() ?: getStaticTopicScreenConfiguration().videoTypes
+            ?.map { it.toInt() }?.toArrayList() ?: staticTopicScreenConfiguration.videoTypes
 
     /**
      * Lazily creates the LiveData once. Every later call returns the same instance.
@@ -267,24 +267,17 @@ class GuidedLearningViewModel @Inject constructor(
                         event.listOfVideoTypeAsset.forEachIndexed() { index, asset ->
                             apiCalls.add(
                                 async(Dispatchers.IO) {
-                                    // position keeps the asset's index in the event list. A
-                                    // non-numeric asset id throws inside its async and fails the
-                                    // whole job.
+                                    // A non-numeric asset id throws inside its async and fails
+                                    // the whole job.
                                     Video(
-                                        title = asset.name,
-                                        id = asset.id.toInt(),
-                                        assetId = asset.id.toInt(),
-                                        watchedDurationInSecs = asset.watchedContentInSecs,
+                                        videoName = asset.name,
+                                        videoId = asset.id.toInt(),
+                                        watchedContentInSecs = asset.watchedContentInSecs,
                                         duration = asset.duration,
                                         isCompleted = asset.isCompleted,
                                         isBookmarked = asset.isBookmarked,
-                                        thumbnailUrl = asset.videoThumbnail,
                                         thumbnail = asset.videoThumbnail,
-                                        videoPlayedFrom = asset.videoURL,
-                                        url = asset.videoURL,
-                                        position = index,
-                                        platformType = if(asset.videoURL.contains(
-                                                "youtube", true)) "Youtube" else null
+                                        videoURL = asset.videoURL,
                                     )
                                 }
                             )
@@ -297,7 +290,7 @@ class GuidedLearningViewModel @Inject constructor(
                             // compareAndSet are actually repeated.
                             val currentState = _guidedUIState.value
                             val resultVideos = apiCalls.awaitAll() as ArrayList<Video>
-                        } while (!_guidedUIState.compareAndSet(currentState, currentState.copy(videos = resultVideos, selectedVideoPosition = event.videoPosition )))
+                        } while (!_guidedUIState.compareAndSet(currentState, currentState.copy(selectedListOfVideos = resultVideos, videoPosition = event.videoPosition )))
                     }
                     job.join()
                     job.cancel()

@@ -20,7 +20,7 @@ class ConfirmBookmarkAction(
     override fun invoke() {
         myLibraryViewModel.onEvent(
             MyLibraryEvent.GetBookMark(
-                learnAndPractiseViewModel.subArray as ArrayList<Int>, learnAndPractiseViewModel.array
+                learnAndPractiseViewModel.getSubArray() as ArrayList<Int>, learnAndPractiseViewModel.getArray()
             )
         )
         // Flipping rather than setting true makes every confirm change the value, even on repeated

@@ -15,15 +15,15 @@ private class FlashcardToggleClick(
         // A null or empty flashcardData adds "flashcard"; any other value removes it.
         if (flashcardData.isNullOrEmpty()) {
             // apply returns the list it was called on, so putArray gets the changed object.
-            val newData = learnAndPractiseViewModel.array.apply { add("flashcard") }
+            val newData = learnAndPractiseViewModel.getArray().apply { add("flashcard") }
             learnAndPractiseViewModel.putArray(newData)
         } else {
-            val newData = learnAndPractiseViewModel.array.apply { remove("flashcard") }
+            val newData = learnAndPractiseViewModel.getArray().apply { remove("flashcard") }
             learnAndPractiseViewModel.putArray(newData)
         }
-        val subList = learnAndPractiseViewModel.subArray as ArrayList<Int>
+        val subList = learnAndPractiseViewModel.getSubArray() as ArrayList<Int>
         // An array equal to ["[]"] is sent to GetBookMark as an empty list.
-        val nonEmptyEntityList = if (learnAndPractiseViewModel.array == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.array
+        val nonEmptyEntityList = if (learnAndPractiseViewModel.getArray() == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.getArray()
         // The trigger flips on every click, so its readers recompose.
         trigger.value = !trigger.value
         myLibraryViewModel.onEvent(

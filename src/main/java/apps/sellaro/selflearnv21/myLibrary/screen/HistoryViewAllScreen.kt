@@ -42,6 +42,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
 import apps.sellaro.selflearnv21.utils.onClick
 import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import apps.sellaro.selflearnv21.video.model.VideoData
+import com.google.accompanist.insets.systemBarsPadding
 
 @Composable
 fun HistoryViewAllScreen(onPopBackStack: () -> Unit, navController: NavController, sharedViewModel: SharedViewModel,myLibraryViewModel: MyLibraryViewModel = hiltViewModel(),learnAndPractiseViewModel:LearnAndPractiseViewModel= hiltViewModel()) {
@@ -148,7 +149,7 @@ fun HistoryViewAllScreen(onPopBackStack: () -> Unit, navController: NavControlle
 
             // Items come from historyItemsContent over the paged history, and the list fills the
             // rest of the column.
-            LazyColumn(modifier = Modifier.fillMaxSize(), content = historyItemsContent(
+            LazyColumn(modifier = Modifier.fillMaxSize(), content = HistoryViewAllLazyContent(
                 historyList,
                 navController,
                 context,

@@ -15,15 +15,15 @@ private class MemoryCardToggleClick(
         // A null or empty memoryData adds "memory_card"; any other value removes it.
         if (memoryData.isNullOrEmpty()) {
             // apply returns the list it was called on, so putArray gets the changed object.
-            val newData = learnAndPractiseViewModel.array.apply { add("memory_card") }
+            val newData = learnAndPractiseViewModel.getArray().apply { add("memory_card") }
             learnAndPractiseViewModel.putArray(newData)
         } else {
-            val newData = learnAndPractiseViewModel.array.apply { remove("memory_card") }
+            val newData = learnAndPractiseViewModel.getArray().apply { remove("memory_card") }
             learnAndPractiseViewModel.putArray(newData)
         }
-        val subList = learnAndPractiseViewModel.subArray as ArrayList<Int>
+        val subList = learnAndPractiseViewModel.getSubArray() as ArrayList<Int>
         // An array equal to ["[]"] is sent to GetBookMark as an empty list.
-        val nonEmptyEntityList = if (learnAndPractiseViewModel.array == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.array
+        val nonEmptyEntityList = if (learnAndPractiseViewModel.getArray() == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.getArray()
         // The trigger flips on every click, so its readers recompose.
         trigger.value = !trigger.value
         myLibraryViewModel.onEvent(

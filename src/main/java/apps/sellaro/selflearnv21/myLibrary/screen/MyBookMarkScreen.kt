@@ -65,10 +65,10 @@ fun MyBookMarkScreen(
             Lifecycle.Event.ON_RESUME -> {
                 // A list holding only the literal string "[]" is treated as no selection, so an
                 // empty list is sent instead of that placeholder.
-                val arrayList: ArrayList<String> = if (learnAndPractiseViewModel.array == listOf("[]")) ArrayList() else learnAndPractiseViewModel.array
+                val arrayList: ArrayList<String> = if (learnAndPractiseViewModel.getArray() == listOf("[]")) ArrayList() else learnAndPractiseViewModel.getArray()
                 // The cast throws at runtime unless subArray is an ArrayList; its element type is
                 // not checked.
-                val subarray = learnAndPractiseViewModel.subArray as ArrayList<Int>
+                val subarray = learnAndPractiseViewModel.getSubArray() as ArrayList<Int>
                 myLibraryViewModel.onEvent(
                     MyLibraryEvent.GetBookMark(subarray,arrayList))
             }
@@ -82,11 +82,11 @@ fun MyBookMarkScreen(
         mutableStateOf(false)
     }
 
-    var subnameData : ArrayList<String>? = learnAndPractiseViewModel.subNameArray
+    var subnameData : ArrayList<String>? = learnAndPractiseViewModel.getSubNameArray()
 
     // Re-reads the subject names whenever the bottom sheet flips updation.
     LaunchedEffect(updation.value) {
-        subnameData = learnAndPractiseViewModel.subNameArray
+        subnameData = learnAndPractiseViewModel.getSubNameArray()
     }
 
     val unitHasChapters = remember {
@@ -178,7 +178,7 @@ fun MyBookMarkScreen(
 
         // Copied from the view model on every recomposition of the sheet content, so the body
         // always gets the latest array.
-        unitHasChapters.value = learnAndPractiseViewModel.array
+        unitHasChapters.value = learnAndPractiseViewModel.getArray()
 
         // scaffold
 

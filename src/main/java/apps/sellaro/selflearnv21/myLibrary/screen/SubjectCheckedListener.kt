@@ -14,22 +14,22 @@ class SubjectCheckedListener(
     private val checkedState: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
-        if (learnAndPractiseViewModel.subArray.contains(subject.nodeId.toString())) {
-            val subArray = learnAndPractiseViewModel.subArray
+        if (learnAndPractiseViewModel.getSubArray().contains(subject.nodeId.toString())) {
+            val subArray = learnAndPractiseViewModel.getSubArray()
             subArray.remove(subject.nodeId.toString())
             learnAndPractiseViewModel.putSubArray(subArray)
         } else {
-            val subArray = learnAndPractiseViewModel.subArray
+            val subArray = learnAndPractiseViewModel.getSubArray()
             subArray.add(subject.nodeId.toString())
             learnAndPractiseViewModel.putSubArray(subArray)
         }
 
-        if (learnAndPractiseViewModel.subNameArray.contains(subject.nodeName)) {
-            val subNameArray = learnAndPractiseViewModel.subNameArray
+        if (learnAndPractiseViewModel.getSubNameArray().contains(subject.nodeName)) {
+            val subNameArray = learnAndPractiseViewModel.getSubNameArray()
             subNameArray.remove(subject.nodeName)
             learnAndPractiseViewModel.putSubNameArray(subNameArray)
         } else {
-            val subNameArray = learnAndPractiseViewModel.subNameArray
+            val subNameArray = learnAndPractiseViewModel.getSubNameArray()
             // A null nodeName is stored as an empty string.
             subNameArray.add(subject.nodeName ?: "")
             learnAndPractiseViewModel.putSubNameArray(subNameArray)
@@ -37,6 +37,6 @@ class SubjectCheckedListener(
 
         // The checkbox follows the id list only, read after the toggle.
         checkedState.value =
-            learnAndPractiseViewModel.subArray.contains(subject.nodeId.toString())
+            learnAndPractiseViewModel.getSubArray().contains(subject.nodeId.toString())
     }
 }

@@ -55,7 +55,7 @@ private class SubjectListContent(
                     // The checked value comes from the view model's subArray, so it holds across
                     // recomposition; the local state only tracks the latest toggle.
                     CustomCheckBox1(
-                        checked = learnAndPractiseViewModel.subArray.contains(
+                        checked = learnAndPractiseViewModel.getSubArray().contains(
                             nodes.nodeId.toString()
                         ),
                         checkedState = state.value, Color(0XFF3C8DCB),

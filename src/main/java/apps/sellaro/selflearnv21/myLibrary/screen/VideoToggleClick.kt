@@ -18,15 +18,15 @@ private class VideoToggleClick(
         if (videoData.isNullOrEmpty()) {
             // apply returns the list it was called on, so putArray gets the object that was just
             // changed.
-            val newData = learnAndPractiseViewModel.array.apply { add("video") }
+            val newData = learnAndPractiseViewModel.getArray().apply { add("video") }
             learnAndPractiseViewModel.putArray(newData)
         } else {
-            val newData = learnAndPractiseViewModel.array.apply { remove("video") }
+            val newData = learnAndPractiseViewModel.getArray().apply { remove("video") }
             learnAndPractiseViewModel.putArray(newData)
         }
         // An array equal to ["[]"] is sent as an empty list.
-        val nonEmptyEntityList = if (learnAndPractiseViewModel.array == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.array
-        val subList = learnAndPractiseViewModel.subArray as ArrayList<Int>
+        val nonEmptyEntityList = if (learnAndPractiseViewModel.getArray() == listOf("[]")) arrayListOf() else learnAndPractiseViewModel.getArray()
+        val subList = learnAndPractiseViewModel.getSubArray() as ArrayList<Int>
         // Flipping trigger changes the state on every click, so its readers recompose.
         trigger.value = !trigger.value
         myLibraryViewModel.onEvent(

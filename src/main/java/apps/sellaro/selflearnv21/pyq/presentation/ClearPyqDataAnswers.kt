@@ -8,8 +8,8 @@ import apps.sellaro.selflearnv21.pyq.modal.PYQData
 val clearPyqDataAnswers: (Int, PYQData) -> PYQData = { _, element ->
     // Reset the user answers and attempted state to default
     element.question?.apply {
-        this.correctAnswer = null
-        this.skipped = null
+        this.isCorrectAnswer = null
+        this.isSkipped = null
         this.isAttempted = false
         this.userAnswers = null
         this.tempUserAnswer = null

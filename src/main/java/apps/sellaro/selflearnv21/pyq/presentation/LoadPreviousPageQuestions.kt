@@ -58,14 +58,14 @@ suspend fun loadPreviousPageQuestions(
                                 // state restored; the rest keep their current values.
                                 if (attemptedData != null) {
                                     this.itIsAFinalQuestion = false
-                                    this.correctAnswer = attemptedData.isCorrectAnswer
-                                    this.skipped = attemptedData.isSkipped
-                                    this.bookmarked = attemptedData.isBookmarked
+                                    this.isCorrectAnswer = attemptedData.isCorrectAnswer
+                                    this.isSkipped = attemptedData.isSkipped
+                                    this.isBookmarked = attemptedData.isBookmarked
                                     this.isAttempted = attemptedData.isAttempted ?: false
                                     this.userAnswers = attemptedData.userAnswers
                                     this.tempUserAnswer = attemptedData.userAnswers
                                     this.timeTakenInSecs = attemptedData.timeTakenInSecs
-                                    this.bookmarked = attemptedData.isBookmarked
+                                    this.isBookmarked = attemptedData.isBookmarked
                                 }
                                 val likeData =
                                     getLikesByQuesIdsResult.getLikesByQuesIdsResult?.data?.find { question ->
@@ -73,8 +73,8 @@ suspend fun loadPreviousPageQuestions(
                                     }
                                 // Like fields are overwritten with null when no like entry
                                 // matches.
-                                this.liked = likeData?.isLiked
-                                this.disLiked = likeData?.isDisliked
+                                this.isLiked = likeData?.isLiked
+                                this.isDisLiked = likeData?.isDisliked
                                 this.likeCount = likeData?.likeCount
                             }
                             it
@@ -106,7 +106,7 @@ suspend fun loadPreviousPageQuestions(
                     mergedQuestionList.addAll(0, it.tempQuestionList)
                     // A completed set restarts at 0; otherwise the last attempted question is
                     // used, falling back to 0 when none is attempted.
-                    val lastAttemptedQuestion = if (model.previousQuestionState.value.isCompletedPYQ) {
+                    val lastAttemptedQuestion = if (model.previousQuestionState.value.isCompletedPYQ()) {
                         0
                     } else {
                         mergedQuestionList.findLast { question ->
@@ -119,7 +119,7 @@ suspend fun loadPreviousPageQuestions(
                     // After all the nested calls, add the elements to the beginning of the list
                     it.copy(
                         questionList = mergedQuestionList,
-                        lastAttemptedIndex = lastAttemptedQuestion,
+                        currentQuestionIndex = lastAttemptedQuestion,
                         tempPageNumber = null
                     )
                 }

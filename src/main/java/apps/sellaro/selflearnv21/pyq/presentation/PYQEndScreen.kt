@@ -111,10 +111,7 @@ fun PYQEndScreen(
         sheetContent = {
             PYQBottomSheet(
                 onCancel = { coroutineScope.launch { modalBottomSheetState.hide() } },
-                submit = {
-                    onEvent(PreviousQuestionsEvents.RevisitQuestions(state))
-                    popBackStack(Screen.PreviousQuestionsScreen.route, false)
-                },
+                submit = { PYQEndBackToPyqAction(onEvent, state, popBackStack)() },
                 isChecked = isChecked,
                 isCheckedFun = {
                     isChecked = it
@@ -186,7 +183,7 @@ fun PYQBottomSheet(
             ) {
                 // Int.MAX_VALUE iterations keep the animation looping for as long as it is shown.
                 Loader(
-                    lotty = R.raw.ic_circular_loading,
+                    res = R.raw.ic_circular_loading,
                     size = 120.dp,
                     iterations = Int.MAX_VALUE
                 )
@@ -223,8 +220,8 @@ private fun ReportErrorOptions(
             // and the flag move together.
             CheckBoxUtil(
                 modifier = Modifier.size(24.dp),
-                isChecked = isChecked,
-                isCheckedFun = isCheckedFun,
+                checked = isChecked,
+                onCheckedChange = isCheckedFun,
                 colors = CheckboxDefaults.colors(
                     checkedColor = Color(0xFF3C8DCB),
                     uncheckedColor = Color(0xFF6E7191)
@@ -372,7 +369,7 @@ fun PYQEndBodyScreen(
                         end.linkTo(parent.end)
                     }
                     .wrapContentSize(),
-                {},
+                ::PYQEndBodyPracticeMoreLabel,
                 practiceMoreButton
             )
 
@@ -459,7 +456,7 @@ fun PYQEndScreenTopAppBar(
                 .padding(vertical = 19.dp)
                 .size(24.dp)
                 .onClick({ onPopBackStack() }),
-            icon = R.drawable.ic_light_left_arrow,
+            imageVector = R.drawable.ic_light_left_arrow,
             colorFilter = ColorFilter.tint(Color(0xFFFCFCFC)),
         )
     }

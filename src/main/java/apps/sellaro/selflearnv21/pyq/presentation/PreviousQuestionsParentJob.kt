@@ -16,7 +16,7 @@ class PreviousQuestionsParentJob(private val viewModel: PreviousQuestionsViewMod
             // Questions without an id are sent as empty strings. With no attempted data, the id
             // list is empty.
             val getLikesByQuesIdsResult = viewModel.feedbackReportUseCase.getLikeByQuesIdUseCase.invoke(
-                ArrayList((lcGetAttemptedPyqAnswers.getAttemptedPYQResult.data?.data)?.map { it.questionId ?: "" } ?: emptyList()), viewModel.cmsExamId, viewModel.cmsGradeId
+                ArrayList((lcGetAttemptedPyqAnswers.getAttemptedPYQResult?.data?.data)?.map { it.questionId ?: "" } ?: emptyList()), viewModel.cmsExamId, viewModel.cmsGradeId
             )
             if (getLikesByQuesIdsResult.getLikesByQuesIdsResult is Resource.Success) {
                 viewModel._previousQuestionState.update { it ->
@@ -25,8 +25,8 @@ class PreviousQuestionsParentJob(private val viewModel: PreviousQuestionsViewMod
                             val match = getLikesByQuesIdsResult.getLikesByQuesIdsResult.data?.firstOrNull { results -> (results.questionId == item.questionId) }
                             // Items with no matching like result get null for liked, disliked and
                             // likeCount, which clears earlier values.
-                            item.liked = match?.isLiked
-                            item.disliked = match?.isDisliked
+                            item.isLiked = match?.isLiked
+                            item.isDisliked = match?.isDisliked
                             item.likeCount = match?.likeCount
                         }
                     }

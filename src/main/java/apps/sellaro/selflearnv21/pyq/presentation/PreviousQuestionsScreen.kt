@@ -186,10 +186,10 @@ fun PreviousQuestionsScreen(
                 val feedbacksBottomSheetList = state.getFeedbackOptions
                 ReportError(
                     modifier = Modifier,
-                    title = "What didn’t you like?",
-                    subtitle = "Add error details (if any)",
-                    arrayList = feedbacksBottomSheetList ?: ArrayList(),
-                    buttonClick = {
+                    reportTitle = "What didn’t you like?",
+                    otherDetailTitle = "Add error details (if any)",
+                    getFeedbackDetailReportOptions = feedbacksBottomSheetList ?: ArrayList(),
+                    onCancel = {
                         coroutineScope.launch {
                             // hide() suspends until the sheet has finished animating away. The
                             // flags are cleared only afterwards, so the sheet does not switch to
@@ -199,20 +199,11 @@ fun PreviousQuestionsScreen(
                             isReportBottomSheetOpens.value = false
                         }
                     },
-                    buttonClick2 = { text, listOfOptions ->
-                        onEvent(
-                            PreviousQuestionsEvents.SubmitFeedbackReport(
-                                state.currentPyqData!!,
-                                state.currentQuestionIndex,
-                                listOfOptions,
-                                text
-                            )
-                        )
-                        coroutineScope.launch {
-                            modalBottomSheetState.hide()
-                            isFeedbackBottomSheetOpens.value = false
-                            isReportBottomSheetOpens.value = false
-                        }
+                    onSubmit = { listOfOptions, text ->
+                        SubmitFeedbackAction(
+                            onEvent, state, coroutineScope, modalBottomSheetState,
+                            isFeedbackBottomSheetOpens, isReportBottomSheetOpens
+                        )(listOfOptions, text ?: "")
                     },
                     modalBottomSheetState = modalBottomSheetState
                 )
@@ -220,47 +211,38 @@ fun PreviousQuestionsScreen(
                 val reportsBottomSheetList = state.getReportOptions
                 ReportError(
                     modifier = Modifier,
-                    title = "What would you like to report?",
-                    subtitle = "Add other issues (if any)",
-                    arrayList = reportsBottomSheetList ?: ArrayList(),
-                    buttonClick = {
+                    reportTitle = "What would you like to report?",
+                    otherDetailTitle = "Add other issues (if any)",
+                    getFeedbackDetailReportOptions = reportsBottomSheetList ?: ArrayList(),
+                    onCancel = {
                         coroutineScope.launch {
                             modalBottomSheetState.hide()
                             isFeedbackBottomSheetOpens.value = false
                             isReportBottomSheetOpens.value = false
                         }
                     },
-                    buttonClick2 = { text, listOfOptions ->
-                        onEvent(
-                            PreviousQuestionsEvents.SubmitReport(
-                                state.currentPyqData!!,
-                                state.currentQuestionIndex,
-                                listOfOptions,
-                                text
-                            )
-                        )
-                        coroutineScope.launch {
-                            modalBottomSheetState.hide()
-                            isFeedbackBottomSheetOpens.value = false
-                            isReportBottomSheetOpens.value = false
-                        }
+                    onSubmit = { listOfOptions, text ->
+                        SubmitReportAction(
+                            onEvent, state, coroutineScope, modalBottomSheetState,
+                            isFeedbackBottomSheetOpens, isReportBottomSheetOpens
+                        )(listOfOptions, text ?: "")
                     },
                     modalBottomSheetState = modalBottomSheetState
                 )
             } else {
                 QuitePYQBottomSheet(
-                    bottomSheetDismiss = {
+                    closeBottomSheet = {
                         coroutineScope.launch {
                             modalBottomSheetState.hide()
                         }
                     },
-                    closeButton = {
+                    quit = {
                         popBackStack(
                             Screen.LearnPracticeAnReviseScreen.route,
                             true
                         )
                     },
-                    cancelButton = {
+                    resume = {
                         coroutineScope.launch {
                             modalBottomSheetState.hide()
                         }
@@ -282,7 +264,7 @@ fun PreviousQuestionsScreen(
                 // shown.
                 PreviousQuestionsTopAppBar(
                     modifier = Modifier,
-                    navigate = {
+                    onPopBackStack = {
                         // Back arrow opens the quit confirmation sheet
                         isFeedbackBottomSheetOpens.value = false
                         isReportBottomSheetOpens.value = false
@@ -290,13 +272,13 @@ fun PreviousQuestionsScreen(
                             modalBottomSheetState.show()
                         }
                     },
-                    numberPresence = state.currentQuestionIndex,
-                    questionsSolved = state.totalRecords,
-                    totalQuestions = state.totalRecordsInString,
-                    totalRecords = state.totalRecords,
-                    currentQuestionProgress = state.currentQuestionProgress,
-                    pyqData = state.currentPyqData,
-                    previousYearData = state.previousYearData
+                    questionIndex = state.currentQuestionIndex,
+                    totalQuestionsCount = state.getTotalRecords(),
+                    totalQuestionsCountInString = state.getTotalRecordsInString(),
+                    totalRecords = state.getTotalRecords(),
+                    currentQuestionProgress = state.getCurrentQuestionProgress(),
+                    question = state.getCurrentPyqData(),
+                    previousYearData = state.getPreviousYearData()
                 )
             }
             // The spinner covers both loading and an empty list. The empty-list effect above then
@@ -461,9 +443,9 @@ fun BodyOfThePreviousQuestions(
                     ) {
 
                         ImageVector(
-                            preview = Modifier.size(16.dp),
-                            image = Modifier.size(16.dp),
-                            drawableImage = R.drawable.ic_revise_question_timer
+                            modifier = Modifier.size(16.dp),
+                            imageModifier = Modifier.size(16.dp),
+                            imageVector = R.drawable.ic_revise_question_timer
                         )
 
                         ChildTime {
@@ -502,7 +484,7 @@ fun BodyOfThePreviousQuestions(
                 currentQuestionIndex = currentQuestionIndex,
                 pyqData = { pyqData },
                 nextButton = {
-                    if (currentQuestionIndex() <= state().listOfQuestionsLastIndex) {
+                    if (currentQuestionIndex() <= state().getListOfQuestionsLastIndex()) {
                         // These three cases (attempted, no temporary answer, temporary answer)
                         // mirror nextButtonText below. Keep both in step so the label always names
                         // the action the tap performs. The final-question flags turn Next, Skip or
@@ -589,38 +571,20 @@ fun BodyOfThePreviousQuestions(
             exit = slideOutVerticalFun({ it }, 300)
         ) {
             // Dislike opens the feedback sheet before sending the dislike event. Like only sends
-            // the event and passes the local like state objects along with it.
+            // the event and updates the local like state.
             SolutionContent(
                 modifier = Modifier,
-                bottomSheetDismissButton = {
+                closeSolutionButton = {
                     isSolutionVisible.value = !isSolutionVisible.value
                 },
-                pyqData = { pyqData },
-                previousYearData = state().previousYearData, likeIt = {
-                    onEvent(
-                        PreviousQuestionsEvents.SolvedQuestionLike(
-                            currentQuestionIndex = currentQuestionIndex(),
-                            pyqData.question,
-                            isLiked,
-                            isDisLiked
-                        )
-                    )
-                }, dislikeIt = {
-                    isFeedbackBottomSheetOpenFun(true)
-                    coroutineScope.launch {
-                        modalBottomSheetState.show()
-                    }
-
-
-                    onEvent(
-                        PreviousQuestionsEvents.SolutionQuestionDislike(
-                            currentQuestionIndex = currentQuestionIndex(),
-                            question = pyqData.question,
-                            isLiked,
-                            isDisLiked
-                        )
-                    )
-                }, isLiked.value, isDisLiked.value, likedCount.value
+                questionData = { pyqData },
+                previousYearData = state().getPreviousYearData(),
+                onClickLike = LikeQuestionAction(onEvent, currentQuestionIndex, pyqData, isLiked, isDisLiked),
+                onClickDisLike = DisLikeQuestionAction(
+                    isFeedbackBottomSheetOpenFun, coroutineScope, onEvent, currentQuestionIndex,
+                    pyqData, isDisLiked, modalBottomSheetState, isLiked
+                ),
+                isLiked = isLiked.value, isDisLiked = isDisLiked.value, likedCount = likedCount.value
             )
         }
     }
@@ -775,21 +739,19 @@ fun PreviousQuestionAnswer(
             horizontalArrangement = Arrangement.Start
         ) {
 
-            // questionId is the 1-based position of the question, so index 0 passes 1.
+            // questionNo is the 1-based position of the question, so index 0 passes 1.
             StableComposeForPreviousQuestion(
-                text = questionData.question?.questionText,
-                webViewFontSettings = WebViewFontSettings(
-                    questionId = currentQuestionIndex().plus(1),
+                questionText = questionData.question?.questionText,
+                fontSettings = WebViewFontSettings(
+                    questionNo = currentQuestionIndex().plus(1),
                     fontSize = 14,
                     fontColor = "#1E2A36",
-                    fontWeightStart = 600,
-                    fontWeightEnd = 600,
+                    fontWeight = 600,
                     lineHeight = 18,
                     letterSpacing = 0.25f,
                     textAlign = "left"
                 ),
-                modifier = Modifier.fillMaxWidth(),
-                isExpandedQuestion = true
+                modifier = Modifier.fillMaxWidth()
             )
         }
         Spacer(modifier = Modifier.height(14.dp))
@@ -914,13 +876,11 @@ fun PreviousQuestionAnswer(
                             // The option text renders through the same component as the question,
                             // using lighter weight 500 text.
                             StableComposeForPreviousQuestion(
-                                text = option,
-                                isExpandedQuestion = true,
-                                webViewFontSettings = WebViewFontSettings(
+                                questionText = option,
+                                fontSettings = WebViewFontSettings(
                                     fontSize = 14,
                                     fontColor = "#4E4B66",
-                                    fontWeightStart = 500,
-                                    fontWeightEnd = 500,
+                                    fontWeight = 500,
                                     lineHeight = 18,
                                     textAlign = "left"
                                 )

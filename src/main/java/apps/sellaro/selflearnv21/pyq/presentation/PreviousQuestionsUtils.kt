@@ -89,7 +89,7 @@ fun PreviousQuestionsTopAppBar(
         // and moving to the next question slides it to 0.4.
         val progress by animateFloatAsState(
             targetValue = currentQuestionProgress.toFloat() / totalRecords,
-            animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+            animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
         )
         LinearProgressIndicator(
             progress = progress,
@@ -163,8 +163,8 @@ fun StableComposeForPreviousQuestion(
     WebView(
         state = rememberWebViewState(
             url = "data:text/html;UTF-8," + load(
-                data = questionText ?: "",
-                fontSettings = fontSettings
+                questionText ?: "",
+                fontSettings
             )
         ),
         modifier = modifier,

@@ -125,8 +125,8 @@ class PreviousQuestionsViewModel @Inject constructor(
                 is PreviousQuestionsEvents.SubmitFeedbackOfFlashcardAndQuestion -> onEventFourteen(event)
                 is PreviousQuestionsEvents.SubmitAnswer -> submit(event.currentQuestionIndex, event.questionId, skipped = false)
                 is PreviousQuestionsEvents.Skip -> submit(event.currentQuestionIndex, event.questionId, skipped = true)
-                is PreviousQuestionsEvents.LikeQuestion -> like(event.currentQuestionIndex, !event.isLiked, false)
-                is PreviousQuestionsEvents.DisLikeQuestion -> like(event.currentQuestionIndex, false, !event.isDisLiked)
+                is PreviousQuestionsEvents.LikeQuestion -> like(event.currentQuestionIndex, event.isLiked, false)
+                is PreviousQuestionsEvents.DisLikeQuestion -> like(event.currentQuestionIndex, false, event.isDisLiked)
                 is PreviousQuestionsEvents.GetPreviousPageQuestions -> loadPreviousPageQuestions(event, this@PreviousQuestionsViewModel)
                 is PreviousQuestionsEvents.GetAllQuestionsCount -> getAllQuestionsCount()
                 is PreviousQuestionsEvents.ResetCurrentQuestionIndex ->

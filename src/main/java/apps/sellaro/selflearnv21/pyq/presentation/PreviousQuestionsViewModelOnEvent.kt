@@ -36,16 +36,15 @@ internal suspend fun PreviousQuestionsViewModel.onEventBody(event: PreviousQuest
             val pyqQuestionListResponse = previousQuestionsUseCase.pyqGetQuestionsUseCase.invoke(payload)
             //get likes by question ids
             val getLikesByQuesIdsResult = feedbackReportUseCase.getLikeByQuesIdUseCase.invoke(
-                quesIds = ArrayList(pyqQuestionListResponse.previousQuestionsResult?.data?.data?.map {
+                questionIds = ArrayList(pyqQuestionListResponse.previousQuestionsResult?.data?.data?.map {
                     // A missing question id becomes an empty string, so the id list keeps one
                     // entry per question, in page order.
                     it.questionId ?: ""
                 } ?: emptyList()),
                 examId = cmsExamId,
-                gradeSubjectId = cmsGradeId
+                gradeId = cmsGradeId
             )
             val getAllQuestionsResult = pyqQuestionListResponse.previousQuestionsResult
-            // Every outcome sets isCompletedPYQ to false.
             when (getAllQuestionsResult) {
                 is Resource.Success -> {
                     // New questions are appended to the existing list, so pages build up in the
@@ -76,12 +75,11 @@ internal suspend fun PreviousQuestionsViewModel.onEventBody(event: PreviousQuest
                             // attempted or isCompletedPYQ was already true. tempPageNumber is the
                             // page before the current one: page 3 gives 2, and page 1 gives null.
                             it.copy(
-                                isCompletedPYQ = false,
-                                currentQuestionIndex = if (!previousQuestionState.value.isCompletedPYQ) it.questionList.lastOrNull { question ->
+                                currentQuestionIndex = if (!previousQuestionState.value.isCompletedPYQ()) it.questionList.lastOrNull { question ->
                                     question.question?.isAttempted == true
                                 }?.let { lastAttempted -> it.questionList.indexOf(lastAttempted) } ?: 0 else 0,
                                 isAFirstTimeOfPYQOpening = false,
-                                tempPageNumber = previousQuestionState.value.currentPage.let { currentPageValue ->
+                                tempPageNumber = previousQuestionState.value.getCurrentPage().let { currentPageValue ->
                                     if (currentPageValue > 1) currentPageValue - 1 else null
                                 }
                             )
@@ -97,26 +95,20 @@ internal suspend fun PreviousQuestionsViewModel.onEventBody(event: PreviousQuest
                         }
                     } else {
                         _previousQuestionState.update {
-                            it.copy(
-                                isCompletedPYQ = false
-                            )
+                            it.copy()
                         }
                     }
                 }
 
                 is Resource.Error -> {
                     _previousQuestionState.update {
-                        it.copy(
-                            isCompletedPYQ = false
-                        )
+                        it.copy()
                     }
                 }
 
                 else -> {
                     _previousQuestionState.update {
-                        it.copy(
-                            isCompletedPYQ = false
-                        )
+                        it.copy()
                     }
                 }
             }
@@ -156,14 +148,14 @@ private fun collectQuestions(
             // Set attempted data if available
             attemptedPYQResponse?.let { pyQResult ->
                 pyqQuestion.apply {
-                    correctAnswer = pyQResult.isCorrectAnswer
-                    skipped = pyQResult.isSkipped
-                    bookmarked = pyQResult.isBookmarked
+                    isCorrectAnswer = pyQResult.isCorrectAnswer
+                    isSkipped = pyQResult.isSkipped
+                    isBookmarked = pyQResult.isBookmarked
                     isAttempted = pyQResult.isAttempted ?: false
                     userAnswers = pyQResult.userAnswers
                     tempUserAnswer = pyQResult.userAnswers
                     timeTakenInSecs = pyQResult.timeTakenInSecs
-                    bookmarked = pyQResult.isBookmarked
+                    isBookmarked = pyQResult.isBookmarked
                 }
             }
 
@@ -171,10 +163,10 @@ private fun collectQuestions(
             pyqQuestion.apply {
                 // These fields are always overwritten. They become null when the like lookup has
                 // no result or no entry for this question.
-                this.liked = getLikesByQuesIdsResult.getLikesByQuesIdsResult?.let { likeResult ->
+                this.isLiked = getLikesByQuesIdsResult.getLikesByQuesIdsResult?.let { likeResult ->
                     likeResult.data?.find { it.questionId == pyqData.questionId }?.isLiked
                 }
-                this.disLiked = getLikesByQuesIdsResult.getLikesByQuesIdsResult?.let { likeResult ->
+                this.isDisLiked = getLikesByQuesIdsResult.getLikesByQuesIdsResult?.let { likeResult ->
                     likeResult.data?.find { it.questionId == pyqData.questionId }?.isDisliked
                 }
                 this.likeCount = getLikesByQuesIdsResult.getLikesByQuesIdsResult?.let { likeResult ->

@@ -7,19 +7,19 @@ suspend fun PreviousQuestionsViewModel.onEventTen(event: PreviousQuestionsEvents
         is PreviousQuestionsEvents.Next -> {
             // Missing page or count responses count as 0, which blocks any page request, but the
             // index still advances. Next on the last question changes nothing.
-            if (event.currentQuestionIndex < previousQuestionState.value.listOfQuestionsLastIndex) {
+            if (event.currentQuestionIndex < previousQuestionState.value.getListOfQuestionsLastIndex()) {
                 // api calling start
                 if ((previousQuestionState.value.previousQuestionsResponse?.currentPage
                         ?: 0) < (previousQuestionState.value.previousQuestionsCountResponse?.totalPages
                         ?: 0)
                 ) {
-                    if (previousQuestionState.value.listOfQuestionsLastIndex > 1) {
+                    if (previousQuestionState.value.getListOfQuestionsLastIndex() > 1) {
                         // Prefetches from the second-to-last loaded question: with 10 questions
                         // (lastIndex 9), Next from index 8 requests currentPage + 1.
                         if (event.currentQuestionIndex >= previousQuestionState.value.questionList.lastIndex - 1) {
                             onEvent(
                                 PreviousQuestionsEvents.GetAllQuestions(
-                                    previousQuestionState.value.currentPage + 1
+                                    previousQuestionState.value.getCurrentPage() + 1
                                 )
                             )
 
@@ -27,7 +27,7 @@ suspend fun PreviousQuestionsViewModel.onEventTen(event: PreviousQuestionsEvents
                     } else
                         onEvent(
                             PreviousQuestionsEvents.GetAllQuestions(
-                                previousQuestionState.value.currentPage + 1
+                                previousQuestionState.value.getCurrentPage() + 1
                             )
                         )
                 }
@@ -43,5 +43,6 @@ suspend fun PreviousQuestionsViewModel.onEventTen(event: PreviousQuestionsEvents
         }
 
 
+        else -> {}
     }
 }

@@ -13,7 +13,7 @@ suspend fun PreviousQuestionsViewModel.onEventTwelve(event: PreviousQuestionsEve
                 // question's solution shown.
                 _previousQuestionState.update {
                     it.copy(
-                        videoSolutionResponse = null
+                        getVideoSolution = null
                     )
                 }
 
@@ -30,7 +30,7 @@ suspend fun PreviousQuestionsViewModel.onEventTwelve(event: PreviousQuestionsEve
                 if (result.getVideoSolution is Resource.Success) {
                     _previousQuestionState.update {
                         it.copy(
-                            videoSolutionResponse = result.getVideoSolution.data
+                            getVideoSolution = result.getVideoSolution.data
                         )
                     }
                 }
@@ -39,11 +39,12 @@ suspend fun PreviousQuestionsViewModel.onEventTwelve(event: PreviousQuestionsEve
                 // A null or empty id also clears the video.
                 _previousQuestionState.update {
                     it.copy(
-                        videoSolutionResponse = null
+                        getVideoSolution = null
                     )
                 }
             }
         }
 
+        else -> {}
     }
 }

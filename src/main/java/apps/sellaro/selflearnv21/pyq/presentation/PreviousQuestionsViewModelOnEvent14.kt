@@ -7,18 +7,19 @@ suspend fun PreviousQuestionsViewModel.onEventFourteen(event: PreviousQuestionsE
         is PreviousQuestionsEvents.SubmitFeedbackOfFlashcardAndQuestion -> {
             // Every field comes straight from the event plus the current exam and grade ids.
             val assetFeedbackReport = PostAssetFeedbackReport(
-                assetId = event.assertTypeId,
-                assertId = event.assetId,
-                selectedOptionIds = event.listOfSelectedOptions,
+                assetTypeId = event.assertTypeId,
+                assetId = event.assetId,
+                userReportOptionIds = event.listOfSelectedOptions,
                 examId = cmsExamId,
                 gradeId = cmsGradeId,
-                feedbackText = event.userMessage,
-                isLike = event.isFeedbackTrue
+                userMessage = event.userMessage,
+                feedBack = event.isFeedbackTrue
             )
 
             // The result is ignored; state is not updated on success or failure.
             feedbackReportUseCase.postAssetFeedbackReportUseCase.invoke(assetFeedbackReport)
 
         }
+        else -> {}
     }
 }

@@ -24,7 +24,7 @@ internal class PreviousQuestionsViewModelOnEvent7ParentJob1(
         val job1 = scope.launch {
             viewModel._previousQuestionState.update {
                 val oldList = it.questionList.asSequence()
-                    .mapIndexed { _, pyqData -> pyqData.copy(userAnswer = null) }
+                    .mapIndexed { _, pyqData -> pyqData.copy(question = pyqData.question?.copy(tempUserAnswer = null)) }
                     .toList()
                 it.questionList = ArrayList(oldList)
                 it

@@ -102,7 +102,7 @@ fun QuitePYQBottomSheet(
                     // Int.MAX_VALUE iterations keep the animation looping for as long as the sheet
                     // is shown.
                     Loader(
-                        animationRes = R.raw.ic_quit_practice_emoji_sl,
+                        res = R.raw.ic_quit_practice_emoji_sl,
                         modifier = Modifier.fillMaxSize(),
                         alignment = Alignment.Center,
                         iterations = Int.MAX_VALUE

@@ -18,7 +18,7 @@ internal class SubmitFeedbackAction(
         // With no option selected nothing is sent, but the sheet is still closed below.
         if (listOfSelectedOptions.isNotEmpty()) {
             // A missing question id is sent as an empty string instead of skipping the event.
-            val pyqId: String = state.currentPyqData.questionId ?: ""
+            val pyqId: String = state.getCurrentPyqData().questionId ?: ""
             // Reports use the same event; the "questionFeedback" asset id and true mark this one
             // as feedback.
             onEvent(

@@ -17,7 +17,7 @@ internal class SubmitReportAction(
     override fun invoke(listOfSelectedOptions: ArrayList<Int>, userMessage: String) {
         // An empty selection sends nothing; the sheet is closed either way.
         if (listOfSelectedOptions.isNotEmpty()) {
-            val pyqId: String = state.currentPyqData.questionId ?: ""
+            val pyqId: String = state.getCurrentPyqData().questionId ?: ""
             // Shares the feedback event type; the "questionReport" asset id and false mark this
             // one as a report.
             onEvent(

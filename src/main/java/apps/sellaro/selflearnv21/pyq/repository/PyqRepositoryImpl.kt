@@ -48,7 +48,7 @@ class PyqRepositoryImpl(private val pelroRexApi: PelroRexApi, private val newQbA
                 UiText.StringResource(R.string.oops_something_went_wrong)
             )
         }
-        return Resource.Success(response)
+        return Resource.Success(response ?: GetPyqMappingResponse())
     }
 
     /**

@@ -9,7 +9,7 @@ class PYQWidgetUseCase (private val pyqRepository: PyqRepository) {
      * A null pyqMappingBody is passed to the repository as is; the result fills only
      * mappingResponse.
      */
-    suspend operator fun invoke(examId: Int,gradeId: Int,pyqMappingBody: PyqMappingBody?) : PYQResult {
+    suspend operator fun invoke(examId: Int,gradeId: Int,pyqMappingBody: PyqMappingBody) : PYQResult {
         val response = pyqRepository.getPyqMapping(examId,gradeId,pyqMappingBody)
         return PYQResult(
             pyqMappingResult = response

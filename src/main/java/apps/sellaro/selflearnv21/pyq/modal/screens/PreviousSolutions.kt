@@ -122,7 +122,7 @@ fun SolutionHeadBody(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 ImageVector(
-                    drawableRes = R.drawable.ic_light_left_arrow,
+                    imageVector = R.drawable.ic_light_left_arrow,
                     modifier = Modifier
                         .padding(4.dp)
                         .size(24.dp)
@@ -140,7 +140,7 @@ fun SolutionHeadBody(
                     lineHeight = 24.sp
                 )
                 Text(
-                    text = questionData.invoke().difficultyLevelText,
+                    text = questionData.invoke().getDifficultyLevelText(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 18.sp,
@@ -217,16 +217,15 @@ fun SolutionBody(
         // Only the first solution entry is rendered. The takeIf guard keeps get(0) from throwing
         // on an empty list, and a null or empty solution list renders an empty string.
         StableComposeForPreviousQuestion(
-            data = questionData.invoke().question?.solution?.takeIf { it.isNotEmpty() }
+            questionText = questionData.invoke().question?.solution?.takeIf { it.isNotEmpty() }
                 ?.get(0)?.data
                 ?: "",
             modifier = Modifier.padding(16.dp),
-            textSelectionEnable = true,
             fontSettings = WebViewFontSettings(
                 fontSize = 16,
-                textColor = "#14142B",
+                fontColor = "#14142B",
                 lineHeight = 24,
-                weight = 400,
+                fontWeight = 400,
                 textAlign = "left"
             )
         )
@@ -296,7 +295,7 @@ fun SolutionBottom(
                 // and touch feedback all stay inside the 40dp circle. The icon drawable switches
                 // with isDisLiked.
                 ImageVector(
-                    drawableRes = if (isDisLiked)  R.drawable.ic_dislike else R.drawable.ic_thumbsdown,
+                    imageVector = if (isDisLiked)  R.drawable.ic_dislike else R.drawable.ic_thumbsdown,
                     modifier = Modifier
                         .clip(CircleShape)
                         .size(40.dp)
@@ -307,7 +306,7 @@ fun SolutionBottom(
                             shape = CircleShape
                         )
                         .clickable { onClickDisLike() },
-                    iconModifier = Modifier.size(21.dp),
+                    imageModifier = Modifier.size(21.dp),
                     contentDescription = "Like Feedback"
                 )
                 MaterialText(
@@ -327,7 +326,7 @@ fun SolutionBottom(
             ) {
                 // Same circle layout as the dislike button. The drawable switches with isLiked.
                 ImageVector(
-                    drawableRes = if (isLiked) R.drawable.ic_like else R.drawable.ic_thumbsup,
+                    imageVector = if (isLiked) R.drawable.ic_like else R.drawable.ic_thumbsup,
                     modifier = Modifier
                         .clip(CircleShape)
                         .size(40.dp)
@@ -338,7 +337,7 @@ fun SolutionBottom(
                             shape = CircleShape
                         )
                         .clickable { onClickLike() },
-                    iconModifier = Modifier.size(21.dp),
+                    imageModifier = Modifier.size(21.dp),
                     contentDescription = "Dislike Feedback"
                 )
                 // A count of exactly zero shows the "Like" label in place of "0". Any other value,
@@ -377,7 +376,7 @@ fun SolutionText(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageVector(
-            drawableRes = R.drawable.ic_solution_sl_v2,
+            imageVector = R.drawable.ic_solution_sl_v2,
             modifier = Modifier.size(16.dp),
             alignment = Alignment.Center,
             contentDescription = "Solution Bulb"
