@@ -51,6 +51,23 @@ class PreviousQuestionsViewModel @Inject constructor(
     /** Questions asked for per page. */
     val pageSize = 10
 
+    /** The chapter's name, as the splash and end screens show it. */
+    val chapterName: MutableState<String> = mutableStateOf(SLSharedPreference.slChapterName)
+
+    /** Seconds spent on the question on screen, as its timer last reported them. */
+    private var timeSpentInSecs: Long = 0
+
+    fun runTimer(seconds: Long) {
+        timeSpentInSecs = seconds
+    }
+
+    /** Keeps option as the pending answer of the question at index and hands it back. */
+    fun selectOption(index: Int, option: String): String {
+        previousQuestionState.value.questionList.getOrNull(index)?.question?.tempUserAnswer = option
+        _previousQuestionState.update { it.copy(questionList = it.questionList) }
+        return option
+    }
+
     internal val _previousQuestionState =
         MutableStateFlow(PreviousQuestionsState(sharedPreferences = sharedPreferences))
     val previousQuestionState: StateFlow<PreviousQuestionsState> = _previousQuestionState.asStateFlow()
@@ -81,6 +98,7 @@ class PreviousQuestionsViewModel @Inject constructor(
     /** Stores the answer (or skip) of one question, as the attempted-answers reply gives it back. */
     private suspend fun submit(currentQuestionIndex: Int, questionId: String, skipped: Boolean) {
         val question = previousQuestionState.value.questionList.getOrNull(currentQuestionIndex)?.question ?: return
+        question.timeTakenInSecs = timeSpentInSecs
         if (skipped) {
             question.isSkipped = true
         } else {
