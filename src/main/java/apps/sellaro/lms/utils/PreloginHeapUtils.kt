@@ -234,5 +234,18 @@ object PreloginHeapUtils {
         ILApplication.sendFirebaseAnalytics("otp_verified", bundle)
     }
 
+    /**
+     * The login-restricted sheet's secondary button; no session or view model is at hand there, so
+     * only the app name is sent.
+     */
+    fun loginRestrictedSecondaryButtonClick(context: Context){
+        val attributes = HashMap<String, String>()
+        attributes["app_name"]=Util.getAppName(context)
+        ILApplication.sendWEEvents("login_restricted_secondary_button_click", attributes, true)
 
+        var bundle = Bundle()
+        bundle.putString("app_name", Util.getAppName(context))
+
+        ILApplication.sendFirebaseAnalytics("login_restricted_secondary_button_click", bundle)
+    }
 }

@@ -12,10 +12,10 @@ internal class BodyContentConstraints(
   private val bodyContent: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
   override fun invoke(constrainAs: ConstrainScope) {
-    constrainAs.top.linkTo(other = bodyContent.bottom)
+    constrainAs.top.linkTo(anchor = bodyContent.bottom)
     // Keeps 16dp clear above the parent's bottom edge.
-    constrainAs.bottom.linkTo(other = constrainAs.parent.bottom, margin = 16.dp)
-    constrainAs.start.linkTo(other = constrainAs.parent.start)
-    constrainAs.end.linkTo(other = constrainAs.parent.end)
+    constrainAs.bottom.linkTo(anchor = constrainAs.parent.bottom, margin = 16.dp)
+    constrainAs.start.linkTo(anchor = constrainAs.parent.start)
+    constrainAs.end.linkTo(anchor = constrainAs.parent.end)
   }
 }

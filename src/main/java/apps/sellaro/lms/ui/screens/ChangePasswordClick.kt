@@ -16,7 +16,7 @@ class ChangePasswordClick(
      * as the profile view under "change_password".
      */
     override fun invoke() {
-        val admNo = settingsViewModel.getAdmNo()
+        val admNo = settingsViewModel.admNo
         // A null admission number is passed to passMode as "".
         onNavigate(
             Screen.OTPVerify.passMode(
@@ -27,20 +27,20 @@ class ChangePasswordClick(
         val weProp: MutableMap<String, String> = HashMap()
         weProp["app_session_id"] = "SessionId"
         weProp["user_id"] =
-            settingsViewModel.getUserId().toString()
-        weProp["user_admission_id"] = settingsViewModel.getUserAdmissionNo()
-        weProp["user_name"] = settingsViewModel.getUserName()
+            settingsViewModel.userId.toString()
+        weProp["user_admission_id"] = settingsViewModel.userAdmissionNo
+        weProp["user_name"] = settingsViewModel.userName
         weProp["app_name"] = Util.getAppName(context)
         weProp["user_role"] = settingsViewModel
-            .getUserRoleType() ?: ""
+            .userRoleType ?: ""
         weProp["user_type"] = (
             if (settingsViewModel
-                .getFeePaid()
+                .feePaid
             ) "Paid"
             else "Unpaid"
             )
         weProp["tab_name"] = "Profile"
-        val phone = settingsViewModel.getMobileNo()
+        val phone = settingsViewModel.mobileNo
         // The map holds non-null strings, so a missing phone is stored as "".
         weProp["phone"] = if (phone == null) "" else phone
         ILApplication.sendWEEvents("change_password", weProp)
@@ -51,25 +51,25 @@ class ChangePasswordClick(
         )
         bundle.putString(
             "user_id",
-            settingsViewModel.getUserId().toString()
+            settingsViewModel.userId.toString()
         )
-        bundle.putString("user_admission_id", settingsViewModel.getUserAdmissionNo())
-        bundle.putString("user_name", settingsViewModel.getUserName())
+        bundle.putString("user_admission_id", settingsViewModel.userAdmissionNo)
+        bundle.putString("user_name", settingsViewModel.userName)
         bundle.putString("app_name", Util.getAppName(context))
         bundle.putString(
             "user_role",
             settingsViewModel
-                .getUserRoleType() ?: ""
+                .userRoleType ?: ""
         )
         bundle.putString(
             "user_type",
             if (settingsViewModel
-                .getFeePaid()
+                .feePaid
             ) "Paid"
             else "Unpaid"
         )
         // Bundle accepts null, so a missing phone stays null here, unlike in the map.
-        bundle.putString("phone", settingsViewModel.getMobileNo())
+        bundle.putString("phone", settingsViewModel.mobileNo)
         ILApplication.sendFirebaseAnalytics("change_password", bundle)
     }
 }

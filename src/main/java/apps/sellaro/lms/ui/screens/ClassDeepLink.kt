@@ -10,9 +10,9 @@ import apps.sellaro.lms.ui.viewmodels.CalendarViewModel
  * as missing.
  */
 @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class)
-private class ClassDeepLink(
+internal class ClassDeepLink(
     private val calendarViewModel: CalendarViewModel
-) : NavDeepLinkDslBuilder.() -> Unit {
+) : (NavDeepLinkDslBuilder) -> Unit {
     override fun invoke(builder: NavDeepLinkDslBuilder) {
         // Users with an admission number are linked to the class page
         builder.uriPattern =

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * A single shared object, so every use gets the same ColumnScope lambda; it only calls
  * bottomSheetoftestPaper and ignores p1.
  */
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt1 : (@Composable ColumnScope.() -> Unit) {
+internal object ComposableSingletonsChapterWiseTestPaperScreenKt1 : (@Composable (ColumnScope) -> Unit) {
     @Composable
     override fun invoke(p1: ColumnScope, ) {
         bottomSheetoftestPaper()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * AnimatedVisibility content that only calls ChapterWiseTestCompletedPapers; the scope p1 goes
  * unused here.
  */
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt11 : (@Composable AnimatedVisibilityScope.() -> Unit) {
+internal object ComposableSingletonsChapterWiseTestPaperScreenKt11 : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope, ) {
         ChapterWiseTestCompletedPapers()

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt12 : (@Composable RowScope.() -> Unit) {
+internal object ComposableSingletonsChapterWiseTestPaperScreenKt12 : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(p1: RowScope, ) {
         // 4282158539 exceeds Int range, so it is a Long and goes to Color(Long), which reads it as

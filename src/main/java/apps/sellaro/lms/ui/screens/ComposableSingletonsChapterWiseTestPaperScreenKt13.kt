@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt13 : (@Composable RowScope.() -> Unit) {
+internal object ComposableSingletonsChapterWiseTestPaperScreenKt13 : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(p1: RowScope, ) {
         // Same label, colour and style as ComposableSingletonsChapterWiseTestPaperScreenKt12, so a

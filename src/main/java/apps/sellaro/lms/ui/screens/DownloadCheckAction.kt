@@ -43,7 +43,7 @@ internal class DownloadCheckAction(
             }.await()
             Log.d("ongoingTest", "$ongoingTest")
             // Log out directly only when no tests are downloaded or in progress; otherwise show the drawer
-            if (isStudentTestDownloaded.isEmpty() && ongoingTest.isEmpty()) {
+            if (isStudentTestDownloaded.isEmpty() && ongoingTest.isNullOrEmpty()) {
                 // The events below read user fields from settingsViewModel after the Logout event
                 // has been sent.
                 settingsViewModel.onEvent(SettingsEvent.Logout)

@@ -58,7 +58,7 @@ private class DownloadCheckAndNavigate(
                 val startDate = rem[index].startDate
                 // This branch leaves the current sheet open while the new one opens.
                 val helperAttemptScreen =
-                    BottomSheetScreen.suspiciousActivity(startDate = startDate.times(1000))
+                    BottomSheetScreen.suspiciousActivity(startTime = startDate.times(1000))
                 // open the bottom sheet
                 openSheet(helperAttemptScreen)
             }
@@ -68,20 +68,20 @@ private class DownloadCheckAndNavigate(
             if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        isNavBarVisible = true,
+                        flag = true,
                         studentTestId = rem[index].studentTestId.toString(),
                         testId = s.value!!.testDetailsEntity.testId.toString(),
                         testName = s.value!!.testDetailsEntity.testName,
                         spentTime = rem[index].spentTime,
                         scheduleId = rem[index].scheduleId.toString(),
                         insertTime = rem[index].insertTime,
-                        endDate = rem[index].endDate,
+                        endTime = rem[index].endDate,
                         testCategoryName = s.value!!.testDetailsEntity.testCategoryName,
                         totalMarks = rem[index].totalMarks,
                         duration = rem[index].duration,
-                        paperName = rem[index].paper,
+                        paper = rem[index].paper,
                         timeTaken = rem[index].timeTaken,
-                        attemptStartTime = rem[index].attemptStartTime ?: 0L,
+                        attemptStartTimeInMilli = rem[index].attemptStartTime ?: 0L,
                     )
                 )
             } else Toast.makeText(

@@ -77,11 +77,10 @@ internal fun HomeScreenInnerContent(
         composable(BottomNavigationScreens.PelroRex.route) {
             PelroRexSheetContent(calendarViewModel, context, navController, onOpenDrawer, systemUiController)(this, it)
         }
-        // A link made of the scheduleDeepLink prefix plus any suffix opens this tab. The suffix is
-        // passed as the Duration argument.
+        // The class-page link (ClassDeepLink) opens this tab.
         composable(
             BottomNavigationScreens.Schedule.route,
-            deepLinks = listOf(navDeepLink { uriPattern = "${calendarViewModel.scheduleDeepLink}{Duration}" })
+            deepLinks = listOf(navDeepLink(ClassDeepLink(calendarViewModel)))
         ) {
             ScheduleSheetContent(calendarViewModel, context, onOpenSheet, onCloseSheet, onOpenDrawer, navController, sliderDataViewModel, bottomBarNavController)(this, it)
         }

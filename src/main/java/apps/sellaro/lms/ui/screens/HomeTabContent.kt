@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.content.Context
 import android.os.Bundle
 
@@ -31,6 +32,7 @@ internal class HomeTabContent(
     private val bottomBarNavController: NavHostController
 ) : ComposableContent {
 
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(
         parent: AnimatedContentScope,

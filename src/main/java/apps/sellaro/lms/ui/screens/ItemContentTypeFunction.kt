@@ -6,7 +6,7 @@ package apps.sellaro.lms.ui.screens
 private class ItemContentTypeFunction(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<Any?>
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Index must lie within items; the content type may be null.
      */

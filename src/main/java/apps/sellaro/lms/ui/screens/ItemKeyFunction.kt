@@ -6,7 +6,7 @@ package apps.sellaro.lms.ui.screens
 private class ItemKeyFunction(
     private val key: (item: Any) -> Any,
     private val items: List<Any>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Index must lie within items, or the lookup throws IndexOutOfBoundsException.
      */

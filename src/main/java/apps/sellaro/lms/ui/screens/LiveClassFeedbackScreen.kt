@@ -1,5 +1,8 @@
 package apps.sellaro.lms.ui.screens
 
+import androidx.compose.material.ExperimentalMaterialApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -543,9 +546,9 @@ fun EventBottomSheet() {
             }
         }
         ExamFeedBack(
-            listOfIcons = list,
-            selectedState.value,
-            onValueChange = {},
+            radioGroupOptions = list,
+            selected = selectedState.value,
+            onSelectedChange = {},
         )
         Text(
             text = "This event has ended by the teacher.",
@@ -630,5 +633,16 @@ fun EditFeedback() {
                 fontFamily = appFontFamily
             )
         }
+    }
+}
+
+/**
+ * Expands the collapsed sheet, or collapses it when expanded, in the screen's scope.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private fun toggleSheet(scope: CoroutineScope, sheetState: BottomSheetScaffoldState) {
+    scope.launch {
+        if (sheetState.bottomSheetState.isCollapsed) sheetState.bottomSheetState.expand()
+        else sheetState.bottomSheetState.collapse()
     }
 }

@@ -10,7 +10,7 @@ internal class MathWebViewSetup(
     override fun invoke(mathView: WebView) {
         mathView.settings.domStorageEnabled = true
         // Null solution data is passed as an empty string, so loading still runs.
-        loadDescription(mathView, solution.data ?: "", true)
+        mathView.loadDescription(solution.data ?: "", true)
         mathView.isClickable = true
     }
 }

@@ -388,7 +388,7 @@ fun MockTestPendingPapers(
 
 // Opens a single online schedule directly, otherwise shows the test details sheet
 @OptIn(ExperimentalMaterialApi::class)
-private fun navigateMockTestOnClickAction(
+internal fun navigateMockTestOnClickAction(
     showBottomSheet: (TestData) -> Unit,
     pendingTestList: TestData,
     scope: CoroutineScope,
@@ -520,9 +520,9 @@ fun navigateMockTestOnClickActionFeeRestruction(
                 categoryId = pendingTestList.testDetailsEntity.testCategoryName,
                 totalMarks = pendingTestList.scheduleTestEntities[0].totalMarks,
                 duration = pendingTestList.scheduleTestEntities[0].duration,
-                paperName = pendingTestList.scheduleTestEntities[0].paper ?: "",
+                paper = pendingTestList.scheduleTestEntities[0].paper ?: "",
                 timeTaken = pendingTestList.scheduleTestEntities[0].timeTaken,
-                attemptStartTime = pendingTestList.scheduleTestEntities[0].attemptStartTime ?: 0L,
+                attemptStartTimeInMilli = pendingTestList.scheduleTestEntities[0].attemptStartTime ?: 0L,
                 isFromAllTest = true
 
             )
@@ -796,9 +796,9 @@ fun onGoingTestCardClick(
                 categoryId = testOngoing.testDetailsEntity.testCategoryName,
                 totalMarks = testOngoing.scheduleTestEntities[0].totalMarks,
                 duration = testOngoing.scheduleTestEntities[0].duration,
-                paperName = testOngoing.scheduleTestEntities[0].paper ?: "",
+                paper = testOngoing.scheduleTestEntities[0].paper ?: "",
                 timeTaken = testOngoing.scheduleTestEntities[0].timeTaken,
-                attemptStartTime = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L,
+                attemptStartTimeInMilli = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L,
                 isFromAllTest = true
             )
         )

@@ -9,11 +9,15 @@ import apps.sellaro.lms.auth.presentation.login.LoginScreen
 import apps.sellaro.lms.auth.presentation.onboarding.ExploratoryScreen
 import apps.sellaro.lms.auth.presentation.setpassword.SetPasswordScreen
 import com.google.accompanist.systemuicontroller.SystemUiController
+import com.google.accompanist.pager.ExperimentalPagerApi
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
 
 /*
  * The content of Nav()'s sign-in routes: each calls its screen with the callbacks Nav() hands in.
  */
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalAnimationApi::class, ExperimentalPagerApi::class)
 @Composable
 fun ExploratoryContent(systemUiController: SystemUiController, navController: NavHostController) {
     ExploratoryScreen(systemUiController = systemUiController, onNavigate = FindAdmissionNavigate(navController))
@@ -36,6 +40,7 @@ fun AnimatedContentScope.OTPVerifyContent(navController: NavHostController) {
     OtpVerifyRoute(navController, this, currentEntry())
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LoginContent(navController: NavHostController) {
     LoginScreen(

@@ -9,8 +9,7 @@ import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepOne.presentation.screens.CYOTStepOneScreen
 
 /**
- * Route content for CYOTStepOneScreen that reads no arguments. isFromDeepLink is omitted, so the
- * screen's own default applies.
+ * Route content for CYOTStepOneScreen that reads no arguments, so isFromDeepLink is null.
  */
 class NavCyotStepOneContent(
     private val navController: NavHostController,
@@ -23,7 +22,8 @@ class NavCyotStepOneContent(
 	) {
 		CYOTStepOneScreen(
 			navController = navController,
-			cyotSharedViewModel = cyotSharedViewModel
+			cyotSharedViewModel = cyotSharedViewModel,
+			isFromDeepLink = null
 		)
 	}
 }

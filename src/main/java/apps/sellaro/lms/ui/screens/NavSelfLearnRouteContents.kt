@@ -19,6 +19,7 @@ import apps.sellaro.selflearnv21.practiceInRevise.screen.PracticeQuestionsScreen
 import apps.sellaro.selflearnv21.screens.GoalSettingScreen
 import apps.sellaro.selflearnv21.utils.SharedViewModel
 import com.google.accompanist.systemuicontroller.SystemUiController
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /*
  * The content of Nav()'s self-learn routes: the same screens as the self-learn graph's own routes.
@@ -52,6 +53,7 @@ fun DocumentScreenContent(navController: NavHostController) {
     DocumentScreen(onPopBackStack = PopBackStackAction(navController), navController = navController)
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PracticeQuestionScreenObjectContent(
     navController: NavHostController,

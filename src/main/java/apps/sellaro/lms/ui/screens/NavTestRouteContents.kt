@@ -16,6 +16,7 @@ import apps.sellaro.lms.cyot.cyotHomePage.presentation.screens.CyotViewResultScr
 import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepThree.presentation.screens.CyotStepThreeScreen
 import apps.sellaro.lms.test.test_feedback.screen.FeedbackTestScreen
+import androidx.compose.material.ExperimentalMaterialApi
 
 /*
  * The content of Nav()'s test, previous-paper and create-your-own-test routes.
@@ -81,6 +82,7 @@ fun TestSyllabusContent(navController: NavHostController) {
     TestSyllabusScreen(navController = navController)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CYOTOnlineAssessmentsScreenContent(navController: NavHostController) {
     CYOTOnlineAssessmentsScreen(onNavigate = FindAdmissionNavigate(navController), navController = navController)

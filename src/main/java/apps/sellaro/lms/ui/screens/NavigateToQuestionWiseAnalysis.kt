@@ -38,15 +38,15 @@ class NavigateToQuestionWiseAnalysis(
         // The event's testId field gets the student test id, not the testId from
         // testDetailsEntity.
         val event = ViewQuestionWiseAnalysisLoggingModel(
-            actionName = "VIEW_SOLUTIONS_CLICK_TEST_SCREEN",
+            sourceOfClick = "VIEW_SOLUTIONS_CLICK_TEST_SCREEN",
             testName = testNameLocal,
-            testId = studentTestId,
-            category = testCategoryName,
-            website = appName,
-            admissionNumber = admissionNumber,
+            studentTestId = studentTestId,
+            testCategoryName = testCategoryName,
+            appName = appName,
+            userAdmissionNo = admissionNumber,
             userId = userId,
-            userFirstName = userFirstName,
-            grade = gradeName,
+            userName = userFirstName,
+            gradeName = gradeName,
             examName = examName
         )
 

@@ -78,14 +78,14 @@ fun pypOngoingTestClick(
                     testOngoing.testDetailsEntity.testName,
                     spentTime = testOngoing.scheduleTestEntities[0].spentTime,
                     scheduleId = testOngoing.scheduleTestEntities[0].scheduleId.toString(),
-                    startDate = 0L,
-                    endDate = testOngoing.scheduleTestEntities[0].endDate,
+                    insertTime = 0L,
+                    endTime = testOngoing.scheduleTestEntities[0].endDate,
                     testCategoryName = testOngoing.testDetailsEntity.testCategoryName,
                     totalMarks = testOngoing.scheduleTestEntities[0].totalMarks,
                     duration = testOngoing.scheduleTestEntities[0].duration,
                     paper = testOngoing.scheduleTestEntities[0].paper ?: "",
                     timeTaken = testOngoing.scheduleTestEntities[0].timeTaken,
-                    attemptStartTime = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L
+                    attemptStartTimeInMilli = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L
                 )
             )
 

@@ -363,13 +363,13 @@ fun PypSyllabusBottomSheet(
                                                             testName = testDetails.value!!.testDetailsEntity.testName,
                                                             spentTime = scheduleItem[startIndex].spentTime,
                                                             scheduleId = scheduleItem[startIndex].scheduleId.toString(),
-                                                            endDate = scheduleItem[startIndex].endDate,
+                                                            endTime = scheduleItem[startIndex].endDate,
                                                             testCategoryName = testDetails.value!!.testDetailsEntity.testCategoryName,
                                                             totalMarks = scheduleItem[startIndex].totalMarks,
                                                             duration = scheduleItem[startIndex].duration,
                                                             paper = scheduleItem[startIndex].paper ?: "",
                                                             timeTaken = scheduleItem[startIndex].timeTaken,
-                                                            attemptStartTime = scheduleItem[startIndex].attemptStartTime ?: 0L
+                                                            attemptStartTimeInMilli = scheduleItem[startIndex].attemptStartTime ?: 0L
                                                         )
                                                     )
                                                 } else {
@@ -455,13 +455,13 @@ fun PypSyllabusBottomSheet(
                                                                 testName = testDetails.value!!.testDetailsEntity.testName,
                                                                 spentTime = testDetails.value?.scheduleTestEntities!![i].spentTime,
                                                                 scheduleId = testDetails.value?.scheduleTestEntities!![i].scheduleId.toString(),
-                                                                endDate = testDetails.value?.scheduleTestEntities!![i].endDate,
+                                                                endTime = testDetails.value?.scheduleTestEntities!![i].endDate,
                                                                 testCategoryName = testDetails.value!!.testDetailsEntity.testCategoryName,
                                                                 totalMarks = testDetails.value?.scheduleTestEntities!![i].totalMarks,
                                                                 duration = testDetails.value?.scheduleTestEntities!![i].duration,
                                                                 paper = testDetails.value?.scheduleTestEntities!![i].paper ?: "",
                                                                 timeTaken = testDetails.value?.scheduleTestEntities!![i].timeTaken,
-                                                                attemptStartTime = testDetails.value?.scheduleTestEntities!![i].attemptStartTime ?: 0L
+                                                                attemptStartTimeInMilli = testDetails.value?.scheduleTestEntities!![i].attemptStartTime ?: 0L
                                                             )
                                                         )
                                                     } else {

@@ -84,13 +84,13 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                         testName = data.testDetailsEntity.testName,
                                         testDuration = data.scheduleTestEntities[0].spentTime,
                                         scheduleId = data.scheduleTestEntities[0].scheduleId.toString(),
-                                        endDate = data.scheduleTestEntities[0].endDate,
+                                        endTime = data.scheduleTestEntities[0].endDate,
                                         testCategory = data.testDetailsEntity.testCategoryName,
                                         totalmarks = data.scheduleTestEntities[0].totalMarks,
                                         duration = data.scheduleTestEntities[0].duration,
                                         paper = data.scheduleTestEntities[0].paper ?: "",
                                         timeTaken = data.scheduleTestEntities[0].timeTaken,
-                                        attemptStartTime = data.scheduleTestEntities[0].attemptStartTime ?: 0
+                                        attemptStartTimeInMilli = data.scheduleTestEntities[0].attemptStartTime ?: 0
                                     )
                                 )
                             } else  {
@@ -105,13 +105,13 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                         testDuration = data.scheduleTestEntities[0].spentTime,
                                         scheduleId = data.scheduleTestEntities[0].scheduleId.toString(),
                                         attemptCount = 0,
-                                        endDate = data.scheduleTestEntities[0].endDate,
+                                        endTime = data.scheduleTestEntities[0].endDate,
                                         testCategory = data.testDetailsEntity.testCategoryName,
                                         totalmarks = data.scheduleTestEntities[0].totalMarks,
                                         duration = data.scheduleTestEntities[0].duration,
                                         paper = data.scheduleTestEntities[0].paper ?: "",
                                         timeTaken = data.scheduleTestEntities[0].timeTaken,
-                                        attemptStartTime = data.scheduleTestEntities[0].attemptStartTime ?:0
+                                        attemptStartTimeInMilli = data.scheduleTestEntities[0].attemptStartTime ?:0
                                     )
                                 )
                             }

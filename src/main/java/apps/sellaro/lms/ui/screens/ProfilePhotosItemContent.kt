@@ -28,9 +28,9 @@ internal class ProfilePhotosItemContent(
     val sharedPreferences: SharedPreferences,
     val navController: NavController,
     val data: List<Int>
-) : @Composable LazyGridItemScope.() -> kotlin.Unit {
+) : @Composable (LazyGridItemScope) -> kotlin.Unit {
     @Composable
-    override operator fun LazyGridItemScope.invoke() {
+    override operator fun invoke(scope: LazyGridItemScope) {
     // Reading selectedIndex.value while composing makes this item recompose whenever the selection
     // changes. A value of -1 means nothing is picked and keeps the button disabled.
     val selectedIndexState = `selectedIndex`

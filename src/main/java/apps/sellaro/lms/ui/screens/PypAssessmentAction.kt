@@ -50,13 +50,13 @@ private class PypAssessmentAction(
                         testName = testState.value.testDetailsEntity.testName,
                         spentTime = schedule.spentTime,
                         scheduleId = schedule.scheduleId.toString(),
-                        endDate = schedule.endDate,
+                        endTime = schedule.endDate,
                         testCategoryName = testState.value.testDetailsEntity.testCategoryName,
                         totalMarks = schedule.totalMarks,
                         duration = schedule.duration,
                         paper = schedule.paper ?: "",
                         timeTaken = schedule.timeTaken,
-                        attemptStartTime = schedule.attemptStartTime ?: 0L,
+                        attemptStartTimeInMilli = schedule.attemptStartTime ?: 0L,
                     ),
                 )
             } else {
@@ -71,13 +71,13 @@ private class PypAssessmentAction(
                         spentTime = schedule.spentTime,
                         scheduleId = schedule.scheduleId.toString(),
                         insertTime = schedule.insertTime,
-                        endDate = schedule.endDate,
+                        endTime = schedule.endDate,
                         testCategoryName = testState.value.testDetailsEntity.testCategoryName,
                         totalMarks = schedule.totalMarks,
                         duration = schedule.duration,
                         paper = schedule.paper ?: "",
                         timeTaken = schedule.timeTaken,
-                        attemptStartTime = schedule.attemptStartTime ?: 0L,
+                        attemptStartTimeInMilli = schedule.attemptStartTime ?: 0L,
                     ),
                 )
             }

@@ -54,16 +54,16 @@ suspend fun openPypTest(
             studentTestIdStr,
             testIdStr,
             testNameStr,
-            spentTimeStr = spentTimeStr,
-            scheduleIdStr = scheduleIdStr,
-            insertTimeStr = insertTimeStr,
-            endTimeStr = endTimeStr,
-            testCategoryStr = testCategoryStr,
-            maxTotStr = maxTotStr,
+            spentTime = spentTimeStr,
+            scheduleId = scheduleIdStr,
+            insertTime = insertTimeStr,
+            endTime = endTimeStr,
+            testCategoryName = testCategoryStr,
+            totalMarks = maxTotStr,
             duration = duration,
-            type = type,
-            leftTimeStr = leftTimeStr,
-            attemptStartTimeLongVal = attemptStartTimeLongVal ?: 0L
+            paper = type,
+            timeTaken = leftTimeStr,
+            attemptStartTimeInMilli = attemptStartTimeLongVal ?: 0L
             )
         )
     } else Toast.makeText(context, "Test cannot be attempted Online!", Toast.LENGTH_LONG).show()

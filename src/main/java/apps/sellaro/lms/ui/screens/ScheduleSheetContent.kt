@@ -9,7 +9,7 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleScreen
@@ -77,7 +77,7 @@ internal class ScheduleSheetContent(
             closeSheet = closeSheet,
             openDrawer = openDrawer,
             navController = navController,
-            pelroRexRecommendedCardClick = {
+            slearn = {
                 val isGoalApplicable = sliderDataViewModel.homeUiState.value.getIsGoalApplicable
                 // Ask for a goal first when goals are enabled but none is captured yet
                 if (isGoalApplicable != null && isGoalApplicable.goalIsEnabled == true && isGoalApplicable.goalCaptured == false && Utils.isNetworkAvailable(
@@ -103,7 +103,7 @@ internal class ScheduleSheetContent(
                     bottomBarNavController.navigate(BottomNavigationScreens.PelroRex.route) {
                         // Popping to the graph's start destination with saveState keeps tabs from
                         // stacking and keeps the left tab's state for later.
-                        popUpTo(NavGraph.findStartDestination(bottomBarNavController.graph).id) {
+                        popUpTo(bottomBarNavController.graph.findStartDestination().id) {
                             saveState = true
                         }
                         // launchSingleTop avoids a second PelroRex copy on top. restoreState

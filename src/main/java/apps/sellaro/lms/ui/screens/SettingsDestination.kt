@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 internal class SettingsDestination(
     private val navController: NavHostController
-) : @Composable ((AnimatedContentScope).(NavBackStackEntry) -> Unit) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

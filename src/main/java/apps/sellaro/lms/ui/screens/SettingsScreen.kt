@@ -27,6 +27,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.Icon
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,6 +50,8 @@ import apps.sellaro.lms.offlineTestAttempt.LogoutWarningForDownloadedTest
 import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.utils.Util
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -65,37 +70,37 @@ fun SettingsScreen(
         // The map holds non-null strings, so role and phone fall back to "" when the model returns
         // null.
         val attributes = hashMapOf<String, String>()
-        attributes["app_session_id"] = model.getSessionId()
-        attributes["user_id"] = model.getUserId().toString()
-        attributes["user_admission_id"] = model.getUserAdmissionNo()
-        attributes["user_name"] = model.getUserName()
+        attributes["app_session_id"] = model.sessionId
+        attributes["user_id"] = model.userId.toString()
+        attributes["user_admission_id"] = model.userAdmissionNo
+        attributes["user_name"] = model.userName
         attributes["app_name"] = Util.getAppName(context)
-        attributes["user_role"] = model.getUserRoleType() ?: ""
-        val type = if (model.getFeePaid()) "Paid" else "Unpaid"
+        attributes["user_role"] = model.userRoleType ?: ""
+        val type = if (model.feePaid) "Paid" else "Unpaid"
         attributes["user_type"] = type
-        attributes["phone"] = model.getMobileNo() ?: ""
+        attributes["phone"] = model.mobileNo ?: ""
         ILApplication.sendWEEvents(
             "settings_viewed",
             attributes
         )
         // The same attributes go to Firebase Analytics, which takes a Bundle instead of a map.
         val bundle = Bundle()
-        bundle.putString("app_session_id", model.getSessionId())
-        bundle.putString("user_id", model.getUserId().toString())
-        bundle.putString("user_admission_id", model.getUserAdmissionNo())
-        bundle.putString("user_name", model.getUserName())
+        bundle.putString("app_session_id", model.sessionId)
+        bundle.putString("user_id", model.userId.toString())
+        bundle.putString("user_admission_id", model.userAdmissionNo)
+        bundle.putString("user_name", model.userName)
         bundle.putString("app_name", Util.getAppName(context))
-        bundle.putString("user_role", model.getUserRoleType() ?: "")
-        val types = if (model.getFeePaid()) "Paid" else "Unpaid"
+        bundle.putString("user_role", model.userRoleType ?: "")
+        val types = if (model.feePaid) "Paid" else "Unpaid"
         bundle.putString("user_type", types)
-        bundle.putString("phone", model.getMobileNo())
+        bundle.putString("phone", model.mobileNo)
         ILApplication.sendFirebaseAnalytics("settings_viewed", bundle)
     }
     // Collects view-model events for as long as the screen stays composed. collectLatest cancels
     // an unfinished handler when a newer event arrives.
     LaunchedEffect(key1 = true) {
         model.eventFlow.collectLatest { event ->
-            handleSettingsEvent(context, onLogout, event)
+            SettingsEventHandler(context, onLogout).handle(event)
         }
     }
     val coroutineScope = rememberCoroutineScope()
@@ -111,17 +116,15 @@ fun SettingsScreen(
     BottomDrawer(
         drawerContent = {
             LogoutWarningForDownloadedTest(
-                viewModel = model,
-                openDialogForLogout = {
+                settingsViewModel = model,
+                closeSheet = {
                     coroutineScope.launch {
                         // close() suspends until the animation finishes, so it runs in the
                         // composition-bound scope rather than directly in the callback.
                         drawerState.close()
                     }
                 },
-                closeDrawer = {
-                    model.triggerEvent(SettingsEvent.CloseDrawer)
-                }
+                logOut = LogoutClick(model)
             )
         },
         drawerShape = drawerShape,
@@ -130,12 +133,16 @@ fun SettingsScreen(
     ) {
         Scaffold(
             topBar = {
-                SettingsTopBar(navController = navController)
+                SettingsTopAppBar(
+                    navController = navController,
+                    title = { SettingsScreenLambda1() },
+                    backIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_back), contentDescription = "Back") }
+                )()
             }
         ) {
             // The drawer state and scope are passed down so the settings content can open the
             // bottom drawer.
-            SettingsContent(it, model, context, navController, onNavigate, coroutineScope, drawerState)
+            SettingsScaffoldContent(model, context, navController, onNavigate, Ref.ObjectRef<CoroutineScope>().apply { element = coroutineScope }, drawerState)(it)
         }
     }
 }
@@ -229,15 +236,17 @@ fun FeatureThatRequiresCallPermission(
         permission = Manifest.permission.CALL_PHONE
     )
     val openDialog = remember { mutableStateOf(true) }
+    // The permission state no longer tells whether it was asked for, so the request below records it.
+    val permissionRequested = rememberSaveable { mutableStateOf(false) }
     when {
         // The order of the branches matters. A granted permission always shows the content before
         // any dialog logic is checked.
-        callPhonePermissionState.hasPermission -> {
+        callPhonePermissionState.status.isGranted -> {
             content()
         }
         // The permission was already requested and no rationale is due. This is the state Android
         // reports after the user declined and the system will no longer show its prompt.
-        !callPhonePermissionState.shouldShowRationale && callPhonePermissionState.permissionRequested -> {
+        !callPhonePermissionState.status.shouldShowRationale && permissionRequested.value -> {
 
             AlertDialog(
                 onDismissRequest = { openDialog.value = false },
@@ -293,6 +302,7 @@ fun FeatureThatRequiresCallPermission(
                             ) {
                                 TextButton(
                                     onClick = {
+                                        permissionRequested.value = true
                                         callPhonePermissionState.launchPermissionRequest()
                                     },
                                     content = { Text("Request Permission") }

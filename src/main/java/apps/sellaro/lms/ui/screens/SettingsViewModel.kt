@@ -79,7 +79,7 @@ class SettingsViewModel @Inject constructor(
             is SettingsEvent.Logout -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _settingsState.value = _settingsState.value.copy(
-                        isLoading = true
+                        isSettingsLoading = true
                     )
                     val result = settingsUsecases.logout().result
                     // Both outcomes call logout(), so local data is cleared even when the server
@@ -87,8 +87,8 @@ class SettingsViewModel @Inject constructor(
                     when (result) {
                         is Resource.Success -> {
                             _settingsState.value = _settingsState.value.copy(
-                                isLoading = false,
-                                data = result.data
+                                isSettingsLoading = false,
+                                logoutResponse = result.data
                             )
                             logout()
                         }
@@ -104,7 +104,7 @@ class SettingsViewModel @Inject constructor(
                             // before that cleanup finishes.
                             logout()
                             _settingsState.value = _settingsState.value.copy(
-                                isLoading = false,
+                                isSettingsLoading = false,
                             )
                         }
 
@@ -173,8 +173,8 @@ class SettingsViewModel @Inject constructor(
             // clear() removes every key in this file, including the two written just above.
             sharedPreferences.edit().clear().apply()
             slSharedPreferences.edit().clear().apply()
-            pelroRexAppDatabase.examDao.deleteAll()
-            slDatabase.subjectDao.deleteAll()
+            pelroRexAppDatabase.getExamDao().deleteAll()
+            slDatabase.getSubjectDao().deleteAll()
             val prefs = getSharedPrefs(application)
 
             // Only these keys are removed from this store, not the whole file.

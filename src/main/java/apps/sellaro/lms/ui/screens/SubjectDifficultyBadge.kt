@@ -27,7 +27,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 @OptIn(ExperimentalAnimationApi::class)
 class SubjectDifficultyBadge(
     private val subjectDetails: State<TestSubjectsDetailsEntity?>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Read during composition, so the badge recomposes when subjectDetails changes.

@@ -86,12 +86,12 @@ suspend fun CoroutineScope.testDetailsAttemptAction(
                     scheduleTestId = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].scheduleId.toString(),
                     createdDate = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].insertTime,
                     currentTestCategoryName = testDataState.value!!.testDetailsEntity.testCategoryName,
-                    endDate = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].endDate,
+                    endTime = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].endDate,
                     startDate = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].duration,
                     paper = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].paper,
                     totalMarks = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].totalMarks,
                     studentTestStatus = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].timeTaken,
-                    attemptStartTime = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].attemptStartTime ?: 0L
+                    attemptStartTimeInMilli = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].attemptStartTime ?: 0L
                 )
             )
         } else {

@@ -39,17 +39,17 @@ internal class TestDetailsViewSolutionsClick(
         // Analytics event for the click. Null examName, admNo and gradeName are logged as empty
         // strings.
         AssessmentLoggingUtils.viewQuestionWiseAnalysisClick(
-            viewQuestionWiseAnalysisLogging = ViewQuestionWiseAnalysisLoggingModel(
-                eventName = "VIEW_SOLUTIONS_CLICK_TEST_SCREEN",
-                currentTestName = testDataState.value!!.testDetailsEntity.testName,
-                currentTestCategoryName =  testDataState.value!!.scheduleTestEntities[0].testCategoryName.toString(),
-                currentStudentTestId =  testDataState.value!!.scheduleTestEntities[0].studentTestId.toString(),
+            ViewQuestionWiseAnalysisLoggingModel(
+                sourceOfClick = "VIEW_SOLUTIONS_CLICK_TEST_SCREEN",
+                testName = testDataState.value!!.testDetailsEntity.testName,
+                testCategoryName =  testDataState.value!!.scheduleTestEntities[0].testCategoryName.toString(),
+                studentTestId =  testDataState.value!!.scheduleTestEntities[0].studentTestId.toString(),
                 appName = Util.getAppName(context),
-                schoolName = testViewModel.examName.orEmpty(),
-                admissionNumber = testViewModel.admNo.orEmpty(),
+                examName = testViewModel.examName.orEmpty(),
+                userAdmissionNo = testViewModel.admNo.orEmpty(),
                 userId = testViewModel._userId.toString().orEmpty(),
                 userName = testViewModel.userName.toString().orEmpty(),
-                className = testViewModel.gradeName.orEmpty()
+                gradeName = testViewModel.gradeName.orEmpty()
             )
         )
         // Uses the first schedule entry's studentTestId, the same one logged above.

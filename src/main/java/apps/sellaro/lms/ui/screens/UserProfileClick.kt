@@ -19,22 +19,22 @@ class UserProfileClick(
         val weProp: MutableMap<String, String> = HashMap()
         weProp["app_session_id"] = "SessionId"
         weProp["user_id"] = settingsViewModel
-            .getUserId()
+            .userId
             .toString()
-        weProp["user_admission_id"] = settingsViewModel.getUserAdmissionNo()
-        weProp["user_name"] = settingsViewModel.getUserName()
+        weProp["user_admission_id"] = settingsViewModel.userAdmissionNo
+        weProp["user_name"] = settingsViewModel.userName
         weProp["app_name"] = Util.getAppName(context)
         weProp["user_role"] = settingsViewModel
-            .getUserRoleType() ?: ""
+            .userRoleType ?: ""
         // Fee status is sent as the text "Paid" or "Unpaid", not as a boolean.
         weProp["user_type"] = (
             if (settingsViewModel
-                .getFeePaid()
+                .feePaid
             ) "Paid"
             else "Unpaid"
             )
         weProp["tab_name"] = "Profile"
-        val phone = settingsViewModel.getMobileNo()
+        val phone = settingsViewModel.mobileNo
         // The map holds non-null strings, so a missing phone is stored as "".
         weProp["phone"] = if (phone == null) "" else phone
         ILApplication.sendWEEvents("user_profile_viewed", weProp)
@@ -43,25 +43,25 @@ class UserProfileClick(
             "app_session_id",
             "SessionId"
         )
-        bundle.putString("user_id", settingsViewModel.getUserId().toString())
-        bundle.putString("user_admission_id", settingsViewModel.getUserAdmissionNo())
-        bundle.putString("user_name", settingsViewModel.getUserName())
+        bundle.putString("user_id", settingsViewModel.userId.toString())
+        bundle.putString("user_admission_id", settingsViewModel.userAdmissionNo)
+        bundle.putString("user_name", settingsViewModel.userName)
         bundle.putString("app_name", Util.getAppName(context))
         bundle.putString(
             "user_role",
             settingsViewModel
-                .getUserRoleType() ?: ""
+                .userRoleType ?: ""
         )
         bundle.putString(
             "user_type",
             if (settingsViewModel
-                .getFeePaid()
+                .feePaid
             ) "Paid"
             else "Unpaid"
         )
         // Bundle accepts null, so the phone goes in as is. Here a missing phone stays null rather
         // than "".
-        bundle.putString("phone", settingsViewModel.getMobileNo())
+        bundle.putString("phone", settingsViewModel.mobileNo)
         ILApplication.sendFirebaseAnalytics("user_profile_viewed", bundle)
         navController.navigate("/myProfile")
     }

@@ -1,6 +1,17 @@
 package apps.sellaro.lms.ui.screens
 
 import android.net.Uri
+import androidx.compose.material.TextButton
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Button
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.compose.rememberLauncherForActivityResult
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -79,10 +90,9 @@ fun WriteToUsScreen(
         // The progress dialog follows state.isLoading and animates in and out instead of appearing
         // abruptly.
         AnimatedVisibility(
-            visible = state.isLoading
-        ) {
-            ProgressDialog()
-        }
+            visible = state.isLoading,
+            content = WriteToUsLambda3
+        )
         // Field edits write back into the remembered values, and the submit callback reads them at
         // click time.
         LazyColumn(
@@ -105,7 +115,7 @@ fun WriteToUsScreen(
                         detailIssue = it
                     },
                     onRequestCreateButtonClick = {
-                        writeToUsViewModel.createHelpForm(
+                        writeToUsViewModel.saveFeedback(
                             issueTitle,
                             detailIssue,
                             imageUri,
@@ -114,5 +124,60 @@ fun WriteToUsScreen(
                 )
             }
         )
+    }
+}
+
+/**
+ * The form rows: issue title, detailed issue, an optional screenshot picked from the device and
+ * the submit button, which needs both texts.
+ */
+internal fun LazyListScope.writeToUsLazyContent(
+    imageUri: Uri?,
+    readIssueTitle: String,
+    readDetailIssue: String,
+    context: Context,
+    onImageUriClick: (Uri?) -> Unit,
+    onIssueTitleValueChange: (String) -> Unit,
+    onDetailIssueValueChange: (String) -> Unit,
+    onRequestCreateButtonClick: () -> Unit
+) {
+    item {
+        OutlinedTextField(
+            value = readIssueTitle,
+            onValueChange = onIssueTitleValueChange,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            placeholder = WriteToUsLambda4,
+            singleLine = true
+        )
+    }
+    item {
+        OutlinedTextField(
+            value = readDetailIssue,
+            onValueChange = onDetailIssueValueChange,
+            modifier = Modifier.fillMaxWidth().heightIn(min = 160.dp).padding(horizontal = 16.dp),
+            placeholder = WriteToUsLambda5
+        )
+    }
+    item {
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            onImageUriClick(uri)
+        }
+        TextButton(
+            onClick = { launcher.launch("image/*") },
+            modifier = Modifier.padding(16.dp)
+        ) {
+            // The picked image's last path segment names it, so the user sees what will be sent.
+            Text(text = imageUri?.lastPathSegment ?: "Attach a screenshot")
+        }
+    }
+    item {
+        Button(
+            onClick = onRequestCreateButtonClick,
+            enabled = readIssueTitle.isNotBlank() && readDetailIssue.isNotBlank(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            shape = RoundedCornerShape(50.dp)
+        ) {
+            Text(text = "SUBMIT")
+        }
     }
 }

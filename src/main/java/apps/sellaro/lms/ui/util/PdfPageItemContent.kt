@@ -43,7 +43,7 @@ import kotlin.math.sqrt
             val mutex: Mutex,
             val renderer: State<PdfRenderer?>,
             val pageCount: State<Int>
-        ): @Composable LazyItemScope.(index: Int) -> Unit {
+        ): @Composable (LazyItemScope, Int) -> Unit {
 
             @Composable
             override fun invoke(itemScope: LazyItemScope, index: Int) {

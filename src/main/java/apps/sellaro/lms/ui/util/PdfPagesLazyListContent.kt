@@ -25,10 +25,8 @@ internal class PdfPagesLazyListContent(
         // Item count is read from the page-count state, so the list stays empty until a renderer
         // exists; every item shares the same mutex and renderer state.
         lazyColumn.items(pageCountDelegate.value,
-            key = PdfPageKey(uri),
-            itemContent = { index ->
-                PdfPageItem(index, uri, dirty, context, width, height,
-                    imageLoader, imageLoadingScope, mutex, rendererDelegate, pageCountDelegate)
-            })
+            key = PdfPageKeyFunction(uri),
+            itemContent = PdfPageItemContent(uri, context, width, height,
+                    imageLoader, imageLoadingScope, mutex, rendererDelegate, pageCountDelegate))
     }
 }

@@ -265,12 +265,12 @@ class CalendarViewModel @Inject constructor(
                                 val data2 = gson.fromJson(restrictionsRepo, Array<FeeRestrictionRepoResponse>::class.java)
                                 data2?.toList()?.let { data ->
                                     _getPaymentStatusState.value = _getPaymentStatusState.value.copy(
-                                        data = data,
+                                        feeRestrictionRepoResponse = data,
                                         isPause = false
                                     )
                                 } ?: run {
                                     _getPaymentStatusState.value = _getPaymentStatusState.value.copy(
-                                        data = null,
+                                        feeRestrictionRepoResponse = null,
                                         isPause = false
                                     )
                                 }
@@ -279,7 +279,7 @@ class CalendarViewModel @Inject constructor(
                                 // callers with no restriction list.
                                 _getPaymentStatusState.value = _getPaymentStatusState.value.copy(
                                     error = null,
-                                    data = null,
+                                    feeRestrictionRepoResponse = null,
                                     isPause = false
                                 )
                             }
@@ -399,7 +399,7 @@ class CalendarViewModel @Inject constructor(
         // Expired attempts are removed before the ongoing ids are read on the next line, so only
         // attempts still running add their tests to the keep list.
         appDatabase.getOnGoingTestAttemptedDao().deleteAfterEndTime(System.currentTimeMillis())
-        userDownloadedTestIds.addAll(appDatabase.getOnGoingTestAttemptedDao().getAllOnGoingStudentTestIds())
+        userDownloadedTestIds.addAll(appDatabase.getOnGoingTestAttemptedDao().getAllOnGoingStudentTestIds().orEmpty())
 
         Log.d("userDownloadedTestIds", "$userDownloadedTestIds")
         // Scheduled tests that were never downloaded. For example, scheduled [1, 2, 3] with
@@ -447,7 +447,7 @@ class CalendarViewModel @Inject constructor(
         val data = metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.tenantId == tenantId }?:  metaRestrictionsWebviewDto?.toList()?.firstOrNull { it.tenantId == 0  }
         Log.d("tenentId", "$tenantId")
         // action 18 among the restricted actions hides the guided learning toggle
-        data?.getNotAllowedActions()?.firstOrNull { it.toInt() == 18 }?.let {
+        data?.notAllowedActions?.firstOrNull { it.toInt() == 18 }?.let {
             setGuidedLearningToggleVisible(false)
         } ?: run {
             setGuidedLearningToggleVisible(true)
@@ -457,7 +457,7 @@ class CalendarViewModel @Inject constructor(
         val sharedPreferences = sharedPreferences.edit()
         sharedPreferences.putString(
             "metaRestrictedActions",
-            Gson().toJson(data?.getNotAllowedActions() ?: null)
+            Gson().toJson(data?.notAllowedActions ?: null)
         )
         sharedPreferences.apply()
 

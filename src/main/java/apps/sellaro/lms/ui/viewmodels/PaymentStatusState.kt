@@ -11,6 +11,8 @@ data class PaymentStatusState(
     val isLoading : Boolean = true,
     val feeRestrictionConfigResponse : FeeRestrictionConfigResponse? = null,
     val feeRestrictionRepoResponse : List<FeeRestrictionRepoResponse>? = null,
-    val isWidgetOrderLoading: Boolean = true
+    val isWidgetOrderLoading: Boolean = true,
+    val isPause: Boolean = false,
+    val error: String? = null
 
 )

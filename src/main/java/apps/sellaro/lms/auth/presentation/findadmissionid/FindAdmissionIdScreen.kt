@@ -1,6 +1,8 @@
 package apps.sellaro.lms.auth.presentation.findadmissionid
 
+import android.content.Context
 import android.os.Build
+import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
@@ -31,6 +33,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -38,6 +41,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -70,6 +74,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import apps.sellaro.lms.R
 import apps.sellaro.lms.auth.domain.model.VerifyPhoneRequest
+import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.ui.theme.appFontFamily
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
@@ -154,8 +159,8 @@ fun BodyOfTheFindAdmissionID(
     // The country code is fixed at "+91". The request is rebuilt on each recomposition from the
     // current phone text, and the VERIFY click posts the copy from the latest composition.
     val verifyPhoneRequest = VerifyPhoneRequest(
-        countryCode = "+91",
-        phoneNumber = findAdmissionIdViewModel.phoneNumberState.value.text
+        isdCode = "+91",
+        phone = findAdmissionIdViewModel.phoneNumberState.value.text
     )
     val phoneNumber = findAdmissionIdViewModel.phoneNumberState.value
     val context = LocalContext.current
@@ -233,7 +238,12 @@ fun BodyOfTheFindAdmissionID(
                     )
                 },
                 leadingIcon = {
-                    PhoneNumberLeadingIcon()
+                    Icon(
+                        painter = painterResource(R.drawable.ic_call_us),
+                        contentDescription = "Call Icon",
+                        modifier = Modifier.size(20.dp),
+                        tint = Color(0xFF263643)
+                    )
                 },
                 colors = TextFieldDefaults.textFieldColors(
                     backgroundColor = Color(0xFFFAFAFA),
@@ -379,8 +389,10 @@ fun LinkedStudentList(
                     // -1 means no student is chosen. These values are remembered inside the
                     // non-loading branch, so they are dropped whenever loading starts, and each
                     // new lookup begins with nothing selected.
-                    var selectedStudentIndex by remember { mutableStateOf(-1) }
-                    var selectedAdmissionId by remember { mutableStateOf("") }
+                    val selectedStudent = remember { mutableStateOf(-1) }
+                    val selectedStudentIndex by selectedStudent
+                    val selectedAdmission = remember { mutableStateOf("") }
+                    val selectedAdmissionId by selectedAdmission
                     val selectedStudentName by remember { mutableStateOf("") }
                     Box(
                         modifier = Modifier.wrapContentHeight(),
@@ -389,22 +401,10 @@ fun LinkedStudentList(
                         // Nothing is listed until a response exists. A response whose data is null
                         // shows an empty list.
                         if (response.verifyPhoneResponse != null) {
-                            LazyColumn {
-                                // Selection is kept by position as well as by admission ID. The
-                                // highlight follows the index, while CONTINUE submits the stored
-                                // ID.
-                                itemsIndexed(response.verifyPhoneResponse?.data.orEmpty()) { index, student ->
-                                    LinkedStudentItem(
-                                        modifier = modifier,
-                                        student = student,
-                                        isSelected = selectedStudentIndex == index,
-                                        onClick = {
-                                            selectedStudentIndex = index
-                                            selectedAdmissionId = student.admissionId
-                                        }
-                                    )
-                                }
-                            }
+                            // Selection is kept by position as well as by admission ID. The
+                            // highlight follows the index, while CONTINUE submits the stored
+                            // ID.
+                            LazyColumn(content = LinkedStudentListContent(selectedStudent, findAdmissionIdViewModel, response, selectedAdmission, modifier))
                         }
                         // This box comes after the list inside a bottom-aligned Box, so it is
                         // drawn over the end of the list. Its opaque background matches the sheet
@@ -419,7 +419,7 @@ fun LinkedStudentList(
                             // admission ID in the view model and then pops the back stack.
                             Button(
                                 onClick = {
-                                    findAdmissionIdViewModel.setAdmissionId(selectedAdmissionId)
+                                    findAdmissionIdViewModel.setAdminID(selectedAdmissionId)
                                     navController.popBackStack()
                                 },
                                 modifier = Modifier
@@ -510,7 +510,7 @@ fun BottomSheet(
  * Loading state shown while linked students are being looked up.
  */
 @Composable
-fun LookingForLinkedStudent(popBackStack: (String) -> Unit = { apps.sellaro.lms.main.Screen.MainScreen.route }) {
+fun LookingForLinkedStudent(popBackStack: (String) -> Unit = LookingForLinkedStudentAction) {
     val imageLoader =
         ImageLoader.Builder(
             context = LocalContext.current
@@ -556,5 +556,40 @@ fun LookingForLinkedStudent(popBackStack: (String) -> Unit = { apps.sellaro.lms.
             lineHeight = 20.sp
         )
         Spacer(modifier = Modifier.height(26.dp))
+    }
+}
+
+/**
+ * Top bar with the back icon only; a tap calls onBackClick.
+ */
+@Composable
+fun FindAdmissionTopBar(onBackClick: () -> Unit) {
+    TopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(onClick = onBackClick) {
+                Icon(painter = painterResource(R.drawable.ic_arrow_back_v2), contentDescription = "Back")
+            }
+        },
+        backgroundColor = Color.White,
+        elevation = 0.dp
+    )
+}
+
+/**
+ * Opens and closes the student sheet on the view model's drawer events and shows its snackbar
+ * messages as a toast. Error needs nothing here, the view model has already set the error state.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+fun handleFindAdmissionEvent(
+    context: Context,
+    state: ModalBottomSheetState
+): suspend (FindAdmissionIdUIEvent) -> Unit = { event ->
+    when (event) {
+        is FindAdmissionIdUIEvent.OpenDrawer -> state.show()
+        is FindAdmissionIdUIEvent.CloseDrawer -> state.hide()
+        is FindAdmissionIdUIEvent.ShowSnackbar ->
+            Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_SHORT).show()
+        is FindAdmissionIdUIEvent.Error -> Unit
     }
 }

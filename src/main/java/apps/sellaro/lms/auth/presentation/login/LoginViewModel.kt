@@ -17,7 +17,7 @@ import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.utils.Util
-import apps.sellaro.selflearnv21.common.getSharedPrefsSl
+import apps.sellaro.selflearnv21.login.getSharedPrefsSl
 import com.google.gson.Gson
 import com.pelrorex.common.di.getSharedPrefs
 import com.pelrorex.common.model.AppDatabase
@@ -179,8 +179,8 @@ class LoginViewModel @Inject constructor(
                                             apply()
                                         }
 
-                                        pelroRexAppDatabase.examDao.deleteAll()
-                                        slDatabase.subjectDao.deleteAll()
+                                        pelroRexAppDatabase.getExamDao().deleteAll()
+                                        slDatabase.getSubjectDao().deleteAll()
 
                                         with(getSharedPrefs(application).edit()) {
                                             remove("loginData")
@@ -325,8 +325,8 @@ class LoginViewModel @Inject constructor(
                 apply()
             }
 
-            pelroRexAppDatabase.examDao.deleteAll()
-            slDatabase.subjectDao.deleteAll()
+            pelroRexAppDatabase.getExamDao().deleteAll()
+            slDatabase.getSubjectDao().deleteAll()
             with(getSharedPrefs(application).edit()) {
                 remove("loginData")
                 remove("loginData")

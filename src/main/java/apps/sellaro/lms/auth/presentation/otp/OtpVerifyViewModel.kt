@@ -475,8 +475,8 @@ class OtpVerifyViewModel @Inject constructor(
                                                 remove("selected_profile_image_id")
                                             }
 
-                                            pelroRexAppDatabase.examDao.deleteAll()
-                                            slDatabase.subjectDao.deleteAll()
+                                            pelroRexAppDatabase.getExamDao().deleteAll()
+                                            slDatabase.getSubjectDao().deleteAll()
 
                                             // getSharedPrefs(application) is the store that holds
                                             // loginData and ACCESS_TOKEN, separate from both other
@@ -638,8 +638,8 @@ class OtpVerifyViewModel @Inject constructor(
             sessionManager.saveToken(null)
             sessionManager.saveLoginData(null)
             slSharedPreferences.edit().putBoolean("IS_EXAM_ADDED", false).apply()
-            pelroRexAppDatabase.examDao.deleteAll()
-            slDatabase.subjectDao.deleteAll()
+            pelroRexAppDatabase.getExamDao().deleteAll()
+            slDatabase.getSubjectDao().deleteAll()
             val prefs = getSharedPrefs(application)
             prefs.edit {
                 remove("loginData")

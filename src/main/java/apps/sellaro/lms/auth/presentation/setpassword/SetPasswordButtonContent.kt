@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 class SetPasswordButtonContent(private val setPasswordViewModel: SetPasswordViewModel) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         // Only isChangePasswordLoading switches this content; isLoading has no effect on the

@@ -300,12 +300,9 @@ fun SetPasswordScreen(
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(0xFF324452),
                             disabledBackgroundColor = Color(0xFF80324452)
+                        ),
+                        content = SetPasswordButtonContent(setPasswordViewModel)
                         )
-                        ) {
-
-                        Text(text = setPasswordViewModel.submit)
-
-                    }
 
                     Spacer(modifier = Modifier.height(12.dp))
 
