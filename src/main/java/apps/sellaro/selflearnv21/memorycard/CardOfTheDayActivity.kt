@@ -21,7 +21,7 @@ import apps.sellaro.selflearnv21.memoryFlashcard.model.Flashcards
 import apps.sellaro.selflearnv21.memoryFlashcard.presentation.CODFlashcardViewModel
 import apps.sellaro.selflearnv21.memoryFlashcard.presentation.MemoryFlashcardEvents
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
-import apps.sellaro.selflearnv21.utils.lottieLoad
+import com.sellaro.doubt.utils.lottieLoad
 import com.airbnb.lottie.LottieAnimationView
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
@@ -73,7 +73,7 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
         continue_btn?.setOnClickListener { onBackPressed() }
         back?.setOnClickListener { onBackPressed() }
 
-        memoryFlashcardViewModel.isLoading?.observe(
+        memoryFlashcardViewModel.isLoading().observe(
                 this,
                 Observer { loading ->
                     if (loading) {
@@ -127,11 +127,11 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
 
             // The flashcards observer reads bookMarkedMemorya, so it is registered only after the
             // bookmarks have arrived.
-            memoryFlashcardViewModel.bookMarkedFlashCards?.observe(
+            memoryFlashcardViewModel.getBookMarkedFlashCards().observe(
                     this,
                     Observer { response ->
                         bookMarkedMemorya = response.data
-                        this.memoryFlashcardViewModel.flashCards?.observe(
+                        this.memoryFlashcardViewModel.getFlashCards().observe(
                                 this,
                                 Observer { response ->
                                     val flashcardIds = response.data
@@ -166,7 +166,7 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
             val cardIds: String = query.joinToString(",")
             memoryFlashcardViewModel.onEvent(MemoryFlashcardEvents.GetCODFlashcard(cardIds))
 
-            memoryFlashcardViewModel.flashCards?.observe(
+            memoryFlashcardViewModel.getFlashCards().observe(
                     this,
                     Observer { response ->
                         flasList = response.data

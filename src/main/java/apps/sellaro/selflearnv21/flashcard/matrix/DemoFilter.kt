@@ -1,5 +1,7 @@
 package apps.sellaro.selflearnv21.flashcard.matrix
 
+import apps.sellaro.selflearnv21.utils.toArrayList
+
 val ROWS = listOf("A", "B", "C", "D")
 
 val COLUMNS = listOf(" ", "P", "Q", "R", "S")
@@ -120,7 +122,7 @@ fun main1() {
         ),
     )
 
-    val op = givenList1.singleCorrectInMatrix()
+    val op = givenList1.singleCorrectInMatrixDemo()
     println(op)
 }
 

@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.flashcard.matrix
 
+import apps.sellaro.selflearnv21.utils.toArrayList
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.math.roundToInt
 

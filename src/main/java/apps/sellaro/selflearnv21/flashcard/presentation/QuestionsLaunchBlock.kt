@@ -32,10 +32,10 @@ class QuestionsLaunchBlock(
             model._flashCardState.update {
                 // Flattens parents. One without children keeps number index + 1. Each child
                 // becomes its own entry sharing the parent's number, with a 1-based
-                // subQuestionIndex. Three parents where the second has two children give 1, 2.1,
+                // passageNo. Three parents where the second has two children give 1, 2.1,
                 // 2.2, 3.
                 val listOfQuestions = arrayListOf<QuestionData>()
-                (result.questionsResult.data as GetQuestions).getDataTemp().forEachIndexed { index, it ->
+                (result.questionsResult?.data as GetQuestions).getDataTemp().forEachIndexed { index, it ->
                     if (it.question?.childQuestions.isNullOrEmpty()) {
                         it.questionNo = index + 1
                         listOfQuestions.add(it)
@@ -45,9 +45,9 @@ class QuestionsLaunchBlock(
                             listOfQuestions.add(
                                 QuestionData(
                                     questionNo = index + 1,
-                                    subQuestionIndex = subIndex + 1,
-                                    questionId = it.questionId,
-                                    passageRefID = it.question?.questionText,
+                                    passageNo = subIndex + 1,
+                                    passageId = it.questionId,
+                                    passageText = it.question?.questionText,
                                     question = Questions(
                                         questionText = child.questionText,
                                         answerOptions = child.answerOptions,
@@ -58,7 +58,7 @@ class QuestionsLaunchBlock(
                                         reason = child.reason
                                     ),
                                     difficultyLevel = it.difficultyLevel,
-                                    questionReference = child.questionId,
+                                    questionId = child.questionId,
                                     status = it.status,
                                     questionType = child.questionType
                                 )
@@ -66,11 +66,11 @@ class QuestionsLaunchBlock(
                         }
                     }
                 }
-                (result.questionsResult.data as GetQuestions).data = listOfQuestions
+                (result.questionsResult?.data as GetQuestions).data = listOfQuestions
                 // The result object's data was overwritten just above, so the state and that
                 // object hold the same flattened list.
                 it.copy(
-                    questionsState = result.questionsResult.data as GetQuestions,
+                    questionsState = result.questionsResult?.data as GetQuestions,
                 )
             }
             // Entries are appended here, never cleared. Each starts unattempted with zero time.

@@ -10,7 +10,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardState
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import com.google.accompanist.pager.PagerState
 
-private class BookmarkToggle(
+internal class BookmarkToggle(
     private val context: Context,
     private val flashcardViewModel: FlashcardViewModel,
     private val flashCard: FlashCards,

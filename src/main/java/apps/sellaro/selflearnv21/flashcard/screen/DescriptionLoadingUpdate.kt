@@ -2,7 +2,7 @@ package apps.sellaro.selflearnv21.flashcard.screen
 
 import androidx.compose.runtime.MutableState
 
-private class DescriptionLoadingUpdate(
+internal class DescriptionLoadingUpdate(
     private val isDescriptionLoadingTrue: MutableState<Boolean>
 ) : ((Boolean) -> Unit) {
     override fun invoke(p1: Boolean) {

@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import apps.sellaro.selflearnv21.utils.OnlineImage
 import apps.sellaro.selflearnv21.utils.gifLoader
 
 @Composable
@@ -103,7 +102,7 @@ fun DynamicImage(url: String) {
 }
 
 @Composable
-private fun OnlineImage(
+fun OnlineImage(
     modifier: Modifier = Modifier,
     imageModifier: Modifier = Modifier,
     imageURL: String = "",

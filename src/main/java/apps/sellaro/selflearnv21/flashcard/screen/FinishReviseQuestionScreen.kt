@@ -70,8 +70,8 @@ fun FinishReviseQuestionScreen(navController: NavController, sharedViewModel: Sh
         ) { Color.Transparent }
     }
 
-    val topicId = sharedViewModel.topicId.toInt()
-    val topicName = sharedViewModel.topicName
+    val topicId = sharedViewModel.getTopicId().toInt()
+    val topicName = sharedViewModel.getTopicName()
     var indexOfPresentTopic by remember { mutableIntStateOf(0) }
     var nextTopicId by remember { mutableIntStateOf(0) }
     var nextTopicName by remember { mutableStateOf("") }
@@ -109,14 +109,14 @@ fun FinishReviseQuestionScreen(navController: NavController, sharedViewModel: Sh
         topicName = topicName,
         nextTopicName = nextTopicName,
         isLastTopic = indexOfPresentTopic >= (listOfTopics.size - 1),
-        isFromBookmark = sharedViewModel.isFromBookmark,
+        isFromBookmark = sharedViewModel.isFromBookmark(),
         onClickContinueLearningFromBookmark = {
             navController.popBackStack(sharedViewModel.myLibraryBackDestination(), false, false)
         },
         goToNextTopic = {
-            sharedViewModel.listOfTopicSummary = listOfTopics
+            sharedViewModel.setListOfTopicSummary(listOfTopics)
             SLSharedPreference.setKeyValuePair(
-                "chapter_name" to sharedViewModel.chapterName,
+                "chapter_name" to sharedViewModel.getChapterName(),
                 "topic_id" to nextTopicId.toString(),
                 "topic_name" to nextTopicName,
                 "resumeFlashcardOrder" to "0",
@@ -135,7 +135,7 @@ fun FinishReviseQuestionScreen(navController: NavController, sharedViewModel: Sh
         })
 }
 
-private fun popBackFunction(
+internal fun popBackFunction(
     sharedViewModel: SharedViewModel,
     context: Activity,
     navController: NavController
@@ -147,7 +147,7 @@ private fun popBackFunction(
         // With inclusive = false the target route stays on the stack and becomes the top. With
         // saveState = false the popped entries' state is not saved.
         navController.popBackStack(
-            when (sharedViewModel.reviseEndDest) {
+            when (sharedViewModel.getReviseEndDest()) {
                 "From_My_Hist_View_All" -> Screen.HistoryViewAllScreen.route
                 "topic" -> Screen.LearnPracticeAnReviseScreen.route
                 "viewAll" -> Screen.ViewAllScreen.route
@@ -265,8 +265,8 @@ private fun ReviseEndScreenBody(
                 end.linkTo(parent.end)
             }) {
             Loader(
-                lottieImage = R.raw.ic_revise_question_completed,
-                modifier = 227.dp,
+                res = R.raw.ic_revise_question_completed,
+                size = 227.dp,
                 alignment = Alignment.Center
             )
             Text(

@@ -45,7 +45,6 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardState
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
-import apps.sellaro.selflearnv21.utils.OnlineImage
 import apps.sellaro.selflearnv21.utils.toHeightDp
 import com.google.accompanist.pager.PagerState
 
@@ -81,7 +80,7 @@ internal class FlashcardItemContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 OnlineImage(
-                    imageUrl = cards.titleMedia ?: "",
+                    imageURL = cards.titleMedia ?: "",
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 20.dp)
                         .clip(RoundedCornerShape(8.dp))
@@ -89,8 +88,8 @@ internal class FlashcardItemContent(
                         .fillMaxWidth(),
                     contentDescription = "FlashCard Image",
                     contentScale = ContentScale.Fit,
-                    modifierForProgressIndicator = Modifier.fillMaxSize().clickable(onClick = remember(dialogOpenRequest, dialogState) {
-                        DislikeClick(
+                    imageModifier = Modifier.fillMaxSize().clickable(onClick = remember(dialogOpenRequest, dialogState) {
+                        DialogOpenRequest(
                             dialogOpenRequest = dialogOpenRequest,
                             dialogState = dialogState
                         )
@@ -124,18 +123,18 @@ internal class FlashcardItemContent(
                                 color = Color(0xFFD9DBE9),
                                 shape = CircleShape
                             )
-                            .clickable(onClick = BookmarkClick(
+                            .clickable(onClick = BookmarkToggle(
                                 context = context,
-                                viewModel = viewModel,
-                                cards = cards,
-                                pagerState = pagerState,
-                                uiState = uiState,
-                                isBookmarkSelected = isBookmarkSelected
+                                flashcardViewModel = viewModel,
+                                flashCard = cards,
+                                flashCardPagerState = pagerState,
+                                flashCardUiState = uiState,
+                                bookmarkSelected = isBookmarkSelected
                             ))
                             .padding(horizontal = 12.dp, vertical = 7.dp),
-                        iconModifier = Modifier.size(width = 16.dp, height = 19.5.dp),
+                        imageModifier = Modifier.size(width = 16.dp, height = 19.5.dp),
                         contentDescription = "Dislike Feedback",
-                        drawableId = (if (isBookmarkSelected.value) {
+                        imageVector = (if (isBookmarkSelected.value) {
                             R.drawable.bookmark_icon
                         } else {
                             R.drawable.ic_bookmark_2
@@ -145,23 +144,23 @@ internal class FlashcardItemContent(
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 StableComposeForFlashcardsSummary(
-                    value = cards.summary,
+                    summaryText = cards.summary,
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    isSummaryLoaderTrue = remember(isSummaryLoaderTrue) { SummaryChange(isSummaryLoaderTrue) },
-                    false
+                    isSummaryLoaderTrue = remember(isSummaryLoaderTrue) { SummaryLoaderUpdate(isSummaryLoaderTrue) },
+                    isScrollable = false
                 )
                 StableComposeForFlashcardsDescription(
-                    value = cards.description,
+                    descriptionText = cards.description,
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 36.dp),
-                    isDescriptionLoadingTrue = remember(isDescriptionLoadingTrue) { DescriptionChange(isDescriptionLoadingTrue) },
-                    false
+                    isDescriptionLoadingTrue = remember(isDescriptionLoadingTrue) { DescriptionLoadingUpdate(isDescriptionLoadingTrue) },
+                    isScrollable = false
                 )
                 // Reserves space equal to the measured view-more button height. Without it, the
                 // overlaid button would cover the last lines of the description.
-                Spacer(modifier = Modifier.height(toHeightDp(viewMoreButtonSize.value)))
+                Spacer(modifier = Modifier.height(viewMoreButtonSize.toHeightDp()))
             }
             // Shown only while view-more is not enabled. On exit it scales up to 200x while
             // shrinking to zero size about the centre, so it bursts outward and vanishes together.
@@ -173,13 +172,13 @@ internal class FlashcardItemContent(
                     targetSize = { IntSize(0, 0) }
                 ),
             ) {
-                AnimatedVisibilityContent(
-                    modifier = Modifier,
+                ViewMoreButtonContent(
+                    box = this@Box,
                     viewMoreButtonSize = viewMoreButtonSize,
                     isViewMoreEnabled = isViewMoreEnabled,
                     text = text,
                     arrow = arrow,
-                ).invoke()
+                )
             }
         }
     }

@@ -131,7 +131,7 @@ fun FlashCardScreen(
     // The constant key starts this collector once and keeps it running while the screen is
     // composed. collectLatest cancels an unfinished handler when a newer event arrives.
     LaunchedEffect(true) {
-        flashcardViewModel.eventFlow.collectLatest { event -> onNavigate(event) }
+        flashcardViewModel.eventFlow.collectLatest { event -> handleFlashCardUiEvent(event, onNavigate, onPopBack) }
     }
 
     val coroutineScope = rememberCoroutineScope()
@@ -220,25 +220,25 @@ fun FlashCardScreen(
                                 "What didn\u2019t you like?",
                                 "Add error details (if any)",
                                 flashCardUIState.getFeedbackOptions ?: ArrayList(),
-                                onDismiss = {
+                                onCancel = {
                                     coroutineScope.launch { state.hide() }
                                     feedbackSheetOpen = false
                                 },
                                 onSubmit = { _, _ ->
                                     coroutineScope.launch { state.hide() }
                                     feedbackSheetOpen = false
-                                }, state
+                                }, modalBottomSheetState = state
                         )
                     } else {
                         // Stay and cancel only hide the sheet; quitting is delegated to the view
                         // model with the activity and navController.
                         QuitFlashCardScreen(
-                                onStay = { coroutineScope.launch { state.hide() } },
-                                onQuit = {
+                                resume = { coroutineScope.launch { state.hide() } },
+                                quit = {
                                     flashcardViewModel.onQuit(activity = activity,navController)
                                 },
-                                onCancel = { coroutineScope.launch { state.hide() } },
-                                state
+                                closeBottomSheet = { coroutineScope.launch { state.hide() } },
+                                modalBottomSheetState = state
                         )
                     }
                 },
@@ -259,12 +259,12 @@ fun FlashCardScreen(
                         // bar's back button always opens the quit confirmation.
                         TopAppBarLocal(
                             modifier = Modifier.wrapContentHeight().fillMaxWidth(),
-                            onBack = {
+                            popBackStack = {
                                 feedbackSheetOpen = false
                                 coroutineScope.launch { state.show() }
                             },
-                            onSizeChanged = { size -> topBarSize.value = size },
-                            state = pagerState,
+                            cardTopPadding = { size -> topBarSize.value = size },
+                            pagerState = pagerState,
                             progress = {
                                 if (hasQuestions && !flashCards.isNullOrEmpty()) {
                                     (pagerState.currentPage + 1).toFloat() / flashCards.size
@@ -293,7 +293,7 @@ fun FlashCardScreen(
                         pagerState,
                         resumeOrder,
                         state,
-                        flashCardUIState.currentFlashcardLikeDislikeState,
+                        flashCardUIState.getCurrentFlashcardLikeDislikeState(),
                         { isLiked },
                         {
                             // Turning like on clears dislike; turning it off leaves dislike

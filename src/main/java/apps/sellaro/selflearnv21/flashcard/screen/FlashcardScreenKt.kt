@@ -9,6 +9,10 @@
  */
 package apps.sellaro.selflearnv21.flashcard.screen
 
+import kotlin.jvm.internal.Ref
+import androidx.compose.material.ExperimentalMaterialApi
+import com.google.accompanist.pager.ExperimentalPagerApi
+import androidx.compose.material.SwipeableState
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -66,6 +70,7 @@ import kotlinx.coroutines.launch
 
 // Shows the pager of flashcards with its like, dislike, bookmark and navigation controls.
 
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
 @Composable
 fun LearningCards(
     setCardBottomPadding: (IntSize) -> Unit = {},
@@ -207,9 +212,9 @@ fun LearningCards(
             // the count is reset to their number; otherwise it is lowered by one, never below
             // zero.
             LaunchedEffect(progress, isLiked(), isDisLiked()) {
-                if (progress != null && progress.likeCount.size > 0) {
+                if (progress != null && (progress.likedCount ?: 0) > 0) {
                     pagingLikedCount(
-                        progress.likeCount.size.toLong()
+                        progress.likedCount ?: 0
                     )
                 } else {
                     // For example, with no progress and a count of 3 the count becomes 2; with a
@@ -224,16 +229,12 @@ fun LearningCards(
             // progress.likeCount contains 2L, and a null progress clears both flags.
             LaunchedEffect(index, progress) {
                 pagingLike(
-                    progress?.likeCount?.contains(
-                        index.toLong()
-                    ) == true
+                    progress?.isLiked == true
                 )
 
 
                 pagingDisLike(
-                    progress?.unlikeCount?.contains(
-                        index.toLong()
-                    ) == true
+                    progress?.isDisLiked == true
                 )
 
             }
@@ -297,35 +298,35 @@ fun LearningCards(
                                 } ?: false
                     )
                 }
-            // Supplies the page's maxHeight to PagerCard as parentHeight.
+            // The page's constraints give the card its swipe anchors.
             BoxWithConstraints {
-                PagerCard(
-                    swipeableState = swipeableState,
-                    index = index,
-                    questionsLengthList = list,
-                    nextPageCallback = nextPageCallback,
-                    previousPageCallback = previousPageCallback,
-                    pagerState = this@HorizontalPager,
-                    scrollState = scrollState,
-                    aiExpandSate = aiExpandSate,
-                    cards = cards,
+                LearningCardsBoxContent(
+                    swipeableState = Ref.ObjectRef<SwipeableState<States>>().apply { element = swipeableState },
+                    page = index,
+                    flashCards = list,
+                    next = nextPageCallback,
+                    previous = previousPageCallback,
+                    pagerScope = this@HorizontalPager,
+                    lazyListState = scrollState,
+                    isViewMoreEnabled = aiExpandSate,
+                    flashCard = cards,
                     dialogOpenRequest = {
                         dialogOpenRequest(it)
 
                     },
                     dialogState = dialogState,
-                    parentHeight = maxHeight,
-                    answerExpandSate = answerExpandSate,
-                    exampleExpandSate = exampleExpandSate,
-                    isBookmarked = isBookmarked,
+                    dirty = 0,
+                    isSummaryLoaderTrue = answerExpandSate,
+                    isDescriptionLoadingTrue = exampleExpandSate,
+                    isBookmarkSelected = isBookmarked,
                     context = context,
                     flashcardViewModel = flashcardViewModel,
-                    flashCardsPagerState = flashCardPagerState,
-                    flashCardState = flashCardUIState,
-                    examplesCardHeight = examplesCardHeight,
-                    aiButtonText = aiButtonText,
-                    aiArrowIcon = aiArrowIcon
-                )
+                    flashCardPagerState = flashCardPagerState,
+                    flashCardUIState = flashcardViewModel.flashCardState.collectAsState(),
+                    viewMoreButtonSize = examplesCardHeight,
+                    text = aiButtonText,
+                    arrow = aiArrowIcon
+                )(this)
             }
         }
 

@@ -27,6 +27,7 @@ import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.flashCardLoadDescription
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 
 /**
  * Skeleton placeholder for a flashcard: a thumbnail block, a title row with a round icon, then
@@ -54,7 +55,7 @@ fun FlashcardLoadingScreen(
                 .background(color = Color(0xFFEFF0F6)),
             Modifier.padding(vertical = 76.dp)
                 .size(40.dp),
-            vector = R.drawable.ic_flashcard_thumbnail_shimmer_image,
+            imageVector = R.drawable.ic_flashcard_thumbnail_shimmer_image,
             Alignment.Center
         )
         Row(

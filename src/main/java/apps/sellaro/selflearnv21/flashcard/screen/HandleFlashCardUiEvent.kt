@@ -19,5 +19,6 @@ internal fun handleFlashCardUiEvent(
         is FlashCardUIEvents.PopBackStackUIEvent -> {
             onPopBack(events.route)
         }
+        FlashCardUIEvents.Error -> {}
     }
 }

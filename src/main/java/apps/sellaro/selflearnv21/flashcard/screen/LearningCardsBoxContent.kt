@@ -77,15 +77,17 @@ internal class LearningCardsBoxContent(
         LaunchedEffect(
             swipeableState.element.currentValue,
             swipeableState.element.isAnimationRunning,
-            block = SwipeEffect(
-                page,
-                flashCards,
-                swipeableState,
-                halfScreenWidthPx,
-                next,
-                previous,
-                pagerScope,
-            ),
+            block = {
+                swipeEdgeCheck(
+                    page,
+                    flashCards,
+                    swipeableState,
+                    halfScreenWidthPx,
+                    next,
+                    previous,
+                    pagerScope,
+                )
+            },
         )
         // These logs run on every recomposition, not only when the swipe state changes.
         Log.d(
@@ -101,9 +103,9 @@ internal class LearningCardsBoxContent(
             swipeableState.element.targetValue.toString()
         )
 
-        // SwipeThresholds decides how far a drag must go before the card settles on the next
+        // SwipeThreshold decides how far a drag must go before the card settles on the next
         // anchor.
-        val threshold = SwipeThresholds
+        val threshold = SwipeThreshold
         // Swiping is enabled only on the last page. With an empty list, lastIndex is -1, so
         // swiping never turns on for a real page index. The three anchors are the only positions
         // the swipe can settle on.
@@ -146,7 +148,7 @@ internal class LearningCardsBoxContent(
                 horizontalAlignment = Alignment.Start,
                 flingBehavior = ScrollableDefaults.flingBehavior(),
                 userScrollEnabled = !isViewMoreEnabled.value,
-                content = LearningCardsList(
+                content = LearningCardsContent(
                     flashCard,
                     dialogOpenRequest,
                     dialogState,
@@ -168,9 +170,7 @@ internal class LearningCardsBoxContent(
             // description loading and the UI state's data loading.
             if (isSummaryLoaderTrue.value) {
                 if ((isDescriptionLoadingTrue.value && flashCardUIState.value.isFlashCardDataLoading)) {
-                    FlashcardLoadingScreen(
-                        onDismissRequest = LearningCardsLambda
-                    )
+                    FlashcardLoadingScreen()
                 }
             }
 
@@ -184,12 +184,14 @@ internal class LearningCardsBoxContent(
                 ).plus(
                     shrinkOut(
                         shrinkTowards = Alignment.Center,
-                        targetSize = ShrinkOutTarget
+                        targetSize = IdentityIntSize
                     )
                 ),
-                content = AnimatedContentBody(
-                    this, isViewMoreEnabled, text, arrow
-                ),
+                content = {
+                    LearningCardsAnimatedContent(
+                        this@Box, isViewMoreEnabled, text, arrow
+                    )(this)
+                },
             )
         }
     }

@@ -39,7 +39,7 @@ internal class LearningCardsContent(
         // Adds exactly one item, so the whole card scrolls as one list entry. Every argument is
         // passed through unchanged, in constructor order.
         lazyListScope.item {
-            LearningCardsItem(
+            FlashcardItemContent(
                 flashCard,
                 dialogOpenRequest,
                 dialogState,
@@ -55,7 +55,7 @@ internal class LearningCardsContent(
                 isViewMoreEnabled,
                 text,
                 arrow
-            )
+            ).run { invoke() }
         }
     }
 }

@@ -22,8 +22,8 @@ internal class LikeFlashcardAction(
             // The event carries the toggled value, computed before isLiked flips below.
             flashcardViewModel.onEvent(
                 FlashCardEvents.LikeFlashcard(
-                    liked = !isLiked.value,
-                    currentPage = flashCardPagerState.currentPage,
+                    isLiked = !isLiked.value,
+                    flashCardIndex = flashCardPagerState.currentPage,
                 ),
             )
             isLiked.value = !isLiked.value

@@ -80,7 +80,7 @@ fun QuitFlashCardScreen(
                     .padding(top = 50.dp)
                     .size(72.dp), contentAlignment = Alignment.TopStart) {
                     // The largest Int is passed as the iteration count.
-                    Loader(modifier = Modifier.fillMaxSize(), source = R.raw.ic_quit_practice_emoji_sl, alignment = Alignment.Center, iterations = Int.MAX_VALUE)
+                    Loader(modifier = Modifier.fillMaxSize(), res = R.raw.ic_quit_practice_emoji_sl, alignment = Alignment.Center, iterations = Int.MAX_VALUE)
 
                 }
                 Text(text = "You are doing well!", fontSize = 16.sp, fontWeight = FontWeight.W600, fontFamily = appFontFamily, color = Color(0xFF3C8DCB), textAlign = TextAlign.Center, lineHeight = 24.sp)

@@ -42,9 +42,9 @@ fun SnackBarCard(modifier: Modifier = Modifier) {
 
         ImageVector(
             modifier = Modifier.wrapContentSize(),
-            drawableRes = R.drawable.ic_target_goal,
+            imageVector = R.drawable.ic_target_goal,
             contentDescription = null,
-            modifierImage = Modifier.size(64.dp)
+            imageModifier = Modifier.size(64.dp)
         )
 
         // weight(1f) gives the text all width left over after both icons, keeping the arrow at the
@@ -65,9 +65,9 @@ fun SnackBarCard(modifier: Modifier = Modifier) {
 
         // Tinted with the same colour as the text.
         ImageVector(
-            modifierImage = Modifier.wrapContentSize(),
+            imageModifier = Modifier.wrapContentSize(),
             modifier = Modifier.size(24.dp),
-            drawableRes = R.drawable.ic_goal_target_right_arrow,
+            imageVector = R.drawable.ic_goal_target_right_arrow,
             contentDescription = null,
             colorFilter = ColorFilter.tint(
                 color = Color(0xFF14142B),

@@ -2,7 +2,7 @@ package apps.sellaro.selflearnv21.flashcard.screen
 
 import androidx.compose.runtime.MutableState
 
-private class SummaryLoaderUpdate(
+internal class SummaryLoaderUpdate(
     private val isSummaryLoaderTrue: MutableState<Boolean>
 ) : ((Boolean) -> Unit) {
     override fun invoke(p1: Boolean) {

@@ -8,7 +8,7 @@ import com.google.accompanist.pager.PagerScope
 import kotlin.jvm.internal.Ref
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun swipeEdgeCheck(
+internal fun swipeEdgeCheck(
     page: Int,
     flashCards: List<FlashCards>,
     swipeableState: Ref.ObjectRef<SwipeableState<States>>,

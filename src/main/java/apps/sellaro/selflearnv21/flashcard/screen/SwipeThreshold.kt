@@ -5,7 +5,7 @@ import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.ThresholdConfig
 
 @OptIn(ExperimentalMaterialApi::class)
-private object SwipeThreshold : (States, States) -> ThresholdConfig{
+internal object SwipeThreshold : (States, States) -> ThresholdConfig{
     override fun invoke(from: States, to: States): ThresholdConfig {
         // Every transition commits at half the distance, whatever the from and to states.
         return FractionalThreshold(0.5f)

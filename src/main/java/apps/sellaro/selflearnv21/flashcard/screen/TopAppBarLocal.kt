@@ -46,7 +46,7 @@ import com.google.accompanist.pager.PagerState
 // Top bar with a close button, the topic title and an animated progress line.
 // The measured size of the progress line is reported through cardTopPadding.
 @Composable
-private fun TopAppBarLocal(
+fun TopAppBarLocal(
     modifier: Modifier = Modifier,
     popBackStack: () -> Unit = {},
     cardTopPadding: (IntSize) -> Unit = {},

@@ -15,6 +15,7 @@ data class SearchFlashcardUiState(
     //search flashcard
     val flashcardResponse : SearchFlashcardResponse? = null,
     val isFlashCardDataLoading : Boolean = true,
+    val isError : Boolean = false,
 
     //like and revise
     val getReviseLikeCount : GetReviseLikeCount? = null,

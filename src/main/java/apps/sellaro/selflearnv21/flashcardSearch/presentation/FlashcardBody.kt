@@ -44,7 +44,7 @@ import apps.sellaro.selflearnv21.flashcardSearch.modal.SearchFlashcardUiState
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.onClickWithoutRipple
 import apps.sellaro.selflearnv21.utils.toHeightDp
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 /**
  * Draws one flashcard as a white card inside a grey sheet, with BottomOfFlashCard pinned below it.
@@ -59,7 +59,7 @@ fun LearningCards(
     dialogOpenRequest: (Boolean) -> Unit = {},
     isDisLiked: (Boolean) -> Unit = {},
     flashCardUIState: SearchFlashcardUiState,
-    flashcardEvents: KFunction<Unit>,
+    flashcardEvents: KFunction1<SearchFlashCardEvents, Unit>,
 ) {
 
     // Read once here and passed down to learningCardsItem.
@@ -76,7 +76,7 @@ fun LearningCards(
         // With the default no-op setCardBottomPadding, the padding never changes.
         Box(
             modifier = Modifier
-                .padding(bottom = toHeightDp(cardBottomPadding))
+                .padding(bottom = cardBottomPadding.toHeightDp())
                 .clip(RoundedCornerShape(16.dp))
                 .fillMaxSize()
                 .background(Color.White)
@@ -117,7 +117,7 @@ fun LearningCards(
                     userScrollEnabled = !isViewMoreEnabled.value
                 ) {
                     item {
-                        learningCardsItem(
+                        with(FlashcardLearningCardItem(
                             viewMoreButtonSize,
                             isViewMoreEnabled,
                             arrow,
@@ -125,9 +125,10 @@ fun LearningCards(
                             flashCardUIState,
                             dialogOpenRequest,
                             dialogState,
+                            0,
                             flashcardEvents,
                             context
-                        )
+                        )) { Content() }
                     }
 
                 }
@@ -174,7 +175,7 @@ fun LearningCards(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned { setCardBottomPadding(it.size) },
-            flashCardUiState = flashCardUIState,
+            flashCardUIState = flashCardUIState,
             flashcardEvents = flashcardEvents,
             isDisLiked = isDisLiked
         )
@@ -194,7 +195,7 @@ fun Context?.toast(string: String){
  * composition. The defaults equal the collapsed state used in LearningCards.
  */
 @Composable
-private fun ViewMoreLessButton(
+fun ViewMoreLessButton(
     modifier: Modifier = Modifier,
     icon: () -> Int = { R.drawable.ic_down_arrow_sl },
     text: () -> String = { "view more " }

@@ -43,17 +43,17 @@ import apps.sellaro.selflearnv21.flashcard.screen.StableComposeForFlashcardsSumm
 import apps.sellaro.selflearnv21.flashcardSearch.modal.SearchFlashcardUiState
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
-import apps.sellaro.selflearnv21.utils.OnlineImage
+import apps.sellaro.selflearnv21.flashcard.screen.OnlineImage
 import apps.sellaro.selflearnv21.utils.onClickWithoutRipple
-import apps.sellaro.selflearnv21.utils.toHeightDp
+import androidx.compose.ui.platform.LocalDensity
 
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 /**
  * Renders one flashcard as a lazy list item. The two MutableState holders belong to the caller and
  * are both read and written here, so their values outlive this object.
  */
-class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<IntSize>, private val isViewMoreEnabled: MutableState<Boolean>, private val arrow: Int, private val text: String, private val flashCardUIState: SearchFlashcardUiState, private val dialogOpenRequest: (Boolean) -> Unit, private val dialogState: Boolean, private val `$dirty`: Int, private val flashcardEvents: KFunction<Unit>, private val context: Context) {
+class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<IntSize>, private val isViewMoreEnabled: MutableState<Boolean>, private val arrow: Int, private val text: String, private val flashCardUIState: SearchFlashcardUiState, private val dialogOpenRequest: (Boolean) -> Unit, private val dialogState: Boolean, private val `$dirty`: Int, private val flashcardEvents: KFunction1<SearchFlashCardEvents, Unit>, private val context: Context) {
   @Composable
   public fun LazyItemScope.Content() {
     Box(modifier = Modifier.wrapContentSize()) {
@@ -64,10 +64,10 @@ class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<Int
         // value rather than one captured in an earlier composition.
         OnlineImage(modifier =
             Modifier.padding(horizontal = 16.dp, vertical = 20.dp).clip(shape =
-            RoundedCornerShape(8.dp)).aspectRatio(ratio = 1.7777778f).fillMaxWidth(), image =
+            RoundedCornerShape(8.dp)).aspectRatio(ratio = 1.7777778f).fillMaxWidth(), imageModifier =
             Modifier.fillMaxSize().clickable(onClick = remember(dialogOpenRequest, dialogState) {
               { dialogOpenRequest(!dialogState) }
-            }), url = titleMedia, contentScale = ContentScale.Fit, contentDescription = "FlashCard Image")
+            }), imageURL = titleMedia, contentScale = ContentScale.Fit, contentDescription = "FlashCard Image")
         Spacer(modifier = Modifier.height(height = 20.dp))
         Row(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().wrapContentHeight(),
             horizontalArrangement = Arrangement.spacedBy(space = 12.dp)) {
@@ -75,15 +75,11 @@ class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<Int
           Text(text = title, color = Color(4283321190), fontSize = 20.sp, fontFamily =
               appFontFamily, fontWeight = FontWeight.SemiBold, textAlign =
               TextAlign.Left, modifier = Modifier.weight(weight = 1f), lineHeight = 26.sp)
-          // The reflective call passes exactly (flashCardUIState, context), so flashcardEvents
-          // must take those two parameters in that order or the call throws at runtime.
           ImageVector(modifier =
               Modifier.clip(shape = CircleShape).size(40.dp).background(Color(4294769916)).border(width =
-              1.dp, color = Color(4292467689), shape = CircleShape).clickable(onClick = {
-                flashcardEvents.call(flashCardUIState, context)
-              }).padding(horizontal =
-              12.dp, vertical = 7.dp), vectorImage =
-              Modifier.size(width = 16.dp, height = 19.5.dp), id =
+              1.dp, color = Color(4292467689), shape = CircleShape).clickable(onClick = LearningCardsBookmarkAction(flashCardUIState, flashcardEvents, context)).padding(horizontal =
+              12.dp, vertical = 7.dp), imageModifier =
+              Modifier.size(width = 16.dp, height = 19.5.dp), imageVector =
               if (flashCardUIState.flashcardResponse?.flashcards?.isBookmarked == true) {
                 R.drawable.bookmark_icon
               } else {
@@ -93,18 +89,18 @@ class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<Int
         Spacer(modifier = Modifier.height(height = 16.dp))
         // Summary and description may be null and are passed on unchanged.
         val summary = flashCardUIState.flashcardResponse?.flashcards?.summary
-        StableComposeForFlashcardsSummary(summary = summary,
-            isForPremiumSummary = false, modifier =
-            Modifier.padding(horizontal = 16.dp).fillMaxWidth().wrapContentHeight(), onClick =
+        StableComposeForFlashcardsSummary(summaryText = summary,
+            modifier =
+            Modifier.padding(horizontal = 16.dp).fillMaxWidth().wrapContentHeight(), isSummaryLoaderTrue =
             {})
         val description = flashCardUIState.flashcardResponse?.flashcards?.description
-        StableComposeForFlashcardsDescription(description = description,
-            isForPremiumDescription = false, modifier =
+        StableComposeForFlashcardsDescription(descriptionText = description,
+            modifier =
             Modifier.padding(start = 16.dp, end = 16.dp, bottom =
-            36.dp), onClick = {})
+            36.dp), isDescriptionLoadingTrue = {})
         // Leaves room below the text for the overlaid "view more" button
-        Spacer(modifier = Modifier.height(height = (viewMoreButtonSize.value *
-            2).toHeightDp()))
+        Spacer(modifier = Modifier.height(height = with(LocalDensity.current) { (viewMoreButtonSize.value.height *
+            2).toDp() }))
       }
       // The button toggles isViewMoreEnabled to true, which removes it. The spacer above keeps
       // using the last size it measured.

@@ -4,7 +4,7 @@ import android.content.Context
 import apps.sellaro.selflearnv21.flashcardSearch.modal.SearchFlashcardUiState
 
 // LearningCards bookmark action
-private class LearningCardsBookmarkAction(
+internal class LearningCardsBookmarkAction(
     private val flashCardUIState: SearchFlashcardUiState,
     private val flashcardEvents: (SearchFlashCardEvents) -> Unit,
     private val context: Context,

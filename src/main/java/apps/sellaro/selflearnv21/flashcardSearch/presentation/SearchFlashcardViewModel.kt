@@ -147,8 +147,8 @@ class SearchFlashcardViewModel @Inject constructor(
                     // The subject, chapter and topic strings must be numeric, or toInt() throws
                     // before the request is sent.
                     val result = flashCardDetailsRepository.getFlashcardAndQuestionProgress(
-                        cmsExamId = cmsExamId(),
-                        cmsGradeId = cmsGradeId(),
+                        examId = cmsExamId(),
+                        gradeId = cmsGradeId(),
                         subjectId = getSubjectId().toInt(),
                         chapterId = getChapterId().toInt(),
                         topicId = getTopicId().toInt()
@@ -211,8 +211,6 @@ class SearchFlashcardViewModel @Inject constructor(
                         getChapterName(),
                         getTopicId().toInt(),
                         getTopicName(),
-                        isTest = false,
-                        summaryQa = false,
                         flashCards = arrayListOf(
                             FlashCardsProgress(
                                 result.data?.flashcards?.flashCardId,
@@ -285,7 +283,7 @@ class SearchFlashcardViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
 
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = true)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = true)
                     }
 
                     // Writes the elapsed seconds straight into the stored progress entry before
@@ -308,7 +306,7 @@ class SearchFlashcardViewModel @Inject constructor(
                     }
 
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = false)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = false)
                     }
                 }
             }
@@ -316,7 +314,7 @@ class SearchFlashcardViewModel @Inject constructor(
             is SearchFlashCardEvents.FlashcardBookmark -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = true)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = true)
                     }
                     uiState.value.flashcardResponse?.let {
                         // event.isBookmarked is the state before the tap, so this flips it.
@@ -352,7 +350,7 @@ class SearchFlashcardViewModel @Inject constructor(
                         )
                     }
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = false)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = false)
                     }
                 }
             }
@@ -361,7 +359,7 @@ class SearchFlashcardViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
 
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = true)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = true)
                     }
 
                     // event.isLiked is the state before the tap. Liking adds one, for example 5 to
@@ -404,7 +402,7 @@ class SearchFlashcardViewModel @Inject constructor(
                     }
 
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = false)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = false)
                     }
                 }
             }
@@ -413,7 +411,7 @@ class SearchFlashcardViewModel @Inject constructor(
 
                 viewModelScope.launch(Dispatchers.IO) {
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = true)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = true)
                     }
                     // Turning a dislike on removes an existing like and its count, for example 6
                     // to 5. Turning it off leaves the count unchanged. Liked is always false
@@ -450,7 +448,7 @@ class SearchFlashcardViewModel @Inject constructor(
                     }
 
                     _uiState.update { currentState ->
-                        currentState.copy(isLoading = false)
+                        currentState.copy(isUpdateFlashcardProgressIsLoading = false)
                     }
                 }
 
@@ -467,9 +465,9 @@ class SearchFlashcardViewModel @Inject constructor(
                     if (resource is Resource.Success) {
                         _uiState.update { currentState ->
                             if(event.assetName == "questionReport"){
-                                currentState.copy(questionFeedbackOptions = resource.data)
+                                currentState.copy(getReportOptions = resource.data)
                             } else{
-                                currentState.copy(feedbackOptions = resource.data)
+                                currentState.copy(getFeedbackOptions = resource.data)
                             }
 
                         }
@@ -482,11 +480,11 @@ class SearchFlashcardViewModel @Inject constructor(
                     val data = PostAssetFeedbackReport(
                         assetTypeId = event.assertTypeId,
                         assetId = event.assetId,
-                        selectedOptionIds = event.listOfSelectedOptions,
-                        cmsExamId = cmsExamId(),
-                        cmsGradeId = cmsGradeId(),
-                        feedbackDesc = event.userMessage,
-                        isResolved = event.isFeedbackTrue
+                        userReportOptionIds = event.listOfSelectedOptions,
+                        examId = cmsExamId(),
+                        gradeId = cmsGradeId(),
+                        userMessage = event.userMessage,
+                        feedBack = event.isFeedbackTrue
                     )
 
                     // The response is not inspected, and no UI state changes after posting.

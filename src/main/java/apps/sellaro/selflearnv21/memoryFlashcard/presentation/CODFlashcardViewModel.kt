@@ -127,7 +127,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                 viewModelScope.launch {
                     isMemoryFlashcardLoading.value = true
                     loader.value = true
-                    val response = getMemoryFlashcardUseCase.getCODFlashcardUseCase(flashCardIds = events.flashCardIds)
+                    val response = getMemoryFlashcardUseCase.getCODFlashcardUseCase(flashcardIds = events.flashCardIds)
 
                     when (response.cODFlashcardResult) {
                         is Resource.Success -> {

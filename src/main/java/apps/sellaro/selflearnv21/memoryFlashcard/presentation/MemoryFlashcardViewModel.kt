@@ -182,7 +182,7 @@ class MemoryFlashcardViewModel @Inject constructor(
                             isMemoryFlashcardLoading.value = false
                         }
 
-                        is Resource.Loading -> {
+                        else -> {
                         }
 
                     }
@@ -218,7 +218,7 @@ class MemoryFlashcardViewModel @Inject constructor(
                             isMemoryFlashcardLoading.value = false
                         }
 
-                        is Resource.Loading -> {
+                        else -> {
                         }
 
                     }

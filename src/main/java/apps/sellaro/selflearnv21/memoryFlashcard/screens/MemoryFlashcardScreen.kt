@@ -200,7 +200,7 @@ private fun TopAppBar(
     ){
         // The two paddings add up to 21.41 dp on the sides and 24.41 dp above and below.
         ImageVector(
-            drawable = R.drawable.ic_cross,
+            imageVector = R.drawable.ic_cross,
             modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 19.dp)
                 .padding(5.41.dp),

@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class SavePracticeQuestion(
     @SerializedName("gradeid")
-    var gradeid: Int? = null,
+    var cmsGradeId: Int? = null,
     @SerializedName("examid")
-    var examid: Int? = null,
+    var cmsExamId: Int? = null,
 
     @SerializedName("subjectid")
-    var subjectid: Int? = null,
+    var subjectId: Int? = null,
     @SerializedName("chapterid")
-    var chapterid: Int? = null,
+    var chapterId: Int? = null,
     @SerializedName("chapterName")
     var chapterName: String? = null,
 
     @SerializedName("topicid")
-    var topicid: Int? = null,
+    var topicId: Int? = null,
     @SerializedName("topicName")
     var topicName: String? = null,
     @SerializedName("subtopicid")
@@ -55,5 +55,7 @@ data class SavePracticeQuestion(
     var tempSelectedOption : ArrayList<String> ?= null,
     var tempGivenAnswer : String ?= null,
     var isQuestionAvailable : Boolean ?= null,
-    var saveAnswerOrderId : Int ?= null
+    var saveAnswerOrderId : Int ?= null,
+    @Transient var isAttempted : Boolean ?= null,
+    @Transient var canAddEmptyObject : Boolean ?= null
 )

@@ -26,24 +26,24 @@ suspend fun addingNewQuestionAndSaveAnswerJob(
                 cmsExamId = viewModel.cmsExamId,
                 subjectId = viewModel.subjectId,
                 chapterId = viewModel.chapterId,
-                chapterSlug = viewModel.chapterName,
+                chapterName = viewModel.chapterName,
                 topicId = viewModel.topicId,
-                topicSlug = viewModel.topicName,
-                subTopicId = randomQs.subtopicId,
-                questionId = randomQs.questionId,
+                topicName = viewModel.topicName,
+                subtopicid = randomQs.subtopicId,
+                questionid = randomQs.questionId,
                 level = randomQs.level,
                 difficultyLevel = randomQs.difficultyLevel,
                 isAttempted = null,
                 userAnswers = null,
                 isCorrectAnswer = null,
-                timetakenInSecs = null,
-                bookmarkedDate = null,
-                isBookmarked = null,
+                timetakeninsecs = null,
+                bookmarkeddate = null,
+                isbookmarked = null,
                 isLiked = randomQs.isLiked,
-                isDisliked = randomQs.isDisLiked,
+                isDisLiked = randomQs.isDisLiked,
                 likeCount = randomQs.likeCount,
                 questionType = randomQs.questionType,
-                orderId = randomQs.orderId
+                saveAnswerOrderId = randomQs.orderId
             )
         )
     } else {

@@ -22,7 +22,7 @@ internal suspend fun savePracticeAnswerJob(model: PracticeQuestionViewModel, eve
 
                         val isCorrect: Boolean =
                             // Subjective questions always count as correct
-                            if (savePracticeQuestion.questionType?.let { model.isSubjectiveType(it) } == true) {
+                            if (savePracticeQuestion.questionType?.let { with(model) { it.isSubjectiveType() } } == true) {
                                 true
                             } else {
                                 // Sorting ignores selection order, so [2, 0] matches [0, 2]; a
@@ -37,10 +37,10 @@ internal suspend fun savePracticeAnswerJob(model: PracticeQuestionViewModel, eve
                             model._numberOfCorrectAnswer.update { (it ?: 0) + 1 }
                         }
                         savePracticeQuestion.copy(
-                            isSkipped = false,
-                            isSelectedOption = myAnswer,
+                            isskipped = false,
+                            userAnswers = myAnswer,
                             isCorrectAnswer = isCorrect,
-                            timer = model.temporaryTimer
+                            timetakeninsecs = model.temporaryTimer
                         )
                     } else {
                         savePracticeQuestion

@@ -16,8 +16,8 @@ internal class SavePracticeQuestionLikeUpdater(
         // Check if the saveAnswerOrderId matches the current question index
         if (savePracticeQuestion.saveAnswerOrderId == currentQuestionIndex) {
             // Copy the like state of the matching question onto the saved answer
-            savePracticeQuestion.liked = findQuestion()?.isLiked
-            savePracticeQuestion.disLiked = findQuestion()?.isDisLiked
+            savePracticeQuestion.isLiked = findQuestion()?.isLiked
+            savePracticeQuestion.isDisLiked = findQuestion()?.isDisLiked
             savePracticeQuestion.likeCount = findQuestion()?.likeCount
         }
         return savePracticeQuestion

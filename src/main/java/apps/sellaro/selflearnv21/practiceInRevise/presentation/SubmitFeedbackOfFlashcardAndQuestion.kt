@@ -6,13 +6,13 @@ suspend fun PracticeQuestionViewModel.submitFeedbackOfFlashcardAndQuestion(event
     // The event must be SubmitFeedbackOfFlashcardAndQuestion; any other event makes this cast
     // throw before any feedback is posted.
     val feedback= PostAssetFeedbackReport(
-        assertTypeId = (event as PracticeQuestionEvents.SubmitFeedbackOfFlashcardAndQuestion).assertTypeId,
+        assetTypeId = (event as PracticeQuestionEvents.SubmitFeedbackOfFlashcardAndQuestion).assertTypeId,
         assetId = event.assetId,
-        feedbackTypeIds = event.listOfSelectedOptions,
-        cmsExamId = cmsExamId,
-        cmsGradeId = cmsGradeId,
+        userReportOptionIds = event.listOfSelectedOptions,
+        examId = cmsExamId,
+        gradeId = cmsGradeId,
         userMessage = event.userMessage,
-        isFlagCategory = event.isFeedbackTrue
+        feedBack = event.isFeedbackTrue
     )
     feedbackReportUseCase.postAssetFeedbackReportUseCase(
         postAssetFeedbackReport = feedback

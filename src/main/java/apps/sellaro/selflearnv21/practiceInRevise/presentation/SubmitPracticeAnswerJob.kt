@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.submitPracticeAnswerJob(
                         null,
                         null,
                         null,
-                        isQuestionsAvailable = null,
+                        isQuestionAvailable = null,
                         saveAnswerOrderId = null
                     )
                 }
@@ -71,7 +71,7 @@ internal suspend fun CoroutineScope.submitPracticeAnswerJob(
                             it.map { element ->
                                 if (element.saveAnswerOrderId != null && element.saveAnswerOrderId == (event as PracticeQuestionEvents.SubmitSingleMCQEvent).currentQuestionIndex) {
                                     element.copy(
-                                        isQuestionsAvailable = if (event.currentQuestionIndex == saveAnswers.value.lastIndex) {
+                                        isQuestionAvailable = if (event.currentQuestionIndex == saveAnswers.value.lastIndex) {
                                             isQuestionsAvailable
                                         } else {
                                             null
@@ -141,9 +141,9 @@ internal suspend fun CoroutineScope.submitPracticeAnswerJob(
                                         isbookmarked = null,
                                         isLiked = getPracticeQuestionResp?.data?.last()?.isLiked,
                                         isDisLiked = getPracticeQuestionResp?.data?.last()?.isDisLiked,
-                                        questionsOnLevel = getPracticeQuestionResp?.data?.last()?.likeCount,
+                                        likeCount = getPracticeQuestionResp?.data?.last()?.likeCount,
                                         questionType = getPracticeQuestionResp?.data?.last()?.questionType,
-                                        isQuestionsAvailable = isQuestionsAvailable,
+                                        isQuestionAvailable = isQuestionsAvailable,
                                         saveAnswerOrderId = getPracticeQuestionResp?.data?.last()?.orderId
                                     )
                                 )

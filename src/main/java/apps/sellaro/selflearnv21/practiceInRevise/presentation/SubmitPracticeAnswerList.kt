@@ -7,7 +7,7 @@ import apps.sellaro.selflearnv21.practiceInRevise.model.SavePracticeQuestion
  */
 internal fun submitPracticeAnswerList(temp: ArrayList<SavePracticeQuestion>): ArrayList<SavePracticeQuestion> {
     val updatedList = temp.mapIndexed { index, item ->
-        if (temp.lastIndex == index) item.copy(isNextButtonClicked = false) else item
+        if (temp.lastIndex == index) item.copy(canAddEmptyObject = false) else item
     }
     return updatedList as ArrayList<SavePracticeQuestion>
 }

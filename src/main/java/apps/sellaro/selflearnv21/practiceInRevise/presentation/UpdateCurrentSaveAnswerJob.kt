@@ -11,21 +11,21 @@ suspend fun updateCurrentSaveAnswerJob(
     // fields come from questionData. isAttempted is always set to true.
     val currentQuestion =
         viewModel.saveAnswers.value[event.currentQuestionIndex].copy(
-            subTopicId = questionData.subtopicId,
-            questionId = questionData.questionId,
+            subtopicid = questionData.subtopicId,
+            questionid = questionData.questionId,
             level = questionData.level,
             difficultyLevel = questionData.difficultyLevel,
             isAttempted = true,
             userAnswers = questionData.userAnswers,
             isCorrectAnswer = questionData.isCorrectAnswer,
-            timetakenInSecs = questionData.timetakenInSecs,
-            bookmarkedDate = questionData.bookmarkedDate,
-            isBookmarked = questionData.isBookmarked,
+            timetakeninsecs = questionData.timetakenInSecs,
+            bookmarkeddate = questionData.bookmarkedDate,
+            isbookmarked = questionData.isBookmarked,
             isLiked = questionData.isLiked,
-            isDisliked = questionData.isDisLiked,
+            isDisLiked = questionData.isDisLiked,
             likeCount = questionData.likeCount,
             questionType = questionData.questionType,
-            orderId = questionData.orderId,
+            saveAnswerOrderId = questionData.orderId,
         )
 
     // Uses the same index as updateCurrentQuestionJob, so the save entry at this index must match

@@ -480,7 +480,7 @@ fun ReportCustomCheckBox(
                 indication = null,
                 onClick = { onCheckedChange(!isChecked) }
             ),
-        size = Modifier.size(24.dp),
-        icon = descriptionIcon
+        imageModifier = Modifier.size(24.dp),
+        imageVector = descriptionIcon
     )
 }

@@ -156,7 +156,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                 viewModelScope.launch {
                     _exerciseAttemptState.update {
                         it.copy(
-                            isLoading = true
+                            isQuestionsLoading = true
                         )
                     }
                     val useCase = exerciseUseCase.getQuestionsUseCase(
@@ -203,7 +203,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                                     onEvent(ExerciseEvent.UpdateExerciseProgressEvent)
                                 }
                                 it.copy(
-                                    isLoading = false,
+                                    isQuestionsLoading = false,
                                     getQuestionsResponse = getQuestionsResponse
                                 )
                             }
@@ -214,8 +214,8 @@ class ExerciseAttemptViewModel @Inject constructor(
                                 exerciseAttemptState.value.getQuestionsResponse ?: return@launch
                             val mappedQuestionAndUserObject =
                                 MappingQuestionAndUserObject.mappingQuestionAndUserResponses(
-                                    getQuestionsResponse = storedQuestionsResponse,
-                                    getUserResponse = exerciseAttemptState.value.getUserResponses,
+                                    questionsResponse = storedQuestionsResponse,
+                                    getUserResponses = exerciseAttemptState.value.getUserResponses ?: arrayListOf(),
                                 )
                             _exerciseAttemptState.update {
                                 it.copy(
@@ -227,7 +227,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Error -> {
                             _eventFlow.emit(
                                 ExerciseAttemptUIEvent.ShowSnackbar(
-                                    message = "Something Went Wrong"
+                                    string = "Something Went Wrong"
                                 )
                             )
                             _eventFlow.emit(
@@ -237,7 +237,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                             )
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoading = false,
+                                    isQuestionsLoading = false,
                                 )
                             }
                             return@launch
@@ -246,7 +246,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         else -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoading = false,
+                                    isQuestionsLoading = false,
                                 )
                             }
                         }
@@ -258,15 +258,15 @@ class ExerciseAttemptViewModel @Inject constructor(
                 viewModelScope.launch {
                     _exerciseAttemptState.update {
                         it.copy(
-                            isLoadingUserResponse = true,
+                            isGetUserResponsesDataLoading = true,
                         )
                     }
                     val useCase = exerciseUseCase.getUserResponseDataUseCase(
                         GetUserResponseDataPayload(
-                            userId = "${userId ?: 0L}",
-                            scheduleId = sharedPreferences.getString("schedule_id", "") ?: "",
-                            ruleId = sharedPreferences.getString("rule_id", "") ?: "",
-                            tenantId = "${userDto?.tenantId ?: 0}",
+                            studentid = "${userId ?: 0L}",
+                            scheduleid = sharedPreferences.getString("schedule_id", "") ?: "",
+                            ruleid = sharedPreferences.getString("rule_id", "") ?: "",
+                            tenantid = "${userDto?.tenantId ?: 0}",
                             attempt = "${if (isFromViewSolution) attempt else (attempt + 1)}"
                         )
                     )
@@ -274,7 +274,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingUserResponse = false,
+                                    isGetUserResponsesDataLoading = false,
                                     getUserResponses = getUserResponseDataResult.data
                                 )
                             }
@@ -333,7 +333,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Error -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingUserResponse = false,
+                                    isGetUserResponsesDataLoading = false,
                                 )
                             }
                             onEvent(ExerciseEvent.GetQuestionsEvent)
@@ -342,7 +342,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         else -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingUserResponse = false,
+                                    isGetUserResponsesDataLoading = false,
                                 )
                             }
                             onEvent(ExerciseEvent.GetQuestionsEvent)
@@ -355,7 +355,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                 viewModelScope.launch {
                     _exerciseAttemptState.update {
                         it.copy(
-                            isLoadingSubmitUserResponse = true,
+                            isUserResponseDataLoading = true,
                         )
                     }
                     val submitUseCase =
@@ -364,8 +364,8 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingSubmitUserResponse = false,
-                                    submitUserResponseData = userResponseResult.data
+                                    isUserResponseDataLoading = false,
+                                    userResponse = userResponseResult.data
                                 )
                             }
                         }
@@ -373,7 +373,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Error -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingSubmitUserResponse = false,
+                                    isUserResponseDataLoading = false,
 
                                     )
                             }
@@ -382,7 +382,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                         else -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingSubmitUserResponse = false,
+                                    isUserResponseDataLoading = false,
 
                                     )
                             }
@@ -468,25 +468,25 @@ class ExerciseAttemptViewModel @Inject constructor(
                         // same ids used to fetch the questions. duration is the last value passed
                         // to runTimer.
                         val userResponse = UserResponse(
-                            tenantId = "${sessionManager.xTenant() ?: 0}",
+                            tenantid = "${sessionManager.xTenant() ?: 0}",
                             attempt = "${attempt + 1}",
-                            userName = sharedPreferences.getString("schedule_id", "")
+                            scheduleid = sharedPreferences.getString("schedule_id", "")
                                 ?: "",
-                            locale = sharedPreferences.getString("rule_id", "") ?: "",
-                            userId = "${userId ?: 0L}",
+                            ruleid = sharedPreferences.getString("rule_id", "") ?: "",
+                            studentid = "${userId ?: 0L}",
                             phone = phone,
-                            assetId = question?.questionId,
-                            responseCode = question?.selectedAnswer?.get(0),
+                            questionid = question?.questionId,
+                            questionResponse = question?.selectedAnswer?.get(0),
                             questionStatus = "answered",
                             questionIndex = "${exerciseAttemptState.value.currentQuestionIndex}",
-                            subjectCode = question?.subjectName,
-                            presentTimestamp = millisecondsToTimestamp(System.currentTimeMillis()),
-                            startTimestamp = millisecondsToTimestamp(startExamTimeStamp),
-                            duration = "$temporaryTimer",
-                            evaluated = true,
-                            flag = true,
+                            questionSubject = question?.subjectName,
+                            questionResponseTimeStamp = millisecondsToTimestamp(System.currentTimeMillis()),
+                            startExamTimeStamp = millisecondsToTimestamp(startExamTimeStamp),
+                            timeSpentOnQuestion = "$temporaryTimer",
+                            isVisited = true,
+                            isSubmitted = true,
                             isSkipped = false,
-                            markedForReview = false
+                            isClearResponse = false
                         )
                         // Sent in its own coroutine. The local answer is already recorded whatever
                         // the server returns.
@@ -512,25 +512,25 @@ class ExerciseAttemptViewModel @Inject constructor(
                                 0
                             )?.questions?.get(exerciseAttemptState.value.currentQuestionIndex)
                         val userResponse = UserResponse(
-                            tenantId = "${sessionManager.xTenant() ?: 0}",
+                            tenantid = "${sessionManager.xTenant() ?: 0}",
                             attempt = "${attempt + 1}",
-                            userName = sharedPreferences.getString("schedule_id", "")
+                            scheduleid = sharedPreferences.getString("schedule_id", "")
                                 ?: "",
-                            locale = sharedPreferences.getString("rule_id", "") ?: "",
-                            userId = "${userId ?: 0L}",
+                            ruleid = sharedPreferences.getString("rule_id", "") ?: "",
+                            studentid = "${userId ?: 0L}",
                             phone = phone,
-                            assetId = question?.questionId,
-                            responseCode = "null",
+                            questionid = question?.questionId,
+                            questionResponse = "null",
                             questionStatus = "notAnswered",
                             questionIndex = "${exerciseAttemptState.value.currentQuestionIndex}",
-                            subjectCode = question?.subjectName,
-                            presentTimestamp = millisecondsToTimestamp(System.currentTimeMillis()),
-                            startTimestamp = millisecondsToTimestamp(startExamTimeStamp),
-                            duration = null,
-                            evaluated = true,
-                            flag = false,
+                            questionSubject = question?.subjectName,
+                            questionResponseTimeStamp = millisecondsToTimestamp(System.currentTimeMillis()),
+                            startExamTimeStamp = millisecondsToTimestamp(startExamTimeStamp),
+                            timeSpentOnQuestion = null,
+                            isVisited = true,
+                            isSubmitted = false,
                             isSkipped = true,
-                            markedForReview = false
+                            isClearResponse = false
                         )
                         onEvent(ExerciseEvent.UserResponseDataEvent(userResponse))
                         // Advances only while not on the last index, so skipping the last question
@@ -552,30 +552,29 @@ class ExerciseAttemptViewModel @Inject constructor(
                     _exerciseAttemptState.update {
                         it.copy(
                             submitExamPayload = SubmitExamPayload(
-                                userId = "${sharedPreferences.getString("schedule_id", "") ?: ""}",
-                                userToken = "${userId ?: 0L}",
-                                userMobile = phone,
-                                userEmail = userDto?.admissionNumber,
-                                trackCode = "${
+                                scheduleid = "${sharedPreferences.getString("schedule_id", "") ?: ""}",
+                                studentid = "${userId ?: 0L}",
+                                phone = phone,
+                                admissionNumber = userDto?.admissionNumber,
+                                ruleid = "${
                                     sharedPreferences.getString(
                                         "rule_id",
                                         ""
                                     ) ?: ""
                                 }",
-                                questionAnswer = arrayListOf(
+                                questionanswer = arrayListOf(
                                     QuestionAnswerPayload(
-                                        subject = exerciseAttemptState.value.subjectName,
-                                        questions = FinishExamObject.finishExamPayloadMappingFromQuestionPaper(
+                                        subjectname = exerciseAttemptState.value.subjectName,
+                                        responses = FinishExamObject.finishExamPayloadMappingFromQuestionPaper(
                                             exerciseAttemptState.value.chapterId ?: "",
                                             exerciseAttemptState.value.getQuestionsResponse
                                         ),
-                                        subjectId = exerciseAttemptState.value.subjectId
+                                        subjectid = exerciseAttemptState.value.subjectId
                                     )
                                 ),
-                                examId = examId,
-                                examMode = "MANUAL_CONSTRUCT",
-                                endDateTime = millisecondsToUtcTimestamp(System.currentTimeMillis()),
-                                grades = userDto?.grade?.name,
+                                examtype = "MANUAL_CONSTRUCT",
+                                examsubmittedon = millisecondsToUtcTimestamp(System.currentTimeMillis()),
+                                studentClass = userDto?.grade?.name,
                                 attempt = "${attempt + 1}"
                             )
                         )
@@ -643,24 +642,24 @@ class ExerciseAttemptViewModel @Inject constructor(
 
                     _exerciseAttemptState.update {
                         it.copy(
-                            isLoadingUpdateExerciseProgress = true,
+                            isUpdateExerciseProgressLoading = true,
                         )
                     }
 
                     val updateExerciseProgressUseCase =
                         exerciseUseCase.updateExerciseProgressUseCase(
                             UpdateExerciseProgressPayload(
-                                userId = sharedPreferences.getString("rule_id", "")
+                                ruleId = sharedPreferences.getString("rule_id", "")
                                     ?: "",
-                                scheduledId = sharedPreferences.getString("schedule_id", "")
+                                scheduleId = sharedPreferences.getString("schedule_id", "")
                                     ?: "",
                                 examId = examId,
                                 gradeId = gradeId,
-                                conceptId = exerciseAttemptState.value.subjectId,
-                                learningCompetencyId = exerciseAttemptState.value.chapterId,
-                                lessonId = "${exerciseAttemptState.value.topicId}",
-                                lessonName = exerciseAttemptState.value.topicName,
-                                learningCompetencyName = exerciseAttemptState.value.chapterName,
+                                subjectId = exerciseAttemptState.value.subjectId,
+                                chapterId = exerciseAttemptState.value.chapterId,
+                                topicId = "${exerciseAttemptState.value.topicId}",
+                                topicName = exerciseAttemptState.value.topicName,
+                                chapterName = exerciseAttemptState.value.chapterName,
                                 isCompleted = percentage >= sharedPreferences.getInt(
                                     "max_exercise_completion_percentage",
                                     80
@@ -673,8 +672,8 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingUpdateExerciseProgress = false,
-                                    updateExerciseProgressResponse = updateExerciseProgressResult.data
+                                    isUpdateExerciseProgressLoading = false,
+                                    updateExerciseProgressIsSuccess = updateExerciseProgressResult.data
                                 )
                             }
                         }
@@ -682,8 +681,8 @@ class ExerciseAttemptViewModel @Inject constructor(
                         is Resource.Error -> {
                             _exerciseAttemptState.update {
                                 it.copy(
-                                    isLoadingUpdateExerciseProgress = false,
-                                    updateExerciseProgressResponse = false
+                                    isUpdateExerciseProgressLoading = false,
+                                    updateExerciseProgressIsSuccess = false
                                 )
                             }
                         }
@@ -703,7 +702,7 @@ class ExerciseAttemptViewModel @Inject constructor(
                     if (result is Resource.Success) {
                         _exerciseAttemptState.update {
                             it.copy(
-                                questionFeedbackOptions = result.data
+                                getReportOptions = result.data
                             )
                         }
                     }
@@ -712,9 +711,10 @@ class ExerciseAttemptViewModel @Inject constructor(
 
             is ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion -> {
                 viewModelScope.launch {
-                    submitFeedbackOfFlashcard(event, this@ExerciseAttemptViewModel)
+                    submitFeedbackOfFlashcardAndQuestion(event)
                 }
             }
+            else -> {}
         }
     }
 

@@ -11,18 +11,18 @@ object FinishExamObject {
         // Only the first subject's questions are mapped. A null isCorrect or visited counts as
         // false, so the answer is sent as "N" and not visited.
         return getQuestionsResponse?.parentQuestion?.subjects?.get(0)?.questions?.map {
-            // For correct answers, timeSpentOnCorrectAnswer holds totalMarks, or "0" if that is
+            // For correct answers, marks holds totalMarks, or "0" if that is
             // missing. For any other answer it is null.
             Responses(
-                chapterId = chapterId,
-                questionId = it.questionId,
+                chapter = chapterId,
+                questionid = it.questionId,
                 answerGiven = it.answerGiven,
-                answeredCorrectly = if (it.isCorrect == true) "Y" else "N",
-                isTextUpdated = false,
-                isVisited = it.visited == true,
-                selectedAnswer = it.selectedAnswer,
-                timeSpent = it.timeSpentOnQuestion.toString(),
-                timeSpentOnCorrectAnswer = if (it.isCorrect == true) it.totalMarks?.toString() ?: "0" else null
+                iscorrectanswer = if (it.isCorrect == true) "Y" else "N",
+                ismarkedforreview = false,
+                isvisited = it.visited == true,
+                selectedanswer = it.selectedAnswer,
+                visitedtime = it.timeSpentOnQuestion.toString(),
+                marks = if (it.isCorrect == true) it.totalMarks?.toString() ?: "0" else null
             )
         } as ArrayList<Responses>
     }

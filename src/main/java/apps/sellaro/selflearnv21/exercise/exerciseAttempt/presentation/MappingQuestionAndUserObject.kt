@@ -112,15 +112,15 @@ object MappingQuestionAndUserObject {
         // A blank or non-numeric value gives null.
         val data = getUserResponse.timeSpentOnQuestion?.toLongOrNull()
 
-        // isAnswerSubmitted is set whenever a matching user response record exists, even when the
+        // visited is set whenever a matching user response record exists, even when the
         // status says not answered.
         return question.copy(
             questionChoices = questionChoice,
-            userSelectedAnswer = questionAnswerList,
+            selectedAnswer = questionAnswerList,
             isCorrect = isCorrect,
-            isAnswerSubmitted = true,
-            isAttentMentQuestion = isAttentMentQuestion,
-            timeSpent = data
+            visited = true,
+            answerGiven = isAttentMentQuestion,
+            timeSpentOnQuestion = data
         )
     }
 
@@ -137,7 +137,7 @@ object MappingQuestionAndUserObject {
                     // A choice is selected only when its id, as text, equals the whole response.
                     // For example, id 12 matches "12" but not "12,13" or " 12".
                     if (it.choiceid.toString() == userResponse.questionResponse) {
-                        it.copy(isAnswerSelected = true)
+                        it.copy(isselected = true)
                     } else {
                         it
                     }

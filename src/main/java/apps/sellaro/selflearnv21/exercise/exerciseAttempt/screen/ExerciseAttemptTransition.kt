@@ -18,11 +18,11 @@ private object ExerciseAttemptTransition :
         // content in with a negated offset and fades the old out over 700 ms.
         return if (contentTransition.targetState > contentTransition.initialState) {
             (fadeIn(tween(700))) togetherWith (slideOutHorizontalFun(
-                outSlideDirection = { -it }
+                targetOffsetX = { -it }
             ))
         } else {
             (slideInHorizontalFun(
-                inSlideDirection = { -it }
+                initialOffsetX = { -it }
             )) togetherWith (fadeOut(tween(700)))
         }
     }

@@ -23,7 +23,7 @@ private class ExerciseTopBarContent(
                     modalBottomSheetState.show()
                 }
             },
-            progress = uiState.currentQuestionProgress,
+            progress = uiState.getCurrentQuestionProgress(),
             currentQuestionNumber = uiState.currentQuestionIndex.plus(1),
             totalQuestionNumber = uiState.totalQuestionsFoundSize,
             modifier = Modifier

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ModalBottomSheetHider(
     private val modalBottomSheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the sheet has finished hiding.
         modalBottomSheetState.hide()

@@ -30,8 +30,8 @@ internal class PopBackAction(
                 modalBottomSheetState.hide()
             }
             launch {
-                // Progress is left unchanged when isFromViewSolution() returns true.
-                if (!exerciseAttemptViewModel.isFromViewSolution()) {
+                // Progress is left unchanged when isFromViewSolution is true.
+                if (!exerciseAttemptViewModel.isFromViewSolution) {
                     exerciseAttemptViewModel.onEvent(ExerciseEvent.UpdateExerciseProgressEvent)
                 }
             }

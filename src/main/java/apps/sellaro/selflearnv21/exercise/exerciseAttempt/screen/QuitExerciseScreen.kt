@@ -88,7 +88,7 @@ fun QuitExerciseScreen(
                     .size(72.dp)) {
                     Loader(
                         modifier = Modifier.fillMaxSize(),
-                        assetId = R.raw.ic_quit_practice_emoji_sl,
+                        res = R.raw.ic_quit_practice_emoji_sl,
                         alignment = Alignment.Center,
                         iterations = Int.MAX_VALUE
                     )

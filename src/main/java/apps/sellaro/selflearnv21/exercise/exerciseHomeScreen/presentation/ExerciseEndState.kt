@@ -43,22 +43,22 @@ data class ExerciseEndState(
     val from: String? get() = _from.value
 
     // The most recent report of the practice exam, if any
-    fun getExamReportList(): Report? =
+    val examReportList: Report? get() =
         practiceExamResponse?.report?.takeIf { it.isNotEmpty() }?.last()
 
     /**
      * Number of the latest attempt, or 0 when there is no report, no attempt or no number.
      */
-    fun getAttempts(): Int =
-        getExamReportList()
+    val attempts: Int get() =
+        examReportList
             ?.attempts
             ?.lastOrNull()
             ?.attemptnumber
             ?.toInt()
             ?: 0
 
-    fun getAttemptTitle(): String =
-        if (getAttempts() > 1) {
+    val attemptTitle: String get() =
+        if (attempts > 1) {
             "Attempts"
         } else {
             "Attempt"
@@ -67,29 +67,29 @@ data class ExerciseEndState(
     /**
      * Pads to two digits, so 7 gives "07" and 12 stays "12".
      */
-    fun getAttemptsInText(): String =
-        if (getAttempts() < 10) {
-            "0${getAttempts()}"
+    val attemptsInText: String get() =
+        if (attempts < 10) {
+            "0${attempts}"
         } else {
-            getAttempts().toString()
+            attempts.toString()
         }
 
     /**
      * Null when the latest report has no attempts. Otherwise this is the last attempt's accuracy
      * rounded, so 79.5 gives 80.
      */
-    fun getAccurracy(): Int? {
-        if (getExamReportList()?.attempts.isNullOrEmpty()) return null
-        return getExamReportList()
+    val accurracy: Int? get() {
+        if (examReportList?.attempts.isNullOrEmpty()) return null
+        return examReportList
             ?.attempts
             ?.lastOrNull()
             ?.accuracy
             ?.roundToInt()
     }
 
-    fun getTitle(): String {
-        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
-        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+    val title: String get() {
+        if (examReportList?.attempts.isNullOrEmpty()) return ""
+        val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
         // The pass mark here is the literal 80, checked after rounding. A missing accuracy counts
         // as 0 and fails.
         return if (accuracy < 80) {
@@ -99,11 +99,11 @@ data class ExerciseEndState(
         }
     }
 
-    fun getDescription(): String {
+    val description: String get() {
         // Empty string when there are no attempts. The percentage shown falls back to 80 when
         // null.
-        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
-        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+        if (examReportList?.attempts.isNullOrEmpty()) return ""
+        val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
         return if (accuracy < 80) {
             "Score at least " +
                     "${maxExerciseCompletionPercentage ?: 80}" +
@@ -114,9 +114,9 @@ data class ExerciseEndState(
         }
     }
 
-    fun getDescriptionTwo(): String {
-        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
-        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+    val descriptionTwo: String get() {
+        if (examReportList?.attempts.isNullOrEmpty()) return ""
+        val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
         return if (accuracy < 80) {
             "Don\u2019t worry, Together we will get there."
         } else {
@@ -124,9 +124,9 @@ data class ExerciseEndState(
         }
     }
 
-    fun getButtonText(): String {
-        if (getExamReportList()?.attempts.isNullOrEmpty()) return ""
-        val accuracy = getExamReportList()?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
+    val buttonText: String get() {
+        if (examReportList?.attempts.isNullOrEmpty()) return ""
+        val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
         // A failing score always shows re-attempt first. Next topic is offered only when this is
         // not the last topic and the screen was not opened from guided learning.
         return if (accuracy < 80) {

@@ -71,8 +71,8 @@ class ExerciseEndViewModel @Inject constructor(
                     _exerciseEndState.update { it.copy(isPracticeExamLoading = true) }
                     val res = exerciseUseCase.getPracticeUseCase(
                         GetPracticeExamPayload(
-                            practiceUserId = (userId ?: 0L).toString(),
-                            practiceTopicId = sharedPreferences.getString("topic_id", "0")
+                            studentid = (userId ?: 0L).toString(),
+                            topicId = sharedPreferences.getString("topic_id", "0")
                         )
                     )
                     res.getPracticeResult.let {
@@ -97,6 +97,7 @@ class ExerciseEndViewModel @Inject constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -31,7 +31,9 @@ data class ExerciseState(
     val pelrorexCYOTResponse: PelrorexCYOTResponse? = null,
     val randomAttemptPersons: Int = (500..1000).random(),
     val maxExerciseCompletionPercentage: Int? = null,
-    val isPopBackStack: Boolean? = null
+    val isPopBackStack: Boolean? = null,
+    val isResultReady: Boolean? = null,
+    val isError: Boolean = false
 ) {
 
     private val subjectIdState: MutableState<String?>
@@ -72,7 +74,7 @@ data class ExerciseState(
     /**
      * Only the newest report entry counts. A null or empty report list gives null.
      */
-    fun getExamReport(): Report? {
+    val examReport: Report? get() {
         return if (practiceExamResponse?.report.isNullOrEmpty()) {
             null
         } else {
@@ -80,7 +82,7 @@ data class ExerciseState(
         }
     }
 
-    fun getTotalQuestionsFoundIndex(): Int {
+    val totalQuestionsFoundIndex: Int get() {
         return if (questionsResponse?.parentQuestion?.subjects.isNullOrEmpty()) {
             0
         } else {
@@ -91,7 +93,7 @@ data class ExerciseState(
         }
     }
 
-    fun getTotalQuestionsFound(): Int {
+    val totalQuestionsFound: Int get() {
         return if (questionsResponse?.parentQuestion?.subjects.isNullOrEmpty()) {
             0
         } else {
@@ -106,21 +108,21 @@ data class ExerciseState(
      */
     fun setRuleIdAndScheduleId() {
         sharedPreferences.edit {
-            putString("schedule_id", getExamReport()?.sheduleid)
-            putString("rule_id", getExamReport()?.ruleid)
+            putString("schedule_id", examReport?.sheduleid)
+            putString("rule_id", examReport?.ruleid)
         }
     }
 
-    fun getAttempts(): Int {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
+    val attempts: Int get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
             0
         } else {
-            getExamReport()?.attempts?.last()?.attemptnumber?.toInt() ?: 0
+            examReport?.attempts?.last()?.attemptnumber?.toInt() ?: 0
         }
     }
 
-    fun getAttemptTitle(): String {
-        return if (getAttempts() > 1) {
+    val attemptTitle: String get() {
+        return if (attempts > 1) {
             "Attempts"
         } else {
             "Attempt"
@@ -130,42 +132,42 @@ data class ExerciseState(
     /**
      * Single-digit counts are zero-padded, so 3 shows as "03" and 12 as "12".
      */
-    fun getAttemptsInText(): String {
-        return if (getAttempts() < 10) {
-            "0${getAttempts()}"
+    val attemptsInText: String get() {
+        return if (attempts < 10) {
+            "0${attempts}"
         } else {
-            getAttempts().toString()
+            attempts.toString()
         }
     }
 
-    fun getAccurracy(): Int {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
+    val accurracy: Int get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
             0
         } else {
             // roundToInt rounds half up, so 79.5 becomes 80. It throws on NaN.
-            getExamReport()?.attempts?.last()?.accuracy?.roundToInt() ?: 0
+            examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0
         }
     }
 
-    fun getTitle(): String {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
+    val title: String get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
             // An in-progress report or any saved user responses always take precedence over
             // attempt history. getDescription, getDescriptionTwo and getButtonText branch the same
             // way, so their texts stay in step.
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Hey, Welcome back!" // Resume now
             } else {
                 "Hey, Welcome to the exercise!" // Let's Begin
             }
         } else {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Hey, Welcome back!" // Resume now
             } else {
-                if (getExamReport()?.isSubmitted == true) {
+                if (examReport?.isSubmitted == true) {
                     // The pass check always uses 80 on the rounded last accuracy, whatever
                     // maxExerciseCompletionPercentage holds. For example, 79.4 rounds to 79 and
                     // takes the re-attempt branch.
-                    if ((getExamReport()?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
                         "Yay! almost there" // Re-attempt
                     } else {
                         "Congrats!" // Go to Next Topic
@@ -177,19 +179,19 @@ data class ExerciseState(
         }
     }
 
-    fun getDescription(): String {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+    val description: String get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "You left in the middle last time. Score at least ${maxExerciseCompletionPercentage ?: 80}% to clear this exercise." // Resume now
             } else {
                 "Score ${maxExerciseCompletionPercentage ?: 80}% or higher to clear this exercise" // Let's Begin
             }
         } else {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "You left in the middle last time. Score at least ${maxExerciseCompletionPercentage ?: 80}% to clear this exercise." // Resume now
             } else {
-                if (getExamReport()?.isSubmitted == true) {
-                    if ((getExamReport()?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                if (examReport?.isSubmitted == true) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
                         "Score at least ${maxExerciseCompletionPercentage ?: 80}% to clear this exercise." // Re-attempt
                     } else {
                         "You have already cleared this exercise." // Go to Next Topic
@@ -201,20 +203,20 @@ data class ExerciseState(
         }
     }
 
-    fun getDescriptionTwo(): String? {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+    val descriptionTwo: String? get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Resume now to improve your score" // Resume now
             } else {
                 // Null means there is no second description line for a first, unstarted attempt.
                 null
             }
         } else {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Resume now to improve your score" // Resume now
             } else {
-                if (getExamReport()?.isSubmitted == true) {
-                    if ((getExamReport()?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                if (examReport?.isSubmitted == true) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
                         "Don’t worry, together we will get there!" // Re-attempt
                     } else {
                         "We recommend you to practice next topic." // Go to Next Topic
@@ -226,19 +228,19 @@ data class ExerciseState(
         }
     }
 
-    fun getButtonText(): String {
-        return if (getExamReport()?.attempts.isNullOrEmpty()) {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+    val buttonText: String get() {
+        return if (examReport?.attempts.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Resume now" // Resume now
             } else {
                 "Let’s Begin" // Let's Begin
             }
         } else {
-            if (getExamReport()?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
+            if (examReport?.isInprogress == true || !getUserResponse.isNullOrEmpty()) {
                 "Resume now"
             } else {
-                if (getExamReport()?.isSubmitted == true) {
-                    if ((getExamReport()?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                if (examReport?.isSubmitted == true) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
                         "Re-attempt" // Re-attempt
                     } else {
                         // "Go to Next Topic" appears only when this is not the last topic and the

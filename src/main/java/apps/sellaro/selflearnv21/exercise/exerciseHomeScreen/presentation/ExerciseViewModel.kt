@@ -68,7 +68,7 @@ class ExerciseViewModel @Inject constructor(
         onEvent(ExerciseEvent.GetPracticeEvent)
         _exerciseState.update {
             it.copy(
-                completionPercentage = sharedPreferences.getInt("max_exercise_completion_percentage", 80)
+                maxExerciseCompletionPercentage = sharedPreferences.getInt("max_exercise_completion_percentage", 80)
             )
         }
     }
@@ -78,7 +78,7 @@ class ExerciseViewModel @Inject constructor(
             is ExerciseEvent.GetPracticeEvent -> {
                 viewModelScope.launch {
                     _exerciseState.update {
-                        it.copy(isLoading = true)
+                        it.copy(isPracticeExamLoading = true)
                     }
                     val useCase = exerciseUseCase.getPracticeUseCase
                     // When there is no user, userId.toString() yields the text "null". The
@@ -90,7 +90,7 @@ class ExerciseViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseState.update {
                                 it.copy(
-                                    isLoading = true,
+                                    isPracticeExamLoading = true,
                                     practiceExamResponse = result.getPracticeResult.data
                                 )
                             }
@@ -111,12 +111,12 @@ class ExerciseViewModel @Inject constructor(
 
                         is Resource.Error -> {
                             _exerciseState.update {
-                                it.copy(isLoading = false)
+                                it.copy(isPracticeExamLoading = false)
                             }
                         }
 
                         else -> {
-                            _exerciseState.update { it.copy(isLoading = false) }
+                            _exerciseState.update { it.copy(isPracticeExamLoading = false) }
 
                         }
                     }
@@ -126,7 +126,7 @@ class ExerciseViewModel @Inject constructor(
             is ExerciseEvent.PelrorexCyotEvent -> {
                 viewModelScope.launch {
                     _exerciseState.update {
-                        it.copy(isLoading = true)
+                        it.copy(isPelrorexCyotLoading = true)
                     }
                     val useCase = exerciseUseCase.pelrorexCyotUseCase
                     val payload = PelrorexCYOTPayload(
@@ -180,8 +180,8 @@ class ExerciseViewModel @Inject constructor(
                                 }
                                 _exerciseState.update {
                                     it.copy(
-                                        isLoading = false,
-                                        pelrorexCyotResponse = result.pelrorexCyotResult.data
+                                        isPelrorexCyotLoading = false,
+                                        pelrorexCYOTResponse = result.pelrorexCyotResult.data
                                     )
                                 }
                                 // Asks for the practice exam again once a test is generated. If
@@ -204,7 +204,7 @@ class ExerciseViewModel @Inject constructor(
 
             is ExerciseEvent.GetQuestionsEvent -> {
                 viewModelScope.launch {
-                    _exerciseState.update { it.copy(isLoading = true) }
+                    _exerciseState.update { it.copy(isQuestionsLoading = true) }
                     val useCase = exerciseUseCase.getQuestionsUseCase
                     val payload = GetQuestionsPayload(
                         exerciseState.value.examReport?.sheduleid,
@@ -218,7 +218,7 @@ class ExerciseViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseState.update {
                                 it.copy(
-                                    isLoading = false,
+                                    isQuestionsLoading = false,
                                     questionsResponse = result.getQuestionsResult.data, isError = false
                                 )
                             }
@@ -234,11 +234,11 @@ class ExerciseViewModel @Inject constructor(
                         }
 
                         is Resource.Error -> {
-                            _exerciseState.update { it.copy(isLoading = false, isError = true) }
+                            _exerciseState.update { it.copy(isQuestionsLoading = false, isError = true) }
                         }
 
                         else -> {
-                            _exerciseState.update { it.copy(isLoading = false, isError = true) }
+                            _exerciseState.update { it.copy(isQuestionsLoading = false, isError = true) }
 
                         }
                     }
@@ -251,7 +251,7 @@ class ExerciseViewModel @Inject constructor(
                     _exerciseState.update {
                         // Uses its own loading flag, so this load does not touch isLoading, which
                         // the question load running alongside it sets.
-                        it.copy(isUserResponseLoading = true)
+                        it.copy(isGetUserResponseDataLoading = true)
                     }
                     val useCase = exerciseUseCase.getUserResponseDataUseCase
                     val payload = GetUserResponseDataPayload(
@@ -266,20 +266,20 @@ class ExerciseViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseState.update {
                                 it.copy(
-                                    isUserResponseLoading = false,
-                                    userResponses = result.getUserResponseDataResult.data
+                                    isGetUserResponseDataLoading = false,
+                                    getUserResponse = result.getUserResponseDataResult.data
                                 )
                             }
                         }
 
                         is Resource.Error -> {
                             _exerciseState.update {
-                                it.copy(isUserResponseLoading = false)
+                                it.copy(isGetUserResponseDataLoading = false)
                             }
                         }
 
                         else -> {
-                            _exerciseState.update { it.copy(isUserResponseLoading = false) }
+                            _exerciseState.update { it.copy(isGetUserResponseDataLoading = false) }
                         }
                     }
                 }
@@ -287,28 +287,30 @@ class ExerciseViewModel @Inject constructor(
 
             is ExerciseEvent.UserResponseDataEvent -> {
                 viewModelScope.launch {
-                    _exerciseState.update { it.copy(isSubmitting = true) }
+                    _exerciseState.update { it.copy(isUserResponseDataLoading = true) }
                     val useCase = exerciseUseCase.submitUserResponseDataUseCase
                     val payload = UserResponse()
                     val result = useCase.invoke(payload)
                     when (result.userResponseResult) {
                         is Resource.Success -> {
                             _exerciseState.update {
-                                it.copy(isSubmitting = false, userResponse = result.userResponseResult.data)
+                                it.copy(isUserResponseDataLoading = false, userResponse = result.userResponseResult.data)
                             }
                         }
 
                         is Resource.Error -> {
-                            _exerciseState.update { it.copy(isSubmitting = false) }
+                            _exerciseState.update { it.copy(isUserResponseDataLoading = false) }
 
                         }
 
                         else -> {
-                            _exerciseState.update { it.copy(isSubmitting = false) }
+                            _exerciseState.update { it.copy(isUserResponseDataLoading = false) }
                         }
                     }
                 }
             }
+
+            else -> {}
 
 
         }

@@ -134,7 +134,7 @@ fun ExerciseEndScreen(navController: NavController, model: ExerciseEndViewModel 
                     // Any value other than the two known strings, including null, falls back to
                     // LearnPracticeAnReviseScreen.
                     val pathScreen =
-                        when(model.backDestEndPractice){
+                        when(model.getBackDestEndPractice()){
                             "PRACTICE_END_FROM_MYLIB" -> Screen.MyLibraryScreen.route
                             "PRACTICE_END_FROM_HIST" ->  Screen.HistoryViewAllScreen.route
                             else -> Screen.LearnPracticeAnReviseScreen.route
@@ -170,7 +170,7 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
         ExerciseAllTopAppBar(
             modifier = Modifier,
             onPopBackStack = onPopBackStack,
-            title = "Exercise"
+            topBarTitle = "Exercise"
         )
         ConstraintLayout(
             modifier = Modifier
@@ -196,9 +196,9 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
                             color = colorResource(id = R.color.accuracy_q_card_background_color),
                             shape = RoundedCornerShape(16.dp)
                         ),
-                    accuracy = { uiState.accurracy ?: 0 },
-                    question = { uiState.attemptsInText },
-                    title = uiState.attemptTitle
+                    accuracyPercentage = { uiState.accurracy ?: 0 },
+                    attempts = { uiState.attemptsInText },
+                    attemptTitle = uiState.attemptTitle
                 )
             }
 
@@ -210,7 +210,7 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
                     end.linkTo(parent.end)
                     bottom.linkTo(content.top)
                 },
-                lottieRes = if(accuracy>=80) R.raw.ic_above_eighty_percent else R.raw.ic_quit_practice_emoji_sl,
+                res = if(accuracy>=80) R.raw.ic_above_eighty_percent else R.raw.ic_quit_practice_emoji_sl,
                 size = if (accuracy>=80) 227.dp else 100.dp,
                 iterations = Int.MAX_VALUE )
 
@@ -223,9 +223,9 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
                     end.linkTo(parent.end)
                 },
                 title = uiState.title,
-                desc = uiState.description,
-                desc2 = uiState.descriptionTwo,
-                lineColor = Color(0xFF6E7191)
+                description = uiState.description,
+                descriptionTwo = uiState.descriptionTwo,
+                textColor = Color(0xFF6E7191)
             )
 
             BottomTexts(
@@ -238,8 +238,8 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
                         bottom.linkTo(parent.bottom, margin = 50.dp)
                     }
                     .wrapContentSize(),
-                buttonText = { uiState.buttonText },
-                click = buttonClick
+                buttonLabel = { uiState.buttonText },
+                onClickButton = buttonClick
             )
 
             Text(

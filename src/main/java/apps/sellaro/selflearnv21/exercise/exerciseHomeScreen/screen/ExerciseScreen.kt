@@ -88,7 +88,7 @@ fun ExerciseScreen(
     LaunchedEffect(true) {
         exerciseViewModel.eventFlow.collect { event ->
             when (event) {
-                is ExerciseUIEvent.Navigate -> navController.navigate(event.route)
+                is ExerciseUIEvent.Navigation -> navController.navigate(event.route)
                 else -> Unit
             }
         }
@@ -134,17 +134,17 @@ fun ExerciseScreen(
                         .not()
                 ) {
                     // Nothing happens when the rule id is null or empty. This path passes
-                    // isAttempted = true, while the start button below passes false.
+                    // isFromViewSolution = true, while the start button below passes false.
                     navController.navigate(
                         Screen.ExerciseAttemptScreenObject
                             .passParams(
-                                ruleId = state.value.examReport?.ruleid.orEmpty(),
-                                scheduleId = state.value.examReport?.sheduleid.orEmpty(),
-                                attemptCount = state.value.attempts,
-                                isAttempted = true,
+                                rule_id = state.value.examReport?.ruleid.orEmpty(),
+                                schedule_id = state.value.examReport?.sheduleid.orEmpty(),
+                                attempt = state.value.attempts,
+                                isFromViewSolution = true,
                                 buttonText = state.value.buttonText,
-                                questionNumber = state.value.totalQuestionsFoundIndex,
-                                accuracyPercentage = state.value.accurracy
+                                maxNoOfQuestionIndexFound = state.value.totalQuestionsFoundIndex,
+                                accuracy = state.value.accurracy.toFloat()
                             )
                     )
                 }
@@ -170,13 +170,13 @@ fun ExerciseScreen(
                     navController.navigate(
                         Screen.ExerciseAttemptScreenObject
                             .passParams(
-                                ruleId = state.value.examReport?.ruleid.orEmpty(),
-                                scheduleId = state.value.examReport?.sheduleid.orEmpty(),
-                                attemptCount = state.value.attempts,
-                                isAttempted = false,
+                                rule_id = state.value.examReport?.ruleid.orEmpty(),
+                                schedule_id = state.value.examReport?.sheduleid.orEmpty(),
+                                attempt = state.value.attempts,
+                                isFromViewSolution = false,
                                 buttonText = state.value.buttonText,
-                                questionNumber = state.value.totalQuestionsFoundIndex,
-                                accuracyPercentage = state.value.accurracy
+                                maxNoOfQuestionIndexFound = state.value.totalQuestionsFoundIndex,
+                                accuracy = state.value.accurracy.toFloat()
                             )
                     )
                 } else {
@@ -251,7 +251,7 @@ fun ExerciseScreen(
         Loader(
             Modifier.constrainAs(loader) { centerTo(parent) },
             R.raw.ic_funny_brain_gif_pelrorex,
-            height = 188.dp,
+            size = 188.dp,
             iterations = Int.MAX_VALUE
         )
         // Anchored to the top of the button, so the text block stacks upward from the bottom of
@@ -260,7 +260,7 @@ fun ExerciseScreen(
             modifier = Modifier.constrainAs(content) { bottom.linkTo(bottomTexts.top) },
             title = uiState.title,
             description = uiState.description,
-            descriptionTwo = uiState.descriptionTwo
+            descriptionTwo = uiState.descriptionTwo ?: ""
         )
         BottomTexts(
             modifier = Modifier
@@ -519,7 +519,7 @@ fun ExerciseAllTopAppBar(
                 .padding(vertical = 19.dp)
                 .size(24.dp)
                 .onClick { onPopBackStack() },
-            imageResourceId = R.drawable.ic_light_left_arrow,
+            imageVector = R.drawable.ic_light_left_arrow,
             colorFilter = ColorFilter.tint(Color(0xFFFCFCFC))
         )
         Spacer(Modifier.width(12.dp))
@@ -594,14 +594,14 @@ fun ExercisePassedScreen(
                     centerHorizontallyTo(parent)
                 },
                 R.raw.ic_above_eighty_percent,
-                height = 227.dp,
+                size = 227.dp,
                 iterations = Int.MAX_VALUE
             )
             Content(
                 modifier = Modifier.constrainAs(content) { bottom.linkTo(bottomTexts.top) },
                 title = uiState.title,
                 description = uiState.description,
-                descriptionTwo = uiState.descriptionTwo,
+                descriptionTwo = uiState.descriptionTwo ?: "",
                 textColor = Color(0xFF6E7191)
             )
             BottomTexts(

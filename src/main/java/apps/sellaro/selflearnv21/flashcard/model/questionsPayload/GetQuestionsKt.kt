@@ -58,9 +58,9 @@ fun QuestionData.checkingIsAnswerCorrect(requestAnswer: String): Boolean {
         }
         "Matrix-Match Two Column"->{
             if (!isNullEmpty(requestAnswer)) {
-                val  correctAns =   this.question?.correctAnswer?.let { singleCorrectInMatrix(it) }
+                val  correctAns =   this.question?.correctAnswer?.singleCorrectInMatrix()
                // The request must use the same string form that listOfArrayOfArrayToStr produces.
-               return requestAnswer ==  listOfArrayOfArrayToStr(correctAns)
+               return requestAnswer ==  correctAns.listOfArrayOfArrayToStr()
             }else{
                 return  false;
             }
