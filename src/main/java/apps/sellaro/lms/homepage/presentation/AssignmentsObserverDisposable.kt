@@ -16,7 +16,7 @@ class AssignmentsObserverDisposable(
      */
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(observer)
-        assignmentsViewModel.setInitialScreenLaunch(true)
+        assignmentsViewModel.initialScreenLaunch = true
     }
 
 }

@@ -21,9 +21,9 @@ internal class CustomBannerItem(
     private val assignmentsViewModel: AssignmentsViewModel,
     private val scheduleViewModel: ScheduleViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         // Each callback is wrapped in a new lambda on every composition instead of being passed
         // directly.
         CustomDynamicBanner(

@@ -36,7 +36,7 @@ class CustomDynamicBannerClickAction(
             //to open link in Lms app
             if (bannerDataForBannerId.element?.is_open_link_in_app == true) {
                 // A missing cta_link is passed on as an empty string, not null.
-                navigateToCtaLink(navController = navController, scheduleViewModel = scheduleViewModel, test = test, schedule = schedule, openSheet = openSheet,slearn=slearn,assignmentsViewModel = assignmentsViewModel,ctaLink = bannerDataForBannerId.element?.cta_link?:"")
+                navigateToCtaLink(navController = navController, scheduleViewModel = scheduleViewModel, onTest = test, onSchedule = schedule, openFeePaidSheet = openSheet,onPaid=slearn,viewModel = assignmentsViewModel,ctaLink = bannerDataForBannerId.element?.cta_link?:"")
             } //to open link in Embedded webview
             else if(bannerDataForBannerId.element?.is_open_link_in_webview == true){
                 val intent = Intent(context, LmsWebViewActivity::class.java)

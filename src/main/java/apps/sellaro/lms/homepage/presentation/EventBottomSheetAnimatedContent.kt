@@ -55,11 +55,11 @@ fun AnimatedVisibilityScope.EventBottomSheetAnimatedContent(
         // colorFirst is the button background and colorSecond its content colour. They always swap
         // together: light background while the timer runs, dark once it stops.
         val colorFirst =
-            if (scheduleViewModel.isTimerRunning().value)
+            if (scheduleViewModel.isTimerRunning.value)
                 Color(0xFFFCFCFC)
             else Color(0xFF1E2A36)
         val colorSecond =
-            if (scheduleViewModel.isTimerRunning().value)
+            if (scheduleViewModel.isTimerRunning.value)
                 Color(0xFF1E2A36)
             else Color(0xFFFCFCFC)
 

@@ -18,9 +18,9 @@ internal class GoalSettingItem(
     private val openSheet: (BottomSheetScreen) -> Unit,
     private val goalSettingResponse: State<IsGoalApplicableResponse>,
     private val scheduleViewModel: ScheduleViewModel,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         // Reading .value during composition means the card recomposes when the response changes.
         // The local shadows the property.
         val goalSettingResponse = goalSettingResponse.value

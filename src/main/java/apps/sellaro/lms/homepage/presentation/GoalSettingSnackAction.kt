@@ -34,7 +34,7 @@ class GoalSettingSnackAction(
             userId = 0
         // The click is recorded before branching, whether or not the activity opens.
         sliderDataViewModel.onEvent(
-            event = SliderDataEvent.SaveSnackBarAction(
+            events = SliderDataEvent.SaveSnackBarAction(
                 userId,"CLICK"
             )
         )

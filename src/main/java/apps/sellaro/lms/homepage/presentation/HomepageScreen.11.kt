@@ -57,7 +57,7 @@ fun NoMajorEventsForToday(
     val coroutineScope = rememberCoroutineScope()
     // While major events load, only a spinner is shown, inside a fixed 230dp tall area, and none
     // of the card is composed.
-    if (scheduleState.isMajorEventsLoading()) {
+    if (scheduleState.isMajorEventsLoading) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

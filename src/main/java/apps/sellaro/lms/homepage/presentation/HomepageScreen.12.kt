@@ -27,6 +27,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
+import apps.sellaro.selflearnv21.utils.onClickWithoutRipple
 
 // Horizontal pager of play-games pages with a page indicator at the bottom.
 @OptIn(ExperimentalPagerApi::class)
@@ -56,7 +57,7 @@ fun PlayGamesHorizantalPager() {
                     Card(
                         modifier = Modifier
                             .fillMaxSize()
-                            .noRippleClickable {
+                            .onClickWithoutRipple {
 
                             },
                         shape = RoundedCornerShape(30.dp)

@@ -231,7 +231,7 @@ fun TestsBottomSheet(
                                 // test.
                                 if (MetaSharedPreference.getAllowedActionsByType(
                                         "3",
-                                        scheduleViewModel.getUserDto()
+                                        scheduleViewModel.userDto
                                     )
                                 ) {
                                     navController.navigate(
@@ -270,7 +270,7 @@ fun TestsBottomSheet(
                             // The consent check runs in a coroutine because it takes the coroutine
                             // scope and the sheet state, and it may open other sheets or navigate.
                             coroutineScope.launch {
-                                checkAttemptConsentOnline(
+                                testsBottomSheetClick(
                                     exam,
                                     schedulesTestData,
                                     openTestAttemptConsent,
@@ -363,7 +363,7 @@ fun TestsBottomSheet(
                             } else {
                                 if (MetaSharedPreference.getAllowedActionsByType(
                                         "3",
-                                        scheduleViewModel.getUserDto()
+                                        scheduleViewModel.userDto
                                     )
                                 ) {
                                     navController.navigate(
@@ -399,7 +399,7 @@ fun TestsBottomSheet(
                             // offline consent check to write to.
                             val exam = Ref.BooleanRef()
                             coroutineScope.launch {
-                                checkAttemptConsentOffline(
+                                testsBottomSheetClick(
                                     exam,
                                     schedulesTestData,
                                     openTestAttemptConsent,

@@ -31,6 +31,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import apps.sellaro.lms.R
+import apps.sellaro.lms.homepage.domain.model.BannerRepoResponse
+import kotlin.jvm.internal.Ref
 import apps.sellaro.lms.assignments.offline.presentation.AssignmentsViewModel
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
 import apps.sellaro.lms.ui.screens.BottomSheetScreen
@@ -153,8 +155,8 @@ fun CustomDynamicBanner(
                     // decide the action from the banner alone.
                     Button(
                         onClick = {
-                            bannerClick(
-                                bannerState,
+                            CustomDynamicBannerClickAction(
+                                Ref.ObjectRef<BannerRepoResponse?>().apply { element = bannerState },
                                 context,
                                 navController,
                                 scheduleViewModel,
@@ -163,7 +165,7 @@ fun CustomDynamicBanner(
                                 slearn,
                                 assignmentsViewModel,
                                 openSheet
-                            )
+                            )()
                         },
                         modifier = Modifier
                             .height(39.dp)
@@ -184,7 +186,7 @@ fun CustomDynamicBanner(
                     ) {
                         // The label and any icon come from the same banner record that drives the
                         // click.
-                        bannerButtonContent(bannerState)
+                        CustomDynamicBannerTitleText(Ref.ObjectRef<BannerRepoResponse?>().apply { element = bannerState })(this)
                     }
                 }
             }

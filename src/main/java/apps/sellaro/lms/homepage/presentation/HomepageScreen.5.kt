@@ -416,11 +416,11 @@ fun LiveEvents(
                                     }
 
                                     else -> {
-                                        // liveEventsSheetOpen is called from a coroutine launched
+                                        // testsBottomSheetShow is called from a coroutine launched
                                         // in the remembered scope, so the click handler itself
                                         // does not suspend.
                                         scope.launch {
-                                            liveEventsSheetOpen(
+                                            testsBottomSheetShow(
                                                 modalBottomSheetState
                                             )
                                         }
@@ -485,7 +485,7 @@ fun LiveEvents(
                                         // For any other status in the unpaid path, the sheet is
                                         // closed. The paid path opens it in the same case.
                                         scope.launch {
-                                            liveEventsSheetClose(
+                                            hideModalBottomSheet(
                                                 modalBottomSheetState
                                             )
                                         }

@@ -147,9 +147,10 @@ fun CompeteQuotientTest(model: AssignmentsViewModel = hiltViewModel()) {
                 Row(
                     modifier = Modifier
                         .clickable {
-                            // webViewClick returns a function, and the trailing () invokes it;
-                            // without the call, the click would build the handler and do nothing.
-                            webViewClick(context, url)()
+                            // CompeteQuotientOpenUrlAction is a function object, and the trailing ()
+                            // invokes it; without the call, the click would build the handler and
+                            // do nothing.
+                            CompeteQuotientOpenUrlAction(context, url)()
                         }
                         .clip(RoundedCornerShape(24.dp))
                         .height(30.dp)

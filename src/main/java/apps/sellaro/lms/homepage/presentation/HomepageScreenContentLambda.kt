@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleState
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
 import apps.sellaro.lms.search.presentation.SearchBar
+import apps.sellaro.lms.utils.MetaSharedPreference
 import apps.sellaro.lms.test.modal.TestScheduleResponse
 import apps.sellaro.lms.test.presentation.TestViewModel
 import apps.sellaro.lms.ui.screens.BottomSheetScreen
@@ -58,6 +60,7 @@ import kotlinx.coroutines.launch
  * This class holds the homepage state and callbacks so that Content can compose the search bar,
  * greeting and major-events section from them.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class HomepageScreenContentLambda(
     private val context: Context,
     private val openSheet: (BottomSheetScreen) -> Unit,
@@ -78,10 +81,10 @@ internal class HomepageScreenContentLambda(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val eventBottomSheetTrue: MutableState<Boolean>,
     private val testBottomSheet: MutableState<Boolean>,
-    private val selectedLiveClassData: MutableState<ScheduleData>,
+    private val selectedLiveClassData: MutableState<ScheduleData?>,
     private val offlineTestSheet: MutableState<Boolean>,
     private val testViewModel: TestViewModel,
-    private val selectedTestData: MutableState<TestScheduleResponse>,
+    private val selectedTestData: MutableState<TestScheduleResponse?>,
     private val suspiciousAttemptSheet: MutableState<Boolean>
 ) {
     @Composable
@@ -104,8 +107,7 @@ internal class HomepageScreenContentLambda(
             val coroutineScope = rememberCoroutineScope()
             // The initial value gives the bar the first hint before the flow emits anything.
             val searchQuery =
-                infiniteLoopOfList(
-                    list = searchItems,
+                searchItems.infiniteLoopOfList(
                     coroutineScope = coroutineScope
                 ).collectAsState(
                     initial = searchItems.first()
@@ -114,16 +116,16 @@ internal class HomepageScreenContentLambda(
             // than reading it here in Content.
             SearchBar(
                 context = context,
-                mSearchQuery = { currentSearchQuery(searchQuery) },
-                searchList = searchItems,
-                { scheduleViewModel.isSearchEnabled() },
-                { openSheet(BottomSheetScreen.Search) }
+                function = { currentSearchQuery(searchQuery) },
+                mSearchEventsList = searchItems,
+                isFeePaid = { scheduleViewModel.isPaid() },
+                openFeeRestrictionSheet = { openSheet(BottomSheetScreen.FeePaidScreen) }
             )
         }
         AnimatedVisibility(
             visible = greetingVisibility.value,
             content = {
-                GreetingContent(
+                Greetings(
                     assignmentsViewModel = assignmentsViewModel
                 )
             },
@@ -173,7 +175,7 @@ internal class HomepageScreenContentLambda(
                 // This opens the system date and time settings so the user can turn automatic time
                 // back on.
                 isTimeAutomatic.value.not() -> AutomaticTimeDisabled(
-                    openAutoTimeSettings = {
+                    checkAutomaticTime = {
                         ContextCompat.startActivity(
                             context, Intent(Settings.ACTION_DATE_SETTINGS), null
                         )
@@ -193,16 +195,20 @@ internal class HomepageScreenContentLambda(
                                     // The name falls back to "Student" when either userDto or its
                                     // firstName is null.
                                     GoalSettingCard(
-                                        removeSpaceOnBottom = false,
                                         navController = navController,
                                         goalSettingResponse = goalSettingResponse.value,
-                                        studentName = sliderDataViewModel.userDto?.firstName
+                                        firstName = sliderDataViewModel.userDto?.firstName
                                             ?: "Student",
-                                        onSubmit = {
-                                            scheduleViewModel.submitTargetInSetGoalComp()
+                                        isFeePaid = {
+                                            // As in GoalSettingItem: paid, or action type "16"
+                                            // allowed.
+                                            scheduleViewModel.feePaid || MetaSharedPreference.getAllowedActionsByType(
+                                                "16",
+                                                scheduleViewModel.userDto
+                                            )
                                         },
-                                        onDismiss = {
-                                            openSheet(BottomSheetScreen.GoalSettingScreen)
+                                        openFeeRestrictionSheet = {
+                                            openSheet(BottomSheetScreen.FeePaidScreen)
                                         }
                                     )
                                 }
@@ -217,7 +223,7 @@ internal class HomepageScreenContentLambda(
                                     NoMajorEventsForToday(
                                         backdropScaffoldState = backdropScaffoldState,
                                         scheduleViewModel = scheduleViewModel,
-                                        eventTitle = eventTitle.value
+                                        strTitle = eventTitle.value
                                     )
                                 }
                             }
@@ -235,7 +241,7 @@ internal class HomepageScreenContentLambda(
                             // once the write recomposes this Column.
                             eventTitle.value = "MAJOR EVENTS FOR TODAY"
                             if (isTimeAutomatic.value.not()) AutomaticTimeDisabled(
-                                openAutoTimeSettings = {
+                                checkAutomaticTime = {
                                     ContextCompat.startActivity(
                                         context, Intent(Settings.ACTION_DATE_SETTINGS), null
                                     )
@@ -252,8 +258,8 @@ internal class HomepageScreenContentLambda(
                                 LazyRow(
                                     contentPadding = PaddingValues(12.dp),
                                     horizontalArrangement = Arrangement.spacedBy(12.dp),
-                                    content = MajorEventsList(
-                                        majorEventsList = majorEventsList,
+                                    content = LazyRowItems(
+                                        list = majorEventsList,
                                         scheduleViewModel = scheduleViewModel,
                                         modalBottomSheetState = modalBottomSheetState,
                                         eventBottomSheetTrue = eventBottomSheetTrue,

@@ -390,12 +390,12 @@ fun TestSchedules1(
                                                     testId = schedulesTestData.testId.toString(),
                                                     scheduleId = schedulesTestData.scheduleId.toString(),
                                                     testName = schedulesTestData.testName!!,
-                                                    endDate = schedulesTestData.endDate,
-                                                    category =
+                                                    testDueDate = schedulesTestData.endDate,
+                                                    isFromTimeBound =
                                                     if (schedulesTestData.testCategory?.category.toString()
                                                             .lowercase() == "time bound"
                                                     ) true else false,
-                                                    testCategory = schedulesTestData.testCategory?.category
+                                                    testCategoryName = schedulesTestData.testCategory?.category
                                                         ?: "",
                                                 )
                                             )

@@ -8,7 +8,7 @@ import apps.sellaro.lms.ui.screens.BottomSheetScreen
 import apps.sellaro.lms.utils.MetaSharedPreference
 
 // Handles navigation for a call-to-action link from the dynamic banner.
-private fun navigateToCtaLink(
+internal fun navigateToCtaLink(
     navController: NavController,
     ctaLink: String,
     onTest: () -> Unit,

@@ -106,7 +106,7 @@ fun HomepageScreen(
         mutableStateOf(true)
     }
     val context = LocalContext.current
-    val isGoalApplicableResponse by sliderDataViewModel.isGoalApplicableState().collectAsState()
+    val isGoalApplicableResponse by sliderDataViewModel.isGoalApplicableState.collectAsState()
     var goalSettingCardTriggerOnMajorCard by remember {
         mutableStateOf(false)
     }
@@ -316,7 +316,7 @@ fun HomepageScreen(
                     EventBottomSheet(
                         openSheet = openSheet,
                         modalBottomSheetState = modalBottomSheetState,
-                        scheduleDataState = scheduleDataState,
+                        selectedLiveClassScheduleData = scheduleDataState,
                         scheduleViewModel = scheduleViewModel
                     )
                 }

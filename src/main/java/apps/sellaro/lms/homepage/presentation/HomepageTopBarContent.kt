@@ -13,7 +13,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Menu
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -22,19 +22,22 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 
 import apps.sellaro.lms.R
 import apps.sellaro.lms.assignments.offline.presentation.AssignmentsViewModel
+import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
 import apps.sellaro.lms.ui.screens.BottomSheetScreen
+import apps.sellaro.lms.ui.theme.appFontFamily
 
 import java.util.Locale
 
 /**
- * The top bar has three parts: the drawer menu on the left, the user id as the title, and
+ * The top bar has three parts: the drawer menu on the left, the user name as the title, and
  * notification and profile actions on the right.
  */
 @Composable
@@ -47,16 +50,17 @@ internal fun HomepageTopBarContent(
     openDrawer: () -> Unit
 ) {
     // The first character is title-cased with the device's default locale, and a space is always
-    // appended. An empty id shows only that space.
+    // appended. An empty name shows only that space.
     TopAppBar(title = {
         Text(
-            text = assignmentsViewModel.id.replaceFirstChar { it.titlecase(Locale.getDefault()) } + " ",
-            fontFamily = montserratSemiBoldFamily,
+            text = (assignmentsViewModel.userName ?: "").replaceFirstChar { it.titlecase(Locale.getDefault()) } + " ",
+            fontFamily = appFontFamily,
+            fontWeight = FontWeight.SemiBold,
             fontSize = 14.sp
         )
     }, navigationIcon = {
         Icon(
-            imageVector = Icons.AutoMirrored.Filled.Menu,
+            imageVector = Icons.Filled.Menu,
             contentDescription = "Menu Icon ",
             modifier = Modifier
                 .clickable { openDrawer() }
@@ -74,7 +78,7 @@ internal fun HomepageTopBarContent(
                     .size(24.dp)
                     .clickable {
                         // Unlike the profile icon, notifications open whatever the fee status is.
-                        navController.navigate(BottomSheetScreen.NotificationScreen)
+                        navController.navigate(Screen.Notifications.route)
                     },
                 contentDescription = "Notification Icon",
                 tint = Color(0xFF263643)
@@ -111,7 +115,7 @@ internal fun HomepageTopBarContent(
                         // The profile opens only when fees are paid. Otherwise the fee sheet opens
                         // instead of navigating.
                         if (scheduleViewModel.feePaid) {
-                            navController.navigate(BottomSheetScreen.ProfileScreen)
+                            navController.navigate(Screen.Profile.route)
                         } else {
                             openSheet(BottomSheetScreen.FeePaidScreen)
                         }

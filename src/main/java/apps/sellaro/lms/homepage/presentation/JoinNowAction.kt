@@ -17,7 +17,7 @@ class JoinNowAction(
     private val scope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val context: Context,
-    private val selectedLiveClassScheduleData: ScheduleData?,
+    private val selectedLiveClassScheduleData: ScheduleData,
     private val openSheet: (BottomSheetScreen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

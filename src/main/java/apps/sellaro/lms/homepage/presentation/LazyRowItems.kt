@@ -37,7 +37,7 @@ internal class LazyRowItems(
     private val testViewModel: TestViewModel,
     private val selectedTestData: MutableState<TestScheduleResponse?>,
     private val suspiciousAttemptSheet: MutableState<Boolean>,
-    private val isTimeAutomatic: MutableState<Boolean?>,
+    private val isTimeAutomatic: MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
     /**
      * An empty list adds no items. Each entry always adds an item, even when that item draws
@@ -53,9 +53,9 @@ internal class LazyRowItems(
                     response.data?.let { data ->
                         LiveEvents(
                             scheduleViewModel = scheduleViewModel,
-                            liveClassData = data,
+                            scheduleData = data,
                             modalBottomSheetState = modalBottomSheetState,
-                            onEvent = remember(
+                            onItemClick = remember(
                                 eventBottomSheetTrue,
                                 testBottomSheet,
                                 selectedLiveClassData,
@@ -64,7 +64,7 @@ internal class LazyRowItems(
                                 // The remember keys are the state holders themselves, not their
                                 // values. The action is rebuilt only when a different holder is
                                 // passed in, not when a sheet flag changes.
-                                LiveEventsSheetAction(
+                                scheduleClickHandler(
                                     eventBottomSheetTrue = eventBottomSheetTrue,
                                     testBottomSheet = testBottomSheet,
                                     offlineTestSheet = offlineTestSheet,
@@ -83,13 +83,13 @@ internal class LazyRowItems(
 
                         TestSchedules1(
                             scheduleViewModel = scheduleViewModel,
-                            testData = test,
-                            sheetState = modalBottomSheetState,
+                            schedulesTestData = test,
+                            modalBottomSheetState = modalBottomSheetState,
                             navController = navController,
                             assignmentsViewModel = assignmentsViewModel,
                             testViewModel = testViewModel,
                             openSheet = openSheet,
-                            onEvent = remember(
+                            onItemClick = remember(
                                 eventBottomSheetTrue,
                                 testBottomSheet,
                                 offlineTestSheet,
@@ -99,7 +99,7 @@ internal class LazyRowItems(
                                 // The test actions share the same state holders as the live class
                                 // action. A sheet opened from either card type changes the same
                                 // flags.
-                                TestSheetAction1(
+                                showTestBottomSheet(
                                     eventBottomSheetTrue = eventBottomSheetTrue,
                                     testBottomSheet = testBottomSheet,
                                     offlineTestSheet = offlineTestSheet,
@@ -107,14 +107,14 @@ internal class LazyRowItems(
                                     selectedTestData = selectedTestData,
                                 )
                             },
-                            onEvent1 = remember(
+                            openTestAttemptConsent = remember(
                                 selectedTestData,
                                 offlineTestSheet,
                                 eventBottomSheetTrue,
                                 testBottomSheet,
                                 suspiciousAttemptSheet
                             ) {
-                                TestSheetAction2(
+                                showOfflineTestSheet(
                                     offlineTestSheet = offlineTestSheet,
                                     eventBottomSheetTrue = eventBottomSheetTrue,
                                     testBottomSheet = testBottomSheet,
@@ -122,14 +122,14 @@ internal class LazyRowItems(
                                     selectedTestData = selectedTestData,
                                 )
                             },
-                            onEvent2 = remember(isTimeAutomatic) {
+                            showTimeZoneError = remember(isTimeAutomatic) {
                                 // This action is keyed only on isTimeAutomatic, so it survives
                                 // changes to the sheet flags.
-                                IsTimeAutomaticAction(
+                                resetTimeAutomatic(
                                     isTimeAutomatic = isTimeAutomatic
                                 )
                             },
-                            onEventSuspiciousTest = remember(
+                            suspiciousAttempt = remember(
                                 selectedTestData,
                                 offlineTestSheet,
                                 eventBottomSheetTrue,
@@ -139,7 +139,7 @@ internal class LazyRowItems(
                                 // Keyed on the same five holders as the action above, just listed
                                 // in a different order. The order of keys does not affect when it
                                 // is rebuilt.
-                                TestSheetAction3(
+                                showSuspiciousAttemptSheet(
                                     offlineTestSheet = offlineTestSheet,
                                     eventBottomSheetTrue = eventBottomSheetTrue,
                                     testBottomSheet = testBottomSheet,

@@ -15,9 +15,9 @@ internal class LearnWithGamesItem(
     private val assignmentsViewModel: AssignmentsViewModel,
     private val scheduleViewModel: ScheduleViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         // A zero-height spacer adds no gap, so the card sits directly under the previous item.
         Spacer(modifier = Modifier.height(0.dp))
         // Passes true, while LearnWithGamesSpacedItem passes false and adds spacing. The user id

@@ -15,9 +15,9 @@ internal class LearnWithGamesSpacedItem(
     private val assignmentsViewModel: AssignmentsViewModel,
     private val scheduleViewModel: ScheduleViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         // Pads 16dp above and 16dp below the card, so the item is 32dp taller than the card
         // itself.
         Spacer(modifier = Modifier.height(16.dp))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LiveEventsShowSheet4(
     private val modalBottomSheetState: ModalBottomSheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the sheet's show animation ends; cancelling the coroutine interrupts it.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NoMajorEventsConcealBackdrop(
     private val backdropScaffoldState: BackdropScaffoldState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the backdrop's conceal animation ends; cancelling the coroutine interrupts
      * it.

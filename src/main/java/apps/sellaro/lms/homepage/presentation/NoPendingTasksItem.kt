@@ -8,9 +8,9 @@ import androidx.navigation.NavHostController
  * Lets the NoPendingTasks composable be passed as lazy-list item content; the nav controller is
  * fixed when the item is built.
  */
-internal class NoPendingTasksItem(private val navController: NavHostController) : @Composable LazyItemScope.() -> Unit {
+internal class NoPendingTasksItem(private val navController: NavHostController) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(itemScope: LazyItemScope) {
         NoPendingTasks(navController)
     }
 }

@@ -29,7 +29,7 @@ internal fun PendingTasksItem(
         context = context,
         navController = navController,
         openSheet = openSheet,
-        list = list,
+        assignments = list,
         assignmentsViewModel = assignmentsViewModel
     )
 }

@@ -69,24 +69,24 @@ suspend fun CoroutineScope.startScheduledTest(
             // is null. Other missing numbers become 0, and a missing paper becomes "".
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isStartTestEnabled = true,
+                    flag = true,
                     studentTestId = schedulesTestData.studentTestId!!,
                     testId = schedulesTestData.testId!!,
                     testName = schedulesTestData.testName.toString(),
-                    totalQuestions = schedulesTestData.testInstructionId!!.toInt(),
-                    totalSpendTime = schedulesTestData.spentTime?: 0,
+                    instructionId = schedulesTestData.testInstructionId!!.toInt(),
+                    spentTime = schedulesTestData.spentTime?: 0,
                     scheduleId = schedulesTestData.scheduleId,
-                    currentTime = 0,
-                    endDate = Util.convertDateStrToUnixTime(
+                    insertTime = 0,
+                    endTime = Util.convertDateStrToUnixTime(
                         schedulesTestData.endDate!!,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                     ),
-                    testCategory = schedulesTestData.testCategory?.category!!,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
                     totalMarks = schedulesTestData.totalMarks ?: 0,
                     duration = schedulesTestData.duration ?: 0,
                     paper = schedulesTestData.paper ?: "",
-                    accuracy = (schedulesTestData.timeTaken ?: 0),
-                    attemptStartTime = (schedulesTestData.attemptStartTimeInMillis ?: 0L)
+                    timeTaken = (schedulesTestData.timeTaken ?: 0),
+                    attemptStartTimeInMilli = (schedulesTestData.attemptStartTimeInMillis ?: 0L)
                 )
             )
         } else {
@@ -103,24 +103,24 @@ suspend fun CoroutineScope.startScheduledTest(
             )
             else navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isStartTestEnabled = true,
+                    flag = true,
                     studentTestId = schedulesTestData.studentTestId!!,
                     testId = schedulesTestData.testId!!,
                     testName = schedulesTestData.testName.toString(),
-                    totalQuestions = schedulesTestData.testInstructionId!!.toInt(),
-                    totalSpendTime = schedulesTestData.spentTime ?: 0,
+                    instructionId = schedulesTestData.testInstructionId!!.toInt(),
+                    spentTime = schedulesTestData.spentTime ?: 0,
                     scheduleId = schedulesTestData.scheduleId,
-                    currentTime = 0,
-                    endDate = Util.convertDateStrToUnixTime(
+                    insertTime = 0,
+                    endTime = Util.convertDateStrToUnixTime(
                         schedulesTestData.endDate!!,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                     ),
-                    testCategory = schedulesTestData.testCategory?.category!!,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
                     totalMarks = schedulesTestData.totalMarks ?: 0,
                     duration = schedulesTestData.duration ?: 0,
                     paper = schedulesTestData.paper ?: "",
-                    accuracy = (schedulesTestData.timeTaken ?: 0),
-                    attemptStartTime = (schedulesTestData.attemptStartTimeInMillis ?: 0L)
+                    timeTaken = (schedulesTestData.timeTaken ?: 0),
+                    attemptStartTimeInMilli = (schedulesTestData.attemptStartTimeInMillis ?: 0L)
                 )
             )
         }

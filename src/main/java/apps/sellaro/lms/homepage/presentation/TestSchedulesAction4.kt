@@ -36,7 +36,7 @@ suspend fun CoroutineScope.testSchedulesAction4(
     if (isStudentTestDownloaded.element) {
         // A missing start duration counts as 0. Any positive elapsed time then passes: for
         // example, 5000 > 0 opens the consent flow.
-        if (OfflineTestAttemptUtils.systemElapsedTime > (schedulesTestData.elapsedTimeWithStartDuration
+        if (OfflineTestAttemptUtils.getSystemElapsedTime() > (schedulesTestData.elapsedTimeWithStartDuration
                 ?: 0L)) {
             openTestAttemptConsent(schedulesTestData)
             // The sheet content is chosen before it is shown. Launching on scope keeps this
@@ -64,24 +64,24 @@ suspend fun CoroutineScope.testSchedulesAction4(
             // milliseconds and a zone offset.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isOnDemand = true,
+                    flag = true,
                     studentTestId = schedulesTestData.studentTestId!!,
                     testId = schedulesTestData.testId!!,
                     testName = schedulesTestData.testName.toString(),
                     instructionId = schedulesTestData.testInstructionId!!.toInt(),
-                    duration = schedulesTestData.spentTime ?: 0,
-                    liveClassId = schedulesTestData.scheduleId,
-                    scheduleId = 0,
-                    endDate = Util.convertDateStrToUnixTime(
+                    spentTime = schedulesTestData.spentTime ?: 0,
+                    scheduleId = schedulesTestData.scheduleId,
+                    insertTime = 0,
+                    endTime = Util.convertDateStrToUnixTime(
                         schedulesTestData.endDate!!,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                     ),
-                    category = schedulesTestData.testCategory?.category!!,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
                     totalMarks = schedulesTestData.totalMarks ?: 0,
-                    testDuration = schedulesTestData.duration ?: 0,
-                    paperName = schedulesTestData.paper ?: "",
-                    noOfAttempts = schedulesTestData.timeTaken ?: 0,
-                    attemptStartTime = schedulesTestData.attemptStartTimeInMillis ?: 0L
+                    duration = schedulesTestData.duration ?: 0,
+                    paper = schedulesTestData.paper ?: "",
+                    timeTaken = schedulesTestData.timeTaken ?: 0,
+                    attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis ?: 0L
                 )
             )
         } else {
@@ -97,24 +97,24 @@ suspend fun CoroutineScope.testSchedulesAction4(
             else
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        isOnDemand = true,
+                        flag = true,
                         studentTestId = schedulesTestData.studentTestId!!,
                         testId = schedulesTestData.testId!!,
                         testName = schedulesTestData.testName.toString(),
                         instructionId = schedulesTestData.testInstructionId!!.toInt(),
-                        duration = schedulesTestData.spentTime ?: 0,
-                        liveClassId = schedulesTestData.scheduleId,
-                        scheduleId = 0,
-                        endDate = Util.convertDateStrToUnixTime(
+                        spentTime = schedulesTestData.spentTime ?: 0,
+                        scheduleId = schedulesTestData.scheduleId,
+                        insertTime = 0,
+                        endTime = Util.convertDateStrToUnixTime(
                             schedulesTestData.endDate!!,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                         ),
-                        category = schedulesTestData.testCategory?.category!!,
+                        testCategoryName = schedulesTestData.testCategory?.category!!,
                         totalMarks = schedulesTestData.totalMarks ?: 0,
-                        testDuration = schedulesTestData.duration ?: 0,
-                        paperName = schedulesTestData.paper ?: "",
-                        noOfAttempts = schedulesTestData.timeTaken ?: 0,
-                        attemptStartTime = schedulesTestData.attemptStartTimeInMillis ?: 0L
+                        duration = schedulesTestData.duration ?: 0,
+                        paper = schedulesTestData.paper ?: "",
+                        timeTaken = schedulesTestData.timeTaken ?: 0,
+                        attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis ?: 0L
                     )
                 )
         }

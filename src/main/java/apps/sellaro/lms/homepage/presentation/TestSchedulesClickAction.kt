@@ -76,24 +76,24 @@ suspend fun CoroutineScope.testSchedulesClickAction(
             // NullPointerException if null. A null testName becomes the text "null".
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    fromScheduleScreen = true,
+                    flag = true,
                     studentTestId = schedulesTestData?.studentTestId!!,
                     testId = schedulesTestData?.testId!!,
                     testName = "${schedulesTestData.testName}",
                     instructionId = schedulesTestData.testInstructionId!!.toInt(),
                     spentTime = schedulesTestData.spentTime ?: 0,
                     scheduleId = schedulesTestData.scheduleId,
-                    0L,
-                    endDateInUnix = Util.convertDateStrToUnixTime(
+                    insertTime = 0L,
+                    endTime = Util.convertDateStrToUnixTime(
                         schedulesTestData.endDate!!,
                         "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                     ),
-                    testCategory = schedulesTestData.testCategory?.category!!,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
                     totalMarks = schedulesTestData.totalMarks ?: 0,
                     duration = schedulesTestData.duration ?: 0,
                     paper = schedulesTestData.paper ?: "",
-                    timeToConsider = schedulesTestData.timeTaken ?: 0,
-                    elapsedTimeWithStartDuration = schedulesTestData.attemptStartTimeInMillis ?: 0L
+                    timeTaken = schedulesTestData.timeTaken ?: 0,
+                    attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis ?: 0L
                 )
             )
         } else {
@@ -107,24 +107,24 @@ suspend fun CoroutineScope.testSchedulesClickAction(
                 // Same arguments as the paid branch, so any change must be made in both.
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
-                        fromScheduleScreen = true,
+                        flag = true,
                         studentTestId = schedulesTestData?.studentTestId!!,
                         testId = schedulesTestData?.testId!!,
                         testName = "${schedulesTestData.testName}",
                         instructionId = schedulesTestData.testInstructionId!!.toInt(),
                         spentTime = schedulesTestData.spentTime ?: 0,
                         scheduleId = schedulesTestData.scheduleId,
-                        0L,
-                        endDateInUnix = Util.convertDateStrToUnixTime(
+                        insertTime = 0L,
+                        endTime = Util.convertDateStrToUnixTime(
                             schedulesTestData.endDate!!,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                         ),
-                        testCategory = schedulesTestData.testCategory?.category!!,
+                        testCategoryName = schedulesTestData.testCategory?.category!!,
                         totalMarks = schedulesTestData.totalMarks ?: 0,
                         duration = schedulesTestData.duration ?: 0,
                         paper = schedulesTestData.paper ?: "",
-                        timeToConsider = schedulesTestData.timeTaken ?: 0,
-                        elapsedTimeWithStartDuration = schedulesTestData.attemptStartTimeInMillis
+                        timeTaken = schedulesTestData.timeTaken ?: 0,
+                        attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis
                             ?: 0L
                     )
                 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class TestSchedulesIsQuestionPaperDownloaded(
     private val testViewModel: TestViewModel,
     private val schedulesTestData: TestScheduleResponse,
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         // Throws NullPointerException when studentTestId is null, so callers must only invoke this
         // for schedules that carry an ID.

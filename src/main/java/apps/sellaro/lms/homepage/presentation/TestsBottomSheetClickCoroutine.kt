@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Chooses what tapping a scheduled test does: attempt a downloaded paper directly, or go through
  * instructions, or show the fee sheet.
  */
-private suspend fun CoroutineScope.testsBottomSheetClick(
+internal suspend fun CoroutineScope.testsBottomSheetClick(
     isStudentTestDownloaded: Ref.BooleanRef,
     schedulesTestData: TestScheduleResponse,
     openTestAttemptConsent: (TestScheduleResponse) -> Unit,
@@ -54,7 +54,7 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
             // The hide runs in its own coroutine in scope, so the consent callback fires first and
             // this function does not wait for the animation.
             scope.launch {
-                hideAfterConsent(
+                testsBottomSheetHide(
                     modalBottomSheetState
                 )
             }
@@ -63,7 +63,7 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
                 schedulesTestData
             )
             scope.launch {
-                hideAfterSuspicious(
+                testsBottomSheetHide(
                     modalBottomSheetState
                 )
             }
@@ -75,16 +75,16 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
             // is null. startDate is always 0L here.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isNavigated = true,
+                    flag = true,
                     testId = schedulesTestData.testId!!,
                     testName = schedulesTestData.testName.toString(),
                     studentTestId = schedulesTestData.studentTestId!!,
-                    testInstructionId = schedulesTestData.testInstructionId!!.toInt(),
+                    instructionId = schedulesTestData.testInstructionId!!.toInt(),
                     spentTime = schedulesTestData.spentTime ?: 0,
                     scheduleId = schedulesTestData.scheduleId,
-                    startDate = 0L,
-                    testCategory = schedulesTestData.testCategory?.category!!,
-                    endDate = schedulesTestData.endDate?.let {
+                    insertTime = 0L,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
+                    endTime = schedulesTestData.endDate?.let {
                         // endDate must be ISO-8601 with milliseconds and a zone offset, or the
                         // conversion cannot parse it.
                         Util.convertDateStrToUnixTime(
@@ -96,13 +96,13 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
                     paper = schedulesTestData.paper ?: "",
                     totalMarks = schedulesTestData.totalMarks ?: 0,
                     timeTaken = schedulesTestData.timeTaken ?: 0,
-                    attemptStartTimeInMillis = schedulesTestData.attemptStartTimeInMillis
+                    attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis
                         ?: 0L
                 )
             )
         } else if (!MetaSharedPreference.getAllowedActionsByType(
                 "3",
-                scheduleViewModel.getUserDto()
+                scheduleViewModel.userDto
             )
         ) {
             // Reached only for unpaid users who lack allowed action "3".
@@ -113,16 +113,16 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
             // Uses the same parameters as the paid branch, so keep both in sync.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isNavigated = true,
+                    flag = true,
                     testId = schedulesTestData.testId!!,
                     testName = schedulesTestData.testName.toString(),
                     studentTestId = schedulesTestData.studentTestId!!,
-                    testInstructionId = schedulesTestData.testInstructionId!!.toInt(),
+                    instructionId = schedulesTestData.testInstructionId!!.toInt(),
                     spentTime = schedulesTestData.spentTime ?: 0,
                     scheduleId = schedulesTestData.scheduleId,
-                    startDate = 0L,
-                    testCategory = schedulesTestData.testCategory?.category!!,
-                    endDate = schedulesTestData.endDate?.let {
+                    insertTime = 0L,
+                    testCategoryName = schedulesTestData.testCategory?.category!!,
+                    endTime = schedulesTestData.endDate?.let {
                         Util.convertDateStrToUnixTime(
                             it,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
@@ -132,7 +132,7 @@ private suspend fun CoroutineScope.testsBottomSheetClick(
                     paper = schedulesTestData.paper ?: "",
                     totalMarks = schedulesTestData.totalMarks ?: 0,
                     timeTaken = schedulesTestData.timeTaken ?: 0,
-                    attemptStartTimeInMillis = schedulesTestData.attemptStartTimeInMillis
+                    attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis
                         ?: 0L
                 )
             )

@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.with
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -23,8 +24,9 @@ import apps.sellaro.lms.utils.Util
  */
 class TimerButtonContent(
     private val scheduleViewModel: ScheduleViewModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
+    @OptIn(ExperimentalAnimationApi::class)
     override fun invoke(rowScope: RowScope) {
         // Animates on each new _timer value. clip = false lets the sliding text draw past the
         // bounds while the size changes.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 
 import apps.sellaro.lms.pelroRex.presentation.PelroRexHomeViewmodel
 
@@ -13,8 +12,8 @@ import apps.sellaro.lms.pelroRex.presentation.PelroRexHomeViewmodel
  * built, not when it runs.
  */
 @ExperimentalMaterialApi
-@OptIn(ExperimentalLifecycleComposeApi::class, ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 internal fun WellnessTypeItem(pelroRexHomeViewmodel: PelroRexHomeViewmodel):
     @Composable LazyItemScope.() -> Unit = {
-    WellnessTypeForm(pelroRexHomeViewmodelrev = pelroRexHomeViewmodel)
+    WellnessTypeForm(pelroRexHomeViewmodel = pelroRexHomeViewmodel)
 }

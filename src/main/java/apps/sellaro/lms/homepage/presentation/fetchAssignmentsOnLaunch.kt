@@ -12,11 +12,11 @@ suspend fun fetchAssignmentsOnLaunch(assignmentsViewModel: AssignmentsViewModel)
     assignmentsViewModel.onEvent(
         AssignmentsEvent.GetAssignments(
             HomeWorkRequest(
-                studentAdmNo = assignmentsViewModel.sharedPreferences.getString("adm_no", ""),
+                admNo = assignmentsViewModel.sharedPreferences.getString("adm_no", ""),
                 subjectIds = emptyArray(),
                 status = "ALL",
                 pageSize = "20",
-                pageIndex = 1
+                pageNumber = 1
             )
         )
     )

@@ -14,11 +14,11 @@ suspend fun fetchOfflineAssignmentsOnResume(
         assignmentsViewModel.onEvent(
             AssignmentsEvent.GetAssignments(
                 HomeWorkRequest(
-                    studentAdmNo = assignmentsViewModel.sharedPreferences.getString("adm_no", ""),
+                    admNo = assignmentsViewModel.sharedPreferences.getString("adm_no", ""),
                     subjectIds = emptyArray(),
                     status = "ALL",
                     pageSize = "2",
-                    pageIndex = 1
+                    pageNumber = 1
                 )
             )
         )

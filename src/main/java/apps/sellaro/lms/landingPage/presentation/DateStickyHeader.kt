@@ -9,12 +9,12 @@ import apps.sellaro.lms.utils.Util
  */
 internal class DateStickyHeader(
     private val date: String?,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(stickyHeader: androidx.compose.foundation.lazy.LazyItemScope) {
         // A null date is passed on as an empty string; its formatting is left to Util.
         DateHeader(
-            date = Util.convertDateStringToMonthYear(date = date ?: ""),
+            groupBy = Util.convertDateStringToMonthYear(inputDate = date ?: ""),
         )
     }
 }

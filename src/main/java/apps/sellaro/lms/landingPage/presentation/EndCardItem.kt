@@ -12,7 +12,7 @@ import androidx.navigation.NavController
  */
 internal class EndCardItem(
     private val navController: NavController,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope) {
         // The LazyItemScope receiver is unused; only navController and a fixed 16dp padding reach

@@ -199,7 +199,7 @@ fun LandingScreen(
             lifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
             // Cancels the view model's timer when the screen leaves composition, so no countdown
             // keeps ticking for a screen that is gone.
-            scheduleViewModel.timer.cancel()
+            scheduleViewModel.countDownTimer?.cancel()
         }
     }
 
@@ -208,13 +208,13 @@ fun LandingScreen(
     // still-running handler when a newer event arrives.
     LaunchedEffect(key1 = true) {
         scheduleViewModel.landingScreenUIEventFlow.collectLatest(
-                landingScreenEventHandler(context, navController, showSingleEventLiveClasses)
+                LandingScreenEventHandler(context, navController, showSingleEventLiveClasses)
             )
     }
 
     LaunchedEffect(key1 = true) {
         landingScreenViewModel.landingScreenUIEventFlow.collectLatest(
-            landingScreenFeeHandler(
+            LandingScreenSheetEventHandler(
                 coroutineScope, context, scheduleViewModel, showFeeNotPaidAlert, modalBottomSheetState,
                 selectedLiveClassData)
         )
@@ -228,7 +228,7 @@ fun LandingScreen(
             if(showFeeNotPaidAlert.value){
               // The dismiss action hides the sheet through the same sheet state and clears
               // showFeeNotPaidAlert, so the next opening falls back to class details.
-              FeeNotPaidAlert(feeNotPaidDismissAction(coroutineScope, modalBottomSheetState, showFeeNotPaidAlert))
+              FeeNotPaidAlert(HideFeeAlertAndShowSheet(coroutineScope, modalBottomSheetState, showFeeNotPaidAlert))
             }else{
                 LiveClassBottomSheet(
                     modalBottomSheetState,
@@ -266,12 +266,10 @@ fun LandingScreen(
             }else{
                 Scaffold(
                     scaffoldState = rememberScaffoldState(),
-                    topBar = { landingScreenTopBar(navController) },
-                    content = { it ->
-                        landingScreenContent(
-                            it, scheduleState, landingScreenViewModel, showFeeNotPaidAlert,
-                            selectedLiveClassData, scheduleViewModel, coroutineScope, forceUpdate, modalBottomSheetState, navController)
-                    })
+                    topBar = LandingTopAppBarContent(navController),
+                    content = LandingScreenContent(
+                            scheduleState, landingScreenViewModel, showFeeNotPaidAlert,
+                            selectedLiveClassData, scheduleViewModel, coroutineScope, forceUpdate, modalBottomSheetState, navController))
             }
 
         }
@@ -332,8 +330,8 @@ fun CreatingTestCircularProgress(navController: NavController) {
                 )
             Spacer(modifier = Modifier.height(5.dp))
             CreatingTestLoadingText(
-                title = "Personalising Your Experience!",
-                subtitle = "Please wait while we collecting your today’s schedule details."
+                header = "Personalising Your Experience!",
+                subHeaderText = "Please wait while we collecting your today’s schedule details."
             )
         }
     }
@@ -539,7 +537,7 @@ fun LiveClassesList(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             TextButton(
-                                onClick = liveClassButtonClick(
+                                onClick = LiveClassItemClick(
                                     onItemClick,
                                     data,
                                     landingScreenViewModel,
@@ -547,7 +545,7 @@ fun LiveClassesList(
                                 ),
                                 contentPadding = PaddingValues(0.dp)
                             ) {
-                                liveClassButtonContent(data)
+                                LiveClassListButton(data)(this)
                             }
 
                             // The badge appears only when classStatus matches "ongoing" exactly,
@@ -648,8 +646,8 @@ fun EndCard(navController: NavController, modifier: Modifier) {
                 contentDescription = "celebrations"
             )
             CreatingTestLoadingText(
-                title = "You have reached the end!",
-                subtitle = "But, you can go to home to continue your learning",
+                header = "You have reached the end!",
+                subHeaderText = "But, you can go to home to continue your learning",
                 4.dp, 14.sp, 12.sp
             )
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * list.
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
-private fun LandingScreenContent(
+internal fun LandingScreenContent(
     scheduleState: ScheduleState,
     landingScreenViewModel: LandingScreenViewModel,
     showFeeNotPaidAlertState: MutableState<Boolean>,
@@ -33,7 +33,7 @@ private fun LandingScreenContent(
     modalBottomSheetState: ModalBottomSheetState,
     navController: NavController
 ) = @Composable { it: PaddingValues ->
-    val liveClassList = scheduleState.scheduleResponse.data as List<ScheduleData>
+    val liveClassList = scheduleState.scheduleResponse?.data as List<ScheduleData>
     // One sticky header per start date, followed by that date's classes
     val groupedItems = liveClassList.groupBy { it.startDate }
     LazyColumnBottomAlign(
@@ -43,15 +43,14 @@ private fun LandingScreenContent(
         // not sorted.
         groupedItems.forEach { (key, value) ->
             stickyHeader {
-                LandingScreenStickyHeader(key)()
+                DateStickyHeader(key)(this)
             }
             itemsIndexed(value) { _, item ->
-                LiveClassesList(item, landingScreenViewModel, onLiveClassClick = {
-                    if (item.feeDueInRupees > 0) {
-                        showFeeNotPaidAlertState.value = true
-                        selectedLiveClassDataState.value = item
-                    }
-                }, onContinueShowTimerClick = {
+                LiveClassesList(item, landingScreenViewModel, onItemClick = {
+                    // Same as DismissAlertAndSelect: the fee check runs in checkPaymentStatusAndNavigateToZoom.
+                    showFeeNotPaidAlertState.value = false
+                    selectedLiveClassDataState.value = item
+                }, openBottomSheet = {
                     scope.launch {
                         // The alert closes before the sheet opens, and flipping forceUpdateState
                         // makes its readers recompose.
@@ -63,7 +62,7 @@ private fun LandingScreenContent(
             }
             // A footer follows each date group's classes.
             item {
-                LandingScreenFooterContent(navController)()
+                EndCardItem(navController)(this)
             }
         }
     }

@@ -42,7 +42,7 @@ internal class LandingScreenSheetEventHandler(
                         Intent(context, DefaultCustomUiExampleActivity::class.java)
                     intent.putExtra(
                         "videoUrl",
-                        selectedLiveClassDataState.value.classSource.url?.extractVideoId()
+                        selectedLiveClassDataState.value.classSource.url?.let { extractVideoId(it) }
                     )
                     context.startActivity(intent)
                 }else{

@@ -27,7 +27,7 @@ import apps.sellaro.lms.utils.Util
 /**
  * Bottom-sheet body holding a single join button that is driven by the schedule countdown.
  */
-private class LiveClassBottomSheetContent(
+internal class LiveClassBottomSheetContent(
     private val scheduleViewModel: ScheduleViewModel,
     private val landingScreenViewModel: LandingScreenViewModel
 ) {

@@ -31,7 +31,7 @@ class LiveClassButtonContent(private val scheduleViewModel: ScheduleViewModel) {
         // takes the slide-down branch. Label and colour come from isTimerRunning, not millis.
         // While running, the text is dark and shows the time in "hms" form; otherwise it is white
         // JOIN NOW.
-        AnimatedContent(targetState = scheduleViewModel.get_timer().value,
+        AnimatedContent(targetState = scheduleViewModel._timer.value,
             transitionSpec = {
                 if (targetState > initialState) {
                     // If the target number is larger, it slides up and fades in
@@ -51,10 +51,10 @@ class LiveClassButtonContent(private val scheduleViewModel: ScheduleViewModel) {
             }
         ) { millis ->
             Text(
-                text = if (scheduleViewModel.isTimerRunning().value) " STARTS IN ${
+                text = if (scheduleViewModel.isTimerRunning.value) " STARTS IN ${
                     Util.covertMillisecTohms(millis, "hms")
                 }" else "JOIN NOW",
-                color = if (scheduleViewModel.isTimerRunning()
+                color = if (scheduleViewModel.isTimerRunning
                         .value
                 ) Color(0xFF1E2A36) else Color(0xFFFFFFFF),
                 fontSize = 14.sp,

@@ -2,7 +2,7 @@ package apps.sellaro.lms.landingPage.presentation
 
 import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 
-private class LiveClassItemClick(
+internal class LiveClassItemClick(
     private val onItemClick: () -> Unit,
     private val item: ScheduleData?,
     private val landingScreenViewModel: LandingScreenViewModel,

@@ -13,7 +13,7 @@ import apps.sellaro.lms.R
 import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-private class LiveClassListButton(private val item: ScheduleData?) {
+internal class LiveClassListButton(private val item: ScheduleData?) {
     @Composable
     operator fun invoke(scope: RowScope) {
         with(scope) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 // Hides the sheet first, then resets the timer state
 @OptIn(ExperimentalMaterialApi::class)
-private fun LiveClassSheetDismiss(
+internal fun LiveClassSheetDismiss(
     scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
     scheduleViewModel: ScheduleViewModel

@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.with
 
 // Slides the timer text up when the value grows and down when it shrinks.
@@ -16,6 +17,7 @@ internal object LiveClassTimerTransform :
      * clip = false lets the sliding text draw past the button's bounds while the size change
      * animates.
      */
+    @OptIn(ExperimentalAnimationApi::class)
     override fun invoke(p1: AnimatedContentTransitionScope<Long>): ContentTransform {
         return with(p1) {
             // When the value rises, the new text enters from below and the old text leaves upward.

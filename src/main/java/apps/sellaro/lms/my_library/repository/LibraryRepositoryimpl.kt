@@ -17,8 +17,8 @@ class LibraryRepositoryimpl(private val liveClassesApi:LiveClassesApi) : Library
        // Every failure becomes a Resource.Error instead of throwing. The catches go from specific
        // to general, so the Exception catch must stay last.
        return try {
-           // admissionNumber is sent as the batch_name parameter.
-           val libraryResponse = liveClassesApi.getMyLibrary(batch_name = admissionNumber , subjectName = subject, date = date, month = month, year = year)
+           // admissionNumber fills the path; a missing value is sent empty.
+           val libraryResponse = liveClassesApi.getMyLibrary(admissionNumber = admissionNumber ?: "", subject = subject ?: arrayListOf(), day = date ?: "", month = month ?: "", year = year ?: "")
            Resource.Success(libraryResponse)
        } catch (e : IOException){
            Resource.Error(

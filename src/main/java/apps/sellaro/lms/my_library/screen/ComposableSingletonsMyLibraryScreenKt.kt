@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.R
+import apps.sellaro.lms.liveClasses.schedules.presentation.WeekHeader
 import apps.sellaro.lms.ui.theme.appFontFamily
 import java.time.DayOfWeek
 

@@ -1,11 +1,13 @@
 package apps.sellaro.lms.notices.screen
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 
 import apps.sellaro.lms.notices.model.Data
 import apps.sellaro.lms.notices.representation.NoticesViewModel
 
+@OptIn(ExperimentalFoundationApi::class)
 fun noticesLazyColumnContent(
     groupedByDate: Map<String, List<Data>>,
     noticesViewModel: NoticesViewModel
@@ -13,11 +15,11 @@ fun noticesLazyColumnContent(
     {
         groupedByDate.forEach { (_date, _data) ->
             stickyHeader {
-                DateHeader(_date)
+                StickyDateHeader(_date)
             }
             itemsIndexed(_data) { _, item ->
                 NoticesList(
-                    data = item,
+                    response = item,
                     noticesViewModel = noticesViewModel
                 )
             }

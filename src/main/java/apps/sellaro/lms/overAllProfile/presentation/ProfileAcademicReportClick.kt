@@ -13,7 +13,7 @@ internal class ProfileAcademicReportClick(
         // feePaid is checked first, then type "9" permission; otherwise the sheet opens. Both
         // navigate branches pass false to passParams and must stay identical.
         when {
-            profileViewModel.feePaid -> navController.navigate(
+            profileViewModel.getFeePaid() -> navController.navigate(
                 Screen.AcademicReport.passParams(
                     false
                 )

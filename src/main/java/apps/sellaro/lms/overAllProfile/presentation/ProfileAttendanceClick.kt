@@ -12,7 +12,7 @@ internal class ProfileAttendanceClick(
         // feePaid is checked first, so paid users skip the permission lookup. Others open the
         // sheet unless type "17" is allowed.
         when {
-            profileViewModel.feePaid -> navController.navigate(
+            profileViewModel.getFeePaid() -> navController.navigate(
                 "/attendanceScreen"
             )
             !MetaSharedPreference.getAllowedActionsByType("17", profileViewModel.userDto) -> openSheet()

@@ -12,7 +12,7 @@ internal class ProfileHomeWorkClick(
         // feePaid is checked first, so paid users skip the permission lookup. Others open the
         // sheet unless type "2" is allowed.
         when {
-            profileViewModel.feePaid -> navController.navigate(
+            profileViewModel.getFeePaid() -> navController.navigate(
                 "/homeWorkScreen"
             )
             !MetaSharedPreference.getAllowedActionsByType("2", profileViewModel.userDto) -> openSheet()

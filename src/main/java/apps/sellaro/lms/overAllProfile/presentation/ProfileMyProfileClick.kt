@@ -13,7 +13,7 @@ internal class ProfileMyProfileClick(
         // feePaid wins first, then type "13" permission opens the sheet when denied. Both navigate
         // branches pass the same empty passAdmNo argument.
         when {
-            profileViewModel.feePaid -> navController.navigate(
+            profileViewModel.getFeePaid() -> navController.navigate(
                 Screen.MyProfile.passAdmNo("")
             )
             !MetaSharedPreference.getAllowedActionsByType(

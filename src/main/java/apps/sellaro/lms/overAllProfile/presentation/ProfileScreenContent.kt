@@ -90,18 +90,22 @@ internal fun ProfileScreenContent(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
-            content = profileScreenItems(
-                profileState,
-                startDate,
-                startDateMonth,
-                endDate,
-                endDateMonth,
-                profileViewModel,
-                pagerState,
-                sub1,
-                sub,
-                coroutineScope
-            ),
+            content = {
+                item {
+                    ProfileStatisticsItem(
+                        profileState,
+                        startDate,
+                        startDateMonth,
+                        endDate,
+                        endDateMonth,
+                        profileViewModel,
+                        pagerState,
+                        sub1,
+                        sub,
+                        coroutineScope
+                    )(this)
+                }
+            },
         )
     }
 }

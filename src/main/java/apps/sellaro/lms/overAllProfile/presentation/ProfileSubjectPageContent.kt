@@ -39,7 +39,7 @@ class ProfileSubjectPageContent(
     private val list: ArrayList<SubjectWiseStat>,
     private val state: ProfileState,
     private var model: ProfileViewModel
-) : @Composable PagerScope.(index: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(sp: PagerScope, currentPosition: Int) {
         // A null or unrecognised subject name falls back to the maths icon; the "ALL" page never
@@ -167,8 +167,8 @@ class ProfileSubjectPageContent(
             // The "ALL" page gets TimeSpend2 and every subject page gets TimeSpend; both are
             // passed the page index.
             if (list[currentPosition].subjectName?.uppercase() == "ALL"){
-                TimeSpend2(state = state, currentSubject= currentPosition)
-            }else TimeSpend(state = state, currentSubject= currentPosition)
+                TimeSpend2(profileSte = state, page = currentPosition)
+            }else TimeSpend(profileSte = state, page = currentPosition)
         }
     }
 }

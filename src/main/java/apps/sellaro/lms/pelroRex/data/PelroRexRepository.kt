@@ -3,7 +3,7 @@ package apps.sellaro.lms.pelroRex.data
 import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.pelroRex.domain.modal.PlaylistsResponse
 import apps.sellaro.lms.pelroRex.domain.modal.SelfLearHomeResponse
-import com.pelrorex.model.BooksResponse
+import apps.sellaro.selflearnv21.video.model.BooksResponse
 import com.pelrorex.ui.dashboard.model.VideosResponse
 
 interface PelroRexRepository {

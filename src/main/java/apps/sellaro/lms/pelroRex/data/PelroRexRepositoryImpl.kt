@@ -10,7 +10,7 @@ import apps.sellaro.lms.pelroRex.domain.modal.PlaylistsResponse
 import apps.sellaro.lms.pelroRex.domain.modal.SelfLearHomeResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.pelrorex.model.BooksResponse
+import apps.sellaro.selflearnv21.video.model.BooksResponse
 import com.pelrorex.ui.dashboard.model.VideosResponse
 import java.io.IOException
 import retrofit2.HttpException

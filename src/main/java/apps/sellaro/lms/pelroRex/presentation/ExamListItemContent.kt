@@ -34,7 +34,7 @@ private class ExamListItemContent(
     private val viewmodel: PelroRexHomeViewmodel,
     private val coroutineScope: CoroutineScope,
     private val sheetState: ModalBottomSheetState
-) : @Composable (LazyItemScope.(index: Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // A null item is allowed, but a non-null item of any other type throws ClassCastException.

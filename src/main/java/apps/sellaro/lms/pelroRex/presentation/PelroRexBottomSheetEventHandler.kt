@@ -39,8 +39,8 @@ internal suspend fun handleBottomSheetEvent(
                             SubjectDetailsActivity.getExtras(
                                 selectedSubject.value,
                                 "dashboard",
-                                (selectedSubject.value.subjectName
-                                    ?: "".uppercase()).subjectIconColorHex()
+                                subjectIconColorHex(selectedSubject.value.subjectName
+                                    ?: "".uppercase())
                             )
                         )
                 )

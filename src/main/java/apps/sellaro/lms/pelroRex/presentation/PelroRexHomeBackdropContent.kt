@@ -86,7 +86,7 @@ fun PelroRexHomeBackdropContent(
         // last.
         LazyColumn {
             item() {
-                PelroRexHomeBanner(
+                PelroRexHomeItemContent(
                     pelroRexHomeState = pelroRexHomeState,
                     pelroRexHomeViewmodel = pelroRexHomeViewmodel,
                     modalBottomSheetState,
@@ -95,7 +95,7 @@ fun PelroRexHomeBackdropContent(
             }
 
             item() {
-                PelroRexHomeExams(
+                SubjectListItem(
                     pelroRexHomeState,
                     navController,
                     modalBottomSheetState,
@@ -109,14 +109,14 @@ fun PelroRexHomeBackdropContent(
                     context,
                     whichBottomSheet,
                     selectedSubject
-                )
+                ).Content(this)
             }
 
             item() {
-                PelroRexHomeHeader(
+                ContinueLearningSection(
                     pelroRexHomeState,
                     pelroRexHomeViewmodel
-                )
+                ).Content(this)
             }
             // When playlistsResponse or its playlists list is null, no playlist rows are added and
             // the schedule item follows the header directly.
@@ -132,7 +132,7 @@ fun PelroRexHomeBackdropContent(
                                 RecommendedForYou(pelroRexHomeViewmodel
                                     .getPlaylistTitle(playLists.playListTitle ?: ""),
                                     it,
-                                    recommendedClick(navController, playLists),
+                                    NavigateToPlaylist(navController, playLists),
                                     pelroRexHomeViewmodel
                                 )
                             }
@@ -141,7 +141,7 @@ fun PelroRexHomeBackdropContent(
                 }
             }
             item {
-                PelroRexHomeSchedule(pelroRexHomeViewmodel, scheduleViewModel, openSheet,selectedProfileImageId)
+                LearnWithGamesItem(pelroRexHomeViewmodel, scheduleViewModel, openSheet,selectedProfileImageId).Content(this)
             }
 
 

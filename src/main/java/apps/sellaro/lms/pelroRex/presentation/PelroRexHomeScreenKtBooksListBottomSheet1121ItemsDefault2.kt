@@ -1,6 +1,6 @@
 package apps.sellaro.lms.pelroRex.presentation
 
-import com.pelrorex.model.SubjectBooks
+import apps.sellaro.selflearnv21.video.model.SubjectBooks
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.theme.appFontFamily
-import com.pelrorex.model.SubjectBooks
+import apps.sellaro.selflearnv21.video.model.SubjectBooks
 import com.pelrorex.ui.subjects.SubjectDetailsActivity
 import com.pelrorex.ui.subjects.model.Subject
 import com.pelrorex.utils.DataHolder

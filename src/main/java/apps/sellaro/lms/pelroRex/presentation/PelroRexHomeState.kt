@@ -5,7 +5,7 @@ import apps.sellaro.lms.pelroRex.domain.modal.PlaylistsResponse
 import apps.sellaro.lms.pelroRex.domain.modal.SelfLearHomeResponse
 
 import com.pelrorex.common.model.entity.UserDto
-import com.pelrorex.model.BooksResponse
+import apps.sellaro.selflearnv21.video.model.BooksResponse
 import com.pelrorex.ui.dashboard.model.VideosResponse
 import com.pelrorex.ui.subjects.model.Subject
 

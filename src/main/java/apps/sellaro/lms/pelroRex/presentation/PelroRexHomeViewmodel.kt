@@ -111,7 +111,7 @@ class PelroRexHomeViewmodel @Inject constructor(
     /**
      * Each event starts its own coroutine, so several loads can run at once. Each one writes into
      * the shared state by copying the current value, and the loading flags are per section
-     * (isLoading, isLoadingPlaylist, isLoadingForBooks).
+     * (loading, isPlaylistsLoading, isBooksLoading).
      */
     fun onEvent(event: PelroRexHomeEvent) {
         if (event is PelroRexHomeEvent.GetExamList) {
@@ -129,7 +129,7 @@ class PelroRexHomeViewmodel @Inject constructor(
 
                 }
                 _pelroRexHomeState.value =
-                    _pelroRexHomeState.value.copy(examListData =  exams)
+                    _pelroRexHomeState.value.copy(examList =  exams)
             }
         } else if (event is PelroRexHomeEvent.GetUserDtoFromFromSessionManager) {
             viewModelScope.launch(Dispatchers.IO) {
@@ -183,7 +183,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                 if (event.isNetworkAvailable) {
                     _pelroRexHomeState.value =
                         _pelroRexHomeState.value.copy(
-                            isLoading = true
+                            loading = true
                         )
                     val pelroRexHomeResult =
                         pelroRexHomeUsecase.getSubjectsPerExamUsecase(
@@ -201,7 +201,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                             result.data!!.pelroRexHomeData!!.childNodes?.forEach { node ->
                                 val subject=getSubjectFromApiResponse(
                                     node,
-                                    event.subjectRepository.userDto,
+                                    event.subjectRepository.getUserDto(),
                                     getCmsExamIdForUamExamId(
                                         event.subjectRepository.selectedExam?.examId?.toInt() ?: 0
                                     )
@@ -220,16 +220,16 @@ class PelroRexHomeViewmodel @Inject constructor(
                             if(subjects.isNotEmpty()){
                                 _pelroRexHomeState.value =
                                     _pelroRexHomeState.value.copy(
-                                        isLoading = false,
-                                        selfLearHomeResponse = result.data,
-                                        subjectsList = subjects
+                                        loading = false,
+                                        pelroRexHomeResponse = result.data,
+                                        subjects = subjects
                                     )
                             }else{
                                 _pelroRexHomeState.value =
                                     _pelroRexHomeState.value.copy(
-                                        isLoading = false,
-                                        selfLearHomeResponse = result.data,
-                                        subjectsList = ArrayList()
+                                        loading = false,
+                                        pelroRexHomeResponse = result.data,
+                                        subjects = ArrayList()
                                     )
                             }
                         }
@@ -243,7 +243,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                             )
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoading = false
+                                    loading = false
                                 )
                         }
 
@@ -265,7 +265,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         // grade id becomes the text "null" in the path.
                         val fileName = "$cardDir/Content/content/${getUserGradeId()}/${getUserExamId()}/getUserSubjectsPerExam.json"
                         val contentFile = File(fileName)
-                        val json: String = Utilities.readJsonFile(contentFile)
+                        val json: String = with(Utilities) { contentFile.readJsonFile() }
                         val pelroRexHomeData = Gson().fromJson(
                             json,
                             SelfLearHomeResponse::class.java
@@ -275,7 +275,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         pelroRexHomeData.pelroRexHomeData!!.childNodes?.forEach { node ->
                             val subject=getSubjectFromApiResponse(
                                 node,
-                                event.subjectRepository.userDto,
+                                event.subjectRepository.getUserDto(),
                                 getCmsExamIdForUamExamId(
                                     event.subjectRepository.selectedExam?.examId?.toInt() ?: 0
                                 )
@@ -286,12 +286,12 @@ class PelroRexHomeViewmodel @Inject constructor(
                             subjects.add(subject)
                         }
                         // When the file yields no subjects, the state is left as it was, including
-                        // isLoading.
+                        // loading.
                         if(subjects.isNotEmpty()){
                             _pelroRexHomeState.value = _pelroRexHomeState.value.copy(
-                                isLoading = false,
-                                selfLearHomeResponse = pelroRexHomeData,
-                                subjectsList = subjects
+                                loading = false,
+                                pelroRexHomeResponse = pelroRexHomeData,
+                                subjects = subjects
                             )
                         }
 
@@ -313,7 +313,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                 if (event.isNetworkAvailable) {
                     _pelroRexHomeState.value =
                         _pelroRexHomeState.value.copy(
-                            isLoading = true
+                            loading = true
                         )
                     val pelroRexHomeResult =
                         pelroRexHomeUsecase.getContinueLearnVideosUsecase(
@@ -326,8 +326,8 @@ class PelroRexHomeViewmodel @Inject constructor(
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value
                                     .copy(
-                                        isLoading = false,
-                                        pelroRexHomeContinueLearnVideosData = result.data
+                                        loading = false,
+                                        continueLearnVideos = result.data
 
                                     )
                         }
@@ -341,7 +341,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                             )
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoading = false
+                                    loading = false
                                 )
                         }
 
@@ -354,8 +354,8 @@ class PelroRexHomeViewmodel @Inject constructor(
                     // cleared so that nothing stale is shown.
                     _pelroRexHomeState.value =
                         _pelroRexHomeState.value.copy(
-                            isLoading = false,
-                            pelroRexHomeContinueLearnVideosData = null
+                            loading = false,
+                            continueLearnVideos = null
                         )
                 }
             }
@@ -364,7 +364,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                 if (event.isNetworkAvailable) {
                     _pelroRexHomeState.value =
                         _pelroRexHomeState.value.copy(
-                            isLoadingPlaylist = true
+                            isPlaylistsLoading = true
                         )
                     val pelroRexHomeResult =
                         pelroRexHomeUsecase.getPlaylistsUseCase(
@@ -377,11 +377,11 @@ class PelroRexHomeViewmodel @Inject constructor(
                         is Resource.Success -> {
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    playListsVideoData = pelroRexHomeResult.playListsVideoResult.data
+                                    playlistsResponse = pelroRexHomeResult.playListsVideoResult.data
                                 )
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoadingPlaylist = false
+                                    isPlaylistsLoading = false
                                 )
                         }
 
@@ -394,7 +394,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                             )
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoadingPlaylist = false
+                                    isPlaylistsLoading = false
                                 )
                         }
 
@@ -404,8 +404,8 @@ class PelroRexHomeViewmodel @Inject constructor(
                     // Offline, playlists are cleared and the playlist loader is reset.
                     _pelroRexHomeState.value =
                         _pelroRexHomeState.value.copy(
-                            playListsVideoData = null,
-                            isLoadingPlaylist = false
+                            playlistsResponse = null,
+                            isPlaylistsLoading = false
                         )
                 }
             }
@@ -414,7 +414,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                 // Unlike the other loads, books are requested without a network check.
                 _pelroRexHomeState.value =
                     _pelroRexHomeState.value.copy(
-                        isLoadingForBooks = true
+                        isBooksLoading = true
                     )
                 val pelroRexHomeResult =
                     pelroRexHomeUsecase.getBooksForSubjectUsecase(
@@ -429,7 +429,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         Log.d("bookResponse", "success")
                         _pelroRexHomeState.value =
                             _pelroRexHomeState.value.copy(
-                                bookData = pelroRexHomeResult.booksResult.data
+                                booksResponse = pelroRexHomeResult.booksResult.data
                             )
                         // The number of books decides the flow. More than one opens the picker
                         // sheet and leaves the stored selected book unchanged. Exactly one is
@@ -439,20 +439,20 @@ class PelroRexHomeViewmodel @Inject constructor(
                             Log.d("bookResponse1", "success1")
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoadingForBooks = false,
-                                    bookData = pelroRexHomeResult.booksResult.data
+                                    isBooksLoading = false,
+                                    booksResponse = pelroRexHomeResult.booksResult.data
                                 )
                             _bottomSheetEventFlow.emit(
                                 PelroRexBottomSheetUiEvent.OpenBooksBottomSheet(
-                                    shouldOpenBooksBottomSheet = true
+                                    isBooksMapped = true
                                 )
                             )
                         } else if ((pelroRexHomeResult.booksResult.data?.booksData?.books?.size ?: 0) == 1) {
                             Log.d("bookResponse", "success2")
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoadingForBooks = false,
-                                    bookData = pelroRexHomeResult.booksResult.data
+                                    isBooksLoading = false,
+                                    booksResponse = pelroRexHomeResult.booksResult.data
                                 )
                             // The single book is persisted as the selection, so the user is never
                             // asked to choose it.
@@ -464,7 +464,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                             )
                             _bottomSheetEventFlow.emit(
                                 PelroRexBottomSheetUiEvent.OpenBooksBottomSheet(
-                                    shouldOpenBooksBottomSheet = false
+                                    isBooksMapped = false
                                 )
                             )
                         }else{
@@ -475,12 +475,12 @@ class PelroRexHomeViewmodel @Inject constructor(
                             )
                             _pelroRexHomeState.value =
                                 _pelroRexHomeState.value.copy(
-                                    isLoadingForBooks = false,
-                                    bookData = pelroRexHomeResult.booksResult.data
+                                    isBooksLoading = false,
+                                    booksResponse = pelroRexHomeResult.booksResult.data
                                 )
                             _bottomSheetEventFlow.emit(
                                 PelroRexBottomSheetUiEvent.OpenBooksBottomSheet(
-                                    shouldOpenBooksBottomSheet = false
+                                    isBooksMapped = false
                                 )
                             )
                         }
@@ -496,7 +496,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         )
                         _pelroRexHomeState.value =
                             _pelroRexHomeState.value.copy(
-                                isLoading = false
+                                loading = false
                             )
                     }
 
@@ -505,6 +505,14 @@ class PelroRexHomeViewmodel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Refreshes what the home screen reads from this state: the signed-in user and the exam list.
+     */
+    fun getPelroRexState() {
+        onEvent(PelroRexHomeEvent.GetUserDtoFromFromSessionManager)
+        onEvent(PelroRexHomeEvent.GetExamList)
     }
 
     /**

@@ -87,7 +87,7 @@ internal class SubjectListItem(
                                     .putExtras(
                                         SubjectDetailsActivity.getExtras(
                                             subject,
-                                            source = "dashboard",
+                                            from = "dashboard",
                                             subjectIconColorHex(subject.subjectName?:"".uppercase(
                                                 Locale.ROOT))
                                         )

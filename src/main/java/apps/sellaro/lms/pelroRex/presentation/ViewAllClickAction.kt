@@ -1,6 +1,6 @@
 package apps.sellaro.lms.pelroRex.presentation
 
-private class ViewAllClickAction(
+internal class ViewAllClickAction(
     private val onViewAllClick: () -> Unit
 ) : () -> Unit {
     /**

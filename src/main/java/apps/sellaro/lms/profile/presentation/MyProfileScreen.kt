@@ -89,7 +89,7 @@ fun MyProfileScreen(
     // until the screen leaves. collectLatest cancels a handler still running for an older event
     // when a newer one arrives.
     LaunchedEffect(key1 = true) {
-        model.eventFlow.collectLatest(profileEventHandler(context))
+        model.eventFlow.collectLatest { handleMyProfileEvent(context, it) }
     }
 
     // Tab order must match the page indices in the pager's when block: 0 personal, 1 parent, 2
@@ -140,7 +140,7 @@ fun MyProfileScreen(
                                         .clickable(
                                             indication = null,
                                             interactionSource = interactionSource,
-                                            onClick = profileImageClick(navController)
+                                            onClick = NavigateToProfilePhoto(navController)
                                         ),
                                         contentAlignment = Alignment.Center
                                     ) {
@@ -249,7 +249,7 @@ fun MyProfileScreen(
                                 Text(text = "CHANGE PASSWORD", color = Color(0xFF1279C8), modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable(
-                                        onClick = changePasswordClick(
+                                        onClick = NavigateToChangePassword(
                                             navController,
                                             model
                                         )
@@ -268,7 +268,7 @@ fun MyProfileScreen(
                     TopAppBar(
                         title = {},
                         modifier = Modifier.pin(),
-                        navigationIcon = { navigationIconContent(showBackIcon,navController,openDrawer) },
+                        navigationIcon = { BackOrMenuIconButton(showBackIcon,navController,openDrawer) },
                         backgroundColor = Color.White,
                         elevation = 0.dp
                     )
@@ -362,7 +362,7 @@ fun PersonalDetailsScreen(myProfileState: MyProfileState) {
     // content is taller than the pager.
     LazyColumn {
         item {
-            personalDetailsItem(myProfileState)
+            with(PersonalDetailsItem(myProfileState)) { Content() }
         }
     }
 }
@@ -376,7 +376,7 @@ fun ParentDetailsScreen( item: ProfileMetaData) {
         verticalArrangement = Arrangement.Top,
     ) {
         item {
-            parentDetailsItem(item)
+            with(ParentDetailsItem(item)) { Content() }
         }
     }
 }
@@ -390,7 +390,7 @@ fun AcademicDetailsScreen( myProfileState: MyProfileState) {
         verticalArrangement = Arrangement.Top,
     ) {
         item {
-            academicDetailsItem(myProfileState)
+            with(AcademicDetailsItem(myProfileState)) { Content() }
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import apps.sellaro.lms.R
 import apps.sellaro.lms.databinding.ItemTrendingSearchBinding
-import apps.sellaro.lms.search.utils.CustomTypefaceSpan
+import com.sellaro.doubt.utils.CustomTypefaceSpan
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -92,7 +92,7 @@ class QuerySuggestionAdapter(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     spannable.setSpan(
-                        mont_semibold?.let { CustomTypefaceSpan(it) },
+                        mont_semibold?.let { CustomTypefaceSpan(null, it) },
                         start,
                         end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -48,8 +48,7 @@ fun ItemSearchLiveClassBinding.setLiveClassLabel(
             missedIndicator.visibility = View.GONE
             // A null duration shows as 0. Seconds are rounded to a whole number, so 125.6 is
             // passed as 126.
-            tvVideoDuration.text = convertSecToTimeFormat(
-                ((liveClassItem.recordingDuration ?: 0.0).roundToLong()),
+            tvVideoDuration.text = ((liveClassItem.recordingDuration ?: 0.0).roundToLong()).convertSecToTimeFormat(
                 "hh:mm:ss",
                 false
             )

@@ -112,7 +112,7 @@ fun SearchBar(
 		verticalAlignment = Alignment.CenterVertically,
 		content = {
 			ImageVector(
-				id = R.drawable.search_icon
+				imageVector = R.drawable.search_icon
 			)
 			Spacer(Modifier.width(8.dp))
 			Text(

@@ -1,7 +1,7 @@
 package apps.sellaro.lms.pelroRex.domain.modal
 
 import apps.sellaro.lms.core.util.Resource
-import com.pelrorex.model.BooksResponse
+import apps.sellaro.selflearnv21.video.model.BooksResponse
 import com.pelrorex.ui.dashboard.model.VideosResponse
 
 /**
