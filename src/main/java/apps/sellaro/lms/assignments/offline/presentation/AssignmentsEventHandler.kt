@@ -7,7 +7,7 @@ import apps.sellaro.lms.core.presentation.util.asString
 
 class AssignmentsEventHandler(private val context: Context) {
     suspend operator fun invoke(event: AssignmentsEvent) {
-        // Navigate and ScrollToSpecificDate do nothing here; ShowSnackBar appears as a long Toast,
+        // Navigate, ScrollToSpecificDate and the view model's own events do nothing here; ShowSnackBar appears as a long Toast,
         // with its text resolved through context.
         when (event) {
             is AssignmentsEvent.Navigate -> {}
@@ -15,6 +15,7 @@ class AssignmentsEventHandler(private val context: Context) {
             is AssignmentsEvent.ShowSnackBar -> {
                 Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 }

@@ -166,7 +166,7 @@ fun InstructionScreen(
                                     // Values may be null. The session id, admission number and
                                     // name pass through as they are, while role and phone fall
                                     // back to empty strings.
-                                    val eventProperties = HashMap<String, Any?>()
+                                    val eventProperties = HashMap<String, String?>()
                                     eventProperties["app_session_id"] = model.sessionId
                                     eventProperties["user_id"] = model.userId.toString()
                                     eventProperties["user_admission_id"] = model.userAdmissionNo

@@ -30,6 +30,8 @@ class OnlineAssignmentEventHandler(
                 onNavigate(event.route)
             }
 
+            OnlineAssignmetUIEvent.Error -> {}
+
         }
     }
 }

@@ -37,7 +37,7 @@ class FeedbackLazyListBuilder(
 		lazyColumn.item {
 			// Arguments are positional and several share a type, such as the two String states and
 			// the two Boolean flags, so swapping them would still compile but mix them up.
-			FeedbackLazyItemContent(
+			ScoreScreenItemContent(
 				commentTextState,
 				keyboardController,
 				hwAndTestsFeedbackRequest,
@@ -53,7 +53,7 @@ class FeedbackLazyListBuilder(
 				experienceFeedbackRequest,
 				submitFlag,
 				feedbackEditVisibility
-			)
+			)(this)
 		}
 	}
 }

@@ -24,8 +24,8 @@ class LaunchAnalysisNavigation (private val scope: CoroutineScope,
 			// Both values are read when the coroutine runs, not at construction.
 			navController.navigate(
 				Screen.QuestionWiseAnalysis.passParams(
-					studentTestId = getScoreViewModel.studentTestId.value,
-					testName = getScoreViewModel.testName.value
+					id = getScoreViewModel.studentTestId.value.toInt(),
+					assignmentName = getScoreViewModel.testName.value
 				)
 			)
 		}

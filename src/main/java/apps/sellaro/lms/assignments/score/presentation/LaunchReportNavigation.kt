@@ -24,8 +24,8 @@ class LaunchReportNavigation(
         scope.launch {
             // The route uses the view model values current when the coroutine runs.
             navController.navigate(route = Screen.QuestionWiseAnalysis.passParams(
-                studentTestId = getScoreViewModel.studentTestId.value,
-                testName = getScoreViewModel.testName.value
+                id = getScoreViewModel.studentTestId.value.toInt(),
+                assignmentName = getScoreViewModel.testName.value
             ))
         }
     }

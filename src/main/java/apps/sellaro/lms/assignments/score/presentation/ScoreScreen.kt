@@ -197,10 +197,11 @@ fun ScoreScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     // Holds the drawable id of the chosen smiley. The value 0 is never a valid resource id, so no
     // icon starts highlighted.
-    var selected by remember { mutableStateOf(0) }
+    val selectedState = remember { mutableStateOf(0) }
+    var selected by selectedState
     // The State object is kept apart from the delegated var below so that it can act as a stable
     // remember key for onSelectedTextChange.
-    val selectedTextState = remember { mutableStateOf<String?>("") }
+    val selectedTextState = remember { mutableStateOf("") }
     var selectedText by selectedTextState
     // Starts with one empty-string element rather than empty. It is passed as selectedOptions, and
     // onSelectedChange clears it.
@@ -218,7 +219,7 @@ fun ScoreScreen(
     // Passed to scoreFeedbackContent. While it stays false, the block near the end keeps copying
     // the result's testExperience into feedbackEditVisibility.
     val submitFlag = remember {
-        mutableStateOf<Boolean?>(false)
+        mutableStateOf(false)
     }
 
     // Built from the default locale's pattern with at most three fraction digits. Because the
@@ -230,7 +231,7 @@ fun ScoreScreen(
     // onSelectedTextChange flips the `selected` flag of items inside it.
     val radioTextOptions = remember { mutableStateOf(arrayListOf<OptionsTwo>(OptionsTwo())) }
     val title = remember {
-        mutableStateOf<String?>("")
+        mutableStateOf("")
     }
     // Set to 1–4 by onSelectedChange and stays 0 until a smiley is chosen.
     val rating = remember {
@@ -264,10 +265,10 @@ fun ScoreScreen(
     val studentTestIds = ArrayList<String>()
     studentTestIds.add(getScoreViewModel.studentTestId.value.toString())
     val experienceFeedbackRequest = ExperienceRequest(
-        studentTestIds = studentTestIds,
-        context = "HOMEWORK",
+        studentAssessmentId = studentTestIds,
+        assessmentType = "HOMEWORK",
         rating = rating.value,
-        questionStatement = question.value,
+        question = question.value,
         selectedOptions = selectedLabel,
         comment = commentText.value
     )
@@ -346,7 +347,7 @@ fun ScoreScreen(
     // label equals the most recent tap is then flagged as selected. For example, tapping "A" then
     // "B" leaves both in selectedLabel, but only B's chip is flagged.
     val onSelectedTextChange = remember(selectedTextState, selectedLabel, radioTextOptions) {
-        { it: String? ->
+        { it: String ->
             selectedText = it
             if (selectedLabel.contains(it)) {
                 selectedLabel.remove(it)
@@ -375,15 +376,15 @@ fun ScoreScreen(
             TopAppBar(
 
                 title = {
-                    topBarTitle(getScoreViewModel)
+                    ScoreScreenTitle(getScoreViewModel)()
                 },
                 modifier = Modifier.defaultMinSize(minHeight = 48.dp),
                 navigationIcon = {
-                    topBarNavigationIcon(
+                    ScoreScreenBackButton(
                         isBackClickedEnable,
                         navController,
                         feedbackEditVisibility
-                    )
+                    )()
                 },
                 backgroundColor = appBarTintValue,
                 elevation = 0.dp
@@ -609,7 +610,7 @@ fun ScoreScreen(
                             Button(
                                 onClick = {
 
-                                    onPrimaryButtonClick(coroutineScope, navController, getScoreViewModel)
+                                    LaunchAnalysisNavigation(coroutineScope, navController, getScoreViewModel)()
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -637,10 +638,10 @@ fun ScoreScreen(
 
                             Button(
                                 onClick = {
-                                    onSecondaryButtonClick(
+                                    LaunchReportNavigation(
                                         coroutineScope,
                                         navController, getScoreViewModel
-                                    )
+                                    )()
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -686,26 +687,25 @@ fun ScoreScreen(
         }
         // Mutable holders such as commentText, selectedLabel, submitFlag and
         // feedbackEditVisibility are shared by reference, so writes inside the panel reach this
-        // screen. `selected` and `selectedText` are passed as plain values, so the panel changes
-        // them only through the callbacks.
+        // screen.
         AnimatedVisibility(visible = !feedbackEditVisibility.value) {
-            scoreFeedbackContent(
+            ScoreScreenBottomContent(
                 commentText,
                 keyboardController,
                 hwAndTestsFeedbackRequest,
                 radioGroupOptions,
                 onSelectedChange,
-                selected,
+                selectedState,
                 title,
                 radioTextOptions,
                 selectedLabel,
-                selectedText,
+                selectedTextState,
                 onSelectedTextChange,
                 getScoreViewModel,
                 experienceFeedbackRequest,
-                submitFlag = submitFlag,
+                submitFlag,
                 feedbackEditVisibility
-            )
+            )(this)
         }
 
     }
@@ -762,7 +762,7 @@ fun EditFeedback(
 
     // Owned here and passed to EditFeedbackActions as a state holder. Any value that composable
     // writes is seen by the visibility check below.
-    val editFlag = remember { mutableStateOf<Boolean?>(false) }
+    val editFlag = remember { mutableStateOf(false) }
 
 
     // Padding comes before height, so the 25dp gap sits outside the bordered 62dp box. The two
@@ -780,10 +780,10 @@ fun EditFeedback(
             enter = fadeIn().plus(expandVertically()),
             exit = fadeOut().plus(shrinkVertically())
         ) {
-            // Compares the nullable flags to false, so a null editFlag or submitFlag hides the
-            // actions just as true does.
+            // Compares the flags to false, so a null submitFlag hides the actions just as true
+            // does.
             AnimatedVisibility(visible = (editFlag.value==false) && (submitFlag==false)) {
-                EditFeedbackActions(feedbackEdit,editFlag)
+                EditFeedbackAnimatedContent(feedbackEdit,editFlag)(this)
             }
 
         }
@@ -818,12 +818,12 @@ fun EditFeedback(
                         // Passes the tapped id, the scope and the bottom sheet state on to
                         // onFeedbackOptionClick together with onSelectedChange.
                         val onClick = {
-                            onFeedbackOptionClick(
+                            EditFeedbackSelectImage(
                                 onSelectedChange,
                                 s,
                                 scope,
                                 bottomDrawerState
-                            )
+                            )()
                         }
                         val selectedTint =
                             Modifier

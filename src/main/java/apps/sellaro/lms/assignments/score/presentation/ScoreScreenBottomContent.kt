@@ -60,26 +60,26 @@ internal class ScoreScreenBottomContent(
                     .background(Color.White),
                 contentAlignment = Alignment.TopStart
             ) {
-                // ScoreListContent is passed as the LazyColumn's content, so it has to act as a
+                // FeedbackLazyListBuilder is passed as the LazyColumn's content, so it has to act as a
                 // LazyListScope.() -> Unit. Every state holder goes through unchanged, so the list
                 // reads and writes the same state the caller holds.
                 LazyColumn(
-                    content = ScoreListContent(
+                    content = FeedbackLazyListBuilder(
                         commentTextState = commentTextState,
                         keyboardController = keyboardController,
-                        hwAndTestsFeedbackRequestState = hwAndTestsFeedbackRequestState,
+                        hwAndTestsFeedbackRequest = hwAndTestsFeedbackRequestState,
                         radioGroupOptions = radioGroupOptions,
                         onSelectedChange = onSelectedChange,
-                        selectedState = selectedState,
-                        titleState = titleState,
-                        radioTextOptionsState = radioTextOptionsState,
+                        selected = selectedState,
+                        title = titleState,
+                        radioTextOptions = radioTextOptionsState,
                         selectedLabel = selectedLabel,
-                        selectedTextState = selectedTextState,
+                        selectedText = selectedTextState,
                         onSelectedTextChange = onSelectedTextChange,
                         getScoreViewModel = getScoreViewModel,
                         experienceFeedbackRequest = experienceFeedbackRequest,
-                        submitFlagState = submitFlagState,
-                        feedbackEditVisibilityState = feedbackEditVisibilityState
+                        submitFlag = submitFlagState,
+                        feedbackEditVisibility = feedbackEditVisibilityState
                     )
                 )
             }

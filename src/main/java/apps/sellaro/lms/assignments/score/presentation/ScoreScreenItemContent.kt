@@ -45,6 +45,7 @@ import apps.sellaro.lms.assessments.data.HomeworkAndTestFeedbackRequest
 import apps.sellaro.lms.assignments.score.domain.model.GetScoreViewModel
 import apps.sellaro.lms.liveClasses.feedback.domain.modal.OptionsTwo
 import apps.sellaro.lms.ui.theme.appFontFamily
+import kotlin.jvm.internal.Ref
 
 /**
  * Draws one feedback item: a rating row, label options and a comment box. Every piece of state is
@@ -113,7 +114,7 @@ internal class ScoreScreenItemContent(
                         modifier =
                             (if (item == selected.value) modifier else optionsModifier).selectable(
                                 selected = item == selected.value,
-                                onClick = remember(onSelectedChange, item) { radioSelectAction(onSelectedChange, item) }
+                                onClick = remember(onSelectedChange, item) { SelectImageAction(onSelectedChange, item) }
                             ),
                         contentAlignment = Alignment.Center
                     ) {
@@ -160,9 +161,9 @@ internal class ScoreScreenItemContent(
                                     .selectable(
                                         selected = (label == selectedText.value),
                                         onClick =
-                                            textOptionSelectAction(
+                                            SelectTextAction(
                                                 onSelectedTextChange,
-                                                label
+                                                Ref.ObjectRef<String>().apply { element = label.toString() }
                                             )
                                     )
                                     .padding(horizontal = 16.dp, vertical = 10.dp)
@@ -186,14 +187,14 @@ internal class ScoreScreenItemContent(
             hwAndTestsFeedbackRequest.value.comment = commentTextState.value
             TextField(
                 value = commentTextState.value,
-                onValueChange = remember(commentTextState) { commentChangeAction(commentTextState) },
+                onValueChange = remember(commentTextState) { UpdateCommentText(commentTextState) },
                 modifier = Modifier
                     .fillMaxWidth(),
-                placeholder = { CommentPlaceholder() },
+                placeholder = `ComposableSingletons$ScoreScreenKt`.lambda_4,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions =
                     KeyboardActions(
-                        onDone = remember(keyboardController) { keyboardDoneAction(keyboardController) }
+                        onDone = remember(keyboardController) { HideKeyboardAction(keyboardController) }
                     ),
                 colors =
                     TextFieldDefaults.textFieldColors(
@@ -206,7 +207,7 @@ internal class ScoreScreenItemContent(
             )
 
             Button(
-                onClick = { submitFeedbackAction(getScoreViewModel, experienceFeedbackRequest, commentTextState, selectedLabel, submitFlag, feedbackEditVisibility) },
+                onClick = SubmitFeedbackAction(getScoreViewModel, experienceFeedbackRequest, commentTextState, selectedLabel, submitFlag, feedbackEditVisibility),
                 modifier =
                     Modifier
                         .height(45.dp)
@@ -223,7 +224,7 @@ internal class ScoreScreenItemContent(
                         backgroundColor = Color(0xFF263643),
                         contentColor = Color.White
                     ),
-                content = { SubmitText() },
+                content = `ComposableSingletons$ScoreScreenKt`.lambda_5,
             )
         }
     }

@@ -18,7 +18,7 @@ class SubmitFeedbackAction(
 		// The resets below run as soon as onEvent returns and do not check any result of the post.
 		getScoreViewModel.onEvent(
 			ScoreEvents.PostHomeworkFeedback(
-				experienceRequest = experienceFeedbackRequest
+				requestBody = experienceFeedbackRequest
 			)
 		)
 		submitFlag.value = true

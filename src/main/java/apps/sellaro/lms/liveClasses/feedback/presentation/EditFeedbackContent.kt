@@ -26,10 +26,10 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 class EditFeedbackContent(
     private val feedbackEdit: (Boolean) -> Unit,
     private val editFlag: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // SpaceBetween pins the thanks text to the start and EDIT to the end, however wide the
         // banner is.
         Row(

@@ -35,7 +35,7 @@ internal class FeedbackListContent(
         // The whole form is one lazy item, so it is composed and dropped as one unit, never in
         // parts.
         lazyColumn.item {
-            FeedbackContent(
+            LiveClassFeedbackContent(
                 request,
                 keyboardController,
                 radioGroupOptions,
@@ -51,7 +51,7 @@ internal class FeedbackListContent(
                 feedbackEditVisibility,
                 submitFlag,
                 bottomDrawerState
-            )
+            )(this)
         }
     }
 }

@@ -44,7 +44,7 @@ internal class FeedbackScreenContent(
             FeedbackScreen(
                 bottomDrawerState,
                 scope,
-                selectedSubject,
+                selectedSubject.orEmpty(),
                 selectedOption,
                 onSelectedChange,
                 liveClassesFeedbackState,

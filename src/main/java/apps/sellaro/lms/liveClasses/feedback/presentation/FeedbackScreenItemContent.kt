@@ -202,7 +202,7 @@ internal fun LazyItemScope.FeedbackScreenItemContent(
                 Spacer(modifier = Modifier.width(12.dp))
                 //Teacher Name
                 Text(
-                    text = feedbackDetailsResponse.element?.teacherName ?: "",
+                    text = feedbackDetailsResponse.element?.TeacherName ?: "",
                     color = Color(0xFF1E2A36),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -220,7 +220,7 @@ internal fun LazyItemScope.FeedbackScreenItemContent(
             onSelectedChange = onSelectedChange,
             radioGroupOptions = radioGroupOptions,
             feedbackEditVisibility = feedbackEditVisibility,
-            handler = { isVisible ->
+            feedbackEdit = { isVisible ->
                 scope.launch {
                     // The callback runs in a coroutine launched on scope, so it runs after the
                     // handler has returned rather than during the click. Its effect shows up only

@@ -20,13 +20,13 @@ class FeedbackScreenOpenRecording(
     override fun invoke() {
         // Missing text fields become empty strings; recording stays null if absent.
         val data = VideoRecommendationsData(
-            classID = feedbackDetailsResponse.element?.classID.orEmpty(),
+            classId = feedbackDetailsResponse.element?.classID.orEmpty(),
             id = feedbackDetailsResponse.element?.id.orEmpty(),
-            name = feedbackDetailsResponse.element?.name.orEmpty(),
+            className = feedbackDetailsResponse.element?.name.orEmpty(),
             recording = feedbackDetailsResponse.element?.recording,
             startDate = feedbackDetailsResponse.element?.startDate.orEmpty(),
             startTime = feedbackDetailsResponse.element?.startTime.orEmpty(),
-            teacherName = feedbackDetailsResponse.element?.teacherName.orEmpty(),
+            teacherName = feedbackDetailsResponse.element?.TeacherName.orEmpty(),
             duration = feedbackDetailsResponse.element?.duration?.toString().orEmpty()
         )
 
@@ -34,7 +34,7 @@ class FeedbackScreenOpenRecording(
         if (feedbackDetailsResponse.element?.classType?.type == "Youtube Live") {
             val intent = Intent(context, DefaultCustomUiExampleActivity::class.java)
             // The extra is null when the class type has no url.
-            intent.putExtra("videoUrl", feedbackDetailsResponse.element?.classType?.url?.extractVideoId())
+            intent.putExtra("videoUrl", feedbackDetailsResponse.element?.classType?.url?.let { extractVideoId(it) })
             context.startActivity(intent)
         } else {
             // A null response, recording or count counts as zero, so the user gets the toast

@@ -23,6 +23,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
+import kotlin.jvm.internal.Ref
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -53,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
  * Receives shared state holders from the caller; selection, title and text options are read here
  * and changed only through the supplied callbacks and click handlers.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 internal class LiveClassFeedbackContent(
     private val request: LiveClassFeedbackRequest,
     private val controller: SoftwareKeyboardController?,
@@ -68,7 +70,7 @@ internal class LiveClassFeedbackContent(
     private val viewModel: LiveClassFeedbackViewModel,
     private val scope: CoroutineScope,
     private val feedbackEditVisibility: androidx.compose.runtime.MutableState<Boolean>,
-    private val submitFlag: androidx.compose.runtime.MutableState<Boolean>,
+    private val submitFlag: androidx.compose.runtime.MutableState<Boolean?>,
     private val bottomDrawerState: ModalBottomSheetState
 ) {
     @Composable
@@ -159,7 +161,7 @@ internal class LiveClassFeedbackContent(
                                 shape = RoundedCornerShape(25.dp)
                             )).selectable(
                             selected = (optionText.label == selectedText.value),
-                            onClick = textOptionClick(onSelectedTextChange, optionText.label)
+                            onClick = TextSelectAction(onSelectedTextChange, Ref.ObjectRef<String>().apply { element = optionText.label.toString() })
                         )
                             .padding(horizontal = 16.dp, vertical = 10.dp),
 
@@ -194,7 +196,13 @@ internal class LiveClassFeedbackContent(
                 onValueChange = { value -> feedbackComment.value = value },
                 modifier = Modifier.fillMaxWidth(1f),
                 placeholder = {
-
+                    Text(
+                        text = "Add your comments here...",
+                        color = Color(0xFF556575),
+                        fontWeight = FontWeight.W500,
+                        fontSize = 12.sp,
+                        fontFamily = appFontFamily
+                    )
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = remember(controller) { { controller?.hide() } }),
@@ -214,18 +222,29 @@ internal class LiveClassFeedbackContent(
                     .fillMaxWidth()
                     .height(45.dp)
                     .padding(horizontal = 18.dp),
-                onClick = submitClick(context, viewModel, request, scope, selectedText, feedbackEditVisibility, submitFlag, bottomDrawerState, controller),
+                onClick = SubmitFeedbackAction(context, viewModel, request, scope, selectedText, feedbackEditVisibility, submitFlag, bottomDrawerState, controller),
                 shape = RoundedCornerShape(50.dp), // Rounded corners
                 elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF263643),
                     contentColor = Color.White
                 ),
             ) {
-
+                Text(
+                    "SUBMIT",
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.W600,
+                    fontFamily = appFontFamily
+                )
             }
 
-            TextButton(onClick = cancelClick(viewModel, request, scope, feedbackEditVisibility, submitFlag, bottomDrawerState, controller)) {
-
+            TextButton(onClick = SkipFeedbackAction(viewModel, request, scope, feedbackEditVisibility, submitFlag, bottomDrawerState, controller)) {
+                Text(
+                    "SKIP",
+                    color = Color(0xFF1279C8),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.W600,
+                    fontFamily = appFontFamily
+                )
             }
         }
     }

@@ -60,6 +60,7 @@ import apps.sellaro.lms.ui.util.subjectIcon
 import apps.sellaro.lms.ui.util.subjectIconColor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import java.text.DecimalFormat
 
@@ -87,9 +88,9 @@ fun LiveClassFeedbackScreen(
     LaunchedEffect(key1 = true) {
         // collectLatest cancels the handling of an event when a newer one arrives. key1 = true
         // starts collection once per entry into composition.
-        liveClassFeedbackViewModel.eventFlow.collectLatest(
-            liveClassFeedbackEventAction(context)
-        )
+        liveClassFeedbackViewModel.eventFlow.collectLatest {
+            handleLiveClassFeedbackEvent(context, it)
+        }
     }
 
     // Runs once when the screen enters composition, so details are fetched once per visit, not per
@@ -97,7 +98,7 @@ fun LiveClassFeedbackScreen(
     LaunchedEffect(key1 = Unit) {
         liveClassFeedbackViewModel.onEvent(
             LiveClassesFeedbackEvents.GetLiveClassesFeedbackDetails(
-                userId = liveClassFeedbackViewModel.user_id.toString(),
+                id = liveClassFeedbackViewModel.user_id.toString(),
                 classId = classId
             )
         )
@@ -121,8 +122,10 @@ fun LiveClassFeedbackScreen(
 
     // 0 stands for no rating picked; Android resource ids are never 0, so it cannot match a
     // drawable.
-    var selected by remember { mutableStateOf(0) }
-    var selectedText by remember { mutableStateOf("") }
+    val selectedState = remember { mutableStateOf(0) }
+    var selected by selectedState
+    val selectedTextState = remember { mutableStateOf("") }
+    var selectedText by selectedTextState
 
     val radioGroupOptions = listOf(
         R.drawable.ic_unhappy,
@@ -130,7 +133,8 @@ fun LiveClassFeedbackScreen(
         R.drawable.ic_lms_happy,
         R.drawable.ic_super
     )
-    var submitFlag by remember { mutableStateOf(true) }
+    val submitFlagState = remember { mutableStateOf<Boolean?>(true) }
+    var submitFlag by submitFlagState
     var unusedFlagA by remember { mutableStateOf(false) }
     var unusedFlagB by remember {
         mutableStateOf(false)
@@ -142,17 +146,20 @@ fun LiveClassFeedbackScreen(
 
     val df = DecimalFormat()
     df.isDecimalSeparatorAlwaysShown = false
-    var radioTextOptions by remember {
+    val radioTextOptionsState = remember {
         // Holds one empty entry until a rating is picked and its reasons replace it.
-        mutableStateOf(arrayListOf<OptionsTwo?>(OptionsTwo()))
+        mutableStateOf(arrayListOf(OptionsTwo()))
     }
-    var title by remember {
+    var radioTextOptions by radioTextOptionsState
+    val titleState = remember {
         mutableStateOf("")
     }
+    var title by titleState
 
-    var feedbackEditVisibility by remember {
+    val feedbackEditVisibilityState = remember {
         mutableStateOf(false)
     }
+    var feedbackEditVisibility by feedbackEditVisibilityState
     // selected holds a drawable resource id, not an index. The when below maps each id to a fixed
     // position in the first question's options, so radioGroupOptions must keep the order POOR,
     // Fair, Good, EXCELLENT used in dataConstructor.
@@ -162,16 +169,15 @@ fun LiveClassFeedbackScreen(
                 selected == it
             })
             (radioTextOptions.forEach { radioText ->
-                radioText?.setSelected(false)
+                radioText.selected = false
             }
                     )
 
         selected = text
 
         radioGroupOptions.indices.forEach { index ->
-            dummyObjList.questions?.get(0)?.options?.get(index)?.setSelected(
+            dummyObjList.questions?.get(0)?.options?.get(index)?.selected =
                 selected == radioGroupOptions[index]
-            )
         }
 
         when (selected) {
@@ -213,7 +219,7 @@ fun LiveClassFeedbackScreen(
     val onCheckedChange = { text: String ->
         selectedText = text
         radioTextOptions.forEach { radioText ->
-            radioText?.setSelected((selectedText == radioText.label))
+            radioText.selected = (selectedText == radioText.label)
         }
     }
 
@@ -227,30 +233,30 @@ fun LiveClassFeedbackScreen(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            FeedbackSheetContent(
+            LazyColumn(content = FeedbackListContent(
                 dummyObjList,
                 keyboardController,
                 radioGroupOptions,
                 onSelectedChange,
-                selected,
-                title,
-                radioTextOptions,
-                selectedText,
+                selectedState,
+                titleState,
+                radioTextOptionsState,
+                selectedTextState,
                 onCheckedChange,
                 context,
                 liveClassFeedbackViewModel,
                 coroutineScope,
-                feedbackEditVisibility,
-                submitFlag,
+                feedbackEditVisibilityState,
+                submitFlagState,
                 bottomDrawerState,
-            )
+            ))
         },
         sheetState = bottomDrawerState,
         sheetShape = modalBottomSheetShape,
         scrimColor = Color(0f, 0f, 0f, 0.5f),
     ) {
         Scaffold(topBar = {
-            LiveClassFeedbackTopBar(backButtonClick)
+            TopAppBarContent(backButtonClick)()
         }, content = { scaffoldPadding ->
             FeedbackScreen(
                 bottomDrawerState,
@@ -302,7 +308,7 @@ fun FeedbackScreen(
         // A single item is used, so the whole feedback block is centred vertically by the column's
         // arrangement.
         item {
-            FeedbackScreenItem(
+            FeedbackScreenItemContent(
                 bottomDrawerState = bottomDrawerState,
                 scope = scope,
                 selected = selected,
@@ -310,11 +316,11 @@ fun FeedbackScreen(
                 radioGroupOptions = radioGroupOptions,
                 feedbackEditVisibility = feedbackEditVisibility,
                 submitFlag = submitFlag,
-                feedbackDetailsResponse = feedbackDetailsResponse,
+                feedbackDetailsResponse = Ref.ObjectRef<Data?>().apply { element = feedbackDetailsResponse },
                 subjectIconColor = subjectIconColor,
                 subjectIcon = subjectIcon,
                 context = context,
-                feedBackEdit = feedbackEditScreen
+                feedbackEditScreen = feedbackEditScreen
             )
         }
     }
@@ -332,9 +338,10 @@ fun EditFeedback(
     submitFlag: Boolean?,
     feedbackDetailsResponse: Data? = null,
 ) {
-    var editFlag by remember {
+    val editFlagState = remember {
         mutableStateOf(false)
     }
+    var editFlag by editFlagState
     Box(
         modifier =
         Modifier
@@ -365,7 +372,7 @@ fun EditFeedback(
                 // Inside the outer visibility, the edit prompt needs both flags false. submitFlag
                 // starts true in LiveClassFeedbackScreen.
                 AnimatedVisibility(visible = editFlag == false && submitFlag == false) {
-                    editFeedbackPrompt(feedbackEdit,editFlag)
+                    EditFeedbackContent(feedbackEdit, editFlagState)(this)
                 }
             }
 
@@ -420,12 +427,12 @@ fun EditFeedback(
                                     .selectable(
                                         selected = option == selected,
                                         onClick = {
-                                            editFeedbackOptionClick(
+                                            EditFeedbackSelectClick(
                                                 onSelectedChange = onSelectedChange,
-                                                option = option,
+                                                image = option,
                                                 scope = scope,
                                                 bottomDrawerState = bottomDrawerState
-                                            )
+                                            )()
                                         },
                                     ),
                                 contentAlignment = Alignment.Center,

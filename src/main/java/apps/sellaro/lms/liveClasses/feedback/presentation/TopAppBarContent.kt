@@ -1,12 +1,24 @@
 package apps.sellaro.lms.liveClasses.feedback.presentation
 
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import apps.sellaro.lms.R
+
+// The bar has no title; the back button shows the back arrow.
+private val topBarTitle: @Composable () -> Unit = {}
+private val backIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_arrow_back),
+        contentDescription = "Back"
+    )
+}
 
 /**
  * Top bar for the feedback screen. The back button only calls the given handler.

@@ -16,9 +16,9 @@ import apps.sellaro.lms.utils.Util
  */
 internal class AnimatedTimerContent(
     private val scheduleViewModel: ScheduleViewModel,
-) : @Composable (AnimatedContentScope.(Long) -> Unit) {
+) {
     @Composable
-    override fun invoke(animatedContentScope: AnimatedContentScope, timer: Long) {
+    operator fun invoke(animatedContentScope: AnimatedContentScope, timer: Long) {
         val text =
             if (scheduleViewModel.isTimerRunning.value) {
                 " STARTS IN " + Util.covertMillisecTohms(timer, "hms")

@@ -34,19 +34,19 @@ import java.util.Calendar
  * centerPosition marks the highlighted item.
  */
 internal class DateOfWeekItemContent(
-   private val items: List<Calendar>,
+   private val items: List<Calendar?>,
    private val dayList: List<String>,
    private val centerPosition: Int,
    private val scheduleState: ScheduleState,
    private val scheduleViewModel: ScheduleViewModel,
-): @Composable LazyItemScope.(Int) -> Unit {
+){
 
     @Composable
-    override fun invoke(lazyScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyScope: LazyItemScope, index: Int) {
 
         // index must be a valid position in items, so the lazy list's item count has to match
         // items.size.
-        val item = items[index]
+        val item = items[index]!!
 
         val calDayOfWeek = item[Calendar.DAY_OF_WEEK]
         val calDate = item[Calendar.DAY_OF_MONTH]
@@ -78,7 +78,7 @@ internal class DateOfWeekItemContent(
                 .clip(CircleShape)
                 .align(alignment = Alignment.CenterHorizontally)
                 .clickable(
-                    onClick = dateOfWeekClick(
+                    onClick = DateOfWeekItemSelected(
                         scheduleViewModel = scheduleViewModel,
                         item
                     )

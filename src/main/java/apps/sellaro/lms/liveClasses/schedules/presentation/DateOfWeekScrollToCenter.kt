@@ -2,7 +2,7 @@ package apps.sellaro.lms.liveClasses.schedules.presentation
 
 import androidx.compose.foundation.lazy.LazyListState
 
-private suspend fun DateOfWeekScrollToCenter(
+internal suspend fun DateOfWeekScrollToCenter(
     centerPosition: Int,
     listState: LazyListState
 ) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
     val isStudentTestDownloaded = isQuestionPaperDownloaded.await()
       if (isStudentTestDownloaded) {
         // A device clock behind the test start means the attempt is suspicious
-        if(OfflineTestAttemptUtils.getSystemElapsedTime() > (schedulesTestData.getElapsedTimeWithStartDuration() ?: 0L)){
+        if(OfflineTestAttemptUtils.getSystemElapsedTime() > (schedulesTestData.elapsedTimeWithStartDuration ?: 0L)){
           // A missing start value falls back to 0, so any positive elapsed time takes this branch.
           openTestAttemptConsent(schedulesTestData)
 
@@ -45,26 +45,26 @@ import kotlinx.coroutines.launch
 
       } else {
         // Paid users skip the allowed-actions check below.
-        if(scheduleViewModel.isPaid){
+        if(scheduleViewModel.isPaid()){
           // testId, testInstructionId, endDate and category must be non-null or this throws.
           // time_taken always starts at 0.
           navController.navigate(
             Screen.TestInstructionsScreen.passParams(
               true,
-              schedule_test_id = schedulesTestData.studentTestId!!,
-              paper_id = schedulesTestData.testId!!,
-              paper_name = "${schedulesTestData.testName}",
-              instruction_id = schedulesTestData.testInstructionId!!.toInt(),
-              completion_status = schedulesTestData.spentTime ?: 0,
-              test_type_id = schedulesTestData.scheduleId,
-              time_taken = 0L,
-              test_end_date = Util.convertDateStrToUnixTime(schedulesTestData.endDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
-              test_category = schedulesTestData.testCategory?.category!!,
-              total_marks = schedulesTestData.totalMarks ?: 0,
-              total_time = schedulesTestData.duration ?: 0,
-              file_name = schedulesTestData.paper ?: "",
-              total_time_in_sec = schedulesTestData.timeTaken ?: 0,
-              timeInMillis = schedulesTestData.attemptStartTimeInMillis ?: 0L
+              studentTestId = schedulesTestData.studentTestId!!,
+              testId = schedulesTestData.testId!!,
+              testName = "${schedulesTestData.testName}",
+              instructionId = schedulesTestData.testInstructionId!!.toInt(),
+              spentTime = schedulesTestData.spentTime ?: 0,
+              scheduleId = schedulesTestData.scheduleId,
+              insertTime = 0L,
+              endTime = Util.convertDateStrToUnixTime(schedulesTestData.endDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
+              testCategoryName = schedulesTestData.testCategory?.category!!,
+              totalMarks = schedulesTestData.totalMarks ?: 0,
+              duration = schedulesTestData.duration ?: 0,
+              paper = schedulesTestData.paper ?: "",
+              timeTaken = schedulesTestData.timeTaken ?: 0,
+              attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis ?: 0L
             )
           )
         }
@@ -76,20 +76,20 @@ import kotlinx.coroutines.launch
           navController.navigate(
             Screen.TestInstructionsScreen.passParams(
               true,
-              schedule_test_id = schedulesTestData.studentTestId!!,
-              paper_id = schedulesTestData.testId!!,
-              paper_name = "${schedulesTestData.testName}",
-              instruction_id = schedulesTestData.testInstructionId!!.toInt(),
-              completion_status = schedulesTestData.spentTime ?: 0,
-              test_type_id = schedulesTestData.scheduleId,
-              time_taken = 0L,
-              test_end_date = Util.convertDateStrToUnixTime(schedulesTestData.endDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
-              test_category = schedulesTestData.testCategory?.category!!,
-              total_marks = schedulesTestData.totalMarks ?: 0,
-              total_time = schedulesTestData.duration ?: 0,
-              file_name = schedulesTestData.paper ?: "",
-              total_time_in_sec = schedulesTestData.timeTaken ?: 0,
-              timeInMillis = schedulesTestData.attemptStartTimeInMillis ?: 0L
+              studentTestId = schedulesTestData.studentTestId!!,
+              testId = schedulesTestData.testId!!,
+              testName = "${schedulesTestData.testName}",
+              instructionId = schedulesTestData.testInstructionId!!.toInt(),
+              spentTime = schedulesTestData.spentTime ?: 0,
+              scheduleId = schedulesTestData.scheduleId,
+              insertTime = 0L,
+              endTime = Util.convertDateStrToUnixTime(schedulesTestData.endDate!!, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
+              testCategoryName = schedulesTestData.testCategory?.category!!,
+              totalMarks = schedulesTestData.totalMarks ?: 0,
+              duration = schedulesTestData.duration ?: 0,
+              paper = schedulesTestData.paper ?: "",
+              timeTaken = schedulesTestData.timeTaken ?: 0,
+              attemptStartTimeInMilli = schedulesTestData.attemptStartTimeInMillis ?: 0L
             )
           )
         }

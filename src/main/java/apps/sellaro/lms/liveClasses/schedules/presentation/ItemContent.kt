@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
 import apps.sellaro.lms.liveClasses.schedules.domain.model.LiveClassesAndTestsResponse
+import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 import apps.sellaro.lms.test.modal.TestScheduleResponse
 import apps.sellaro.lms.test.presentation.TestViewModel
 import apps.sellaro.lms.ui.screens.BottomSheetScreen
@@ -41,10 +42,10 @@ class ItemContent(
     private val isTimeAutomaticDelegate: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val context: Context,
-    private val selectedLiveClassDataDelegate: MutableState<out Any?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val selectedLiveClassDataDelegate: MutableState<ScheduleData>
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         index: Int
     ) {
@@ -72,7 +73,7 @@ class ItemContent(
             )
         } else {
             val testsData = item.testsData
-            val scheduleTestSheetHandler = ScheduleTestSheetHandler(
+            val scheduleTestSheetHandler = TestClickAction(
                 scheduleViewModel, context, eventBottomSheetTrue,
                 testBottomSheet, offlineTestSheet, suspiciousAttemptSheet, selectedTestDataDelegate
             )

@@ -71,13 +71,12 @@ internal class MajorEventsContent(
         LazyRow(
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp).background(color = Color.White),
             contentPadding = PaddingValues(vertical = 0.dp, horizontal = 8.dp),
-            content = MajorEventsRowContent(
+            content = ScheduleListContent(
                 majorEventsList,
                 openSheet,
                 modalBottomSheetState,
                 scheduleViewModel,
                 scope,
-                dirty,
                 testViewModel,
                 navController,
                 selectedTestData,

@@ -16,9 +16,9 @@ import apps.sellaro.lms.ui.screens.BottomSheetScreen
 internal class NoLiveClassItem(
     private val scheduleViewModel: ScheduleViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope
     ) {
         Divider(

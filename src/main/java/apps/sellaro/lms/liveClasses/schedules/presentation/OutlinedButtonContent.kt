@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 
 internal class OutlinedButtonContent(
     private val scheduleViewModel: ScheduleViewModel,
-) : @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         // Every change of _timer.value starts a new transition, so each tick animates.
         AnimatedContent(
             targetState = scheduleViewModel._timer.value,
             transitionSpec = AnimatedContentTransformLambda,
-            content = AnimatedTimerContent(scheduleViewModel),
+            content = { AnimatedTimerContent(scheduleViewModel)(this, it) },
         )
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * The status is read from the shared Ref during composition. A later write shows only after
  * recomposition.
  */
-class PlayButtonIcon(val testStatus: Ref.ObjectRef<String>) : @Composable Function0<Unit> {
+class PlayButtonIcon(val testStatus: Ref.ObjectRef<String>) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(

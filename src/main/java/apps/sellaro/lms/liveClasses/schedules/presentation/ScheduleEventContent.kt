@@ -29,13 +29,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ScheduleEventContent(
     private val scheduleViewModel: ScheduleViewModel,
-    private val selectedLiveClassScheduleData: ScheduleData?,
+    private val selectedLiveClassScheduleData: ScheduleData,
     private val openSheet: (BottomSheetScreen) -> Unit,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.SpaceBetween,
@@ -61,7 +61,7 @@ internal class ScheduleEventContent(
             // with light text afterwards.
             OutlinedButton(
                 onClick =
-                    JoinClassOnClick(
+                    EventBottomSheetJoinAction(
                         scheduleViewModel = scheduleViewModel,
                         context,
                         selectedLiveClassScheduleData,
@@ -86,7 +86,7 @@ internal class ScheduleEventContent(
                             Color(0xFFFCFCFC)
                         },
                     ),
-                content = OutlinedButtonContent(scheduleViewModel),
+                content = { OutlinedButtonContent(scheduleViewModel)(this) },
             )
         }
     }

@@ -51,7 +51,7 @@ class ScheduleLazyContent(
         // Added before either branch, so the header stays pinned above both the list and the empty
         // state.
         LazyColumn.stickyHeader(
-            content = ScheduleStickyHeader(scheduleViewModel, testViewModel, backdropScaffoldState, eventBottomSheetTrue, testBottomSheet, scope, modalBottomSheetState)
+            content = { StickyHeaderContent(scheduleViewModel, testViewModel, backdropScaffoldState, eventBottomSheetTrue, testBottomSheet, scope, modalBottomSheetState)(this) }
         )
         val schedulesList: List<LiveClassesAndTestsResponse> = scheduleState.schedulesList
         Log.d("schedulesList", "" + schedulesList)
@@ -83,14 +83,14 @@ class ScheduleLazyContent(
             // content type so rows of the same kind can be reused.
             LazyColumn.items(schedulesList.size,
                 key = null,
-                ScheduleItemType(
+                ItemType(
                     schedulesList
-                ),
-                ScheduleItemContent(
+                )
+            ) {
+                ItemContent(
                     schedulesList,
                     scheduleViewModel,
                     openSheet,
-                    dirty,
                     modalBottomSheetState,
                     testViewModel,
                     navController,
@@ -103,12 +103,12 @@ class ScheduleLazyContent(
                     scope,
                     context,
                     selectedLiveClassData
-                )
-            )
+                )(this, it)
+            }
         } else {
             // Shown only when schedulesList is empty. The deep-link check above never runs here.
             LazyColumn.item(
-                content = ScheduleEmptyContent(scheduleViewModel, openSheet, dirty)
+                content = { NoLiveClassItem(scheduleViewModel, openSheet)(this) }
             )
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passed as the content lambda of a lazy list. The shared MutableState flags decide which bottom
  * sheet the caller shows, and the selected* states hold the item that sheet reads.
  */
-private class ScheduleListContent(
+internal class ScheduleListContent(
     private val list: List<LiveClassesAndTestsResponse>,
     private val openSheet: (BottomSheetScreen) -> Unit,
     private val modalBottomSheetState: ModalBottomSheetState,
@@ -25,13 +25,13 @@ private class ScheduleListContent(
     private val scope: CoroutineScope,
     private val testViewModel: TestViewModel,
     private val navController: NavHostController,
-    private val selectedTestData: MutableState<TestScheduleResponse?>,
+    private val selectedTestData: MutableState<TestScheduleResponse>,
     private val offlineTestSheet: MutableState<Boolean>,
     private val eventBottomSheetTrue: MutableState<Boolean>,
     private val testBottomSheet: MutableState<Boolean>,
     private val isTimeAutomatic: MutableState<Boolean>,
     private val suspiciousAttemptSheet: MutableState<Boolean>,
-    private val selectedLiveClassData: MutableState<ScheduleData?>,
+    private val selectedLiveClassData: MutableState<ScheduleData>,
     private val context: Context,
     private val slearn: () -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -52,7 +52,7 @@ private class ScheduleListContent(
                         {
                             // The selection is stored before the flags change, so the event sheet
                             // opens with this item rather than an earlier one.
-                            selectedLiveClassData.value = item.data
+                            selectedLiveClassData.value = item.data!!
                             // The test sheet flag is cleared so only the event sheet flag ends up
                             // true.
                             testBottomSheet.value = false
@@ -68,20 +68,20 @@ private class ScheduleListContent(
                         scheduleViewModel = scheduleViewModel,
                         scope = scope,
                         navController = navController,
-                        upcomingTestSchedule = item.testsData,
-                        onTestButtonClick = {
+                        response = item.testsData,
+                        onItemClick = {
                             selectedTestData.value = it
                             eventBottomSheetTrue.value = false
                             testBottomSheet.value = true
                         },
-                        setUploadSheetState = {
+                        openTestAttemptConsent = {
                             selectedTestData.value = it
                             eventBottomSheetTrue.value = false
                             testBottomSheet.value = false
                             offlineTestSheet.value = true
                         },
-                        isTimeAutomatic = { isTimeAutomatic.value },
-                        setSuspiciousAttemptSheet = {
+                        showTimeZoneError = SetTimeAutomaticFalse(isTimeAutomatic),
+                        suspiciousAttempt = {
                             selectedTestData.value = it
                             offlineTestSheet.value = false
                             eventBottomSheetTrue.value = false

@@ -52,6 +52,7 @@ import apps.sellaro.lms.utils.Util
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.shimmer
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /*
@@ -110,6 +111,48 @@ fun TestSchedules(
     // This is an ARGB value used only for the ripple. It is green for an ongoing test and white
     // for every other status.
     val statusFontColor = if (isTestStatus == "ONGOING") 0xFF29D398 else 0xFFFFFFFF
+    // The card and its status icon start the same action. The order of checks matters.
+    // Automatic time is checked first, then fee payment opens the test directly. Otherwise the
+    // allowed-actions lookup for type "3" decides between the payment sheet and opening the test.
+    val onTestStatusIconClick: () -> Unit = {
+        if (!OfflineTestAttemptUtils.isTimeAutomatic(context)) {
+            showTimeZoneError()
+        } else if (scheduleViewModel.feePaid) {
+            testSchedulesClick(
+                response,
+                scheduleViewModel,
+                scope,
+                navController,
+                modalBottomSheetState,
+                onItemClick,
+                testViewModel,
+                openTestAttemptConsent,
+                suspiciousAttempt
+            )
+        } else if (!MetaSharedPreference.getAllowedActionsByType(
+                "3",
+                scheduleViewModel.userDto
+            )
+        ) {
+            // This runs on the scope from rememberCoroutineScope, which is
+            // cancelled when this item leaves composition.
+            scope.launch {
+                openFeePaidSheetFromTestSchedules(openSheet)
+            }
+        } else {
+            testSchedulesClick(
+                response,
+                scheduleViewModel,
+                scope,
+                navController,
+                modalBottomSheetState,
+                onItemClick,
+                testViewModel,
+                openTestAttemptConsent,
+                suspiciousAttempt
+            )
+        }
+    }
 
     val isOfflineValue = response?.testmode?.trim()
     // The value is trimmed but compared case-sensitively. Only the exact text "OFFLINE" shows "At
@@ -203,9 +246,7 @@ fun TestSchedules(
                     ),
                 contentAlignment = Alignment.TopStart
             ) {
-                // The order of checks matters. Automatic time is checked first, then fee payment
-                // opens the test directly. Otherwise the allowed-actions lookup for type "3"
-                // decides between the payment sheet and opening the test.
+                // A tap on the card runs onTestStatusIconClick.
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
@@ -216,45 +257,7 @@ fun TestSchedules(
                             indication = ripple(
                                 color = Color(statusFontColor)
                             ),
-                            onClick = {
-                                if (!OfflineTestAttemptUtils.isTimeAutomatic(context)) {
-                                    showTimeZoneError()
-                                } else if (scheduleViewModel.feePaid) {
-                                    testSchedulesClick(
-                                        response,
-                                        scheduleViewModel,
-                                        scope,
-                                        navController,
-                                        modalBottomSheetState,
-                                        onItemClick,
-                                        testViewModel,
-                                        openTestAttemptConsent,
-                                        suspiciousAttempt
-                                    )
-                                } else if (!MetaSharedPreference.getAllowedActionsByType(
-                                        "3",
-                                        scheduleViewModel.userDto
-                                    )
-                                ) {
-                                    // This runs on the scope from rememberCoroutineScope, which is
-                                    // cancelled when this item leaves composition.
-                                    scope.launch {
-                                        testSchedulesPaymentSheet(openSheet)
-                                    }
-                                } else {
-                                    testSchedulesClick(
-                                        response,
-                                        scheduleViewModel,
-                                        scope,
-                                        navController,
-                                        modalBottomSheetState,
-                                        onItemClick,
-                                        testViewModel,
-                                        openTestAttemptConsent,
-                                        suspiciousAttempt
-                                    )
-                                }
-                            },
+                            onClick = onTestStatusIconClick,
                             enabled = !scheduleState.iSchedulesLoading && OfflineTestAttemptUtils.isTimeAutomatic(
                                 context
                             )
@@ -433,7 +436,7 @@ fun TestSchedules(
                                 // test. The icon itself is chosen from the same status string,
                                 // which may be "".
                                 IconButton(
-                                    onClick = { onTestStatusIconClick() },
+                                    onClick = onTestStatusIconClick,
                                     modifier = Modifier
                                         .clip(CircleShape)
                                         .background(
@@ -453,7 +456,7 @@ fun TestSchedules(
                                         ),
 
                                     ) {
-                                    testSchedulesIconContent(isTestStatus)
+                                    PlayButtonIcon(Ref.ObjectRef<String>().apply { element = isTestStatus })()
                                 }
                             }
                         }

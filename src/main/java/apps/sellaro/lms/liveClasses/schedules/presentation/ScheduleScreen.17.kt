@@ -145,7 +145,7 @@ fun TestsBottomSheet(
                         coroutineScope.launch {
                             // The close icon only hides the sheet. It never touches the timer
                             // state.
-                            bottomSheetCloseCoroutine(modalBottomSheetState = modalBottomSheetState)
+                            modalBottomSheetState.hide()
                         }
 
                     }
@@ -297,19 +297,13 @@ fun TestsBottomSheet(
                         }
                     }
                 } else {
-                    // Each click gets a fresh flag that is passed to the attempt check, so a flag
-                    // from an earlier click is never reused.
-                    val cancelled = Ref.BooleanRef()
-
                     coroutineScope.launch {
-                        // The same composition scope is passed as both scope and globalScope. The
-                        // launched work is therefore cancelled when this sheet leaves composition.
-                        attemptCheckCoroutine(
-                            cancelled = cancelled,
-                            requestData = schedulesTestData,
+                        // The composition scope is passed as scope, so the launched work is
+                        // cancelled when this sheet leaves composition.
+                        handleTestClick(
+                            schedulesTestData = schedulesTestData,
                             openTestAttemptConsent = { openTestAttemptConsent(it) },
                             scope = coroutineScope,
-                            globalScope = coroutineScope,
                             navController = navController,
                             openSheet = { openSheet(it) },
                             testViewModel = testViewModel,
@@ -324,7 +318,7 @@ fun TestsBottomSheet(
                 // This is launched separately from the attempt check, so the sheet starts closing
                 // at once, on every accepted click and in every branch above.
                 coroutineScope.launch {
-                    bottomSheetCloseCoroutine(modalBottomSheetState = modalBottomSheetState)
+                    modalBottomSheetState.hide()
                 }
             }
         }

@@ -62,7 +62,7 @@ fun testsBottomSheetClick(
             var isQPaperDownloaded = false
                 scope.launch {
                     val preFetchedTest = async {
-                        isQuestionPaperDownloaded(
+                        isTestsBottomSheetQuestionPaperDownloaded(
                             testViewModel,
                             schedulesTestData
                         )
@@ -72,7 +72,7 @@ fun testsBottomSheetClick(
                     if (isQPaperDownloaded) {
                         // this is to handle the suspicious attempt:
                         // compare the current system elapsed time with the test's start elapsed time
-                        if (OfflineTestAttemptUtils.systemElapsedTime > (schedulesTestData.elapsedTimeWithStartDuration ?: 0L))
+                        if (OfflineTestAttemptUtils.getSystemElapsedTime() > (schedulesTestData.elapsedTimeWithStartDuration ?: 0L))
                         {
                             openTestAttemptConsent(schedulesTestData)
                             scope.launch { modalBottomSheetState.hide() }

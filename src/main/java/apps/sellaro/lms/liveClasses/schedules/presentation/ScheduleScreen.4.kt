@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TestScheduleEvent(
-    openSheet: (BottomSheetScreen?) -> Unit,
+    openSheet: (BottomSheetScreen) -> Unit,
     modalBottomSheetState: ModalBottomSheetState,
     response: TestScheduleResponse?,
     testViewModel: TestViewModel,
@@ -251,7 +251,7 @@ fun TestScheduleEvent(
                                 // openSheet is called from inside a coroutine on the passed scope,
                                 // not directly in the click handler.
                                 scope.launch {
-                                    openSheet(BottomSheetScreen.LockedBottomSheet)
+                                    openFeePaidSheetFromTestScheduleEvent(openSheet)
                                 }
                             } else {
                                 // Same call as the fee-paid branch, so both routes open the test

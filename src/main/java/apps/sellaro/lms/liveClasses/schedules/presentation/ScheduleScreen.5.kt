@@ -47,7 +47,7 @@ fun testScheduleEventClick(
                 item.testId.toString(),
                 item.endDate,
                 item.testCategory?.category.toString().lowercase() == "time bound",
-                testType = item.testCategory?.category ?: ""
+                testCategoryName = item.testCategory?.category ?: ""
             )
 
         )
@@ -77,22 +77,22 @@ fun testScheduleEventClick(
         // page and start time default to 0 when absent.
         navController.navigate(
             Screen.OnlineAssessmentsScreen.passParams(
-                resumeTest = item.testInstructionId!!.toInt(),
+                instructionId = item.testInstructionId!!.toInt(),
                 studentTestId = item.studentTestId.toString(),
                 testId = item.testId!!,
                 testName = item.testName!!,
-                remTime = item.spentTime?.toInt() ?: 0,
+                spentTime = item.spentTime?.toInt() ?: 0,
                 scheduleId = item.scheduleId.toString(),
-                testType = item.testCategory.toString(),
-                eTime = Util.convertDateStrToUnixTime(
+                testCategoryName = item.testCategory.toString(),
+                endTime = Util.convertDateStrToUnixTime(
                     item.endDate!!,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                 ),
                 totalMarks = item.totalMarks?.toInt() ?: 0,
                 duration = item.duration?.toInt() ?: 0,
-                totalPages = item.paper ?: "",
-                currentPage = item.timeTaken?.toInt() ?: 0,
-                startDate = item.attemptStartTimeInMillis?.toLong()
+                paper = item.paper ?: "",
+                timeTaken = item.timeTaken?.toInt() ?: 0,
+                attemptStartTimeInMilli = item.attemptStartTimeInMillis?.toLong()
                     ?: 0
             )
         )
@@ -100,7 +100,7 @@ fun testScheduleEventClick(
         var isStudentTestDownloaded = false
         scope.launch {
             isStudentTestDownloaded = async {
-                isQuestionPaperDownloaded(
+                isScheduleEventQuestionPaperDownloaded(
                     testViewModel,
                     item
                 )
@@ -133,20 +133,20 @@ fun testScheduleEventClick(
                         studentTestId = item.studentTestId!!,
                         testId = item.testId!!,
                         testName = item.testName.toString(),
-                        resumeTest = item.testInstructionId!!.toInt(),
-                        remTime = item.spentTime?.toInt() ?: 0,
+                        instructionId = item.testInstructionId!!.toInt(),
+                        spentTime = item.spentTime?.toInt() ?: 0,
                         scheduleId = item.scheduleId,
                         0L,
-                        eTime = Util.convertDateStrToUnixTime(
+                        endTime = Util.convertDateStrToUnixTime(
                             item.endDate!!,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                         ),
-                        testType = item.testCategory?.category!!,
+                        testCategoryName = item.testCategory?.category!!,
                         totalMarks = item.totalMarks?.toInt() ?: 0,
                         duration = item.duration?.toInt() ?: 0,
-                        totalPages = item.paper ?: "",
-                        currentPage = item.timeTaken?.toInt() ?: 0,
-                        startDate = item.attemptStartTimeInMillis?.toLong() ?: 0
+                        paper = item.paper ?: "",
+                        timeTaken = item.timeTaken?.toInt() ?: 0,
+                        attemptStartTimeInMilli = item.attemptStartTimeInMillis?.toLong() ?: 0
                     )
 
                 )

@@ -38,18 +38,17 @@ fun DateOfWeek(scheduleViewModel: ScheduleViewModel, testViewModel: TestViewMode
         // Launched from the row's content builder, so this scroll is requested again each time
         // LazyRow rebuilds its items, such as after the selected date changes.
         lazyItemScope.launch {
-            lazyRowState.scrollToCenterPosition(indexOfCurrentDate)
+            DateOfWeekScrollToCenter(indexOfCurrentDate, lazyRowState)
         }
         // Each item reads its day from monthList by index.
         itemsIndexed(monthList) { index, _ ->
-            dateOfWeekItem(
-                monthList = monthList,
+            DateOfWeekItemContent(
+                items = monthList,
                 dayList = dayList,
-                indexOfCurrentDate = indexOfCurrentDate,
+                centerPosition = indexOfCurrentDate,
                 scheduleState = scheduleState,
                 scheduleViewModel = scheduleViewModel,
-                index = index,
-            )
+            )(this, index)
         }
     }
 

@@ -82,7 +82,7 @@ fun ScheduleScreen(
     // first run only clears initialScreenLaunch; later runs reset the selected day to today and
     // refetch test schedules.
     LaunchedEffect(key1 = isConnected) {
-        scheduleViewModel.setNetworkAvailable(isConnected)
+        scheduleViewModel.isNetworkAvailable = isConnected
         if(!scheduleViewModel.initialScreenLaunch){
             scheduleViewModel._selectedCalender.value = Calendar.getInstance()
             // Passes the Calendar created in the composition that started this effect, not a fresh
@@ -109,14 +109,14 @@ fun ScheduleScreen(
                 // Re-reading the automatic-time setting on every start means changing it outside
                 // the app swaps the content for TimeSettingsError on return.
                 testViewModel._state.value = testViewModel._state.value.copy(isTestDataSync = true)
-                isTimeAutomatic.value = OfflineTestAttemptUtils.isTimeAutomatic(context = context)
+                isTimeAutomatic.value = OfflineTestAttemptUtils.isTimeAutomatic(c = context)
             } else if (event == Lifecycle.Event.ON_RESUME) {
                 testViewModel.checkForUnSyncedTestResponses()
                 scheduleViewModel.onEvent(
                     ScheduleEvent.GetOnGoingAndUpcomingEvents(
-                        isConnected = isConnected,
-                        mQueue = "schedule_screen",
-                        shouldFetch = true
+                        isNetworkAvailable = isConnected,
+                        sourceScreen = "schedule_screen",
+                        canMakeLiveClassApiCall = true
                     )
                 )
                 scheduleViewModel.onEvent(
@@ -188,10 +188,10 @@ fun ScheduleScreen(
                     openSheet,
                     navController,
                     modalBottomSheetState,
-                    selectedTestData = selectedTestData.value,
+                    schedulesTestData = selectedTestData.value,
                     scheduleViewModel = scheduleViewModel,
                     testViewModel = testViewModel,
-                    openOfflineTest = remember(
+                    openTestAttemptConsent = remember(
                         selectedTestData,
                         offlineTestSheet,
                         eventBottomSheetTrue,
@@ -208,7 +208,7 @@ fun ScheduleScreen(
                             selectedTestData.value = it
                         }
                     },
-                    openWarningMsg = remember(
+                    suspiciousAttempt = remember(
                         selectedTestData,
                         offlineTestSheet,
                         eventBottomSheetTrue,
@@ -227,7 +227,7 @@ fun ScheduleScreen(
                 )
             } else if (offlineTestSheet.value) {
                 TakeScheduleOfflineBottomSheet(
-                    selectedTestData = selectedTestData.value,
+                    scheduleResponse = selectedTestData.value,
                     testViewModel = testViewModel,
                     navController = navController,
                     closeSheet = {
@@ -238,9 +238,9 @@ fun ScheduleScreen(
 
             } else if (suspiciousAttemptSheet.value) {
                 OfflineTestAttemptUtils.SuspiciousActivityWarning(
-                    attemptStartTime = selectedTestData.value.startDateinMillis?.toLong()
+                    scheduleStartTime = selectedTestData.value.startDateinMillis?.toLong()
                         ?: 0,
-                    goBackClicked = {
+                    closeSheet = {
                         scope.launch {
                             modalBottomSheetState.hide()
                         }
@@ -307,19 +307,20 @@ fun ScheduleScreen(
                 )
                 BackdropScaffold(
                     appBar = {
-                        ScheduleAppBar(
+                        ScheduleTopBar(
                             scheduleViewModel = scheduleViewModel,
                             openDrawer = openDrawer,
                             navController = navController
-                        )
+                        )()
                     },
                     backLayerContent = {
-                        ScheduleBackLayer(
+                        MajorEventsContent(
                             scheduleState,
                             openSheet,
                             modalBottomSheetState,
                             scheduleViewModel,
                             scope,
+                            0,
                             testViewModel,
                             navController,
                             selectedTestData,
@@ -331,20 +332,20 @@ fun ScheduleScreen(
                             selectedLiveClassData,
                             context,
                             slearn
-                        )
+                        )()
                     },
                     frontLayerContent = {
-                        ScheduleFrontLayer(
-                            myListViewState = lazyListState,
+                        ScheduleScreenContent(
+                            scrollBehavior = lazyListState,
                             scheduleState, scheduleViewModel,
                             eventBottomSheetTrue, testViewModel,
                             scaffoldState, testBottomSheet, scope,
                             modalBottomSheetState, context, selectedLiveClassData,
-                            openSheet, navController, selectedTestData,
+                            openSheet, 0, navController, selectedTestData,
                             offlineTestSheet,
                             suspiciousAttemptSheet,
                             isTimeAutomatic
-                        )
+                        )()
                     },
                     scaffoldState = scaffoldState,
                     frontLayerShape = backLayerShape,

@@ -43,8 +43,7 @@ class ScheduleScreenContent(
     val offlineTestSheet: MutableState<Boolean>,
     val suspiciousAttemptSheet: MutableState<Boolean>,
     val isTimeAutomatic: MutableState<Boolean>
-) : @Composable
-Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // A fresh ScheduleLazyContent is passed on each recomposition. It reads scheduleState only

@@ -136,7 +136,7 @@ fun MyScheduleDate(
                             ) + "/" + year
                         )
                 ) {
-                    IconButton(onClick = { scheduleDateClick(viewModel = scheduleViewModel) }) {
+                    IconButton(onClick = FetchTodaySchedules(scheduleViewModel)) {
 
                     }
                 }

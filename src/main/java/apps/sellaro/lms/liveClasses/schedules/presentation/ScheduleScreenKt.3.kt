@@ -46,7 +46,7 @@ fun testSchedulesClick(
                 testName,
                 scheduleId,
                 testId,
-                testEndDate, isTimeBound, testCategory = testCategory
+                testEndDate, isTimeBound, testCategoryName = testCategory
             )
         )
     } else if (scheduleViewModel.scheduleState.value.unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted == false) {
@@ -95,7 +95,7 @@ fun testSchedulesClick(
                 // Awaited at once, so the download check finishes before choosing between the
                 // sheets and the instructions screen.
                 val response = async {
-                    isQuestionPaperDownloaded(
+                    isSchedulesClickQuestionPaperDownloaded(
                         testViewModel,
                         schedulesTestData
                     )

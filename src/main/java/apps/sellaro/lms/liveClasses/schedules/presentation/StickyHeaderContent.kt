@@ -1,5 +1,7 @@
 package apps.sellaro.lms.liveClasses.schedules.presentation
 
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.ModalBottomSheetState
@@ -20,23 +22,24 @@ internal class StickyHeaderContent(
     private val testBottomSheet: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState
-) : @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * The LazyItemScope receiver is not used. A new DismissSheetsAction is built on every
      * recomposition, and it captures the same state holders each time.
      */
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalAnimationApi::class)
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         MyScheduleDate(
             scheduleViewModel = scheduleViewModel,
             testViewModel = testViewModel,
-            onDismiss = (DismissSheetsAction(
+            monthClick = (DismissSheetsAction(
                 eventBottomSheetTrue,
                 testBottomSheet,
                 scope,
                 modalBottomSheetState
             )),
-            state = backdropScaffoldState
+            backdropScaffoldState = backdropScaffoldState
         );
         return
 

@@ -27,12 +27,18 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Card listing four attendance categories, each as a colored dot, a label and a count. The
+ * Card listing four attendance categories, each as a colored dot, a label and its count. The
  * caller's modifier is applied before this card's own clip, background and padding, so size or
  * placement set by the caller wraps the rounded fill.
  */
 @Composable
-fun AttendanceCard(modifier: Modifier) {
+fun AttendanceCard(
+    totalPresent: String,
+    totalAbsent: String,
+    totalHalfDay: String,
+    totalHoliday: String,
+    modifier: Modifier = Modifier
+) {
     // Clip comes before background so the translucent fill gets rounded corners. Padding comes
     // after background, so the fill also covers the 12dp above the first row and below the last.
     // With spacedBy(12.dp), the rows sit 12dp from each other and from the top and bottom edges.
@@ -84,7 +90,7 @@ fun AttendanceCard(modifier: Modifier) {
             // The count uses a slightly different dark color than the label. Both use 14sp text
             // with a 20sp line height, which keeps every row the same height.
             Text(
-                text = "23",
+                text = totalPresent,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
@@ -121,7 +127,7 @@ fun AttendanceCard(modifier: Modifier) {
                 )
             }
             Text(
-                text = "2",
+                text = totalAbsent,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
@@ -158,7 +164,7 @@ fun AttendanceCard(modifier: Modifier) {
                 )
             }
             Text(
-                text = "1",
+                text = totalHalfDay,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
@@ -195,7 +201,7 @@ fun AttendanceCard(modifier: Modifier) {
                 )
             }
             Text(
-                text = "1",
+                text = totalHoliday,
                 fontSize = 14.sp,
                 fontFamily = appFontFamily,
                 fontWeight = FontWeight.Normal,
@@ -214,17 +220,17 @@ fun AttendanceCard(modifier: Modifier) {
 @Preview(showBackground = true)
 @Composable
 fun AttendenceCardPreview1() {
-    AttendanceCard(Modifier)
+    AttendanceCard("23", "2", "1", "1", Modifier)
 }
 
 @Preview(showBackground = true)
 @Composable
 fun AttendenceCardPreview2() {
-    AttendanceCard(Modifier)
+    AttendanceCard("23", "2", "1", "1", Modifier)
 }
 
 @Preview(showBackground = true)
 @Composable
 fun AttendenceCardPreview3() {
-    AttendanceCard(Modifier)
+    AttendanceCard("23", "2", "1", "1", Modifier)
 }

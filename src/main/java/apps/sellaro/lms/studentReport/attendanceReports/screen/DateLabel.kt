@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 @Suppress("Unused")
-private class DateLabel(private val date: Int, private val isCurrentDate: Boolean) : @Composable RowScope.() -> Unit {
+private class DateLabel(private val date: Int, private val isCurrentDate: Boolean) {
     @Composable
-    override fun invoke(scope: RowScope) = Text(
+    operator fun invoke(scope: RowScope) = Text(
         text = date.toString(),
         color = if (!isCurrentDate) Color.Black else Color.White,
         fontSize = 11.sp,

@@ -36,14 +36,14 @@ class DatesItemContent(
     private val coroutineScope: CoroutineScope,
     private val onDateClick: (Calendar) -> Unit
 
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) {
 
     /**
      * Not restartable on its own, so it recomposes only when the calling grid scope does.
      */
     @NonRestartableComposable
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         val item = items[index]
         if (item != null) {
 

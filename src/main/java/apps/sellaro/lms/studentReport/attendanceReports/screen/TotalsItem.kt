@@ -12,9 +12,9 @@ private class TotalsItem(
     private val totalAbsent: String,
     private val totalHalfDay: String,
     private val totalHolidays: String,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         AttendanceCard(
             totalPresent = totalPresent,
             totalAbsent = totalAbsent,

@@ -46,7 +46,7 @@ class StickyHeaderContent(
                     modifier = Modifier.padding(horizontal = 16.dp),
                     backgroundColor = Color.White,
                     edgePadding = 0.dp,
-                    indicator = { TabIndicator(pagerState)() },
+                    indicator = { TestReportTabIndicator(pagerState)(it) },
                     divider = {},
                     tabs = {  TabRowItems( pages ,pagerState,coroutineScope)() }
                 )

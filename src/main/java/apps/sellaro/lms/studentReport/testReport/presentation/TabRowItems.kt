@@ -28,7 +28,7 @@ class TabRowItems(
                 selected = pagerState.currentPage == index,
                 onClick = {
 
-                    TabItemClick(coroutineScope, pagerState, index)() },
+                    ScrollToPageAction(coroutineScope, pagerState, index)() },
                 modifier = Modifier.height(39.dp),
                 text = { TabTitle(title, pagerState, index)() }
             )

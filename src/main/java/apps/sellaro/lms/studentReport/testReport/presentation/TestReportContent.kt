@@ -84,29 +84,29 @@ class TestReportContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // An empty response list shows the loading placeholder item, not the empty state.
+                // An empty response list shows the general empty-state card.
                 if (!testReportResponse.isNullOrEmpty()) {
 
                     item {
-                        TestReportHeader(
+                        with(TestReportSummaryItem(
                             coroutineScope,
                             bottomSheetState, testReportResponse,paperIndex
-                        )
+                        )) { invoke() }
                     }
 
-                    // A selected paper without subjects falls through to TestReportEmptyState.
+                    // A selected paper without subjects falls through to the subject empty-state card.
                     if (!testReportResponse[paperIndex.value].subjectDetails.isNullOrEmpty()) {
 
                         // Stays pinned while the pager and buttons scroll beneath it. It shares
                         // pagerState and pages with the pager, so both show the same page.
                         stickyHeader {
-                            TestReportStickyHeader(
+                            with(StickyHeaderContent(
                                 testReportResponse,
                                 paperIndex,
                                 pagerState = pagerState,
                                 pages,
                                 coroutineScope
-                            )
+                            )) { invoke() }
                         }
 
                         item {
@@ -122,13 +122,12 @@ class TestReportContent(
                                     state = pagerState
                                 ) { pageNo ->
 
-                                    TestReportPagerPage(
-                                        pageNo,
+                                    with(SubjectPageContent(
                                         testReportResponse,
                                         testReportViewModel,
                                         context,
                                         navController, paperIndex
-                                    )
+                                    )) { invoke(pageNo) }
                                 }
 
                                 // Paper index 0 sends entry 1's studentTestId and any other index
@@ -156,7 +155,7 @@ class TestReportContent(
                                     ),
                                     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
                                 ) {
-                                    TestReportPrimaryButtonLabel()
+                                    TestReportScreenLambda2()
                                 }
                                 Spacer(modifier = Modifier.height(12.5.dp))
 
@@ -184,25 +183,25 @@ class TestReportContent(
                                     ),
                                     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
                                 ) {
-                                    TestReportSecondaryButtonLabel()
+                                    TestReportScreenLambda3()
                                 }
 
                                 Spacer(modifier = Modifier.height(23.5.dp))
                             } else {
                                 NoAnalysisCard(
-                                    heading = "No Subjects Yet!",
-                                    subHeading = "No subjects has been generated. Check back later"
+                                    text1 = "No Subjects Yet!",
+                                    text2 = "No subjects has been generated. Check back later"
                                 )
                             }
                         }
                     } else {
                         item {
-                            TestReportEmptyState()
+                            TestReportScreenLambda4()
                         }
                     }
                 } else {
                     item {
-                        TestReportLoadingState()
+                        TestReportScreenLambda5()
                     }
                 }
             }

@@ -200,20 +200,20 @@ fun TestReportScreen(
         // sheet is shown.
         Scaffold(
             topBar = {
-                TestReportTopBar(navController)
+                TopAppBarContent(navController)()
             },
             content = {
-                TestReportPages(
-                    model = model,
-                    testReportResponse = testReportResponseState,
+                TestReportContent(
+                    testReportViewModel = model,
+                    testReportResponse = testReportResponseState ?: emptyList(),
                     pages = pages,
                     paperIndex = paperIndex,
-                    scope = scope,
+                    coroutineScope = scope,
                     bottomSheetState = bottomSheetState,
                     pagerState = pagerState,
                     context = context,
                     navController = navController
-                )
+                )(it)
             },
         )
     }

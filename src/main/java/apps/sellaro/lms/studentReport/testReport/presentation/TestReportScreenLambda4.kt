@@ -10,7 +10,7 @@ fun LazyItemScope.TestReportScreenLambda4() {
     // Wording for a single subject; TestReportScreenLambda5 has the same title with a general
     // message.
     NoAnalysisCard(
-        title = "No Test Reports Yet!",
-        message = "No report has been generated for this subject. Check back later"
+        text1 = "No Test Reports Yet!",
+        text2 = "No report has been generated for this subject. Check back later"
     )
 }

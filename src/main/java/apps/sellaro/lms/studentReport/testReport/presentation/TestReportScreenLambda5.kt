@@ -9,7 +9,7 @@ import apps.sellaro.lms.studentReport.detailedReport.presentation.util.NoAnalysi
 fun LazyItemScope.TestReportScreenLambda5() {
     // General empty-state wording with no subject; the title matches TestReportScreenLambda4.
     NoAnalysisCard(
-        title = "No Test Reports Yet!",
-        message = "No report has been generated. Check back later"
+        text1 = "No Test Reports Yet!",
+        text2 = "No report has been generated. Check back later"
     )
 }

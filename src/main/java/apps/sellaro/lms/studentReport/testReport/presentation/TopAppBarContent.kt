@@ -10,6 +10,6 @@ class TopAppBarContent(private val navController: NavController) : @Composable (
 
     @Composable
     override fun invoke() {
-        TopAppBarLocal(navController = navController)
+        TopAppBarLocal(controller = navController)
     }
 }

@@ -1,6 +1,14 @@
 package apps.sellaro.lms.assignments.offline.domain.model
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,7 +39,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import apps.sellaro.lms.assessments.domain.usecase.HowToVideosState
+import apps.sellaro.lms.assessments.domain.usecase.Videos
+import apps.sellaro.lms.notices.screen.extractVideoId
 import apps.sellaro.lms.ui.theme.appFontFamily
+import apps.sellaro.lms.youtubeVideo.DefaultCustomUiExampleActivity
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 
 @SuppressLint("UnrememberedMutableState")
@@ -137,5 +149,58 @@ fun NoPlaylist() {
         )
         Spacer(modifier = Modifier.height(16.dp))
 
+    }
+}
+
+/**
+ * Back arrow of the app bar: the first tap disables it and pops, so quick repeated taps pop only
+ * one entry.
+ */
+@Composable
+fun NavigationIcon(isBackClickedEnable: MutableState<Boolean>, onPopBackStack: () -> Unit) {
+    IconButton(onClick = {
+        isBackClickedEnable.value = false
+        onPopBackStack()
+    }, enabled = isBackClickedEnable.value) {
+        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+    }
+}
+
+/**
+ * The playlist: NoPlaylist while there are no videos, else one card a video; a tap opens the video
+ * in the YouTube player.
+ */
+@Composable
+fun PlaylistItems(lastState: HowToVideosState, videos: List<Videos>?, context: Context) {
+    if (lastState.isLoading) return
+    if (videos.isNullOrEmpty()) {
+        NoPlaylist()
+        return
+    }
+    Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+        videos.forEach { video ->
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(vertical = 8.dp)
+                    .shadow(5.dp, shape = RoundedCornerShape(10.dp))
+                    .clip(RoundedCornerShape(10.dp))
+                    .background(Color.White)
+                    .clickable {
+                        val intent = Intent(context, DefaultCustomUiExampleActivity::class.java)
+                        intent.putExtra("videoUrl", video.videoURL?.let { extractVideoId(it) })
+                        context.startActivity(intent)
+                    }
+                    .padding(16.dp)
+            ) {
+                Text(
+                    text = video.title ?: "",
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = appFontFamily
+                )
+                Text(text = video.duration ?: "", fontSize = 12.sp, fontFamily = appFontFamily, color = Color.Gray)
+            }
+        }
     }
 }

@@ -3,12 +3,12 @@ package apps.sellaro.lms.liveClasses.attendance.domain.modal
 import com.google.gson.annotations.SerializedName
 
 /**
- * Id maps the "_id" key. halfAttendance is a Double while the other totals are Strings, so the two
+ * id maps the "_id" key. halfAttendance is a Double while the other totals are Strings, so the two
  * need different parsing.
  */
 data class LCAttendanceData(
 
-     @SerializedName("_id"              ) var Id              : String?    = null,
+     @SerializedName("_id"              ) var id              : String?    = null,
      @SerializedName("daywiseAttendence") var daywiseAttendence : ArrayList<DaywiseAttendence> = arrayListOf(),
      @SerializedName("fullAttendance"   ) var fullAttendance   : String?    = null,
      @SerializedName("halfAttendance"   ) var halfAttendance   : Double?    = null,

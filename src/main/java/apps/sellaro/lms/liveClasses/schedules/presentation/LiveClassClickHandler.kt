@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Opens a live class from a schedule item. It marks the event sheet as the active sheet and
  * records which class was picked.
  */
-internal class LiveClassClickAction(
+internal class LiveClassClickHandler(
     private val eventBottomSheetTrue: MutableState<Boolean>,
     private val item: LiveClassesAndTestsResponse,
     private val scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package apps.sellaro.lms.liveClasses.feedback.presentation
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -8,10 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Click handler for the feedback submit button. It opens the edit view, posts the request and
+ * Click handler for the feedback skip button. It opens the edit view, posts the request and
  * closes the sheet, in that order.
  */
-internal class SubmitFeedbackAction(
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
+internal class SkipFeedbackAction(
     private val viewModel: LiveClassFeedbackViewModel,
     private val request: LiveClassFeedbackRequest,
     private val scope: CoroutineScope,
@@ -40,7 +43,7 @@ internal class SubmitFeedbackAction(
         // The sheet is hidden in a coroutine on the given scope, so the click returns without
         // waiting for the sheet to close.
         scope.launch {
-            hideFeedbackSheet(bottomDrawerState, keyboardController)
+            hideBottomDrawerAndKeyboard(bottomDrawerState, keyboardController)
         }
     }
 }
