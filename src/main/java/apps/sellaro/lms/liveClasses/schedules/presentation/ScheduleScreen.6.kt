@@ -1,5 +1,6 @@
 package apps.sellaro.lms.liveClasses.schedules.presentation
 
+import apps.sellaro.lms.homepage.presentation.EventBottomSheetContent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
