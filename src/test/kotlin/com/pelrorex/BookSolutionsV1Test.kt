@@ -17,12 +17,12 @@ import org.robolectric.annotation.Config
 class BookSolutionsV1Test {
     @Test
     fun booksOfTheSubjectThenChaptersOfTheBookAreListed() {
-        val v1 = SelfLearnV1(Backend(json("""{"bookSolutionsList":[{"bookSolutionId":77,"bookName":"NCERT Physics"}]}"""),
+        val v1 = SelfLearnV1(Backend(json("""{"bookSolutionsList":[{"bookSolutionId":77,"title":"NCERT Physics"}]}"""),
             json("""{"bookSolutionsChapterList":[{"chapterId":7,"chapterName":"Motion"}]}""")))
         v1.selectExam()
         val viewModel = BookSolutionsViewModel(v1.repository, v1.prefs)
         val book = loaded(viewModel, viewModel.getBookSolutionListForSubject(1)).single().bookSolutionsList.single()
-        assertEquals("NCERT Physics", book.bookName)
+        assertEquals("NCERT Physics", book.title)
         assertEquals("/api/bs/getBookSolutionForExam?examId=5&gradeId=9&subjectId=1&userId=42", v1.backend.path())
         val chapters = loaded(viewModel, viewModel.getBookSolutionChapterList(book.bookSolutionId)).single()
         assertEquals(listOf("Motion"), chapters.bookSolutionsChapterList!!.map { it.chapterName })

@@ -139,12 +139,15 @@ import apps.sellaro.selflearnv21.video.GetLikeByVideoIdUseCase
 import apps.sellaro.selflearnv21.video.vsmodel.GetVideoLikeDislikeForVsUseCase
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class PelroRexAppModule {
     @Provides
     @Singleton

@@ -6,7 +6,7 @@ import com.pelrorex.ui.dashboard.model.PracticeTopic
 
 object PracticeTopicConverter {
     @JvmStatic
-    fun fromString(value: String?): List<PracticeTopic> {
+    fun fromString(value: String?): List<PracticeTopic>? {
         // TypeToken preserves the element type that generic erasure would otherwise lose.
         val listType = object : TypeToken<List<PracticeTopic?>?>() {}.type
         return Gson().fromJson(value, listType)

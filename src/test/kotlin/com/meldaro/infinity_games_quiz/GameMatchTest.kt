@@ -1,0 +1,70 @@
+package com.meldaro.infinity_games_quiz
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.R
+import com.meldaro.infinity_games_quiz.Application.Foreground
+import com.meldaro.infinity_games_quiz.activity.HomeAvatarActivity
+import com.meldaro.infinity_games_quiz.activity.HomeQuestionsNumberActivity
+import com.meldaro.infinity_games_quiz.constant.ApiConstant
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Job 87: the games quiz matches the student with a bot, sets the game up and opens its questions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GameMatchTest {
+    @Test
+    fun matchedBotAndSetUpGameLeadToTheQuestions() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/api/bot-list" -> MockResponse().setBody(
+                    """{"status_code":"1","select_bot":"7","bot_name":"Robo","bot_avtar_image":"x/bot.png","student_name":"Asha","online_player":"12","botArr":[]}""")
+                "/api/v2/setup-game" -> MockResponse().setBody("""{"status_code":"1","game_id":"g42"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        ApiConstant.BASEURL = server.url("/").toString()
+        ApiConstant.BOT_LIST = server.url("/api/bot-list").toString()
+        ApiConstant.SETUP_GMAE = server.url("/api/v2/setup-game").toString()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Foreground.get(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val intent = Intent(app, HomeAvatarActivity::class.java).putExtra("quiz_id", "q1")
+            .putExtra("quiz_name", "Maths").putExtra("user_id", "s9").putExtra("user_avatar_id", R.drawable.ic_male)
+        Robolectric.buildActivity(HomeAvatarActivity::class.java, intent).setup()
+        var next: Intent? = null
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+            next = shadowOf(app).nextStartedActivity
+            if (next != null) break
+        }
+        assertEquals(HomeQuestionsNumberActivity::class.java.name, next?.component?.className)
+        assertEquals("g42", next!!.getStringExtra("game_id"))
+        assertEquals("7", next.getStringExtra("bot_id"))
+        assertTrue(server.takeRequest().body.readUtf8().contains("s9"))
+        server.shutdown()
+    }
+}
