@@ -12,7 +12,7 @@ import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 // Shared composable lambdas used by the score screen.
-object `ComposableSingletons$ScoreScreenKt` {
+object ComposableSingletonsScoreScreenKt {
   /**
    * "Back" is the spoken accessibility label; with no tint set, the icon takes the surrounding
    * content color.
