@@ -15,5 +15,6 @@ data class TestState(
     val TempTestList: List<TestData>? = null,
     val testSchedules: List<TestScheduleResponse>? = null,
     val isDownloadingToDBRunnning: Boolean = false,
-    val testSchedulesWeb: List<TestScheduleResponse>? = null
+    val testSchedulesWeb: List<TestScheduleResponse>? = null,
+    val isTestDataSync: Boolean = false
 )

@@ -1,5 +1,7 @@
 package apps.sellaro.lms.ui.screens
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
@@ -13,6 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.SolutionEntity
+import apps.sellaro.selflearnv21.utils.loadDescription
 
 import kotlin.jvm.internal.Ref
 
@@ -50,5 +53,14 @@ internal class CyotLazyColumnContent(
                 }
             }
 
+    }
+}
+
+// Each solution is HTML shown in a web view.
+private val SolutionVideoFactory: (Context) -> WebView = { context -> WebView(context) }
+
+private class SolutionVideoUpdate(private val solutionEntity: SolutionEntity) : (WebView) -> Unit {
+    override fun invoke(webView: WebView) {
+        webView.loadDescription(solutionEntity.data)
     }
 }

@@ -1,6 +1,8 @@
 package apps.sellaro.lms.ui.screens
 
+import android.content.Context
 import android.text.TextUtils
+import android.webkit.WebView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +41,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import apps.sellaro.lms.R
 import apps.sellaro.lms.assessments.domain.entity.CorrectAnswerEntity
+import apps.sellaro.lms.assessments.domain.entity.OptionsEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.selflearnv21.utils.loadDescription
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.utils.CustomKeyboard
@@ -293,12 +297,12 @@ internal fun LazyItemScope.CyotQuestionItemContent(
             "integer type question" -> {
                 // Passes the first correct answer as text, or null when the list is empty. A null
                 // correctAnswer inside an entry becomes the text "null" through toString.
-                CustomKeyboard(false, true, questionsEntity.response, correctAnswerDto.value.ifEmpty { null }?.get(0)?.let { it.correctAnswer.toString() }, integerKeyboardOnInput, integerKeyboardOnDone, questionsEntity.correct)
+                CustomKeyboard(false, true, questionsEntity.response ?: "", correctAnswerDto.value.ifEmpty { null }?.get(0)?.let { it.correctAnswer.toString() } ?: "", integerKeyboardOnInput, integerKeyboardOnDone, questionsEntity.correct)
             }
 
             "numerical value question" -> {
                 // This call matches the integer case except that the first argument is true.
-                CustomKeyboard(true, true, questionsEntity.response, correctAnswerDto.value.ifEmpty { null }?.get(0)?.let { it.correctAnswer.toString() }, numericKeyboardOnInput, numericKeyboardOnDone, questionsEntity.correct)
+                CustomKeyboard(true, true, questionsEntity.response ?: "", correctAnswerDto.value.ifEmpty { null }?.get(0)?.let { it.correctAnswer.toString() } ?: "", numericKeyboardOnInput, numericKeyboardOnDone, questionsEntity.correct)
             }
 
             else -> {
@@ -308,3 +312,32 @@ internal fun LazyItemScope.CyotQuestionItemContent(
         }
     }
 }
+
+// The analysis only shows the attempt: the question and options are HTML in web views, and the
+// radio, check box and keyboard callbacks change nothing.
+private val questionViewFactory: (Context) -> WebView = { context -> WebView(context) }
+
+private fun questionViewUpdate(questionsEntity: QuestionDataEntity): (WebView) -> Unit =
+    { webView -> webView.loadDescription(questionsEntity.questionText) }
+
+private val radioOnClick: () -> Unit = {}
+
+private val radioViewFactory: (Context) -> WebView = { context -> WebView(context) }
+
+private fun radioViewUpdate(optionsEntity: OptionsEntity): (WebView) -> Unit =
+    { webView -> webView.loadDescription(optionsEntity.option) }
+
+private val checkboxOnChange: (Boolean) -> Unit = {}
+
+private val optionViewFactory: (Context) -> WebView = { context -> WebView(context) }
+
+private fun optionViewUpdate(optionsEntity: State<OptionsEntity>): (WebView) -> Unit =
+    { webView -> webView.loadDescription(optionsEntity.value.option) }
+
+private val integerKeyboardOnInput: (Char) -> Unit = {}
+
+private val integerKeyboardOnDone: () -> Unit = {}
+
+private val numericKeyboardOnInput: (Char) -> Unit = {}
+
+private val numericKeyboardOnDone: () -> Unit = {}

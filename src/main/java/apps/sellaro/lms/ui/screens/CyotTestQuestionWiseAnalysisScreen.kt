@@ -81,6 +81,9 @@ import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 import apps.sellaro.lms.viewSolutions.presentation.ViewSolutionsPlayerActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Opting in is required because ModalBottomSheetLayout and rememberModalBottomSheetState are
@@ -437,10 +440,10 @@ fun CyotQuestionItemView(
 
         item {
 
-            questionItemContent(
+            CyotQuestionItemContent(
                 questionsEntity = questionsEntity,
-                correctAnswer = correctAnswer,
-                onlineAssessments = onlineAssessmentsViewmodel,
+                correctAnswerDto = correctAnswer,
+                onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
                 position = position,
                 totalQuestion = totalQuestion,
                 questionStatus = questionStatus
@@ -566,7 +569,8 @@ fun CyotVideoSolutionCard(videoSolutionId: String, questionDataEntity: QuestionD
                 AnimatedVisibility(
                     visible = false
                 ) {
-                    answerAnimatedContent()
+                    LazyColumn {
+                    }
                 }
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -577,5 +581,64 @@ fun CyotVideoSolutionCard(videoSolutionId: String, questionDataEntity: QuestionD
 
 
         }
+    }
+}
+
+/**
+ * The solution sheet of the question on screen: a header whose arrow opens or closes the sheet,
+ * then the question's solutions and its video solution, if it has one.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun QuestionDrawManiPulation(
+    scope: CoroutineScope,
+    modalSheetState: ModalBottomSheetState,
+    questionsEntity: QuestionDataEntity,
+    onlineAssessments: CYOTOnlineAssessmentsViewmodel,
+    navigation: () -> Unit
+) {
+    val solutions = onlineAssessments.getQuestionSolution(questionsEntity.qid.queId).observeAsState(emptyList())
+    val videoSolutionId = Ref.ObjectRef<String?>().apply { element = questionsEntity.videoSolutionId }
+    val questionsTestPaper = remember { mutableStateOf<QuestionDataEntity?>(questionsEntity) }
+    questionsTestPaper.value = questionsEntity
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(52.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(R.drawable.ic_solutions_img),
+                contentDescription = "solution icon",
+                modifier = Modifier.padding(start = 25.dp)
+            )
+            Text(
+                text = "Solution",
+                modifier = Modifier
+                    .padding(start = 12.dp)
+                    .weight(1f),
+                color = Color(0xFF1E2A36),
+                fontSize = 18.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = appFontFamily
+            )
+            Image(
+                painter = if (modalSheetState.isVisible) painterResource(R.drawable.ic_down_arrrow) else painterResource(R.drawable.ic_up_arrow),
+                contentDescription = "solution icon",
+                modifier = Modifier
+                    .padding(end = 25.dp)
+                    .clickable {
+                        scope.launch {
+                            if (modalSheetState.isVisible) modalSheetState.hide() else modalSheetState.show()
+                        }
+                    }
+            )
+        }
+        LazyColumn(
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
+            contentPadding = PaddingValues(bottom = 30.dp),
+            content = CyotLazyColumnContent(solutions, videoSolutionId, questionsTestPaper)
+        )
     }
 }

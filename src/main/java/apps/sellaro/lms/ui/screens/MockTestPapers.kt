@@ -224,7 +224,7 @@ fun MockTestPapers(
                     testViewModel = testViewModel,
                     modalBottomSheetState = sheetState
                 )
-            } else if (!MetaSharedPreference.getAllowedActionsByType(menuId = "4", testViewModel.userDto)) {
+            } else if (!MetaSharedPreference.getAllowedActionsByType("4", testViewModel.userDto)) {
                 PaymentError(callBack = { scopeBackdrop.launch { sheetState.hide() } })
             } else {
 
@@ -405,7 +405,7 @@ internal fun navigateMockTestOnClickAction(
         // sheet.
         if (mockTestViewModel.feePaid) {
             navigateMockTestOnClickActionFeeRestruction(pendingTestList, onlineAssessmentsViewmodel, context, navController)
-        } else if (!MetaSharedPreference.getAllowedActionsByType(menuId = "4", mockTestViewModel.userDto)) {
+        } else if (!MetaSharedPreference.getAllowedActionsByType("4", mockTestViewModel.userDto)) {
             scope.launch {
                 modalBottomSheetState.show()
             }
@@ -432,7 +432,7 @@ fun navigateMockTestOnClickActionFeeRestruction(
 ) {
     // Only the first schedule's attemptCount decides between resuming and starting.
     if (pendingTestList.scheduleTestEntities[0].attemptCount > 0) {
-        val eventParams = HashMap<String?, Any?>()
+        val eventParams = HashMap<String, String?>()
 
         // The event fields come from onlineAssessmentsViewmodel, not from pendingTestList.
         eventParams["app_session_id"] = onlineAssessmentsViewmodel.sessionId
@@ -485,45 +485,45 @@ fun navigateMockTestOnClickActionFeeRestruction(
             ILApplication.sendFirebaseAnalytics("event_started", eventFirebaseParams)
         }
 
-        // encodedQuestionIds carries studentTestId. A null attemptStartTime becomes 0L and a null
+        // A null attemptStartTime becomes 0L and a null
         // paper becomes an empty name.
         navController.navigate(
             Screen
                 .OnlineAssessmentsScreen
                 .passParams(
-                    encodedQuestionIds = pendingTestList.scheduleTestEntities[0].studentTestId.toString(),
+                    studentTestId = pendingTestList.scheduleTestEntities[0].studentTestId.toString(),
                     testId = pendingTestList.testDetailsEntity.testId.toString(),
                     testName = pendingTestList.testDetailsEntity.testName,
                     spentTime = pendingTestList.scheduleTestEntities[0].spentTime,
                     scheduleId = pendingTestList.scheduleTestEntities[0].scheduleId.toString(),
                     endTime = pendingTestList.scheduleTestEntities[0].endDate,
-                    categoryId = pendingTestList.testDetailsEntity.testCategoryName,
+                    testCategoryName = pendingTestList.testDetailsEntity.testCategoryName,
                     totalMarks = pendingTestList.scheduleTestEntities[0].totalMarks,
                     duration = pendingTestList.scheduleTestEntities[0].duration,
-                    paperName = pendingTestList.scheduleTestEntities[0].paper ?: "",
+                    paper = pendingTestList.scheduleTestEntities[0].paper ?: "",
                     timeTaken = pendingTestList.scheduleTestEntities[0].timeTaken,
-                    attemptStartTime = pendingTestList.scheduleTestEntities[0].attemptStartTime ?: 0L
+                    attemptStartTimeInMilli = pendingTestList.scheduleTestEntities[0].attemptStartTime ?: 0L
                 )
         )
     } else {
-        // A first attempt goes through the instructions screen with startTime 0L and isFromAllTest
-        // set.
+        // A first attempt goes through the instructions screen with insertTime 0L, as a fresh start
+        // (flag set).
         navController.navigate(
             Screen.TestInstructionsScreen.passParams(
                 testId = "${pendingTestList.testDetailsEntity.testId}",
                 testName = pendingTestList.testDetailsEntity.testName,
-                encodedQuestionIds = "${pendingTestList.scheduleTestEntities[0].studentTestId}",
+                studentTestId = "${pendingTestList.scheduleTestEntities[0].studentTestId}",
                 spentTime = pendingTestList.scheduleTestEntities[0].spentTime,
                 scheduleId = pendingTestList.scheduleTestEntities[0].scheduleId.toString(),
-                startTime = 0L,
+                insertTime = 0L,
                 endTime = pendingTestList.scheduleTestEntities[0].endDate,
-                categoryId = pendingTestList.testDetailsEntity.testCategoryName,
+                testCategoryName = pendingTestList.testDetailsEntity.testCategoryName,
                 totalMarks = pendingTestList.scheduleTestEntities[0].totalMarks,
                 duration = pendingTestList.scheduleTestEntities[0].duration,
                 paper = pendingTestList.scheduleTestEntities[0].paper ?: "",
                 timeTaken = pendingTestList.scheduleTestEntities[0].timeTaken,
                 attemptStartTimeInMilli = pendingTestList.scheduleTestEntities[0].attemptStartTime ?: 0L,
-                isFromAllTest = true
+                flag = true
 
             )
         )
@@ -592,7 +592,7 @@ fun OngoingTest(
                                         navController
                                     )
                                 } else {
-                                    if (!MetaSharedPreference.getAllowedActionsByType(menuId = "4", mockTestViewModel.userDto)) {
+                                    if (!MetaSharedPreference.getAllowedActionsByType("4", mockTestViewModel.userDto)) {
                                         scope.launch {
                                             showBottomSheet(testOngoing)
                                         }
@@ -715,7 +715,7 @@ fun onGoingTestCardClick(
     // A null or empty schedule list falls to the instructions branch, which reads
     // scheduleTestEntities[0] and so needs at least one schedule.
     if (!testOngoing.scheduleTestEntities.isNullOrEmpty() && testOngoing.scheduleTestEntities[0].attemptCount > 0) {
-        val eventParams = HashMap<String?, Any?>()
+        val eventParams = HashMap<String, String?>()
 
         eventParams["app_session_id"] = onlineAssessmentsViewmodel.sessionId
         eventParams["user_id"] = onlineAssessmentsViewmodel._userId.toString()
@@ -767,39 +767,39 @@ fun onGoingTestCardClick(
             Screen
                 .OnlineAssessmentsScreen
                 .passParams(
-                    encodedQuestionIds = testOngoing.scheduleTestEntities[0].studentTestId.toString(),
+                    studentTestId = testOngoing.scheduleTestEntities[0].studentTestId.toString(),
                     testId = testOngoing.testDetailsEntity.testId.toString(),
                     testName = testOngoing.testDetailsEntity.testName,
                     spentTime = testOngoing.scheduleTestEntities[0].spentTime,
                     scheduleId = testOngoing.scheduleTestEntities[0].scheduleId.toString(),
                     endTime = testOngoing.scheduleTestEntities[0].endDate,
-                    categoryId = testOngoing.testDetailsEntity.testCategoryName,
+                    testCategoryName = testOngoing.testDetailsEntity.testCategoryName,
                     totalMarks = testOngoing.scheduleTestEntities[0].totalMarks,
                     duration = testOngoing.scheduleTestEntities[0].duration,
-                    paperName = testOngoing.scheduleTestEntities[0].paper ?: "",
+                    paper = testOngoing.scheduleTestEntities[0].paper ?: "",
                     timeTaken = testOngoing.scheduleTestEntities[0].timeTaken,
-                    attemptStartTime = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L
+                    attemptStartTimeInMilli = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L
                 )
         )
     } else {
-        // A first attempt goes through the instructions screen with startTime 0L and isFromAllTest
-        // set.
+        // A first attempt goes through the instructions screen with insertTime 0L, as a fresh start
+        // (flag set).
         navController.navigate(
             Screen.TestInstructionsScreen.passParams(
                 testId = "${testOngoing.testDetailsEntity.testId}",
                 testName = testOngoing.testDetailsEntity.testName,
-                encodedQuestionIds = "${testOngoing.scheduleTestEntities[0].studentTestId}",
+                studentTestId = "${testOngoing.scheduleTestEntities[0].studentTestId}",
                 spentTime = testOngoing.scheduleTestEntities[0].spentTime,
                 scheduleId = testOngoing.scheduleTestEntities[0].scheduleId.toString(),
-                startTime = 0L,
+                insertTime = 0L,
                 endTime = testOngoing.scheduleTestEntities[0].endDate,
-                categoryId = testOngoing.testDetailsEntity.testCategoryName,
+                testCategoryName = testOngoing.testDetailsEntity.testCategoryName,
                 totalMarks = testOngoing.scheduleTestEntities[0].totalMarks,
                 duration = testOngoing.scheduleTestEntities[0].duration,
                 paper = testOngoing.scheduleTestEntities[0].paper ?: "",
                 timeTaken = testOngoing.scheduleTestEntities[0].timeTaken,
                 attemptStartTimeInMilli = testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L,
-                isFromAllTest = true
+                flag = true
             )
         )
     }

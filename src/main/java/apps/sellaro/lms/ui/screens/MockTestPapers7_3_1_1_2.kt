@@ -17,7 +17,7 @@ private class MockTestPapers7_3_1_1_2(
         when (value) {
             0 -> {
                 // The current page status is recorded before the request is sent.
-                testViewModel.setCurrentPage("SCHEDULED")
+                testViewModel.currentPage = "SCHEDULED"
 
                 testViewModel.onEvent(
                     TestEvents.GetTests(
@@ -32,7 +32,7 @@ private class MockTestPapers7_3_1_1_2(
                 Log.d("pageTest", "Scheduled")
             }
             1 -> {
-                testViewModel.setCurrentPage("COMPLETED")
+                testViewModel.currentPage = "COMPLETED"
                 testViewModel.onEvent(
                     TestEvents.GetTests(
                         TestRequest(
@@ -46,7 +46,7 @@ private class MockTestPapers7_3_1_1_2(
                 Log.d("pageTest", "Completed")
             }
             else -> {
-                testViewModel.setCurrentPage("MISSED")
+                testViewModel.currentPage = "MISSED"
                 testViewModel.onEvent(
                     TestEvents.GetTests(
                         TestRequest(

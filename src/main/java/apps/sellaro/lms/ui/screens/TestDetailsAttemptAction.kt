@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 
 import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
+import apps.sellaro.lms.assessments.presentation.isQuestionPaperDownloaded
 import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.offlineTestAttempt.OfflineTestAttemptUtils
@@ -36,10 +37,7 @@ suspend fun CoroutineScope.testDetailsAttemptAction(
     ){
     val studentTestDownloadCheckResult =
         async {
-            isQuestionPaperDownloaded(
-                testViewModel = testViewModel,
-                testDataState = testDataState
-            )
+            isQuestionPaperDownloaded(testViewModel, testDataState.value!!)
         }
     // The result is written into the caller's ref before branching, so the caller can read the
     // download state after this returns.
@@ -78,19 +76,19 @@ suspend fun CoroutineScope.testDetailsAttemptAction(
         if (testDataState.value!!.testDetailsEntity.testmode != "OFFLINE"){
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    attemptTest = true,
+                    flag = true,
                     studentTestId = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].studentTestId.toString(),
                     testId = testDataState.value!!.testDetailsEntity.testId.toString(),
                     testName = testDataState.value!!.testDetailsEntity.testName,
-                    timeSpan = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].spentTime,
-                    scheduleTestId = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].scheduleId.toString(),
-                    createdDate = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].insertTime,
-                    currentTestCategoryName = testDataState.value!!.testDetailsEntity.testCategoryName,
+                    spentTime = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].spentTime,
+                    scheduleId = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].scheduleId.toString(),
+                    insertTime = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].insertTime,
+                    testCategoryName = testDataState.value!!.testDetailsEntity.testCategoryName,
                     endTime = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].endDate,
-                    startDate = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].duration,
+                    duration = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].duration,
                     paper = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].paper,
                     totalMarks = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].totalMarks,
-                    studentTestStatus = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].timeTaken,
+                    timeTaken = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].timeTaken,
                     attemptStartTimeInMilli = testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex].attemptStartTime ?: 0L
                 )
             )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * isConnected is captured when the action is built, so a tap acts on connectivity as it was then,
  * not as it is at tap time.
  */
-private class ConnectedSyncAction(
+internal class ConnectedSyncAction(
     private val isConnected: Boolean,
     private val scope: CoroutineScope,
     private val context: Context,

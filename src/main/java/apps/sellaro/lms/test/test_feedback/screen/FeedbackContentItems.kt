@@ -15,10 +15,10 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * List-content lambda that adds one item hosting FeedbackContentComposable. Every state holder and
+ * List-content lambda that adds one item hosting FeedbackTestScreenItem. Every state holder and
  * callback is passed through unchanged, so the composable reads and writes the caller's own state.
  */
-private class FeedbackContentItems(
+internal class FeedbackContentItems(
     private val commentTextState: MutableState<String>,
     private val keyboardController: SoftwareKeyboardController?,
     private val testFeedbackRequestState: MutableState<HomeworkAndTestFeedbackRequest>,
@@ -30,7 +30,7 @@ private class FeedbackContentItems(
     private val selectedLabel: SnapshotStateList<String>,
     private val onSelectedTextChange: (String) -> Unit,
     private val testFeedbackViewModel: TestFeedbackViewModel,
-    private val experienceFeedbackRequest: ExperienceRequest?,
+    private val experienceFeedbackRequest: ExperienceRequest,
     private val scope: CoroutineScope,
     private val submitFlagState: MutableState<Boolean>,
     private val feedbackEditVisibilityState: MutableState<Boolean>
@@ -39,7 +39,7 @@ private class FeedbackContentItems(
         // The whole form is a single lazy item. Its values live in the passed-in state, not inside
         // the item, so they survive when the item scrolls out and is disposed.
         lazyColumn.item {
-            FeedbackContentComposable(
+            with(FeedbackTestScreenItem(
                 commentTextState = commentTextState,
                 keyboardController = keyboardController,
                 testFeedbackRequestState = testFeedbackRequestState,
@@ -55,7 +55,7 @@ private class FeedbackContentItems(
                 scope = scope,
                 submitFlagState = submitFlagState,
                 feedbackEditVisibilityState = feedbackEditVisibilityState
-            )
+            )) { invoke() }
         }
     }
 }

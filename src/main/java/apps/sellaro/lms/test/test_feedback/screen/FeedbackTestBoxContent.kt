@@ -71,7 +71,7 @@ internal class FeedbackTestBoxContent(
                 // Sheet 0 is the feedback form; any other id shows the auto-submit failure warning.
                 if (bottomSheetId.value == 0) {
                     LazyColumn(
-                        content = FeedbackTestListContent(
+                        content = FeedbackContentItems(
                             commentText, keyboardController, testFeedbackRequest, radioGroupOptions,
                             onSelectedChange, selected, title, radioTextOptions, selectedLabel,
                             onSelectedTextChange, testFeedbackViewModel, experienceFeedbackRequest, scope,
@@ -84,8 +84,8 @@ internal class FeedbackTestBoxContent(
                     AutoSubmitFailureWarning(
                         submitFailModel,
                         testFeedbackViewModel,
-                        FeedbackTestRetrySubmit(isConnected, scope, context, testFeedbackViewModel),
-                        FeedbackTestWarningDismiss
+                        ConnectedSyncAction(isConnected, scope, context, testFeedbackViewModel),
+                        NoOpAction
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package apps.sellaro.lms.test.test_feedback.screen
 
 import android.widget.Toast
+import apps.sellaro.lms.core.presentation.util.asString
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.rememberScrollState
@@ -63,7 +64,7 @@ fun FeedbackTestScreen(
 
     // Collecting as state recomposes the screen on each connectivity change. The effect below
     // forwards the value to the view model.
-    val isNetworkAvailable = testFeedbackViewModel.internetConnectivityMonitor.isConnected().collectAsState().value
+    val isNetworkAvailable = testFeedbackViewModel.internetConnectivityMonitor.isConnected.collectAsState().value
     val submitApiFailureState = testFeedbackViewModel.submitApiFailureState.value
     //local variables
     val context = LocalContext.current
@@ -89,7 +90,7 @@ fun FeedbackTestScreen(
         }
     }
     LaunchedEffect(isNetworkAvailable) {
-        testFeedbackViewModel.setNetworkAvailable(isNetworkAvailable)
+        testFeedbackViewModel.isNetworkAvailable = isNetworkAvailable
     }
 
 
@@ -99,34 +100,23 @@ fun FeedbackTestScreen(
         // collecting one-off UI events from the view model
         testFeedbackViewModel.eventFlow.collect { event ->
             when (event) {
-                is TestFeedbackUIEvent.ShowSnackBar -> {
-                    Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
+                is TestFeedbackUIEvent.ShowSnackbar -> {
+                    Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_SHORT).show()
                 }
 
-                is TestFeedbackUIEvent.DismissAlertSheet -> {
-                    showPopUp.value = 0
-                }
-
-                is TestFeedbackUIEvent.NavigateToHome -> {
+                is TestFeedbackUIEvent.PopBackstack -> {
                     navController.popBackStack()
                 }
 
-                is TestFeedbackUIEvent.ShowFeedbackSheet -> {
-                    // Only 1 has its own sheet content. Values 3 and 4 take the same branch as 0
-                    // in sheetContent.
+                is TestFeedbackUIEvent.ShowFeedbackDialog -> {
+                    // Only 1 has its own sheet content. Value 3 takes the same branch as 0 in
+                    // sheetContent.
                     showPopUp.value = 3
                 }
 
-                is TestFeedbackUIEvent.DismissFeedbackSheet -> {
+                is TestFeedbackUIEvent.ShowAutoSubmitFailureWarning -> {
                     showPopUp.value = 1
-                }
-
-                is TestFeedbackUIEvent.dismissSheet -> {
-                    showPopUp.value = 0
-                }
-
-                is TestFeedbackUIEvent.toggleLoader -> {
-                    showPopUp.value = 4
+                    modalBottomSheetState.show()
                 }
 
                 else -> {}
@@ -167,7 +157,7 @@ fun FeedbackTestScreen(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 coroutineScope.launch {
-                    testFeedbackViewModel.onResumeRefresh()
+                    testFeedbackViewModel.checkIsOfflineOrOnlineExamAttempt()
                 }
             } else {
                 if (event == Lifecycle.Event.ON_START) {
@@ -262,11 +252,11 @@ fun FeedbackTestScreen(
     // This is rebuilt on every recomposition from the current state. The options field holds the
     // snapshot list itself, not a copy.
     val experienceRequest = ExperienceRequest(
-        taskIds = arrayListOf(testFeedbackViewModel.studentTestId.value.toString()),
-        entityType = "TEST",
+        studentAssessmentId = arrayListOf(testFeedbackViewModel.studentTestId.value.toString()),
+        assessmentType = "TEST",
         rating = rating.value,
-        questions = question.value,
-        options = resultList,
+        question = question.value,
+        selectedOptions = resultList,
         comment = commentTextState.value
     )
 
@@ -281,7 +271,7 @@ fun FeedbackTestScreen(
             // The initial value 0 matches no drawable id.
             if (selectedOption.value == item) {
                 for (i in 0 until radioOptions.value.size) {
-                    radioOptions.value[i].isSelected = false
+                    radioOptions.value[i].selected = false
                 }
                 break
             }
@@ -292,7 +282,7 @@ fun FeedbackTestScreen(
             // This assumes questions[0].options has at least one entry per optionIds element, in
             // the same order. Index i of optionIds maps to options[i], so fewer than four entries
             // throws.
-            homeworkAndTestFeedbackRequest1.value.questions[0].options[item].isSelected = isSelected
+            homeworkAndTestFeedbackRequest1.value.questions[0].options[item].selected = isSelected
         }
         if (selectedOption.value == R.drawable.ic_unhappy) {
             // The ratings run from 1 to 4 in optionIds order. Each face loads the sub-options and
@@ -333,7 +323,7 @@ fun FeedbackTestScreen(
         for (i in 0 until radioOptions.value.size) {
             // Only the label tapped last is flagged as selected, while resultList keeps every
             // label that is toggled on.
-            radioOptions.value[i].isSelected = selectedOptionText.value == radioOptions.value[i].label
+            radioOptions.value[i].selected = selectedOptionText.value == radioOptions.value[i].label
         }
     }
 
@@ -366,14 +356,14 @@ fun FeedbackTestScreen(
                 },
                 content = { paddingValues ->
                     ScoreNotAvailable({
-                        testFeedbackViewModel.retryScore()
+                        testFeedbackViewModel.checkIsOfflineOrOnlineExamAttempt()
                     })
                 }
             )
         } else {
 
             // an offline attempt that still has to be synced keeps the feedback screen available
-            val userConsentEntered = !testFeedbackViewModel.isResponseSynced() && testFeedbackViewModel.userTestAttemptConsent != "" && !testFeedbackViewModel.userTestAttemptConsent.isNullOrEmpty() && !testFeedbackViewModel.userTestAttemptConsent.isNullOrBlank() && testFeedbackViewModel.userTestAttemptConsent != "ONLINE"
+            val userConsentEntered = !testFeedbackViewModel.isResponseSynced && testFeedbackViewModel.userTestAttemptConsent != "" && !testFeedbackViewModel.userTestAttemptConsent.isNullOrEmpty() && !testFeedbackViewModel.userTestAttemptConsent.isNullOrBlank() && testFeedbackViewModel.userTestAttemptConsent != "ONLINE"
             var showInternetRequired = false
             // The internet-required screen appears only when offline, with no unsynced offline
             // attempt, and only if the online submit has not failed. A failed submit keeps the
@@ -443,7 +433,7 @@ fun FeedbackTestScreen(
                     val topBarState = remember { mutableStateOf(true) }
                     Scaffold(
                         topBar = {
-                            BodyTopBarSheetContent(
+                            FeedbackTestTopBar(
                                 feedbackEditVisibility,
                                 testFeedbackViewModel,
                                 topBarState,
@@ -454,7 +444,7 @@ fun FeedbackTestScreen(
                             )
                         },
                         content = { paddingValues ->
-                            ContentFeedbackTestBody(
+                            FeedbackTestScreenContent(
                                 testFeedbackViewModel,
                                 context,
                                 scrollState,
@@ -477,7 +467,7 @@ fun FeedbackTestScreen(
                                 onSelectedTextChange,
                                 experienceRequest,
                                 isNetworkAvailable
-                            )
+                            )(paddingValues)
                         })
                 }
             }

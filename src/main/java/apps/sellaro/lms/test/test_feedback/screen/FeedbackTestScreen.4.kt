@@ -39,6 +39,8 @@ import apps.sellaro.lms.ui.screens.BottomSheetTimer
 import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.utils.Util
 import kotlinx.coroutines.CoroutineScope
+import android.content.Context
+import apps.sellaro.lms.core.util.Screen
 import kotlinx.coroutines.launch
 
 // Bottom sheet that shows the test's details and either a progress spinner,
@@ -209,4 +211,31 @@ fun ViewAnalysisBottomSheet(
         }
     }
 
+}
+
+/**
+ * The sheet's action once the answer key is out: it hides the sheet, then opens the question-wise
+ * analysis of this attempt, or its detailed report when the sheet was opened for the report.
+ */
+private suspend fun proceedFromAnalysisSheet(
+    modalBottomSheetState: ModalBottomSheetState,
+    isFromAnalysis: Boolean,
+    putFeedbackViewModel: TestFeedbackViewModel,
+    context: Context,
+    navController: NavController,
+    studentTestId: String,
+    testName: String?,
+    scope: CoroutineScope,
+    testId: String
+) {
+    modalBottomSheetState.hide()
+    if (isFromAnalysis) {
+        navController.navigate(Screen.TestQuestionWiseAnalysisScreen.passParams(studentTestId, testName ?: ""))
+    } else {
+        navController.navigate(
+            Screen.DetailedAnalysisScreen.passStudentAssignmentId(
+                testId, testName ?: "", studentTestId, putFeedbackViewModel.testCategoryName.value ?: ""
+            )
+        )
+    }
 }

@@ -67,7 +67,7 @@ fun ExamFeedBack(
                 visible = !state.value && (submitFlag == false)
             ) {
                 // Receives state so the content can hide itself.
-                ExamFeedbackEditContent(feedbackEdit, state)
+                FeedbackThanksRow(feedbackEdit, state)(this)
 
             }
 

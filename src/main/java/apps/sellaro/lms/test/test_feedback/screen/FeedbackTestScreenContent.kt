@@ -32,7 +32,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -108,7 +108,7 @@ class FeedbackTestScreenContent(
     operator fun invoke(it: PaddingValues) {
             // While the score loads, only the spinner is drawn. The feedback panel logic after
             // this if/else still runs.
-            if (testFeedbackViewModel.scoreUIState.value.isLoading()) {
+            if (testFeedbackViewModel.scoreUIState.value.isLoading) {
                 CenterCircularProgressIndicator()
             } else {
 
@@ -241,7 +241,7 @@ class FeedbackTestScreenContent(
                                             )
                                         )
                                     val score =
-                                        testFeedbackViewModel.scoreUIState.value.result?.score
+                                        testFeedbackViewModel.scoreUIState.value.result?.score?.toDouble()
                                             ?: -1.0
                                     // The total is truncated to an Int before dividing, so a total
                                     // of 60.9 counts as 60 in the percentage.
@@ -505,31 +505,21 @@ class FeedbackTestScreenContent(
                                         // scope because show suspends. The button stays disabled
                                         // while the detailed report is loading.
                                         Button(
-                                            onClick = {
-                                                buttonTitle.value = "Detailed Solution"
-                                                isFromAnalysis.value = false
-                                                testFeedbackViewModel.loadDetailSolutionHtml(
-                                                    user_id = testFeedbackViewModel.user_id.toString(),
-                                                    test_question_bank_id = testFeedbackViewModel.testQuestionBankId,
-                                                    testId = testFeedbackViewModel.testId
-                                                )
-                                                scope.launch { modalBottomSheetState.show() }
-
-                                            },
+                                            onClick = ViewDetailedReportAction(buttonTitle, isFromAnalysis, testFeedbackViewModel, scope, modalBottomSheetState),
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .height(45.dp)
                                                 .clickable(
                                                     interactionSource = remember { MutableInteractionSource() },
-                                                    indication = rememberRipple(bounded = false),
+                                                    indication = ripple(bounded = false),
                                                     onClick = {}
                                                 ),
-                                            content = { DetailReportButtonText(testFeedbackViewModel = testFeedbackViewModel) },
+                                            content = { ViewReportButtonContent(viewModel = testFeedbackViewModel) },
                                             colors = ButtonDefaults.buttonColors(
                                                 backgroundColor = Color(0xFF263643),
                                                 contentColor = Color.White
                                             ),
-                                            enabled = !testFeedbackViewModel.scoreUIState.value.isDetailedReportLoading(),
+                                            enabled = !testFeedbackViewModel.scoreUIState.value.isDetailedReportLoading,
                                             shape = RoundedCornerShape(50.dp)
                                         )
 
@@ -542,13 +532,13 @@ class FeedbackTestScreenContent(
                                         testFeedbackViewModel.isFromBrowse.value
                                             .toString() != "true" &&
                                         (testFeedbackViewModel.userTestAttemptConsent == "OFFLINE" &&
-                                                !testFeedbackViewModel.isResponseSynced() || testFeedbackViewModel.isOnlineTestSubmitFailed.value)
+                                                !testFeedbackViewModel.isResponseSynced || testFeedbackViewModel.isOnlineTestSubmitFailed.value)
                                     ) Button(
-                                        onClick = SyncResponseClick(context, testFeedbackViewModel),
+                                        onClick = SyncResponsesOnClick(context, testFeedbackViewModel),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .defaultMinSize(minHeight = 45.dp),
-                                        content = { SyncResponseButtonText(testFeedbackViewModel = testFeedbackViewModel) },
+                                        content = { SyncButtonContent(testFeedbackViewModel = testFeedbackViewModel) },
                                         colors = ButtonDefaults.buttonColors(
                                             backgroundColor = Color(0xFF263643),
                                             contentColor = Color.White,
@@ -565,11 +555,11 @@ class FeedbackTestScreenContent(
                                         !(testFeedbackViewModel.isFromBrowse.value
                                             .toString() == "true")
                                     ) Button(
-                                        onClick = ReviewClick(buttonTitle, isFromAnalysis, testFeedbackViewModel, scope, bottomSheetId, modalBottomSheetState),
+                                        onClick = ViewAnalysisOnClick(buttonTitle, isFromAnalysis, testFeedbackViewModel, scope, bottomSheetId, modalBottomSheetState),
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .defaultMinSize(minHeight = 45.dp),
-                                        content = { ReviewButtonText() },
+                                        content = analysisButtonContent,
                                         colors = ButtonDefaults.buttonColors(
                                             backgroundColor = Color(0xFFB5F0DC)
                                         ),
@@ -592,7 +582,7 @@ class FeedbackTestScreenContent(
             // The experience feedback panel shows exactly when feedbackEditVisibility is false.
             // This is the same condition that draws the gray layer behind the score content.
             AnimatedVisibility(visible = !feedbackEditVisibility.value) {
-                FeedbackTestScreenAnimatedContent(
+                FeedbackTestBoxContent(
                     submitFailModelState,
                     testFeedbackViewModel,
                     bottomSheetId,
@@ -611,7 +601,7 @@ class FeedbackTestScreenContent(
                     feedbackEditVisibility,
                     isConnected,
                     context
-                )
+                )(this)
             }
     }
 

@@ -19,7 +19,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * white spinner. SyncResponsesOnClick sets the flag false when a sync starts.
  */
 @Composable
-private fun RowScope.SyncButtonContent(testFeedbackViewModel: TestFeedbackViewModel) {
+internal fun RowScope.SyncButtonContent(testFeedbackViewModel: TestFeedbackViewModel) {
     if (testFeedbackViewModel.isSyncResponseButtonEnable.value) {
         Text(
             text = "SYNC YOUR RESPONSES",

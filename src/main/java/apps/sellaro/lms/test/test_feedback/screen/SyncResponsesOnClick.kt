@@ -9,7 +9,7 @@ import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackEvent
 import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
 
 @Composable
-private fun SyncResponsesOnClick(
+internal fun SyncResponsesOnClick(
     context: Context,
     testFeedbackViewModel: TestFeedbackViewModel
 ): () -> Unit {

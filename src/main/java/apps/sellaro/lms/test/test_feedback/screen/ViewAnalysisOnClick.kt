@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ViewAnalysisOnClick(
+internal fun ViewAnalysisOnClick(
     buttonTitle: MutableState<String>,
     isFromAnalysis: MutableState<Boolean>,
     testFeedbackViewModel: TestFeedbackViewModel,

@@ -27,7 +27,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * black spinner sits 15dp left of the same label.
  */
 @Composable
-private fun RowScope.ViewReportButtonContent(viewModel: TestFeedbackViewModel) {
+internal fun RowScope.ViewReportButtonContent(viewModel: TestFeedbackViewModel) {
     // The cast throws ClassCastException if scoreUIState holds anything other than a
     // TestScoreUIState.
     if ((viewModel.scoreUIState.value as TestScoreUIState).isDetailedReportLoading) {

@@ -10,6 +10,7 @@ import apps.sellaro.lms.cyot.cyotHomePage.domain.modal.CyotHomePageResponse
 import apps.sellaro.lms.cyot.cyotHomePage.presentation.CyotHomePageViewModel
 import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * Implements Function1 so an instance can be passed directly as LazyColumn content. Items are
@@ -31,27 +32,27 @@ internal class CyotHomePageListContent(
     ) {
         lazyListScope.item { CyotHomePageHeaderItem() }
         lazyListScope.item {
-            CyotHomePageResponseItem(response)()
+            TestsAttemptedItem(response)(this)
         }
         lazyListScope.item {
-            CyotHomePageResponseDetailsItem(response)()
+            response?.let { TimeAccuracyItem(it)(this) }
         }
         lazyListScope.item {
-            CyotHomePageOngoingTestItem(
+            OngoingTestsItem(
                 cyotHomePageViewModel, scope, bottomDrawerState, navController
-            )()
+            )(this)
         }
         // The last exam that has an id decides the exam id
-        var examId = 0L
+        val examId = Ref.LongRef()
         // Example: ids 5, null, 9 give 9. An empty list or all-null ids leave 0. The value is
         // computed on each invoke, outside the item lambdas.
         for (exam in pelroRexState) {
-            if (exam.examId != null) examId = exam.examId ?: 0L
+            if (exam.examId != null) examId.element = exam.examId ?: 0L
         }
         lazyListScope.item {
-            CyotHomePageExamItem(
+            CreateNewTestLabelItem(
                 cyotHomePageViewModel, examId, context, cyotSharedViewModal, navController, selectedExamId
-            )()
+            )(this)
         }
         lazyListScope.item {
             CyotHomePageTabsItem(

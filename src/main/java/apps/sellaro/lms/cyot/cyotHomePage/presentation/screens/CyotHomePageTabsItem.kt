@@ -48,9 +48,9 @@ internal class CyotHomePageTabsItem(
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp)
                 .fillMaxWidth(),
             backgroundColor = Color.White,
-            indicator = { tabPositions -> CyotHomePageTabIndicator(pagerState)(tabPositions) },
+            indicator = { tabPositions -> TabIndicator(pagerState)(tabPositions) },
             divider = { CyotHomePageTabDivider() },
-            tabs = { CyotHomePageTabs(tabs, pagerState, coroutineScope)() }
+            tabs = { PagerTabs(tabs, pagerState, coroutineScope)() }
         )
         // The page count comes from the tab list, so pages 0 and 1 always line up with the two
         // tabs.
@@ -60,7 +60,7 @@ internal class CyotHomePageTabsItem(
             state = pagerState,
             verticalAlignment = Alignment.Top
         ) { page ->
-            CyotHomePagePagerContent(tabs, pagerState, cyotHomePageViewModel, scope, navController, bottomDrawerState)(page)
+            with(CyotHomePageScreenPagerContent(tabs, pagerState, cyotHomePageViewModel, scope, navController, bottomDrawerState)) { Page(page) }
         }
     }
 }

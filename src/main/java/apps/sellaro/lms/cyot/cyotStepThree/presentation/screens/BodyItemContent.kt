@@ -11,7 +11,7 @@ import apps.sellaro.lms.cyot.cyotStepThree.domain.modal.CYOTStepThreeResponse
 import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeViewModel
 
 @Composable
-private fun LazyItemScope.BodyItemContent(
+internal fun LazyItemScope.BodyItemContent(
     response: CYOTStepThreeResponse,
     viewModel: CyotStepThreeViewModel,
 ) {

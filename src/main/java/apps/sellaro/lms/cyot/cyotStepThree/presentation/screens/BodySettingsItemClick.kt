@@ -2,7 +2,7 @@ package apps.sellaro.lms.cyot.cyotStepThree.presentation.screens
 
 import apps.sellaro.lms.cyot.cyotStepThree.domain.modal.LevelsAndTypes
 
-private class BodySettingsItemClick(
+internal class BodySettingsItemClick(
     private val item: LevelsAndTypes,
     private val onClick: (String) -> Unit,
 ) : () -> Unit {

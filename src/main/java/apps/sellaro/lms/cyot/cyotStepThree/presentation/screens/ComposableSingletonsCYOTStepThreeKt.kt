@@ -19,7 +19,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * Content lambdas for the step screen. Each is created once with this object and reused on every
  * recomposition.
  */
-object `ComposableSingletons$CYOTStepThreeKt` {
+object ComposableSingletonsCYOTStepThreeKt {
   // Header item of the step list: top spacing followed by the title
   internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.heightIn(min = 27.65.dp))

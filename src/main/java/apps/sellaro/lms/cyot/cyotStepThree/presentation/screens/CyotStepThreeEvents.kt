@@ -6,7 +6,7 @@ import android.widget.Toast
 import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeUIEvents
 
-private suspend fun handleCyotStepThreeEvents(events: CyotStepThreeUIEvents, context: Context) {
+internal suspend fun handleCyotStepThreeEvents(events: CyotStepThreeUIEvents, context: Context) {
     // Only ShowSnackbar is handled, and it appears as a long Toast. Any other event type is
     // ignored here.
     if (events is CyotStepThreeUIEvents.ShowSnackbar) {

@@ -7,7 +7,7 @@ import apps.sellaro.lms.cyot.cyotStepThree.domain.modal.CYOTStepThreeResponse
 import apps.sellaro.lms.cyot.cyotStepThree.presentation.CyotStepThreeViewModel
 
 @Composable
-private fun LazyItemScope.SourceOfQuestionsItemContent(
+internal fun LazyItemScope.SourceOfQuestionsItemContent(
     response: CYOTStepThreeResponse,
     viewModel: CyotStepThreeViewModel,
 ) {

@@ -39,20 +39,20 @@ class SubjectItemContent (
         // current index and subject.
         SubjectCard(
             isExpand = isExpanded.value,
-            toggleIsExpand = remember(isExpanded) { ExpandToggle(isExpanded) },
-            subjectFromResponse = sortedSubject,
-            totalSubjects = cyotStepTwoSortedResponse.subjects.size,
-            index = index,
+            onCheckedChange = remember(isExpanded) { ExpandToggle(isExpanded) },
+            subject = sortedSubject,
+            subjectSize = cyotStepTwoSortedResponse.subjects.size,
+            parentIndex = index,
             isSelectAllChapters = isSelectAllChapters.value,
-            onIsSelectAllChaptersChange = SelectAllChaptersToggle(
+            isSelectAllChaptersFun = SelectAllChaptersToggle(
                 cyotStepTwoViewModel,
                 index,
                 isSelectAllChapters,
                 sortedSubject
             ),
-            cyotSharedViewModal = cyotSharedViewModal,
-            cyotStepTwoViewModel = cyotStepTwoViewModel,
-            isEnabledNext = remember(enableNextButton) {
+            modal = cyotSharedViewModal,
+            model = cyotStepTwoViewModel,
+            enableNextButtonFun = remember(enableNextButton) {
                 EnableNextToggle(enableNextButton)
             }
         )
