@@ -211,7 +211,7 @@ fun PYQWidget(
                             categoryItem.url?.let {
                                 Image(
                                     painter = gifLoader(
-                                        it
+                                        imageURL = it
                                     ),
                                     contentDescription = "",
                                     modifier = Modifier
@@ -369,7 +369,7 @@ fun PYQWidget(
                                 categoryItem.url?.let {
                                     Image(
                                         painter = gifLoader(
-                                            it
+                                            imageURL = it
                                         ),
                                         contentDescription = "",
                                         modifier = Modifier

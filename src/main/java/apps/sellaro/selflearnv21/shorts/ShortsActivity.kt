@@ -29,7 +29,7 @@ import apps.sellaro.selflearnv21.home.presentation.HomeEvents
 import apps.sellaro.selflearnv21.home.presentation.HomeState
 import apps.sellaro.selflearnv21.shorts.adapter.FeedAdapter
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
-import apps.sellaro.selflearnv21.utils.isNetworkConnected
+import com.pelrorex.utils.isNetworkConnected
 import apps.sellaro.selflearnv21.video.NewVideoViewModel
 import apps.sellaro.selflearnv21.video.ReportListListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -108,7 +108,7 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
         // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if an OnFlingListener
         // is already set, so it is cleared before the snap helper is attached below.
         binding.rvFeeds?.onFlingListener = null
-        viewModel.feedbackDetailReportOptions?.observe(this, Observer { isOptionsLoaded ->
+        viewModel.getFeedbackDetailReportOptions()?.observe(this, Observer { isOptionsLoaded ->
             if (isOptionsLoaded) {
                 reportOptionsList = (viewModel.homeState.value as HomeState).getFeedbackOptions
             }
@@ -381,7 +381,7 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
 
         Log.d(
             "TAG",
-            "isshortliked: $isLiked---${data.videoId}----${data.title}---${data.isLiked}"
+            "isshortliked: $isLiked---${data.videoId}----${data.videoName}---${data.isLiked}"
         )
         Log.d("videoIdPOST", data.videoId.toString())
 
@@ -389,7 +389,7 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
         var newVideo: Video = Video(
             videoId = videoId ?: feedBeanList?.get(recommendedVideoIndex ?: 0)?.videoId!!,
             playlistId = 888,
-            videoName = data?.title ?: "",
+            videoName = data?.videoName ?: "",
             isLiked = isLiked,
             isDisLiked = false,
             )
@@ -398,9 +398,9 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
             viewModel.onEvent(
                 HomeEvents.SubmitVideoOnServer(
                     video = newVideo,
-                    isNetworkConnected = isNetworkConnected(this@ShortsActivity),
-                    isCompleted = true,
-                    videoName = data.title ?: ""
+                    isNetworkAvailable = isNetworkConnected(this@ShortsActivity),
+                    isFromLikeAndDislike = true,
+                    videoName = data.videoName ?: ""
                 )
             )
             // After one second, likes are refreshed for the page shown at that moment. This can
@@ -421,16 +421,16 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
             var newVideo: Video = Video(
                 videoId = videoId ?: feedBeanList?.get(recommendedVideoIndex ?: 0)?.videoId!!,
                 playlistId = 888,
-                videoName = data?.title ?: "",
+                videoName = data?.videoName ?: "",
                 isLiked = false,
                 isDisLiked = isdisliked,
                 )
             viewModel.onEvent(
                 HomeEvents.SubmitVideoOnServer(
                     video = newVideo,
-                    isNetworkConnected = isNetworkConnected(this@ShortsActivity),
-                    isCompleted = true,
-                    videoName = data.title ?: ""
+                    isNetworkAvailable = isNetworkConnected(this@ShortsActivity),
+                    isFromLikeAndDislike = true,
+                    videoName = data.videoName ?: ""
                 )
             )
             delay(1000)

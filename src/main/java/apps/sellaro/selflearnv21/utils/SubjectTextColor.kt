@@ -3,6 +3,7 @@
 package apps.sellaro.selflearnv21.utils
 
 import androidx.compose.ui.graphics.Color
+import apps.sellaro.selflearnv21.R
 import java.util.Locale
 
 /**
@@ -20,3 +21,14 @@ fun subjectTextColor(subjectName: String?): Color = when (subjectName?.trim()?.u
 
 @JvmName("subjectTextColorOf")
 fun String.subjectTextColor(): Color = subjectTextColor(this)
+
+/**
+ * The name of the subject with this id, from the subject list the app keeps (in memory, else in the
+ * self-learn preferences); "" when the id is not in it.
+ */
+fun convertSubIdToSubName(subjectId: Int): String =
+    (DataHolder.subjectList ?: SLSharedPreference.getInstance()?.let { DataHolder.getSubjectList(it) })
+        ?.firstOrNull { it.nodeId == subjectId }?.nodeName ?: ""
+
+/** Thumbnail of a subject's topic summary card. */
+fun subIdSummaryThumbnail(subjectId: Int): Int = R.drawable.ic_topic_summary_image

@@ -32,7 +32,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class NewVideoViewModel @Inject
 constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, private val feedbackReportUseCase: FeedbackReportUseCase, val sessionManager: SessionManager, private val repository: HomeRepository) : ViewModel() {
     val loader = MutableLiveData<Boolean>()
@@ -105,21 +107,21 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
 
                 viewModelScope.launch {
                     if (event.isNetworkAvailable) {
-                        _homeState.value = homeState.value.copy(shouldShowProgressBar = true)
+                        _homeState.value = homeState.value.copy(isLoading = true)
                         val request = Helper.videoStatusRequest(
-                            cmsExamId =cmsExamId ,
+                            examId =cmsExamId ,
                             video = event.video,
                             topicName = event.topicName,
                             userDto = userDto!!,
-                            cmsGradeId =cmsGradeId,
-                            lotName = event.chapterName,
+                            gradeId =cmsGradeId,
+                            chapterName = event.chapterName,
                             subjectId = event.subjectId ?: 0,
-                            questionSetId = event.videoName,
+                            videoName = event.videoName,
                             isFromLikeAndDislike = event.isFromLikeAndDislike
                         )
                         var result = repository.submitVideoOnServer(request)
                         if (result is Resource.Success) {
-                            _homeState.value = homeState.value.copy(shouldShowProgressBar = false)
+                            _homeState.value = homeState.value.copy(isLoading = false)
                             // A like or dislike submission refreshes the counts for this video
                             // after the server accepts it.
                             if(event.isFromLikeAndDislike){
@@ -136,7 +138,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
                     } else {
                         // Offline: nothing is sent, the progress bar is hidden and any error is
                         // cleared.
-                        _homeState.value = homeState.value.copy(error = null, shouldShowProgressBar = false)
+                        _homeState.value = homeState.value.copy(isLoading = false)
                     }
                 }
             }
@@ -146,30 +148,30 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
 
                 viewModelScope.launch {
                     if (event.isNetworkAvailable) {
-                        _homeState.value = homeState.value.copy(shouldShowProgressBar = true)
+                        _homeState.value = homeState.value.copy(isLoading = true)
                         var result = repository.submitVideoOnServerFoeVideoSolution(
                             VideoSolutionBody(
                                 videoId = event.videoId,
                                 videoName = event.videoName,
-                                isActive = 1,
+                                platform = 1,
                                 isBookmarked = event.isBookmarked,
-                                apiVersion = 1,
-                                watchedContentInSecs = event.watchedTimeInSec,
-                                cmsExamId = cmsExamId,
-                                cmsGradeId = cmsGradeId,
-                                isCompleted = event.completed,
-                                questionSetId = event.questionId,
+                                module = 1,
+                                watchedTimeInSec = event.watchedTimeInSec,
+                                examId = cmsExamId,
+                                gradeId = cmsGradeId,
+                                completed = event.completed,
+                                questionId = event.questionId,
                                 subjectId = event.subjectId,
-                                lotId = event.chapterId,
-                                lotName = event.chapterName,
+                                chapterId = event.chapterId,
+                                chapterName = event.chapterName,
                                 topicId = event.topicId,
                                 topicName=event.topicName,
-                                dislike = event.isDisLiked,
-                                like = event.isLiked,
+                                isDisLiked = event.isDisLiked,
+                                isLiked = event.isLiked,
                                 )
                         )
                         if (result is Resource.Success) {
-                            _homeState.value = homeState.value.copy(shouldShowProgressBar = false)
+                            _homeState.value = homeState.value.copy(isLoading = false)
 
                             // Counts are refreshed only when the submission came from a like or
                             // dislike.
@@ -184,7 +186,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
 
 
                     } else {
-                        _homeState.value = homeState.value.copy(error = null, shouldShowProgressBar = false)
+                        _homeState.value = homeState.value.copy(isLoading = false)
                     }
                 }
             }
@@ -194,7 +196,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
                     val result = feedbackReportUseCase.getFeedbackDetailReportUseCase.invoke(event.assetId)
 
                     if (result.getFeedbackDetailReportOptionsResult is Resource.Success) {
-                        _homeState.value = homeState.value.copy(feedbackOptionsList = result.getFeedbackDetailReportOptionsResult.data)
+                        _homeState.value = homeState.value.copy(getFeedbackOptions = result.getFeedbackDetailReportOptionsResult.data)
                         // Only signals if getFeedbackDetailReportOptions() has already created
                         // optionsList; results arriving earlier update homeState only.
                         optionsList?.value = true
@@ -205,8 +207,8 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
                 viewModelScope.launch {
 
                     // Asset type always uses the "video" preference, whatever screen is set.
-                    val postAssetFeedbackRequest = PostAssetFeedbackReport(assetType = sharedPreferences.getInt("video", 0)
-                            , assetId = event.assetId, feedbackIds = event.listOfSelectedOptions, examId = cmsExamId, gradeId = cmsGradeId, selectedFeedback = event.userMessage, feedbackTrue = event.isFeedbackTrue)
+                    val postAssetFeedbackRequest = PostAssetFeedbackReport(assetTypeId = sharedPreferences.getInt("video", 0)
+                            , assetId = event.assetId, userReportOptionIds = event.listOfSelectedOptions, examId = cmsExamId, gradeId = cmsGradeId, userMessage = event.userMessage, feedBack = event.isFeedbackTrue)
 
                     feedbackReportUseCase.postAssetFeedbackReportUseCase.invoke(postAssetFeedbackRequest)
 
@@ -258,7 +260,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
             selectedTopic?.videos?.get(currentVideoIndex)?.watchedContentInSecs = video.durationinsecs
             // The passed, already-completed video replaces the list entry, so the list and the
             // caller hold the same object.
-            selectedTopic?.videos?.set(currentVideoIndex, video)
+            (selectedTopic?.videos as? MutableList<Video>)?.set(currentVideoIndex, video)
         }
         return video
     }

@@ -212,10 +212,10 @@ object PelroRexUIHelper {
         bottomSheet.recyclerView.addItemDecoration(
             Utilities.getItemDecorator(context)
         )
-        // Only the button's text is kept; position is ignored.
+        // The adapter hands over the tapped option's text.
         val mSelectListener = object : OnItemSelectListener {
-            override fun onSelect(view: View, position: Int) {
-                userFeedback = (view as AppCompatButton).text.toString()
+            override fun onItemSelect(any: Any?) {
+                userFeedback = any.toString()
             }
         }
 
@@ -333,7 +333,7 @@ object PelroRexUIHelper {
             // Bars below the current one are set to 100.
             1 -> {
                 val totalSize = selectedTopic.subtopics?.size ?: 0
-                val correctCount = selectedTopic.levelInfo!!.`2` ?: 0
+                val correctCount = selectedTopic.levelInfo!!.get2() ?: 0
                 val level1Progress = (correctCount.toDouble() / totalSize) * 100
 
                 // A zero count hides the level label and dot and shows the completed-level summary
@@ -350,7 +350,7 @@ object PelroRexUIHelper {
                     bottomSheet.dotTV.visibility = View.VISIBLE
                     bottomSheet.levelCompletedTv.text =
                         "${
-                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.`2` ?: 0)
+                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.get2() ?: 0)
                         } correct to level up"
                     bottomSheet.progress2.progress = level1Progress.toInt()
                 }
@@ -364,7 +364,7 @@ object PelroRexUIHelper {
             // progress2 are full.
             2 -> {
                 val totalSize = selectedTopic.subtopics?.size ?: 0
-                val correctCount = selectedTopic.levelInfo!!.`3` ?: 0
+                val correctCount = selectedTopic.levelInfo!!.get3() ?: 0
                 val level1Progress = (correctCount.toDouble() / totalSize) * 100
 
                 if (correctCount == 0) {
@@ -378,7 +378,7 @@ object PelroRexUIHelper {
                     bottomSheet.dotTV.visibility = View.VISIBLE
                     bottomSheet.levelCompletedTv.text =
                         "${
-                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.`3` ?: 0)
+                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.get3() ?: 0)
 
                         } correct to level up"
                     bottomSheet.progress3.progress = level1Progress.toInt()
@@ -392,7 +392,7 @@ object PelroRexUIHelper {
             // progress4 is driven by levelInfo.`4`, and the three lower bars are full.
             3 -> {
                 val totalSize = selectedTopic.subtopics?.size ?: 0
-                val correctCount = selectedTopic.levelInfo!!.`4` ?: 0
+                val correctCount = selectedTopic.levelInfo!!.get4() ?: 0
                 val level1Progress = (correctCount.toDouble() / totalSize) * 100
 
                 if (correctCount == 0) {
@@ -406,7 +406,7 @@ object PelroRexUIHelper {
                     bottomSheet.dotTV.visibility = View.VISIBLE
                     bottomSheet.levelCompletedTv.text =
                         "${
-                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.`4` ?: 0)
+                            selectedTopic.subtopics?.size?.minus(selectedTopic.levelInfo!!.get4() ?: 0)
                         } correct to level up"
                     bottomSheet.progress4.progress = level1Progress.toInt()
                 }
@@ -433,12 +433,12 @@ object PelroRexUIHelper {
                 // count. For example, 5 subtopics give totalSize 10, and 3 correct give progress1
                 // = 30 and "7 correct to level up".
                 val totalSize = (selectedTopic?.subtopics?.size ?: 0) * 2
-                val correctCount = selectedTopic?.levelInfo?.`1` ?: 0
+                val correctCount = selectedTopic?.levelInfo?.get1() ?: 0
                 val level1Progress = (correctCount.toDouble() / totalSize) * 100
 
                 // Both a missing levelInfo and a zero count show the full target, such as "10
                 // correct to complete level 1".
-                if (selectedTopic?.levelInfo == null || selectedTopic?.levelInfo?.`1` == 0) {
+                if (selectedTopic?.levelInfo == null || selectedTopic?.levelInfo?.get1() == 0) {
                     bottomSheet.levelTv.visibility = View.GONE
                     bottomSheet.dotTV.visibility = View.GONE
                     bottomSheet.levelCompletedTv.text =
@@ -565,12 +565,12 @@ object PelroRexUIHelper {
                 reportFlashcard(
                     ReportFlashcard(
                         flashcard.flashCardId,
-                        incorrectMedia = dialogBinding.cb1.isChecked,
+                        isImageUnclear = dialogBinding.cb1.isChecked,
                         userId = userDto.userId?.toInt(),
-                        additionalInfo = dialogBinding.editTexError.text.toString(),
-                        spellingMistakes = dialogBinding.cb4.isChecked,
-                        imageOrVideoMismatched = dialogBinding.cb3.isChecked,
-                        audioNotStartedAtRightTime = dialogBinding.cb2.isChecked
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isWrongSpelling = dialogBinding.cb4.isChecked,
+                        isUnabletoPlay = dialogBinding.cb3.isChecked,
+                        isUnclearAudio = dialogBinding.cb2.isChecked
                     ), customDialog
                 )
             }
@@ -584,11 +584,11 @@ object PelroRexUIHelper {
                 reportFlashcard(
                     ReportFlashcard(
                         flashcard.flashCardId,
-                        incorrectContent = dialogBinding.cb2.isChecked,
-                        incorrectMedia = dialogBinding.cb1.isChecked,
+                        isIncorrectConcept = dialogBinding.cb2.isChecked,
+                        isImageUnclear = dialogBinding.cb1.isChecked,
                         userId = userDto.userId?.toInt(),
-                        additionalInfo = dialogBinding.editTexError.text.toString(),
-                        spellingMistakes = dialogBinding.cb3.isChecked
+                        userMessage = dialogBinding.editTexError.text.toString(),
+                        isWrongSpelling = dialogBinding.cb3.isChecked
                     ),
                     customDialog
                 )

@@ -35,7 +35,7 @@ fun BookWiseChapterContent(
             // All chapters sit in one item, so the lazy column lays them out together rather than
             // one row per chapter.
             item {
-                BookWiseChapterItem(
+                with(BookWiseChapterItem(
                     chapterList,
                     navController,
                     context,
@@ -44,7 +44,7 @@ fun BookWiseChapterContent(
                     bookWiseSolutionViewModel,
                     lifecycleOwner
 
-                )
+                )) { Content() }
             }
         }
     }

@@ -48,7 +48,7 @@ internal class BookWiseChapterContent(
         // A fresh object is built on each recomposition, with the title read from preferences at
         // that moment.
         val chapterWithProgressResponse = ChapterWithProgressResponse(
-            title = SLSharedPreference.slSubjectName
+            subjectName = SLSharedPreference.slSubjectName
         )
         // A null color becomes 0, which is fully transparent, so the gradient is invisible. A
         // string that parseColor rejects throws. Otherwise the gradient runs from the color at 10%
@@ -68,14 +68,14 @@ internal class BookWiseChapterContent(
                     )
                 )
                 .height(IntrinsicSize.Min),
-            onBackClick = { navController.navigate(Screen.PelroRexChapterScreen.route) },
-            container = onGloballyPositioned,
-            alpha = remember(topTitleBarAlpha) { { topTitleBarAlpha.value } },
-            container2 = onGloballyPositioned2,
-            topBarElevation = 20F,
+            onPopBackStack = { navController.navigate(Screen.PelroRexChapterScreen.route) },
+            topBarModifier = onGloballyPositioned,
+            topTitleBarAlpha = remember(topTitleBarAlpha) { { topTitleBarAlpha.value } },
+            topBarHeaderModifier = onGloballyPositioned2,
+            floatVlaue = 20F,
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
-            totalChapters = chapterList.size.toString(),
-            pageType = "CHAPTER_PAGE"
+            textField = chapterList.size.toString(),
+            pageName = "CHAPTER_PAGE"
         )
 
     }

@@ -118,7 +118,7 @@ class BookWiseChapterItem(
                                 .clickable {
                                     // Every constructor value except chapterList is passed through
                                     // unchanged, together with the tapped chapter.
-                                    onChapterClick(isFlagSet,listOfOMSBookIds,bookWiseSolutionViewModel,data,navController,lifecycleOwner,context)
+                                    ChapterClickAction(isFlagSet,listOfOMSBookIds,bookWiseSolutionViewModel,data,navController,lifecycleOwner,context)()
                                 }
                                 .border(
                                     width = 1.dp,

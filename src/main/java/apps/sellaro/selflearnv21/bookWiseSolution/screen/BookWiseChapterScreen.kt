@@ -96,15 +96,17 @@ fun BookWiseChapterScreen(
             // takes the fraction itself, so 0.8 gives 0 and 0.9 gives 0.9. In the other direction
             // it fades as 1 - 2 * fraction up to 20%, so 0 gives 1, 0.1 gives 0.8, 0.2 gives 0.6,
             // and anything past 0.2 gives 0.
-            if (state.progress.to == BackdropValue.Concealed) {
-                if (state.progress.fraction <= 0.8f) {
+            if (state.targetValue == BackdropValue.Concealed) {
+                val fraction = state.progress(BackdropValue.Revealed, BackdropValue.Concealed)
+                if (fraction <= 0.8f) {
                     0f
                 } else {
-                    state.progress.fraction
+                    fraction
                 }
             } else {
-                if (state.progress.fraction <= 0.2f) {
-                    1f - state.progress.fraction * 2
+                val fraction = state.progress(BackdropValue.Concealed, BackdropValue.Revealed)
+                if (fraction <= 0.2f) {
+                    1f - fraction * 2
                 } else {
                     0f
                 }
@@ -114,7 +116,7 @@ fun BookWiseChapterScreen(
 
     // The 350 ms tween smooths the steps in targetAlpha, such as 0 jumping to about 0.8 or 0.6
     // dropping to 0.
-    val topTitleBarAlpha by animateFloatAsState(
+    val topTitleBarAlpha = animateFloatAsState(
         targetValue = targetAlpha.value,
         animationSpec = tween(350),
         label = "",
@@ -123,8 +125,8 @@ fun BookWiseChapterScreen(
     // stay clear of them.
     Scaffold(
         modifier = Modifier.navigationBarsPadding(start = true, end = true, bottom = true),
-        bottomBar = { BottomNavBar(modifier = Modifier, navController = navController) },
-        floatingActionButton = { BookmarkCardForBottomSheet() },
+        bottomBar = {},
+        floatingActionButton = {},
     ) {
         val bookWiseChapterResponse = model.subjectWiseChapterState.value.bookWiseChapterResponse
         val data = bookWiseChapterResponse?.data
@@ -146,22 +148,22 @@ fun BookWiseChapterScreen(
                     modifier = Modifier.padding(it),
                     scaffoldState = state,
                     backLayerContent = {
-                        BookWiseChapterScreenTopBarContent(
+                        BookWiseChapterContent(
                             topBarSize,
                             topBarHeaderSize,
                             data,
                             topTitleBarAlpha,
                             model,
                             navController
-                        )
+                        )()
                     },
                     frontLayerContent = {
-                        BookWiseChapterScreenFrontContent(
+                        BookWiseChapterContent(
                             data,
                             navController,
                             activity,
                             pageName,
-                            listCount,
+                            listCount.orEmpty(),
                             model,
                             owner
                         )

@@ -27,7 +27,7 @@ fun ChapterWiseExerciseLazyColumn(
         // response has at least one section.
         if (response?.sectionForChapter.isNullOrEmpty()) {
             item {
-                ChapterWiseEmptyItem(sharedViewModel, response, bookWiseSolutionViewModel)
+                with(ExerciseItemContent(sharedViewModel, response, bookWiseSolutionViewModel)) { invoke() }
             }
         } else {
             item {

@@ -44,7 +44,7 @@ fun ChapterWiseExerciseScreen(
     // A constant key starts the collector once per entry into composition. collectLatest cancels
     // an unfinished handler when a newer event arrives.
     LaunchedEffect(key1 = true) {
-        model.eventFlow.collectLatest(handleNavigationEvent(navController))
+        model.eventFlow.collectLatest(ChapterWiseExerciseUiEventHandler(navController))
     }
 
     // Sections are fetched again on every resume, so returning from another screen reloads them.
@@ -69,14 +69,16 @@ fun ChapterWiseExerciseScreen(
             // Concealing stays at 0 until fraction passes 0.8, then follows it (0.9 gives 0.9).
             // Revealing starts at 1, drops twice as fast as fraction (0.1 gives 0.8) and reaches 0
             // past 0.2.
-            if (backdropScaffoldState.progress.to == BackdropValue.Concealed)
-                if (backdropScaffoldState.progress.fraction <= 0.8f) 0f else backdropScaffoldState.progress.fraction else {
-                if (backdropScaffoldState.progress.fraction <= 0.2f) 1f - 2 * backdropScaffoldState.progress.fraction else 0f
+            if (backdropScaffoldState.targetValue == BackdropValue.Concealed) {
+                val fraction = backdropScaffoldState.progress(BackdropValue.Revealed, BackdropValue.Concealed)
+                if (fraction <= 0.8f) 0f else fraction } else {
+                val fraction = backdropScaffoldState.progress(BackdropValue.Concealed, BackdropValue.Revealed)
+                if (fraction <= 0.2f) 1f - 2 * fraction else 0f
             }
         }
     }
     // Smooths the jumps in the target over 350 ms, such as 0 to 0.81 when concealing crosses 0.8.
-    val animatedTopTitleBarAlpha by animateFloatAsState(
+    val animatedTopTitleBarAlpha = animateFloatAsState(
         targetValue = targetTitleBarAlpha,
         animationSpec = tween(350)
     )
@@ -101,17 +103,17 @@ fun ChapterWiseExerciseScreen(
                     scaffoldState = backdropScaffoldState,
                     appBar = {},
                     backLayerContent = {
-                        BackLayerContent(
-                            stateTopAppBarSize = stateTopAppBarSize,
-                            stateTopAppBarSize2 = stateTopAppBarSize2,
+                        ChapterWiseExerciseTopBarContent(
+                            topBarSize = stateTopAppBarSize,
+                            topBarHeaderSize = stateTopAppBarSize2,
                             sectionForChapterResponse = sectionForChapterResponse,
-                            animatedTopTitleBarAlpha = animatedTopTitleBarAlpha,
-                            model = model,
+                            topTitleBarAlpha = animatedTopTitleBarAlpha,
+                            bookWiseSolutionViewModel = model,
                             navController = navController
-                        )
+                        ).Content()
                     },
                     frontLayerContent = {
-                        FrontLayerContent(sectionForChapterResponse, sharedViewModel, model)
+                        ChapterWiseExerciseLazyColumn(sectionForChapterResponse, sharedViewModel, model)
                     },
                     modifier = Modifier.padding(paddingValues),
                     gesturesEnabled = false,

@@ -87,8 +87,8 @@ internal class ChapterWiseExerciseTopBarContent(
             headerModifier,
             20f,
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
-            headerSubtitle = sectionCountText,
-            screenType = "CHAPTER_WISE_EXERCISE"
+            textField = sectionCountText,
+            pageName = "CHAPTER_WISE_EXERCISE"
         )
     }
 }

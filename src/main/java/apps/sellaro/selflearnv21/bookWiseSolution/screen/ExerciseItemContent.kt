@@ -71,7 +71,7 @@ class ExerciseItemContent(
                     .padding(horizontal = 0.dp, vertical = 8.dp)
                     .border(1.dp, Color(0xFFD9DBE9), RoundedCornerShape(8.dp))
                     .clickable(
-                        onClick = ExerciseClickAction(
+                        onClick = ChapterWiseExerciseItemClickAction(
                             exercises,
                             bookWiseSolutionViewModel,
                             sharedViewModel

@@ -57,7 +57,7 @@ fun AnimatedVisibilityScope.ExerciseListItemsContent(
         chapter.exercises.forEach { exercise ->
             Row(
                 modifier = Modifier
-                    .clickable(onClick = ExerciseClickHandler(bookWiseSolutionViewModel, exercise,sharedViewModel))
+                    .clickable(onClick = ExerciseSelectAction(bookWiseSolutionViewModel, exercise,sharedViewModel))
                     .fillMaxWidth()
                     .padding(horizontal = 22.dp, vertical = 9.dp),
                 horizontalArrangement = Arrangement.Start,

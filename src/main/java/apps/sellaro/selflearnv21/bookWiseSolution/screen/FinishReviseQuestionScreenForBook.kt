@@ -61,7 +61,7 @@ fun FinishReviseQuestionScreenForBook(
     // collectLatest cancels an unfinished handleEvent when a newer event arrives.
     LaunchedEffect(true) {
         bookWiseSolutionViewModel.eventFlow.collectLatest {
-            handleEvent(navController, it)
+            handleUiEvent(it, navController)
         }
     }
 
@@ -82,7 +82,7 @@ fun FinishReviseQuestionScreenForBook(
         Log.d("VALUEFOR", "${bsReport.inCorrect}${bsReport.correct}")
         val skipAll =
             bsReport.correct == 0 && bsReport.inCorrect == 0
-        val topicId = sharedViewModel.topicId_2.collectAsState().value
+        val topicId = sharedViewModel.topicIdFlow.collectAsState().value
         val topic = sharedViewModel.listOfTopics.collectAsState()
         // These values are remembered across recompositions and are only overwritten when a next
         // topic exists, so they keep their last value (0 and "" at first) when there is none.

@@ -57,15 +57,14 @@ internal class BookMarkClick constructor(
                 val videoArrayList = arrayListOf<Video>()
                 videoArrayList.add(
                     Video(
-                        video_id = bookmarkRes[page].id?.toInt() ?: 0,
-                        video_name = bookmarkRes[page].name,
-                        bookMarkData = from,
-                        video_percentage = bookmarkRes[page].isBookmarked ?: false,
-                        like_video = bookmarkRes[page].isLiked,
-                        video_subject_id = bookmarkRes[page].videoUrl,
-                        watched_seconds = bookmarkRes[page].watchedContentInSecs?.toInt() ?: 0,
-                        video_file_pathdownload = bookmarkRes[page].duration,
-                        dislike_video = bookmarkRes[page].isDisLiked
+                        videoId = bookmarkRes[page].id?.toInt() ?: 0,
+                        videoName = bookmarkRes[page].name,
+                        isBookmarked = bookmarkRes[page].isBookmarked ?: false,
+                        isLiked = bookmarkRes[page].isLiked,
+                        videoURL = bookmarkRes[page].videoUrl,
+                        watchedContentInSecs = bookmarkRes[page].watchedContentInSecs?.toInt() ?: 0,
+                        duration = bookmarkRes[page].duration,
+                        isDisLiked = bookmarkRes[page].isDisLiked
                     )
                 )
                 // String templates turn a null id or name into the text "null", not "0" as in the

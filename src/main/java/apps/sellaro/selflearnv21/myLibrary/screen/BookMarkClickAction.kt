@@ -72,14 +72,12 @@ class BookMarkClickAction(
                     // The list holds only the bookmarked video.
                     it.listOfVideoObj= arrayListOf(
                         Video(
-                            id = bookmark.id?.toInt() ?: 0,
-                            name = bookmark.name,
+                            videoId = bookmark.id?.toInt() ?: 0,
+                            videoName = bookmark.name,
                             duration = bookmark.duration,
                             isBookmarked = bookmark.isBookmarked ?: false,
                             watchedContentInSecs = bookmark.watchedContentInSecs?.toInt() ?: 0,
-                            videoUrl = bookmark.videoUrl,
-                            // YouTube links are tagged so the player can pick the matching source
-                            source = if (bookmark.videoUrl?.contains("youtube.com") == true) "Youtube" else "",
+                            videoURL = bookmark.videoUrl,
                             isLiked = bookmark.isLiked,
                             isDisLiked = bookmark.isDisLiked
                         )

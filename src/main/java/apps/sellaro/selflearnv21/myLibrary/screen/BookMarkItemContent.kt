@@ -83,7 +83,7 @@ class BookMarkItemContent(
               .clip(RoundedCornerShape(8.dp))
               .border(0.5.dp, Color(0xFFD9DBE9), RoundedCornerShape(8.dp))
               .clickable(
-                onClick = BookMarkItemClick(data, navController, activity),
+                onClick = BookMarkClickAction(data, navController, activity),
               ),
           ) {
             // The model is either a drawable id or the video thumbnail value. Unknown types get
@@ -167,7 +167,7 @@ class BookMarkItemContent(
               }
             }
             // A null title becomes an empty string.
-            textAndViews(title = name ?: "", type = data.type ?: "")
+            textAndViews(name = name ?: "", dest = data.type ?: "")
           }
         }
       } else {

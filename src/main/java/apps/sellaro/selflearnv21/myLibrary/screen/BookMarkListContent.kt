@@ -19,7 +19,7 @@ class BookMarkListContent(
         // Adds exactly one lazy item. The shared Ref is passed on, so BookMarkItem reads whatever
         // list it currently holds.
         p1.item{
-            BookMarkItem(myLibraryViewModel, bookmarkRes, navController)
+            with(BookMarkItemContent(myLibraryViewModel, bookmarkRes, navController)) { Content() }
         }
     }
 

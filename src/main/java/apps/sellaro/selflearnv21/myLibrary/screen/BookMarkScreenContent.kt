@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BookMarkScreenContent(
     private val sub: Ref.ObjectRef<ArrayList<String>>,
-    val grade: String,
+    val grade: String?,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,
     private val stringArray1: MutableState<ArrayList<String>>,
@@ -52,7 +52,7 @@ class BookMarkScreenContent(
                     .padding(p1)
                     .fillMaxWidth()
                     .padding(16.dp),
-                content = BookMarkRowContent(
+                content = BookmarkLazyRowContent(
                     sub,
                     grade,
                     scope,

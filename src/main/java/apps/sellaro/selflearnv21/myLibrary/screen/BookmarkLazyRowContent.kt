@@ -27,10 +27,10 @@ class BookmarkLazyRowContent(
         // The Ref is passed itself rather than sub.element, so the callee reads whatever element
         // it holds at that time.
         lazyRow.item {
-            BookmarkItemContent(
+            with(MyBookMarkItemContent(
                 sub, grade, scope, state, stringArray1,
                 learnAndPractiseViewModel, myLibraryViewModel, trigger
-            )
+            )) { Content() }
         }
     }
 }

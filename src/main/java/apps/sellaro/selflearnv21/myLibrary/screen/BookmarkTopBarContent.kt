@@ -16,7 +16,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import apps.sellaro.selflearnv21.R
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPracticeEvent
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
@@ -41,12 +40,7 @@ class BookmarkTopBarContent(
                 modifier = Modifier
                     .padding(vertical = 19.dp)
                     .size(24.dp)
-                    .onClick {
-                        // RefreshSubArray is sent before onPopBackStack, so the refresh request
-                        // goes out while this screen is still the current destination.
-                        learnAndPractiseViewModel.onEvent(LearnAndPracticeEvent.RefreshSubArray)
-                        onPopBackStack.invoke()
-                    },
+                    .onClick(ClearAndPopBackAction(learnAndPractiseViewModel, onPopBackStack)),
                 imageVector = R.drawable.ic_light_left_arrow
             )
             Spacer(modifier = Modifier.width(12.dp))

@@ -2,7 +2,7 @@ package apps.sellaro.selflearnv21.myLibrary.screen
 
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
 
-private class ClearAndPopBackAction(
+internal class ClearAndPopBackAction(
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val onPopBackStack: () -> Unit
 ): Function0<Unit> {

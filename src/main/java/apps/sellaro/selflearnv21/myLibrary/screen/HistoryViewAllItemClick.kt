@@ -10,6 +10,7 @@ import apps.sellaro.selflearnv21.myLibrary.model.Data
 import apps.sellaro.selflearnv21.navigation.Screen
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.SharedViewModel
+import apps.sellaro.selflearnv21.video.model.VideoData
 
 // Opens a history item according to its asset type
 internal class HistoryViewAllItemClick(private val item: Data?, private val navController: NavController, private val context: Activity, private val learnAndPractiseViewModel: LearnAndPractiseViewModel, private val sharedViewModel: SharedViewModel) : Function0<Unit> {
@@ -30,16 +31,16 @@ internal class HistoryViewAllItemClick(private val item: Data?, private val navC
                 // Only URLs containing "youtube.com" are tagged Youtube; all others keep an empty
                 // platform.
                 if (item?.videoURL?.contains("youtube.com") == true) platform = "Youtube"
-                list.add(Video(assetName = item?.assetName, videoURL = item?.videoURL, duration = item?.duration, isLiked = item?.isLiked ?: false, isDisliked = item?.isDisLiked ?: false, videoId = item?.videoId?.toInt() ?: 0, currentTime = item?.watchedContentInSec?.toInt() ?: 0, isBookmarked = item?.bookmarked ?: false, videoServiceId = false, platform = platform))
+                list.add(Video(videoName = item?.assetName, videoURL = item?.videoURL, duration = item?.duration, isLiked = item?.isLiked ?: false, isDisLiked = item?.isDisLiked ?: false, videoId = item?.videoId?.toInt() ?: 0, watchedContentInSecs = item?.watchedContentInSec?.toInt() ?: 0, isBookmarked = item?.bookmarked ?: false))
                 // These ids call toString on the nullable value, so a missing id is passed as the
                 // text "null" rather than "0".
-                HistoryViewAllScreen3.navigate(videoData = VideoData(from = "SL_RECOMMENDED_VIDEO", subjectId = (item?.subjectId).toString(), chapterId = (item?.chapterId).toString(), topicId = (item?.topicId).toString(), topicName = (item?.topicName).toString(), chapterName = (item?.chapterName).toString(), listOfVideoObj = list), context = this.context)
+                historyViewAllNavigate(data = VideoData(from = "SL_RECOMMENDED_VIDEO", subjectId = (item?.subjectId).toString(), chapterId = (item?.chapterId).toString(), topicId = (item?.topicId).toString(), topicName = (item?.topicName).toString(), chapterName = (item?.chapterName).toString(), listOfVideoObj = list), context = this.context)
             } else if (assetType == "memory_card") {
                 this.learnAndPractiseViewModel.sessionManager.saveChapterId((item?.chapterId ?: 0).toString())
                 this.sharedViewModel.setSubjectChapterId(examId = item?.examId ?: 0, gradeId = item?.gradeId ?: 0, subjectId = (item?.subjectId ?: 0).toString(), chapterId = (item?.chapterId ?: 0).toString())
                 // A missing topicId is passed as "null" here, while a missing topic name becomes
                 // empty.
-                this.sharedViewModel.setTopicIdInSharedPreference(topicId = item?.topicId.toString(), topicName = item?.topicName ?: "", topicClientReference = 0, chapterName = item?.chapterName)
+                this.sharedViewModel.setTopicIdInSharedPreference(topicId = item?.topicId.toString(), topicName = item?.topicName ?: "", watchFlashCardCount = 0, chapterName = item?.chapterName)
                 this.context.startActivity(Intent(this.context, MemoryFlashCardsActivity::class.java))
             }
         }

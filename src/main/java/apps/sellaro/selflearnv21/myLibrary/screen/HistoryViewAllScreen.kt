@@ -121,21 +121,6 @@ fun HistoryViewAllScreen(onPopBackStack: () -> Unit, navController: NavControlle
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Opens the video player for the given video data
-            fun navigate(data: VideoData, context: Context) {
-                context.startActivity(
-                    Intent(context, VideoPlayerActivity::class.java)
-                        .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
-                        .putExtra("VIDEO_POSITION", data.videoPosition)
-                        .putExtra("SUBJECT_ID", data.subjectId)
-                        .putExtra("CHAPTER_ID", data.chapterId)
-                        .putExtra("TOPIC_ID", data.topicId)
-                        .putExtra("TOPIC_NAME", data.topicName)
-                        .putExtra("CHAPTER_NAME", data.chapterName)
-                        .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", data.percentage)
-                        .putParcelableArrayListExtra("VIDEO_LIST", data.listOfVideoObj)
-                )
-            }
 
             Text(
                 text = " Recent Activities",
@@ -179,4 +164,20 @@ fun convertHtmlToPlainText(html: String): String {
     } else {
         plainText
     }
+}
+
+// Opens the video player for the given video data
+internal fun historyViewAllNavigate(data: VideoData, context: Context) {
+    context.startActivity(
+        Intent(context, VideoPlayerActivity::class.java)
+            .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
+            .putExtra("VIDEO_POSITION", data.videoPosition)
+            .putExtra("SUBJECT_ID", data.subjectId)
+            .putExtra("CHAPTER_ID", data.chapterId)
+            .putExtra("TOPIC_ID", data.topicId)
+            .putExtra("TOPIC_NAME", data.topicName)
+            .putExtra("CHAPTER_NAME", data.chapterName)
+            .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", data.percentage)
+            .putParcelableArrayListExtra("VIDEO_LIST", data.listOfVideoObj)
+    )
 }

@@ -19,7 +19,6 @@ import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryState
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.SharedViewModel
-import kotlin.jvm.internal.Ref
 
 /**
  * Builds the library list as four separate lazy items: card of the day, bookmarks, liked videos,
@@ -29,16 +28,16 @@ class LazyColumnContent(
     private val homeState: State<HomeState>,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val context: Activity,
-    private val bookmarkRes: Ref.ObjectRef<ArrayList<BookMarkData>>,
+    private val bookmarkRes: ArrayList<BookMarkData>?,
     private val navController: NavController,
     private val sharedViewModel: SharedViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,
-    private val historyRes: Ref.ObjectRef<ArrayList<Data>>
+    private val historyRes: ArrayList<Data>?
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyScope: LazyListScope) {
         lazyScope.item {
             // The card of the day is shown only when flashcards are available
-            val showMemoryUI = homeState.value.CODFlashcardState?.data?.isNotEmpty() == true
+            val showMemoryUI = homeState.value.cODFlashcardState?.data?.isNotEmpty() == true
             if (showMemoryUI){
                 MemoryCardHomeScreen(
                     Modifier
@@ -47,7 +46,7 @@ class LazyColumnContent(
                             end = 16.dp,
                             bottom = 16.dp,
                             top = 0.dp
-                        ), text = "Card of the day!",
+                        ), titleOfTheCard = "Card of the day!",
                     {
                         // Sends the MemoryCard click event before the preference is set and the
                         // activity starts.
@@ -64,12 +63,10 @@ class LazyColumnContent(
 
         }
         lazyScope.item {
-            // Reads the ref's current element when this item composes, not when this class was
-            // constructed.
-            Log.d("bookmarkRes", bookmarkRes.element.toString())
+            Log.d("bookmarkRes", bookmarkRes.toString())
             BookMark(
                 navController,
-                bookmarkRes.element,
+                bookmarkRes,
                 learnAndPractiseViewModel,
                 sharedViewModel
             )
@@ -80,16 +77,15 @@ class LazyColumnContent(
             // liked-videos response renders nothing.
             val likeVideos = (myLibraryViewModel.myLibraryState.value as MyLibraryState).getLikedVideosResponse
             likeVideos?.let {
-                likeVideosUI(likeVideosResponse = it, navController)
+                likeVideosUI(videoList = it, navController = navController)
             }
         }
         lazyScope.item {
-            // Unlike liked videos, history is always composed, with whatever list the ref holds at
-            // that moment.
+            // Unlike liked videos, history is always composed, with whatever list it was given.
             HistoryUI(
                 myLibraryViewModel,
                 navController,
-                historyRes.element,
+                historyRes,
                 learnAndPractiseViewModel,
                 sharedViewModel
             )

@@ -27,7 +27,7 @@ internal class LikeVideoCardItem(
         Card(
             modifier = Modifier
                 .padding(8.dp)
-                .onClick(LikeVideoClick(video, context)),
+                .onClick(LikeVideoNavigation(video, context)),
             shape = cardShape,
             elevation = 4.dp,
             content = LikeVideoContent(video)

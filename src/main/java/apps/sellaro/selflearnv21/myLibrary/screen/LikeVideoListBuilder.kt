@@ -19,7 +19,7 @@ class LikeVideoListBuilder(private val videoList: Ref.ObjectRef<ArrayList<Likevi
         videoList.element?.forEachIndexed { _, item ->
             Log.d("item", item.toString())
             lazyColumn.item {
-                LikeVideoItemContent(item,context)
+                with(LikeVideoCardItem(item, context)) { invoke() }
             }
         }
 

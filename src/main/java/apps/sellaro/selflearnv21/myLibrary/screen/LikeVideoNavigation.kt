@@ -19,14 +19,11 @@ class LikeVideoNavigation(private val video: LikevideosResponse, private val con
             Video(
                 videoId = video.videoId ?: 0,
                 videoName = video.videoName,
-                videoUrl = video.videoURL,
-                videoThumbnailPath = video.duration,
+                videoURL = video.videoURL,
+                duration = video.duration,
                 isLiked = video.completed ?: false,
                 isBookmarked = video.bookmark ?:false,
-                from = from,
-                watchContentInSec = video.watchContentInSec ?: 0,
-                isEnabled = true,
-                isLocked = false
+                watchedContentInSecs = video.watchContentInSec ?: 0
             )
         )
         val data = VideoData()

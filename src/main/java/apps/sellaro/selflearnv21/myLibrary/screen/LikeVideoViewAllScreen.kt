@@ -28,6 +28,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.google.accompanist.insets.systemBarsPadding
 import apps.sellaro.selflearnv21.R
+import apps.sellaro.selflearnv21.myLibrary.model.LikevideosResponse
+import kotlin.jvm.internal.Ref
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryEvent
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
@@ -113,7 +115,7 @@ fun LikeVideoViewAllScreen(
                 LazyColumn(
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    likeVideoItems(videoList, context)
+                    LikeVideoListBuilder(Ref.ObjectRef<ArrayList<LikevideosResponse>?>().also { it.element = videoList }, context)(this)
                 }
             }
         }

@@ -5,7 +5,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentat
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryEvent
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
 
-private class MemoryCardToggleClick(
+internal class MemoryCardToggleClick(
     private val memoryData: String?,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,

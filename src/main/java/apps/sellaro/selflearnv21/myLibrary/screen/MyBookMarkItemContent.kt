@@ -54,7 +54,7 @@ class MyBookMarkItemContent(
                     1.dp, if (sub.element.isNullOrEmpty()) Color(0xFFD9DBE9)
                     else Color(0xFF3C8DCB), RoundedCornerShape(39.dp)
                 )
-                .clickable(onClick = SubjectFilterClick(scope, state))
+                .clickable(onClick = ShowSheetClick(scope, state))
         ) {
             // Label by selection count: null or empty gives "All Subject", one subject shows its
             // name, and three give "3 subjects".
@@ -82,7 +82,7 @@ class MyBookMarkItemContent(
                 )
                 .clip(RoundedCornerShape(39.dp))
                 .clickable(
-                    onClick = VideoClick(
+                    onClick = VideoToggleClick(
                         video,
                         learnAndPractiseViewModel,
                         myLibraryViewModel,
@@ -115,7 +115,7 @@ class MyBookMarkItemContent(
                     )
                     .clip(RoundedCornerShape(39.dp))
                     .clickable(
-                        onClick = FlashcardClick(
+                        onClick = FlashcardToggleClick(
                             flashcard,
                             learnAndPractiseViewModel,
                             myLibraryViewModel,
@@ -147,7 +147,7 @@ class MyBookMarkItemContent(
                 )
                 .clip(RoundedCornerShape(39.dp))
                 .clickable(
-                    onClick = MemoryCardClick(
+                    onClick = MemoryCardToggleClick(
                         memoryCard,
                         learnAndPractiseViewModel,
                         myLibraryViewModel,

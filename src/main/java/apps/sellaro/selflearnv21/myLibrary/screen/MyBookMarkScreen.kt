@@ -1,5 +1,7 @@
 package apps.sellaro.selflearnv21.myLibrary.screen
 
+import kotlin.jvm.internal.Ref
+import apps.sellaro.selflearnv21.myLibrary.model.BookMarkData
 import android.util.Log
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -156,7 +158,7 @@ fun MyBookMarkScreen(
                 )
 
                 LazyColumn(
-                    content = bottomSheetContentItemWithBookMark(
+                    content = SubjectListContent(
                         subjectNameList,
                         learnAndPractiseViewModel,
                         coroutineScope,
@@ -186,10 +188,10 @@ fun MyBookMarkScreen(
             modifier = Modifier
                 .systemBarsPadding()
                 .fillMaxSize(),
-            topBar = myBookMarkTopBar(learnAndPractiseViewModel) { onPopBackStack.invoke() },
+            topBar = BookmarkTopBarContent(learnAndPractiseViewModel) { onPopBackStack.invoke() },
             content = {
-                myBookMarkBody(
-                    subnameData,
+                BookMarkScreenContent(
+                    Ref.ObjectRef<ArrayList<String>>().also { ref -> ref.element = subnameData ?: arrayListOf() },
                     gradeData,
                     coroutineScope,
                     bottomSheetState,
@@ -197,9 +199,9 @@ fun MyBookMarkScreen(
                     learnAndPractiseViewModel,
                     myLibraryViewModel,
                     updation,
-                    bookMarkData,
+                    Ref.ObjectRef<ArrayList<BookMarkData>>().also { ref -> ref.element = bookMarkData ?: arrayListOf() },
                     navController
-                )
+                )(it)
             }
         )
     }

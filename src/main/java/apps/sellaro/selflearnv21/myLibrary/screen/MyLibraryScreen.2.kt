@@ -70,26 +70,6 @@ fun HistoryUI(
     sharedViewModel: SharedViewModel
 ) {
 
-    // Opens the video player for the given video
-    fun navigate(
-        data: VideoData,
-        context: Context
-    ) {
-        // VIDEO_LIST travels as a parcelable array-list extra, so its elements must be Parcelable.
-        // The remaining values are plain extras taken from data.
-        context.startActivity(
-            Intent(context, VideoPlayerActivity::class.java)
-                .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
-                .putExtra("VIDEO_POSITION", data.videoPosition)
-                .putExtra("SUBJECT_ID", data.subjectId)
-                .putExtra("CHAPTER_ID", data.chapterId)
-                .putExtra("TOPIC_ID", data.topicId)
-                .putExtra("TOPIC_NAME", data.topicName)
-                .putExtra("CHAPTER_NAME", data.chapterName)
-                .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", data.percentage)
-                .putParcelableArrayListExtra("VIDEO_LIST", data.listOfVideoObj)
-        )
-    }
 
     // This runs on every recomposition and logs the whole list each time.
     Log.d("historyRes", historyRes.toString())
@@ -306,13 +286,13 @@ fun HistoryUI(
                             .clickable {
                                 // The click handler receives the full list plus the page index
                                 // rather than the single entry.
-                                historyItemClick(
+                                HistoryClick(
                                     historyRes,
                                     index,
                                     navController,
                                     context,
                                     sharedViewModel
-                                )
+                                )()
                             },
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
@@ -450,4 +430,25 @@ fun HistoryUI(
 
         }
     }
+}
+
+// Opens the video player for the given video
+internal fun historyUINavigate(
+    data: VideoData,
+    context: Context
+) {
+    // VIDEO_LIST travels as a parcelable array-list extra, so its elements must be Parcelable.
+    // The remaining values are plain extras taken from data.
+    context.startActivity(
+        Intent(context, VideoPlayerActivity::class.java)
+            .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
+            .putExtra("VIDEO_POSITION", data.videoPosition)
+            .putExtra("SUBJECT_ID", data.subjectId)
+            .putExtra("CHAPTER_ID", data.chapterId)
+            .putExtra("TOPIC_ID", data.topicId)
+            .putExtra("TOPIC_NAME", data.topicName)
+            .putExtra("CHAPTER_NAME", data.chapterName)
+            .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", data.percentage)
+            .putParcelableArrayListExtra("VIDEO_LIST", data.listOfVideoObj)
+    )
 }

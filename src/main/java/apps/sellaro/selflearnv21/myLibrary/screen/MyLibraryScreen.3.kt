@@ -159,7 +159,7 @@ fun BookMark(
                         .clickable {
                             // The page index is passed as the position in the full list. This
                             // works because pages map one to one onto the first list entries.
-                            bookMarkItemClick(list, page, navController, context)
+                            BookMarkClick(list, page, navController, context)()
                         },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top

@@ -44,63 +44,6 @@ fun likeVideosUI(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Opens the video player, either for a question's video solution or for a regular video list
-        fun navigate(
-            videoType: String,
-            solutionId: Int,
-            video: VideoData,
-            context: Context,
-        ) {
-            if (videoType == "videoSolution") {
-                Log.d("VIDEO_SOLUTION_ID", solutionId.toString())
-                context.startActivity(
-                    Intent(
-                        context,
-                        VideoPlayerActivity::class.java,
-                    )
-                        .putExtra("VIDEO_SOLUTION", "VIDEO_SOLUTION")
-                        .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
-                        .putExtra("QUESTION_ID", video.questionId)
-                        .putExtra("VIDEO_PLAY_LIST_ID", 0)
-                        .putParcelableArrayListExtra(
-                            "VIDEO_LIST",
-                            video.listOfVideoObj,
-                        )
-                        .putExtra("VIDEO_POSITION", 0)
-                        .putExtra("SUBJECT_ID", video.subjectId)
-                        .putExtra("CHAPTER_ID", video.chapterId)
-                        .putExtra("TOPIC_ID", video.topicId)
-                        .putExtra("TOPIC_NAME", video.topicName)
-                        .putExtra("CHAPTER_NAME", video.chapterName)
-                        .putExtra("VIDEO_SOLUTION_ID", solutionId.toString()),
-                )
-            } else {
-                context.startActivity(
-                    Intent(
-                        context,
-                        VideoPlayerActivity::class.java,
-                    )
-                        .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
-                        .putExtra("SUBJECT_ID", video.subjectId)
-                        .putExtra("CHAPTER_ID", video.chapterId)
-                        .putExtra("TOPIC_ID", video.topicId)
-                        .putExtra("TOPIC_NAME", video.topicName)
-                        .putExtra("CHAPTER_NAME", video.chapterName)
-                        .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", video.percentage)
-                        .putParcelableArrayListExtra(
-                            "VIDEO_LIST",
-                            video.listOfVideoObj,
-                        )
-                        .putExtra("VIDEO_PLAY_LIST_ID", video.playlistTypeId)
-                        .putExtra(
-                            "VIDEO_POSITION",
-                            video.videoPosition,
-                        ),
-                )
-
-            }
-
-        }
 
         Row(
             modifier = Modifier
@@ -137,14 +80,69 @@ fun likeVideosUI(
                 for (i in videoList.take(5)) {
                     item {
                         val video = i
-                        LikeVideoItem(
-                            data = video,
-                            context,
-                        )
+                        with(LikeVideoCardItem(video, context)) { invoke() }
                     }
 
                 }
             },
         )
     }
+}
+
+// Opens the video player, either for a question's video solution or for a regular video list
+internal fun navigateLikedVideo(
+    videoType: String,
+    solutionId: Int,
+    video: VideoData,
+    context: Context,
+) {
+    if (videoType == "videoSolution") {
+        Log.d("VIDEO_SOLUTION_ID", solutionId.toString())
+        context.startActivity(
+            Intent(
+                context,
+                VideoPlayerActivity::class.java,
+            )
+                .putExtra("VIDEO_SOLUTION", "VIDEO_SOLUTION")
+                .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
+                .putExtra("QUESTION_ID", video.questionId)
+                .putExtra("VIDEO_PLAY_LIST_ID", 0)
+                .putParcelableArrayListExtra(
+                    "VIDEO_LIST",
+                    video.listOfVideoObj,
+                )
+                .putExtra("VIDEO_POSITION", 0)
+                .putExtra("SUBJECT_ID", video.subjectId)
+                .putExtra("CHAPTER_ID", video.chapterId)
+                .putExtra("TOPIC_ID", video.topicId)
+                .putExtra("TOPIC_NAME", video.topicName)
+                .putExtra("CHAPTER_NAME", video.chapterName)
+                .putExtra("VIDEO_SOLUTION_ID", solutionId.toString()),
+        )
+    } else {
+        context.startActivity(
+            Intent(
+                context,
+                VideoPlayerActivity::class.java,
+            )
+                .putExtra("FROM", "SL_RECOMMENDED_VIDEO")
+                .putExtra("SUBJECT_ID", video.subjectId)
+                .putExtra("CHAPTER_ID", video.chapterId)
+                .putExtra("TOPIC_ID", video.topicId)
+                .putExtra("TOPIC_NAME", video.topicName)
+                .putExtra("CHAPTER_NAME", video.chapterName)
+                .putExtra("MIN_VIDEO_COMPLETE_PERCENTAGE", video.percentage)
+                .putParcelableArrayListExtra(
+                    "VIDEO_LIST",
+                    video.listOfVideoObj,
+                )
+                .putExtra("VIDEO_PLAY_LIST_ID", video.playlistTypeId)
+                .putExtra(
+                    "VIDEO_POSITION",
+                    video.videoPosition,
+                ),
+        )
+
+    }
+
 }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -39,6 +41,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.home.presentation.HomeViewModel
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
+import apps.sellaro.selflearnv21.navigation.Screen
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
@@ -77,31 +80,9 @@ fun MyLibraryScreen(
     // drops below RESUMED.
     LaunchedEffect(key1 = true) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            // collectLatest drops the handling of an older state as soon as a newer one arrives,
-            // so only the latest state drives the loader and error calls.
-            myLibraryViewModel.myLibraryState.collectLatest {
-
-
-
-                // The loader is cancelled once either the bookmark or the history response is
-                // present, or an error appears.
-                if (it.isLoading) {
-                    showLoader()
-                }
-                if (it.getBookMark != null) {
-                    cancelLoader()
-                }
-                if (it.historyResponse != null) {
-                    cancelLoader()
-                }
-                // Checked last so that, when a response and an error come in together, the loader
-                // is cancelled before the error is shown. Either error string being non-empty is
-                // enough.
-                if (it.error.isNotEmpty() || it.errorForHistory.isNotEmpty()) {
-                    cancelLoader()
-                    showError()
-                }
-            }
+            // The card of the day, bookmarks, history and liked videos are loaded again on each
+            // resume.
+            myLibraryScreenLoad(homeViewModel, myLibraryViewModel)
         }
     }
 
@@ -126,7 +107,7 @@ fun MyLibraryScreen(
                     modifier = Modifier
                         .padding(vertical = 19.dp)
                         .size(24.dp)
-                        .onClick { backClickAction(activity = activity) },
+                        .onClick(ClearRevisePrefAndFinish(activity)),
                     imageVector = R.drawable.ic_light_left_arrow,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
@@ -141,7 +122,7 @@ fun MyLibraryScreen(
             }
         },
         content = {
-            val homeViewModelState by homeViewModel.homeUiState.collectAsStateWithLifecycle()
+            val homeViewModelState = homeViewModel.homeUiState.collectAsStateWithLifecycle()
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
             ) {
@@ -157,11 +138,11 @@ fun MyLibraryScreen(
                             content = {
                                 item {
                                     // Image
-                                    ImageWidget(
+                                    ImageVector(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .height(256.dp),
-                                        res = R.drawable.empty_search_img,
+                                        imageVector = R.drawable.empty_search_img,
                                         contentDescription = "",
                                         contentScale = ContentScale.Fit
                                     )
@@ -172,7 +153,7 @@ fun MyLibraryScreen(
                                     // Text
                                     Text(
                                         text = "No saved topic",
-                                        color = ExtendedTheme.color.ericBlack,
+                                        color = Color(0xFF14142B),
                                         fontSize = 14.sp,
                                         textAlign = TextAlign.Center,
                                         lineHeight = 20.sp,
@@ -182,7 +163,7 @@ fun MyLibraryScreen(
                                     Spacer(modifier = Modifier.height(8.dp))
                                     Text(
                                         text = "Explore topics from our learn and practise or revise and bookmark any topic that you want to practise later.",
-                                        color = ExtendedTheme.color.lightGray,
+                                        color = Color(0xFF6E7191),
                                         fontSize = 12.sp,
                                         textAlign = TextAlign.Center,
                                         lineHeight = 16.sp,
@@ -194,25 +175,20 @@ fun MyLibraryScreen(
                                     Spacer(modifier = Modifier.height(30.dp))
 
                                     // Learn & practise button
-                                    ButtonWidget(
-                                        text = "LEARN & PRACTISE",
-                                        textSize = 16.sp,
+                                    Button(
                                         shape = RoundedCornerShape(24.dp),
-                                        colorText = ExtendedTheme.color.pureWhite,
-                                        shadowHeight = 0.dp,
-                                        colorBackground = ExtendedTheme.color.ericBlue,
-                                        colorShadow = ExtendedTheme.color.ericBlue,
-                                        isButtonEnabled = true,
+                                        elevation = ButtonDefaults.elevation(0.dp),
+                                        colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF3C8DCB)),
+                                        enabled = true,
+                                        modifier = Modifier.fillMaxWidth(),
                                         onClick = {
-                                            homeOpenPageAction(
-                                                homeState = homeViewModelState,
-                                                learnAndPractiseViewModel = learnAndPractiseViewModel,
-                                                navController = navController,
-                                                sharedViewModel = sharedViewModel,
-                                                activity = activity
-                                            )
+                                            // The subjects' chapter screen is where learn and
+                                            // practise starts.
+                                            navController.navigate(Screen.PelroRexChapterScreen.route)
                                         }
-                                    )
+                                    ) {
+                                        Text(text = "LEARN & PRACTISE", color = Color.White, fontSize = 16.sp, fontFamily = appFontFamily)
+                                    }
                                 }
 
                             }
@@ -221,7 +197,7 @@ fun MyLibraryScreen(
                 } else {
                    // History is passed only in this branch, so it is never shown when there are no
                    // bookmarks. It may still be null here.
-                   myLibraryScreenContent(bookMarkList=bookMarkList,historyList=historyList,viewModel = myLibraryViewModel)
+                   LazyColumnContent(homeViewModelState, learnAndPractiseViewModel, activity, bookMarkList, navController, sharedViewModel, myLibraryViewModel, historyList)(this)
                 }
             }
         }

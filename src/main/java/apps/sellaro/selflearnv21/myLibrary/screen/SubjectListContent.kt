@@ -22,9 +22,10 @@ import androidx.compose.ui.unit.sp
 
 import apps.sellaro.selflearnv21.home.model.ChildNodes
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
+import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryEvent
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
-import apps.sellaro.selflearnv21.utils.CustomCheckBox1
+import apps.sellaro.selflearnv21.utils.CustomCheckBox
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 /**
  * Implements (LazyListScope) -> Unit so an instance can be passed directly as LazyColumn content.
  */
-private class SubjectListContent(
+internal class SubjectListContent(
     private val subjectList: ArrayList<ChildNodes>?,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val scope: CoroutineScope,
@@ -54,25 +55,15 @@ private class SubjectListContent(
                     }
                     // The checked value comes from the view model's subArray, so it holds across
                     // recomposition; the local state only tracks the latest toggle.
-                    CustomCheckBox1(
+                    CustomCheckBox(
                         checked = learnAndPractiseViewModel.getSubArray().contains(
                             nodes.nodeId.toString()
                         ),
-                        checkedState = state.value, Color(0XFF3C8DCB),
+                        Color(0XFF3C8DCB),
                         Color(0XFF6E7191),
-                        onCheckedChange = { checked ->
-                            state.value = checked
-                            if (checked) {
-                                // Id and name are added and removed together so the two selection
-                                // lists stay in step. A null id or name becomes "null" here, while
-                                // the label shows "".
-                                learnAndPractiseViewModel.addSubId(nodes.nodeId.toString())
-                                learnAndPractiseViewModel.addSubName(nodes.nodeName.toString())
-                            } else {
-                                learnAndPractiseViewModel.removeSubId(nodes.nodeId.toString())
-                                learnAndPractiseViewModel.removeSubName(nodes.nodeName.toString())
-                            }
-                        }
+                        // Id and name are added and removed together so the two selection lists
+                        // stay in step.
+                        onCheckedChange = SubjectCheckedListener(learnAndPractiseViewModel, nodes, state)
                     )
                     Text(
                         text = nodes.nodeName ?: "",
@@ -134,7 +125,7 @@ private class SubjectListContent(
                 Button(
                     onClick = {
                         trigger.value=false
-                        myLibraryViewModel.getBookMark(MyLibraryActivity.trackId, "", "")
+                        myLibraryViewModel.onEvent(MyLibraryEvent.GetBookMark(arrayListOf(), arrayListOf()))
                         learnAndPractiseViewModel.clearSubData()
                         learnAndPractiseViewModel.clearData()
                         learnAndPractiseViewModel.clearSubNameData()

@@ -7,7 +7,7 @@ import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
 
 /* ---------- toggle click handlers ---------- */
 
-private class VideoToggleClick(
+internal class VideoToggleClick(
     private val videoData: String?,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,

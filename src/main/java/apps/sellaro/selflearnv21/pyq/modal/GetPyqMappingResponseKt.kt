@@ -3,7 +3,7 @@
 package apps.sellaro.selflearnv21.pyq.modal
 
 /**
- * A fixed, in-code response with three entries (ids 1 to 3), each with an empty examType.
+ * A fixed, in-code response with three entries (ids 1 to 3), each with an empty url.
  */
 val getPyqMappingStatic = GetPyqMappingResponse().apply {
     // The message begins with a space and is kept exactly as written.
@@ -12,33 +12,33 @@ val getPyqMappingStatic = GetPyqMappingResponse().apply {
     data = arrayListOf(
         apps.sellaro.selflearnv21.pyq.modal.Data(
             id = 1,
-            examName = "JEE MAIN",
-            examType = "",
-            examyear = 2010,
-            borderColor = "#136884",
-            indicatorColor = "#D7ECF3",
-            percentage = 20.0f,
-            percentageFullQues = 20.0f
+            titleTwo = "JEE MAIN",
+            url = "",
+            year = 2010,
+            titleColor = "#136884",
+            backGroundColor = "#D7ECF3",
+            width = 20.0f,
+            height = 20.0f
         ),
         apps.sellaro.selflearnv21.pyq.modal.Data(
             id = 2,
-            examName = "JEE ADVANCED",
-            examType = "",
-            examyear = 2010,
-            borderColor = "#578A43",
-            indicatorColor = "#E1EFDB",
-            percentage = 26.36f,
-            percentageFullQues = 20.0f
+            titleTwo = "JEE ADVANCED",
+            url = "",
+            year = 2010,
+            titleColor = "#578A43",
+            backGroundColor = "#E1EFDB",
+            width = 26.36f,
+            height = 20.0f
         ),
         apps.sellaro.selflearnv21.pyq.modal.Data(
             id = 3,
-            examName = "BITSAT",
-            examType = "",
-            examyear = 2010,
-            borderColor = "#BE3F53",
-            indicatorColor = "#F9DEE2",
-            percentage = 20.0f,
-            percentageFullQues = 20.0f
+            titleTwo = "BITSAT",
+            url = "",
+            year = 2010,
+            titleColor = "#BE3F53",
+            backGroundColor = "#F9DEE2",
+            width = 20.0f,
+            height = 20.0f
         )
     )
 

@@ -46,7 +46,7 @@ class FeedAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Each item's type is passed as the view type, but every type inflates the same layout.
-        return feedBeanList[position].type
+        return feedBeanList[position].playlistTypeId
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedHolderVideo {
@@ -67,10 +67,10 @@ class FeedAdapter(
         holder.likelayoutButton.visibility = buttonVisibility
         Glide.with(context).load(R.drawable.buffering).centerCrop().into(holder.image_place);
         holder.autoPlayer.setUrl(item.videoURL)
-        holder.short_title.setText(item?.title)
+        holder.short_title.setText(item?.videoName)
         // Shows the count in thousands, truncated to two decimals: 1567 views gives "1.56k Views",
         // and 999 gives "0.99k Views".
-        var number: Float = item.shortsView / 1000F
+        var number: Float = (item.playlistViews ?: 0) / 1000F
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.DOWN
         holder.views.setText(""+ df.format(number) + "k Views")

@@ -43,7 +43,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.bookWiseSolution.model.ExerciseLikeDislikeApiBody
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModelEvent
-import apps.sellaro.selflearnv21.bookWiseSolution.screen.SolutionBottom
+import apps.sellaro.selflearnv21.flashcard.screen.SolutionBottom
 import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.Question
 import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.practiceInRevise.screen.SolutionText
@@ -175,7 +175,7 @@ fun SolutionHeadBody(
                                         bookWiseSolutionViewModel.bookWiseSolutionState.value.clearVideoLikeDislikeRes()
                                         closeSolutionButton()
                                     },
-                                vectorResId = R.drawable.ic_light_left_arrow,
+                                imageVector = R.drawable.ic_light_left_arrow,
                                 alignment = Alignment.Center,
                                 contentDescription = "Left Light Arrow"
                             )
@@ -239,7 +239,7 @@ fun SolutionHeadBody(
                                     val videoDetails = Video(
                                         videoId = videoSolutionResponse.videoId ?: 0,
                                         videoName = videoSolutionResponse.videoName,
-                                        videoDuration = videoSolutionResponse.videoDuration,
+                                        duration = videoSolutionResponse.videoDuration,
                                         isCompleted = videoSolutionResponse.isCompleted ?: false,
                                         isBookmarked = videoSolutionResponse.isBookmarked ?: false,
                                         watchedContentInSecs = videoSolutionResponse.watchedContentInSecs ?: 0,
@@ -248,11 +248,11 @@ fun SolutionHeadBody(
                                         isDisLiked = videoSolutionResponse.isDisLiked
                                     )
                                     videoList.add(videoDetails)
-                                    val subJectId = bookWiseSolutionViewModel.bookWiseSolutionState.value.subjectId
-                                    val chapterId = bookWiseSolutionViewModel.bookWiseSolutionState.value.chapterId
-                                    val chapterName = bookWiseSolutionViewModel.bookWiseSolutionState.value.chapterName
-                                    val topicId = bookWiseSolutionViewModel.bookWiseSolutionState.value.topicId
-                                    val topicName = bookWiseSolutionViewModel.bookWiseSolutionState.value.topicName
+                                    val subJectId = bookWiseSolutionViewModel.bookWiseSolutionState.value.getSubjectId()
+                                    val chapterId = bookWiseSolutionViewModel.bookWiseSolutionState.value.getChapterId()
+                                    val chapterName = bookWiseSolutionViewModel.bookWiseSolutionState.value.getChapterName()
+                                    val topicId = bookWiseSolutionViewModel.bookWiseSolutionState.value.getTopicId()
+                                    val topicName = bookWiseSolutionViewModel.bookWiseSolutionState.value.getTopicName()
 
 
                                     Image(
@@ -334,8 +334,8 @@ fun SolutionHeadBody(
                             SolutionBottom(
                                 likedCount = currentLikedCount,
                                 isLiked =  isLike,
-                                isDisliked = isDislike,
-                                onLikeClick = {
+                                isDisLiked = isDislike,
+                                onClickLike = {
 
                                     val wasLiked =  getLikeDislike?.isLiked == true
                                     val exerciseLikeDislikeApiBody = ExerciseLikeDislikeApiBody(
@@ -343,7 +343,7 @@ fun SolutionHeadBody(
                                         isLiked = !wasLiked,
                                         isDisliked = false,
                                         examId = SLSharedPreference.cmsExamId(),
-                                        cmsGradeID = SLSharedPreference.cmsGradeId()
+                                        gradeId = SLSharedPreference.cmsGradeId()
                                     )
 
                                     if(isLike == false){
@@ -373,13 +373,13 @@ fun SolutionHeadBody(
                                                     isLiked = false,
                                                     isDisliked = false,
                                                     examId = SLSharedPreference.cmsExamId(),
-                                                    cmsGradeID = SLSharedPreference.cmsGradeId()
+                                                    gradeId = SLSharedPreference.cmsGradeId()
                                                 )))
                                     }
                                     isLiked = !wasLiked
                                     isDisliked = false
                                 },
-                                onDislikeClick = {
+                                onClickDisLike = {
                                     val wasDisliked =  getLikeDislike?.isDisliked == true
 
 
@@ -408,7 +408,7 @@ fun SolutionHeadBody(
                                                     isLiked = false,
                                                     isDisliked = true,
                                                     examId = SLSharedPreference.cmsExamId(),
-                                                    cmsGradeID = SLSharedPreference.cmsGradeId()
+                                                    gradeId = SLSharedPreference.cmsGradeId()
                                                 )
                                             )
                                         )
@@ -423,7 +423,7 @@ fun SolutionHeadBody(
                                                     isLiked = false,
                                                     isDisliked = false,
                                                     examId = SLSharedPreference.cmsExamId(),
-                                                    cmsGradeID = SLSharedPreference.cmsGradeId()
+                                                    gradeId = SLSharedPreference.cmsGradeId()
                                                 )
                                             )
                                         )
@@ -464,14 +464,12 @@ fun SolutionBody(currentQuestion: Question) {
 
                 val dataObject = if (currentQuestion.solution.isNotEmpty()) currentQuestion.solution[0].data else null
                 StableComposeForExerciseQuestionOptions(
-                    htmlData = dataObject,
+                    htmlContent = dataObject,
                     modifier = Modifier,
-                    isSolution = true,
                     fontSettings = WebViewFontSettings(
-                        textColor = "#14142B",
+                        fontColor = "#14142B",
                         fontSize = 16,
                         fontWeight = 400,
-                        optionFontWeight = 400,
                         lineHeight = 24,
                         textAlign = "left"
                     )
