@@ -106,7 +106,7 @@ fun OnlineAssessmentsAnswerAction(
                                 startTime.value,
                                 screenTimer.value,
                                 getNetworkCapabilities(context),
-                                properties
+                                properties.mapValues { it.value ?: "" }.toMutableMap()
                             )
                         )
                         // OnNext has already received the old start time; the next question's

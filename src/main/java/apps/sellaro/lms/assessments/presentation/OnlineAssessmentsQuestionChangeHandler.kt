@@ -94,7 +94,7 @@ class OnlineAssessmentsQuestionChangeHandler(
                                     question.element.value!!,
                                     startTimeDelegate.value,
                                     screenTimerDelegate.value,
-                                    context.networkCapabilities,
+                                    getNetworkCapabilities(context),
                                     eventAnalyticsMap
                                 )
                             )

@@ -44,7 +44,7 @@ internal class OnlineAssessmentsSurfaceContent(
   private val context: Context,
   private val subId: MutableState<Int>,
   private val scope: CoroutineScope,
-  private val question: Ref.ObjectRef<State<QuestionDataEntity>>,
+  private val question: State<QuestionDataEntity?>,
   private val startTime: MutableState<Long>,
   private val questionNumber: MutableState<Int>,
   private val examView: MutableState<Boolean>,
@@ -79,7 +79,7 @@ internal class OnlineAssessmentsSurfaceContent(
               // the literal text "null". For example, responses [null, "", "null", "B"] give 1
               // answered out of 4.
               it.response != null && it.response != "" && it.response != "null"
-            }, questionClicked.value, questionsDisplayAsList.value, QuestionsTopViewAction(viewmodel, context,
+            }, questionClicked.value, questionsDisplayAsList.value, ToggleQuestionsLayoutAction(viewmodel, context,
                                                                               questionsDisplayAsList,
               ), viewmodel, screenTimer.value)
 

@@ -104,10 +104,10 @@ internal class QuestionItemContent(
                 // The integer keyboard hides the action button that the numerical-value keyboard
                 // shows.
                 CustomKeyboard(
-                    numericalKeyboardActionBtnVisible = false,
-                    response = numResponse,
-                    onCharInput = keyboardOnCharInput,
-                    onClear = keyBoardOnClear
+                    keyBordType = false,
+                    answer = numResponse ?: "",
+                    response = keyboardOnCharInput,
+                    clearResponse = keyBoardOnClear
                 )
             }
 
@@ -234,7 +234,7 @@ internal class QuestionItemContent(
                                 update = remember(options) {
                                     { textView: TextView ->
                                         textView.text = HtmlCompat.fromHtml(
-                                            options.value.optionData,
+                                            options.value.option ?: "",
                                             HtmlCompat.FROM_HTML_MODE_COMPACT
                                         )
                                         // Without this movement method, links inside the option
@@ -350,7 +350,7 @@ internal class QuestionItemContent(
                                 update = remember(options) {
                                     { textView: TextView ->
                                         textView.text = HtmlCompat.fromHtml(
-                                            options.value.optionData,
+                                            options.value.option ?: "",
                                             HtmlCompat.FROM_HTML_MODE_COMPACT
                                         )
                                         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -469,7 +469,7 @@ internal class QuestionItemContent(
                                 update = remember(options) {
                                     { textView: TextView ->
                                         textView.text = HtmlCompat.fromHtml(
-                                            options.value.optionData,
+                                            options.value.option ?: "",
                                             HtmlCompat.FROM_HTML_MODE_COMPACT
                                         )
                                         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -502,10 +502,10 @@ internal class QuestionItemContent(
                     }
                 }
                 CustomKeyboard(
-                    numericalKeyboardActionBtnVisible = true,
-                    response = numResponse,
-                    onCharInput = keyboardOnCharInput,
-                    onClear = keyBoardOnClear
+                    keyBordType = true,
+                    answer = numResponse ?: "",
+                    response = keyboardOnCharInput,
+                    clearResponse = keyBoardOnClear
                 )
             }
 
@@ -534,7 +534,7 @@ internal class QuestionItemContent(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ){
                             val returnedValues =
-                                options.convertListOfAnyToArrayListOfArrayString()
+                                convertListOfAnyToArrayListOfArrayString(options)
                                     .generateListOfOptionIndicatorAndItem()
                             val result = returnedValues.first
                             val optionsList  = returnedValues.second
@@ -568,8 +568,7 @@ internal class QuestionItemContent(
                             // The column texts are shown above the grid, built from the same
                             // options as the labels.
                             DynamicColumnOptions(
-                                optionsList = options
-                                    .convertListOfAnyToArrayListOfArrayString(),
+                                listOfOptions = convertListOfAnyToArrayListOfArrayString(options),
                             )
                             Card(
                                 modifier = Modifier.wrapContentSize(),

@@ -22,10 +22,8 @@ internal class QuestionWebContent(
                 WebView(context)
             },
             update = { view ->
-                loadDescription(
-                    webView = view,
+                view.loadDescription(
                     description = questionText.value,
-                    isForWeb = true,
                 )
                 view.isClickable = false
             },

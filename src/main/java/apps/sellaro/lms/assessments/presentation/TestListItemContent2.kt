@@ -7,6 +7,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavController
 import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.test.presentation.TestViewModel
+import apps.sellaro.lms.ui.screens.BottomSheetScreen
 
 @OptIn(ExperimentalMaterialApi::class)
 internal fun LazyListScope.TestListItemContent2(
@@ -14,7 +15,7 @@ internal fun LazyListScope.TestListItemContent2(
     key: (index: Int, item: TestData) -> Any,
     modalBottomSheetState: ModalBottomSheetState,
     navController: NavController,
-    openSheet: (bool: Boolean) -> Unit,
+    openSheet: (BottomSheetScreen) -> Unit,
     testViewModel: TestViewModel,
     context: Context,
     showTimeZoneError: () -> Unit
