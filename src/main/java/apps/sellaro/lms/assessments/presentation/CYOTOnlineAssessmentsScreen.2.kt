@@ -1,5 +1,6 @@
 package apps.sellaro.lms.assessments.presentation
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
@@ -77,7 +78,7 @@ fun CYOTOnlineAssessmentsScreen(
     model: CountTimeViewModel = hiltViewModel()
 
 ) {
-    val isConnected by viewmodel.internetConnectivityMonitor.isConnected().collectAsState()
+    val isConnected by viewmodel.internetConnectivityMonitor.isConnected.collectAsState()
     val context = LocalContext.current
     // Keyed on isConnected, so this reruns on every change. Only false opens the error screen, not
     // null, and it opens again after each later loss of connection.
@@ -112,7 +113,7 @@ fun CYOTOnlineAssessmentsScreen(
             }
         }
         // Keep the screen on while the test is shown
-        val window = context.findActivity()?.window
+        val window = (context as? Activity)?.window
         // Cleared in onDispose, so the keep-screen-on flag never outlives this owner's effect.
         window?.addFlags(FLAG_KEEP_SCREEN_ON)
         // addObserver brings the new observer up to the current state, so an already resumed owner
@@ -149,7 +150,7 @@ fun CYOTOnlineAssessmentsScreen(
                     mutableStateOf(false)
                 }
                 val controller = rememberSystemUiController()
-                val isCountDownFinish = model.isRunning().observeAsState(initial = false)
+                val isCountDownFinish = model.isRunning.observeAsState(initial = false)
                 // Not remembered, so it goes back to false on every recomposition. Only the
                 // auto-submit effect sets it.
                 var isFinishTest = false
@@ -235,7 +236,7 @@ fun CYOTOnlineAssessmentsScreen(
                     .observeAsState(emptyList())
                 val testQuestions: List<QuestionDataEntity> by viewmodel.testQuestions()
                     .observeAsState(emptyList())
-                val optionalQuestionsCount by viewmodel.optinalQuestionCount
+                val optionalQuestionsCount by viewmodel.getOptinalQuestionCount()
                     .observeAsState(0)
                 val testsSectionsQuestions: List<SectionsData> by viewmodel.testsSectionsQuestions()
                     .observeAsState(emptyList())

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import apps.sellaro.lms.R
+import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.ui.theme.appFontFamily
@@ -47,7 +48,7 @@ fun WarningSheetContent(
     compulsoryQns: Int,
     isErrorAnswer: Boolean,
     onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
-    question: State<QuestionDataEntity>,
+    question: State<QuestionDataEntity?>,
     screenTimer: Int,
     startTime: Long
 ) {
@@ -244,3 +245,38 @@ fun WarningSheetContent(
         }
     }
 }
+
+/** The test's attributes that the warning sheet's events carry. */
+private fun CYOTOnlineAssessmentsViewmodel.quizEventAttrs(
+    startTime: Long? = null,
+    questionData: QuestionDataEntity? = null,
+    screenTimer: Int? = null
+): HashMap<String, String?> {
+    val attrs = hashMapOf<String, String?>(
+        "event_name" to testName,
+        "event_id" to studentTestd.toString(),
+        "event_type" to testCategoryName.value,
+        "user_admission_id" to userAdmissionNo,
+        "user_id" to _userId.toString()
+    )
+    if (questionData != null) attrs["question_id"] = questionData.qid.queId.toString()
+    if (startTime != null) attrs["start_time"] = startTime.toString()
+    if (screenTimer != null) attrs["screen_time"] = screenTimer.toString()
+    return attrs
+}
+
+/** The warning sheet was closed from its close icon. */
+private fun CYOTOnlineAssessmentsViewmodel.logQuizTermsAndConditionsCloseEvent() =
+    ILApplication.sendWEEvents("quiz_terms_and_conditions_closed", quizEventAttrs())
+
+/** The sheet warning of an answer in a wrong format was closed. */
+private fun CYOTOnlineAssessmentsViewmodel.logQuizErrorQnsEvent(startTime: Long, questionData: QuestionDataEntity?, screenTimer: Int) =
+    ILApplication.sendWEEvents("quiz_error_question", quizEventAttrs(startTime, questionData, screenTimer))
+
+/** The sheet warning of the minimum number of questions to answer was closed. */
+private fun CYOTOnlineAssessmentsViewmodel.logQuizMinQnsEvent(startTime: Long, questionData: QuestionDataEntity?, screenTimer: Int) =
+    ILApplication.sendWEEvents("quiz_min_questions", quizEventAttrs(startTime, questionData, screenTimer))
+
+/** The warning sheet's button was tapped. */
+private fun CYOTOnlineAssessmentsViewmodel.logQuizTermsAndConditionsEvent(startTime: Long, questionData: QuestionDataEntity?, screenTimer: Int) =
+    ILApplication.sendWEEvents("quiz_terms_and_conditions", quizEventAttrs(startTime, questionData, screenTimer))

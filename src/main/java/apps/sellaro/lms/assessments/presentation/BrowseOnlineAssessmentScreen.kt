@@ -1,0 +1,203 @@
+package apps.sellaro.lms.assessments.presentation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.BackdropScaffold
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberBackdropScaffoldState
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
+import apps.sellaro.lms.assessments.data.SubmitFailModel
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
+import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
+import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
+import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
+import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
+import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * A paper opened in browse mode (job 19, Screen.BrowseOnlineAssessment): the layers of
+ * OnlineAssessmentsScreen, with the view model's isBrowse set so that answers are kept on the
+ * device only; the paper has no time limit, so no spent time is counted down.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun BrowseOnlineAssessmentScreen(
+    navController: NavHostController,
+    viewmodel: OnlineAssessmentsViewmodel = hiltViewModel(),
+    owner: LifecycleOwner = LocalLifecycleOwner.current,
+    countTimeViewModel: CountTimeViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+    val isConnected by viewmodel.internetConnectivityMonitor.isConnected.collectAsState()
+    LaunchedEffect(isConnected) {
+        if (!isConnected && !viewmodel.isTestOffline) {
+            context.startActivity(Intent(context, SomethingWentWrongActivity::class.java).putExtra("issue_id", 0))
+        }
+    }
+    var loaded by rememberSaveable { mutableStateOf(false) }
+    DisposableEffect(key1 = owner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && !loaded) {
+                loaded = true
+                viewmodel.isBrowse.value = true
+                viewmodel.getTestAttemptConsent()
+            }
+        }
+        // Keep the screen on while the test is shown.
+        val window = (context as? Activity)?.window
+        window?.addFlags(FLAG_KEEP_SCREEN_ON)
+        owner.lifecycle.addObserver(observer)
+        BrowseOnlineAssessmentDisposableEffect(owner, observer, window)
+    }
+    LaunchedEffect(key1 = true) {
+        val handler = OnlineAssessmentsUIEventHandler(context) { navController.navigate(it) }
+        viewmodel.eventFlow.collectLatest { handler(it) }
+    }
+
+    val state = viewmodel.onlineAssignmentState.value
+    if (state.isLoading && state.questionsResponse == null) {
+        CenterCircularProgressIndicator()
+        return
+    }
+    val scope = rememberCoroutineScope()
+    val coroutineScope = rememberCoroutineScope()
+    val showProgressDialog = remember { mutableStateOf(true) }
+    val examView = rememberSaveable { mutableStateOf(true) }
+    val questionClicked = rememberSaveable { mutableStateOf(false) }
+    val pauseClicked = rememberSaveable { mutableStateOf(false) }
+    val questionsDisplayAsList = rememberSaveable { mutableStateOf(false) }
+    val isErrorAns = remember { mutableStateOf(false) }
+    val isSolutionSheet = remember { mutableStateOf(false) }
+    val showWarningBottomSheet = remember { mutableStateOf(false) }
+    val compulsory = remember { mutableStateOf(0) }
+    val subId = remember { mutableStateOf(0) }
+    // Question numbers start at 1; the last one visited is stored per test.
+    val questionNumber = remember {
+        mutableStateOf(viewmodel.sharedPreferences.getInt(viewmodel.studentTestd.toString(), 1))
+    }
+    val startTime = remember { mutableStateOf(System.currentTimeMillis() / 1000) }
+    val screenTimer = remember { mutableStateOf(1) }
+    val submitFailed = remember { mutableStateOf(SubmitFailModel()) }
+    LaunchedEffect(viewmodel.submitTestFailureState.value) {
+        submitFailed.value = viewmodel.submitTestFailureState.value
+    }
+    // Counts the seconds spent on the current question.
+    LaunchedEffect(key1 = Unit) {
+        while (true) {
+            delay(1000)
+            screenTimer.value += 1
+        }
+    }
+
+    val subjects = viewmodel.testsSubjectQuestions().observeAsState(emptyList<TestSubjectsEntity>())
+    val allQuestions = viewmodel.testQuestions().observeAsState(emptyList<QuestionDataEntity>())
+    val question = remember(questionNumber.value) { viewmodel.testQuestionNumber(questionNumber.value) }
+        .observeAsState()
+    val questionSubId = question.value?.qid?.subId ?: 0
+    val questionSectionId = question.value?.qid?.sectionId ?: 0
+    val compulsoryQuestions = remember(questionSubId, questionSectionId) {
+        viewmodel.getCompulsoryQuestions(questionSubId, questionSectionId)
+    }.observeAsState(emptyList<TestSectionsEntity>())
+    val respondedQuestions = remember(questionSubId, questionSectionId) {
+        viewmodel.getTestAllRespondedQuestionBySubSecId(questionSubId, questionSectionId)
+    }.observeAsState(0)
+
+    // Saves the current answer when the screen is paused: an empty response is a skip, a partial
+    // number ("-", "-.", a trailing "." or "-") is cleared, any other response is saved.
+    DisposableEffect(key1 = owner) {
+        val observer = LifecycleEventObserver { _, event ->
+            val current = question.value
+            if (event == Lifecycle.Event.ON_PAUSE && current != null) {
+                val response = current.response
+                if (response.isNullOrEmpty()) {
+                    viewmodel.onEvent(OnlineAssessmentsEvents.OnSkip(current, startTime.value, screenTimer.value))
+                } else if (response == "-" || response.endsWith(".") || response.endsWith("-") || response.contains("-.")) {
+                    viewmodel.onEvent(OnlineAssessmentsEvents.OnClearSelection(current, startTime.value, screenTimer.value))
+                } else {
+                    viewmodel.onEvent(OnlineAssessmentsEvents.OnNext(current, startTime.value, screenTimer.value))
+                }
+            }
+        }
+        owner.lifecycle.addObserver(observer)
+        BrowseOnlineAssessmentObserverDisposer(owner, observer)
+    }
+
+    BackHandler(true) {
+        question.value?.let {
+            viewmodel.onEvent(OnlineAssessmentsEvents.OnPrevious(it, startTime.value, screenTimer.value))
+        }
+        navController.popBackStack()
+    }
+
+    val backdropState = rememberBackdropScaffoldState(BackdropValue.Concealed)
+    val modalBottomSheetState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden)
+    ModalBottomSheetLayout(
+        // The sheet layout needs some content to measure while nothing is shown.
+        sheetContent = { Box(modifier = Modifier.height(1.dp)) {} },
+        sheetState = modalBottomSheetState,
+        sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
+        scrimColor = Color(color = 0x80000000)
+    ) {
+        // Gestures are off and the header height is 0, so the backdrop moves only through
+        // backdropState in code.
+        BackdropScaffold(
+            backLayerBackgroundColor = Color(color = 0xFF263643),
+            gesturesEnabled = false,
+            headerHeight = 0.dp,
+            scaffoldState = backdropState,
+            appBar = {},
+            backLayerContent = {
+                OnlineAssessmentsSurfaceContent(
+                    viewmodel, navController, questionClicked, allQuestions, questionsDisplayAsList,
+                    screenTimer, context, subId, scope, question, startTime, questionNumber, examView,
+                    backdropState, pauseClicked, isConnected, countTimeViewModel, submitFailed,
+                    coroutineScope, compulsoryQuestions, respondedQuestions, isErrorAns,
+                    showWarningBottomSheet, modalBottomSheetState, compulsory
+                )()
+            },
+            frontLayerContent = {
+                AssessmentSurface(
+                    showProgressDialog, allQuestions, examView, subjects, subId, viewmodel, owner,
+                    questionNumber, question, context, startTime, screenTimer, compulsoryQuestions,
+                    respondedQuestions, coroutineScope, isErrorAns, isSolutionSheet,
+                    modalBottomSheetState, compulsory, scope, backdropState, questionClicked,
+                    pauseClicked
+                )
+            }
+        )
+    }
+}
