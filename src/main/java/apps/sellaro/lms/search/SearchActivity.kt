@@ -122,7 +122,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
     private var mSearchResponse: SearchResponse? = null
     private lateinit var querySuggestionAdapter: QuerySuggestionAdapter
-    internal lateinit var searchAdapter: SearchRecyclerViewAdapter
+    internal var searchAdapter: SearchRecyclerViewAdapter? = null
     private lateinit var searchDoubtAdapter: SearchDoubtAdapter
     private lateinit var searchHistoryAdapter: SearchTrendingAdapter
     private lateinit var searchTrendingAdapter: SearchTrendingAdapter
@@ -155,9 +155,9 @@ class SearchActivity : Hilt_SearchActivity(),
         loginData?.let {
             // A phone number that is not purely numeric is sent as null rather than failing.
             SearchEvents.searchEvents(
-                it.userDto.userId, it.phoneNumber.toLongOrNull(), "Android",
+                it.userDto.userId, it.phoneNumber?.toLongOrNull(), "Android",
                 "Learn", cmsGradeId,
-                source = fromScreen?.value
+                searchDashboard = fromScreen?.value
             )
         }
 
@@ -183,7 +183,8 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // The binding must exist before searchBarInit and the click listeners below, which all
         // read it.
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        mBinding = ActivitySearchBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
 
         mContext = this@SearchActivity
 
@@ -268,7 +269,7 @@ class SearchActivity : Hilt_SearchActivity(),
     /**
      * Created on first use, after the activity has a context.
      */
-    val doubtssharedPrefs: SharedPreferences by lazy { DoubtsSharedPreference.getInstance(this) }
+    val doubtssharedPrefs: SharedPreferences? by lazy { DoubtsSharedPreference.getInstance(this) }
     private var mStudyMaterialList: ArrayList<SearchRecyclerViewItem> = arrayListOf()
 
     private val contentWatcher: TextWatcher =
@@ -348,13 +349,13 @@ class SearchActivity : Hilt_SearchActivity(),
                 SecureSharedPreference.getLoginData()?.let { user ->
 
                     SearchEvents.searchEvents(
-                        userId = user.userDto.userId,
-                        mobileNo = user.phoneNumber?.toLongOrNull(),
-                        actionType = "Android",
-                        page = "Learn",
+                        userID = user.userDto.userId,
+                        userLoginPhone = user.phoneNumber?.toLongOrNull(),
+                        userPlatform = "Android",
+                        applicationTenant = "Learn",
                         grade = cmsGradeId,
-                        keyword = mBinding.inSearch.etSearch.text.toString(),
-                        fromDashboard = fromScreen?.value
+                        searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                        searchDashboard = fromScreen?.value
                     )
 
                 }
@@ -398,13 +399,13 @@ class SearchActivity : Hilt_SearchActivity(),
                 SecureSharedPreference.getLoginData()?.let { user ->
 
                     SearchEvents.searchEvents(
-                        userId = user.userDto.userId,
-                        mobileNo = user.phoneNumber?.toLongOrNull(),
-                        actionType = "Android",
-                        page = "Learn",
+                        userID = user.userDto.userId,
+                        userLoginPhone = user.phoneNumber?.toLongOrNull(),
+                        userPlatform = "Android",
+                        applicationTenant = "Learn",
                         grade = cmsGradeId,
-                        keyword = mBinding.inSearch.etSearch.text.toString(),
-                        fromDashboard = fromScreen?.value
+                        searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                        searchDashboard = fromScreen?.value
                     )
 
                 }
@@ -547,7 +548,7 @@ class SearchActivity : Hilt_SearchActivity(),
      * Observes the live data list of [GetAssetTypeIds]
      */
     private fun getAssetTypes() {
-        mSearchViewModel.assetTypes.observe(this@SearchActivity) { }
+        mSearchViewModel.getAssetTypes().observe(this@SearchActivity) { SearchActivityGetAssetTypes1(it) }
     }
 
     override fun onBackPressed() {
@@ -565,7 +566,7 @@ class SearchActivity : Hilt_SearchActivity(),
                 phoneNumber = otpResponse.phoneNumber,
                 isdCode = OtpResponse.isdCode,
                 otpResponse.accessToken,
-                otpResponse.userDto.userId,
+                otpResponse.userDto.userId ?: 0,
                 otpResponse.userDto.admissionNumber,
                 OtpResponse.userDto.firstName.toString(),
                 OtpResponse.userDto.lastName.toString(),
@@ -574,7 +575,7 @@ class SearchActivity : Hilt_SearchActivity(),
                     OtpResponse.userDto.grade?.gradeId.toString(),
                     OtpResponse.userDto.grade?.gradeId ?: 1
                 ),
-                tenantId = OtpResponse.userDto.tenantId,
+                tenantId = OtpResponse.userDto.tenantId ?: 0,
                 OtpResponse.userDto.exams?.get(index = 0)?.name.toString(),
             )
 
@@ -582,7 +583,7 @@ class SearchActivity : Hilt_SearchActivity(),
             // holds it when that screen opens.
             DoubtSessionManager.getInstance(this).userInfo = userInfo
             doubtssharedPrefs?.let { prefs ->
-                SecureSharedPreference.set(
+                DoubtsSharedPreference.set(
                     prefs,
                     "Exam_Name", OtpResponse.userDto.exams?.get(index = 0)?.name
                 )
@@ -824,11 +825,11 @@ class SearchActivity : Hilt_SearchActivity(),
         // No request is made and nothing is observed when userDto or its userId is null, so the
         // screen keeps whatever it showed before.
         userDto?.userId?.let { userId ->
-            getMSearchViewModel().getSearchHome(
+            mSearchViewModel.getSearchHome(
                 HomeSearchPayload(
-                    searchText = mQueryText,
+                    queryText = mQueryText,
                     gradeId = cmsGradeId,
-                    cmsExamId = cmsExamId,
+                    examId = cmsExamId,
                     userId = userId.toLong(),
                 ),
                 mSearchEventsList,
@@ -843,19 +844,19 @@ class SearchActivity : Hilt_SearchActivity(),
                 if (it != null) {
                     when (it.status) {
                         Status.LOADING -> {
-                            getMBinding().mCircluarProgressBar.visibility = View.VISIBLE
+                            mBinding.mCircluarProgressBar.visibility = View.VISIBLE
                             // The field shows SearchUtils.loadHtml(mQueryText), not the raw query.
                             // Later calls read their search word back from this field, so they get
                             // this converted text.
-                            getMBinding().inSearch.etSearch.setText(
+                            mBinding.inSearch.etSearch.setText(
                                 SearchUtils.loadHtml(
                                     mQueryText
                                 )
                             )
                             isSearchSelected = true
-                            getMBinding().rcQuerySuggestions.visibility = View.GONE
-                            getMBinding().llSearchContainer.visibility = View.GONE
-                            getMBinding().inSearch.etSearch.clearFocus()
+                            mBinding.rcQuerySuggestions.visibility = View.GONE
+                            mBinding.llSearchContainer.visibility = View.GONE
+                            mBinding.inSearch.etSearch.clearFocus()
                         }
 
                         Status.SUCCESS -> {
@@ -873,7 +874,7 @@ class SearchActivity : Hilt_SearchActivity(),
                             mStudyMaterialList.clear()
                             mPracticeList.clear()
                             doubtItemList.clear()
-                            getMBinding().tlSearchItems.removeAllTabs()
+                            mBinding.tlSearchItems.removeAllTabs()
 
                             // A null response or a null section becomes an empty list, so the
                             // checks below never meet null.
@@ -888,20 +889,20 @@ class SearchActivity : Hilt_SearchActivity(),
                             // NoResultFound event is sent. No tabs are added, and tabSelected is
                             // not called.
                             if (mLiveClassList.isEmpty() && mVideoItemsList.isEmpty() && mPracticeList.isEmpty() && mFlashCardList.isEmpty() && mMemoryCardList.isEmpty() && mStudyMaterialList.isEmpty()) {
-                                getMBinding().llSearchContainer.visibility = View.VISIBLE
-                                getMBinding().tvNoSearchFound.visibility = View.VISIBLE
+                                mBinding.llSearchContainer.visibility = View.VISIBLE
+                                mBinding.tvNoSearchFound.visibility = View.VISIBLE
                                 // The event is sent only when login data exists. A phone number
                                 // that does not parse as a Long is sent as null.
                                 SecureSharedPreference.getLoginData()?.let { login ->
                                     SearchEvents.searchEvents(
-                                        userId = login.userDto.userId,
-                                        phNumber = login.phoneNumber.toLongOrNull(),
-                                        from = "Android",
-                                        tab = "Learn",
-                                        gradeId = cmsGradeId,
-                                        searchWord = getMBinding().inSearch.etSearch.text.toString(),
+                                        userID = login.userDto.userId,
+                                        userLoginPhone = login.phoneNumber?.toLongOrNull(),
+                                        userPlatform = "Android",
+                                        applicationTenant = "Learn",
+                                        grade = cmsGradeId,
+                                        searchQuery = mBinding.inSearch.etSearch.text.toString(),
                                         searchResult = SearchAssetResult.NoResultFound.value,
-                                        fromScreen = fromScreen?.value
+                                        searchDashboard = fromScreen?.value
                                     )
                                 }
                             } else {
@@ -934,8 +935,8 @@ class SearchActivity : Hilt_SearchActivity(),
                                 // Results exist, but none of them is in an enabled section, so the
                                 // no-result views are shown. No event is sent on this path.
                                 if (!mIsLiveClassSelected && !isSelfApiSuccess) {
-                                    getMBinding().llSearchContainer.visibility = View.VISIBLE
-                                    getMBinding().tvNoSearchFound.visibility = View.VISIBLE
+                                    mBinding.llSearchContainer.visibility = View.VISIBLE
+                                    mBinding.tvNoSearchFound.visibility = View.VISIBLE
 
                                 } else {
                                     // Live classes are left out of this list, so selected counts
@@ -959,26 +960,26 @@ class SearchActivity : Hilt_SearchActivity(),
                                         // classes, which can never come together with another
                                         // section here.
                                         if (mIsLiveClassSelected) {
-                                            initLiveClassRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initLiveClassRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                         if (mIsVideosSelected) {
-                                            initVideosRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initVideosRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                         if (mIsPracticeTestsSelected) {
-                                            initPracticeRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initPracticeRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                         if (mIsFlashCardsSelected) {
-                                            initFlashcardsRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initFlashcardsRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                         if (mIsMemoryCardsSelected) {
-                                            initMemoryCardsRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initMemoryCardsRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                         if (mIsStudyMaterialSelected) {
-                                            initStudyMaterialRecyclerView(getMBinding().inSearch.etSearch.text.toString())
+                                            initStudyMaterialRecyclerView(mBinding.inSearch.etSearch.text.toString())
                                         }
                                     }
-                                    getMBinding().rcSearch.visibility = View.VISIBLE
-                                    getMBinding().llResultContainer.visibility = View.VISIBLE
+                                    mBinding.rcSearch.visibility = View.VISIBLE
+                                    mBinding.llResultContainer.visibility = View.VISIBLE
                                 }
                                 // Tabs are rebuilt only after the lists and flags are set, and
                                 // tabSelected runs only after the tabs exist.
@@ -989,25 +990,25 @@ class SearchActivity : Hilt_SearchActivity(),
                                 tabSelected()
                             }
                             // The progress bar is hidden on both the empty and the non-empty path.
-                            getMBinding().mCircluarProgressBar.visibility = View.GONE
+                            mBinding.mCircluarProgressBar.visibility = View.GONE
                         }
 
                         // Errors and network errors show the same no-result views as an empty
                         // response and log the same NoResultFound event.
                         Status.ERROR, Status.NETWORK_ERROR -> {
-                            getMBinding().mCircluarProgressBar.visibility = View.GONE
-                            getMBinding().llSearchContainer.visibility = View.VISIBLE
-                            getMBinding().tvNoSearchFound.visibility = View.VISIBLE
+                            mBinding.mCircluarProgressBar.visibility = View.GONE
+                            mBinding.llSearchContainer.visibility = View.VISIBLE
+                            mBinding.tvNoSearchFound.visibility = View.VISIBLE
                             SecureSharedPreference.getLoginData()?.let { login ->
                                 SearchEvents.searchEvents(
-                                    userId = login.userDto.userId,
-                                    phNumber = login.phoneNumber.toLongOrNull(),
-                                    from = "Android",
-                                    tab = "Learn",
-                                    gradeId = cmsGradeId,
-                                    searchWord = getMBinding().inSearch.etSearch.text.toString(),
+                                    userID = login.userDto.userId,
+                                    userLoginPhone = login.phoneNumber?.toLongOrNull(),
+                                    userPlatform = "Android",
+                                    applicationTenant = "Learn",
+                                    grade = cmsGradeId,
+                                    searchQuery = mBinding.inSearch.etSearch.text.toString(),
                                     searchResult = SearchAssetResult.NoResultFound.value,
-                                    fromScreen = fromScreen?.value
+                                    searchDashboard = fromScreen?.value
                                 )
                             }
                         }
@@ -1161,7 +1162,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // Adding OnScrollListener to RecyclerView to create pagination
         mBinding.rcSearch.addOnScrollListener(
-            LiveClassScrollListener(
+            SearchActivityInitLiveClassRecyclerView1(
                 this, mQueryText, mBinding.rcSearch.layoutManager
             )
         )
@@ -1181,7 +1182,7 @@ class SearchActivity : Hilt_SearchActivity(),
             this,
             fromScreen?.value ?: ""
         ).observe(
-            this, LiveClassSearchCallback(isCallingFromFirstPage, this, mQueryText)
+            this, SearchActivityGetLiveClassSearch11(isCallingFromFirstPage, this, mQueryText)::invoke
         )
     }
 
@@ -1200,7 +1201,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // Adding OnScrollListener to RecyclerView to create pagination
         mBinding.rcSearch.addOnScrollListener(
-            VideosScrollListener(
+            SearchActivityInitVideosRecyclerView1(
                 this, mQueryText,
                 mBinding.rcSearch.layoutManager
             )
@@ -1217,7 +1218,7 @@ class SearchActivity : Hilt_SearchActivity(),
         if (isCallingFromFirstPage) isPaginationEnabled = true
         // When there is no user or user id, no request is made and the screen is left unchanged.
         userDto?.userId?.let { userId ->
-            getMSearchViewModel().getVideosSearch(
+            mSearchViewModel.getVideosSearch(
                 currentPage,
                 mPageLimit,
                 HomeSearchPayload(mQueryText, cmsGradeId, cmsExamId, userId),
@@ -1233,7 +1234,7 @@ class SearchActivity : Hilt_SearchActivity(),
                                 // No videos: on the first page show the "ask a doubt" / no results state
                                 if (videoList.isNullOrEmpty()) {
                                     if (isCallingFromFirstPage) {
-                                        getMBinding().apply {
+                                        mBinding.apply {
                                             rcSearch.visibility = View.GONE
                                             inSearch.apply {
                                                 inDoubts.mSearchDoubtQuestion.text = mQueryText
@@ -1311,19 +1312,19 @@ class SearchActivity : Hilt_SearchActivity(),
                                     } catch (e: Exception) {
                                         Log.d(TAG, "getVideosSearch: ${e.message}")
                                     }
-                                    getMBinding().llResultContainer.visibility = View.VISIBLE
+                                    mBinding.llResultContainer.visibility = View.VISIBLE
                                 }
                             }
                             // The first-page spinner is hidden on every success, even when the
                             // results are empty or not applied.
-                            if (isCallingFromFirstPage) getMBinding().mCircluarProgressBar.visibility = View.GONE
+                            if (isCallingFromFirstPage) mBinding.mCircluarProgressBar.visibility = View.GONE
                         }
                         Status.ERROR,Status.NETWORK_ERROR -> {
                             // A failed first page shows the same no-results and ask-doubt state as
                             // an empty result. Later pages show a retry row in the list instead,
                             // with the no-internet text for network errors.
                             if (isCallingFromFirstPage) {
-                                getMBinding().apply {
+                                mBinding.apply {
                                     mCircluarProgressBar.visibility = View.GONE
                                     inSearch.apply {
                                         inDoubts.mSearchDoubtQuestion.text = mQueryText
@@ -1345,7 +1346,7 @@ class SearchActivity : Hilt_SearchActivity(),
                             // Only a first-page load puts the query into the search box, marks the
                             // search as selected, hides suggestions and clears focus.
                             if (isCallingFromFirstPage) {
-                                getMBinding().apply {
+                                mBinding.apply {
                                     mCircluarProgressBar.visibility = View.VISIBLE
                                     inSearch.etSearch.setText(mQueryText)
                                     isSearchSelected = true
@@ -1371,31 +1372,31 @@ class SearchActivity : Hilt_SearchActivity(),
             when (viewType) {
                 ViewType.LiveClass -> {
                     getLiveClassSearch(
-                        getMBinding().inSearch.etSearch.text.toString(),
+                        mBinding.inSearch.etSearch.text.toString(),
                         false
                     )
                 }
                 ViewType.Flashcard -> {
                     getSearchFlashcards(
-                        getMBinding().inSearch.etSearch.text.toString(),
+                        mBinding.inSearch.etSearch.text.toString(),
                         false
                     )
                 }
                 ViewType.Video -> {
                     getVideosSearch(
-                        getMBinding().inSearch.etSearch.text.toString(),
+                        mBinding.inSearch.etSearch.text.toString(),
                         false
                     )
                 }
                 ViewType.MemoryCard -> {
                     getSearchMemoryCards(
-                        getMBinding().inSearch.etSearch.text.toString(),
+                        mBinding.inSearch.etSearch.text.toString(),
                         false
                     )
                 }
                 ViewType.Practice -> {
                     getSearchPractice(
-                        getMBinding().inSearch.etSearch.text.toString(),
+                        mBinding.inSearch.etSearch.text.toString(),
                         false
                     )
                 }
@@ -1412,13 +1413,13 @@ class SearchActivity : Hilt_SearchActivity(),
         isLastPage = false
         isLoading = false
         isPaginationEnabled = true
-        getMBinding().rcSearch.itemAnimator = DefaultItemAnimator()
+        mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchFlashcards(mQueryText, true)
-        getMBinding().rcSearch.addOnScrollListener(
-            FlashcardsScrollListener(
+        mBinding.rcSearch.addOnScrollListener(
+            SearchActivityInitFlashcardsRecyclerView1(
                 this@SearchActivity,
                 mQueryText,
-                getMBinding().rcSearch.layoutManager
+                mBinding.rcSearch.layoutManager
             )
         )
     }
@@ -1864,7 +1865,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchStudyMaterial(mQueryText, true)
         // The scroll listener gets the query so that later pages are fetched for this same query.
-        mBinding.rcSearch.addOnScrollListener(StudyMaterialScrollListener(this, mQueryText, mBinding.rcSearch.layoutManager))
+        mBinding.rcSearch.addOnScrollListener(SearchActivityInitStudyMaterialRecyclerView1(this, mQueryText, mBinding.rcSearch.layoutManager))
     }
 
     /**
@@ -2065,7 +2066,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchPractice(mQueryText, true)
         mBinding.rcSearch.addOnScrollListener(
-            PracticeScrollListener(
+            SearchActivityInitPracticeRecyclerView1(
                 this,
                 mQueryText,
                 mBinding.rcSearch.layoutManager
@@ -2084,7 +2085,7 @@ class SearchActivity : Hilt_SearchActivity(),
             isPaginationEnabled = true
         }
         // Nothing is requested, and no loading state is shown, when userDto or its UserId is null.
-        userDto?.UserId?.toLong()?.let { userId ->
+        userDto?.userId?.toLong()?.let { userId ->
             mSearchViewModel.getSearchPractice(
                 currentPage,
                 mPageLimit,
@@ -2135,8 +2136,8 @@ class SearchActivity : Hilt_SearchActivity(),
                                             SearchRecyclerViewItem.Title(
                                                 1,
                                                 homeSearchResponseResource.data?.totalResultsMatchCount ?: 0,
-                                                showData = true,
-                                                highLight = false,
+                                                true,
+                                                false,
                                                 "Practice",
                                                 homeSearchResponseResource.data?.listOfPractices?.size
                                                     ?: 0
@@ -2401,7 +2402,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                     "memory cards" -> {
 
-                        setSelectedTab("memory cards")
+                        selectedTab = "memory cards"
                         mBinding.llDoubts.isVisible = false
                         mBinding.rcSearch.isVisible = true
                         // Each content tab reruns its search with whatever is currently typed, so
@@ -2411,7 +2412,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                     "classes" -> {
 
-                        setSelectedTab("classes")
+                        selectedTab = "classes"
 
                         mBinding.rcSearch.isVisible = true
                         mBinding.llDoubts.isVisible = false
@@ -2420,7 +2421,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                     "practice" -> {
 
-                        setSelectedTab("practice")
+                        selectedTab = "practice"
 
                         mBinding.llDoubts.isVisible = false
                         mBinding.rcSearch.isVisible = true
@@ -2428,7 +2429,7 @@ class SearchActivity : Hilt_SearchActivity(),
                     }
                     "videos" -> {
 
-                        setSelectedTab("videos")
+                        selectedTab = "videos"
                         mBinding.rcSearch.isVisible = true
                         mBinding.llDoubts.isVisible = false
                         initVideosRecyclerView(mBinding.inSearch.etSearch.text.toString())
@@ -2436,7 +2437,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                     "topic summaries" -> {
 
-                        setSelectedTab("topic summaries")
+                        selectedTab = "topic summaries"
                         mBinding.llDoubts.isVisible = false
                         mBinding.rcSearch.isVisible = true
                         initFlashcardsRecyclerView(mBinding.inSearch.etSearch.text.toString())
@@ -2444,7 +2445,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                     "study material" -> {
 
-                        setSelectedTab("study material")
+                        selectedTab = "study material"
                         mBinding.llDoubts.isVisible = false
                         mBinding.rcSearch.isVisible = true
                         initStudyMaterialRecyclerView(mBinding.inSearch.etSearch.text.toString())
@@ -2456,7 +2457,7 @@ class SearchActivity : Hilt_SearchActivity(),
                         // combined list is rebuilt.
                         isPaginationEnabled = false
                         isLoading = false
-                        setSelectedTab("all")
+                        selectedTab = "all"
                         mBinding.rcSearch.isVisible = true
                         updateHomeRecyclerViewList()
                     }
@@ -2465,7 +2466,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
                         // This tab runs no search; it only swaps the results list for the doubts
                         // layout.
-                        setSelectedTab("doubt")
+                        selectedTab = "doubt"
                         mBinding.rcSearch.isVisible = false
                         mBinding.llDoubts.isVisible = true
 
@@ -2527,11 +2528,11 @@ class SearchActivity : Hilt_SearchActivity(),
         // as null instead of throwing.
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
-                grade = cmsGradeId, query = queryText, screen = fromScreen?.value
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
+                grade = cmsGradeId, searchQuery = queryText, searchDashboard = fromScreen?.value
             )
         }
 
@@ -2544,11 +2545,11 @@ class SearchActivity : Hilt_SearchActivity(),
 
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
-                grade = cmsGradeId, query = queryText, screen = fromScreen?.value
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
+                grade = cmsGradeId, searchQuery = queryText, searchDashboard = fromScreen?.value
             )
         }
         initRecyclerView(queryText)
@@ -2559,11 +2560,11 @@ class SearchActivity : Hilt_SearchActivity(),
 
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
-                grade = cmsGradeId, query = queryText, screen = fromScreen?.value
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
+                grade = cmsGradeId, searchQuery = queryText, searchDashboard = fromScreen?.value
             )
         }
         initRecyclerView(queryText)
@@ -2578,19 +2579,19 @@ class SearchActivity : Hilt_SearchActivity(),
 
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
                 grade = cmsGradeId,
-                query = mBinding.inSearch.etSearch.text.toString(),
-                fileName = searchFlashCardItem.flashCardTitle,
-                subjectName = searchFlashCardItem.toc?.subjectName,
-                chapterName = searchFlashCardItem.toc?.chapterName,
-                topicName = searchFlashCardItem.toc?.topicName,
-                type = SearchAssetResult.TopicSummaries.value,
-                isVoiceInput = false,
-                toShow = false, hasResults = false, screen = fromScreen?.value
+                searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                searchResult = searchFlashCardItem.flashCardTitle,
+                searchResultSubject = searchFlashCardItem.toc?.subjectName,
+                searchResultChapter = searchFlashCardItem.toc?.chapterName,
+                searchResultTopic = searchFlashCardItem.toc?.topicName,
+                searchResultAsset = SearchAssetResult.TopicSummaries.value,
+                isRestricted = false,
+                isUnlock = false, isGotoSubscriptions = false, searchDashboard = fromScreen?.value
             )
         }
         flashcardNavigation(searchFlashCardItem)
@@ -2603,19 +2604,19 @@ class SearchActivity : Hilt_SearchActivity(),
 
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
                 grade = cmsGradeId,
-                query = mBinding.inSearch.etSearch.text.toString(),
-                fileName = searchMemoryCardItem.flashCardTitle,
-                subjectName = searchMemoryCardItem.toc?.subjectName,
-                chapterName = searchMemoryCardItem.toc?.chapterName,
-                topicName = searchMemoryCardItem.toc?.topicName,
-                type = SearchAssetResult.MemoryCards.value,
-                isVoiceInput = false,
-                toShow = false, hasResults = false, screen = fromScreen?.value
+                searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                searchResult = searchMemoryCardItem.flashCardTitle,
+                searchResultSubject = searchMemoryCardItem.toc?.subjectName,
+                searchResultChapter = searchMemoryCardItem.toc?.chapterName,
+                searchResultTopic = searchMemoryCardItem.toc?.topicName,
+                searchResultAsset = SearchAssetResult.MemoryCards.value,
+                isRestricted = false,
+                isUnlock = false, isGotoSubscriptions = false, searchDashboard = fromScreen?.value
             )
         }
         memoryCardNavigation(searchMemoryCardItem)
@@ -2627,19 +2628,19 @@ class SearchActivity : Hilt_SearchActivity(),
 
         SecureSharedPreference.getLoginData()?.let {
             SearchEvents.searchEvents(
-                userId = it.userDto.userId,
-                phoneNumber = it.phoneNumber.toLongOrNull(),
-                screenName = "Android",
-                assetName = "Learn",
+                userID = it.userDto.userId,
+                userLoginPhone = it.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
                 grade = cmsGradeId,
-                query = mBinding.inSearch.etSearch.text.toString(),
-                fileName = searchPracticeItem.title,
-                subjectName = searchPracticeItem.subject,
-                chapterName = searchPracticeItem.chapterName,
-                topicName = searchPracticeItem.title,
-                type = SearchAssetResult.PelrorexPractice.value,
-                isVoiceInput = false,
-                toShow = false, hasResults = false, screen = fromScreen?.value
+                searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                searchResult = searchPracticeItem.title,
+                searchResultSubject = searchPracticeItem.subject,
+                searchResultChapter = searchPracticeItem.chapterName,
+                searchResultTopic = searchPracticeItem.title,
+                searchResultAsset = SearchAssetResult.PelrorexPractice.value,
+                isRestricted = false,
+                isUnlock = false, isGotoSubscriptions = false, searchDashboard = fromScreen?.value
             )
         }
         navigateToPractice(searchPracticeItem)
@@ -2731,21 +2732,21 @@ class SearchActivity : Hilt_SearchActivity(),
         // way.
         SecureSharedPreference.getLoginData()?.let { loginData ->
             SearchEvents.searchEvents(
-                studentId = loginData.userDto.userId,
-                mobileNumber = loginData.phoneNumber.toLongOrNull(),
-                deviceSource = "Android",
-                screenSource = "Learn",
-                gradeId = cmsGradeId,
-                searchTerm = mBinding.inSearch.etSearch.text.toString(),
-                objectClicked = searchVideoItem.title,
-                subjectName = searchVideoItem.toc?.subjectName,
-                chapterName = searchVideoItem.toc?.chapterName,
-                topicName = searchVideoItem.toc?.topicName,
-                solutionSource = SearchAssetResult.PelrorexVideos.value,
-                isLiveClassName = false,
-                isFlashCardName = false,
-                isViewAll = false,
-                viewAllType = fromScreen?.value,
+                userID = loginData.userDto.userId,
+                userLoginPhone = loginData.phoneNumber?.toLongOrNull(),
+                userPlatform = "Android",
+                applicationTenant = "Learn",
+                grade = cmsGradeId,
+                searchQuery = mBinding.inSearch.etSearch.text.toString(),
+                searchResult = searchVideoItem.title,
+                searchResultSubject = searchVideoItem.toc?.subjectName,
+                searchResultChapter = searchVideoItem.toc?.chapterName,
+                searchResultTopic = searchVideoItem.toc?.topicName,
+                searchResultAsset = SearchAssetResult.PelrorexVideos.value,
+                isRestricted = false,
+                isUnlock = false,
+                isGotoSubscriptions = false,
+                searchDashboard = fromScreen?.value,
             )
         }
         videoNavigation(searchVideoItem)
@@ -2754,26 +2755,25 @@ class SearchActivity : Hilt_SearchActivity(),
     private fun videoNavigation(videoItem: SearchVideoItem) {
         // A missing videoId becomes 0.
         val video = Video(
-            id = videoItem.videoId ?: 0,
-            title = videoItem.title,
+            videoId = videoItem.videoId ?: 0,
+            videoName = videoItem.title,
             duration = videoItem.duration,
             thumbnail = videoItem.thumbnailUrl,
-            videoUrl = videoItem.videoUrl,
-            source = videoItem.source
+            videoURL = videoItem.videoUrl
         )
         // The list holds just this one video, so position 0 in VideoData points at it.
         val videoList = ArrayList<Video>()
         videoList.add(video)
         val videoData = VideoData(
-            position = 0,
+            videoPosition = 0,
             subjectId = (videoItem.toc?.subjectId ?: 0).toString(),
             chapterId = (videoItem.toc?.chapterId ?: 0).toString(),
             topicId = "0",
             topicName = "",
             chapterName = videoItem.toc?.chapterName ?: "",
-            progress = 80,
-            videos = videoList,
-            tagType = "777"
+            percentage = 80,
+            listOfVideoObj = videoList,
+            playlistTypeId = "777"
         )
         navigate(videoData, this)
     }
@@ -2798,13 +2798,13 @@ class SearchActivity : Hilt_SearchActivity(),
     override fun onLiveClassSelectedItem(classes: SearchLiveClassModelItem) {
     }
 
-    override fun viewAll(assetName: String) {
+    override fun viewAll(assetName: String?) {
         // Walks tabs 0 to tabCount-1 and selects the first whose label matches assetName, ignoring
         // case. With no tabs the range is empty and nothing is selected.
         for (i in 0..mBinding.tlSearchItems.tabCount.minus(1)) {
             val tabItem = mBinding.tlSearchItems.getTabAt(i)
             val tabName = tabItem?.text?.toString()?.lowercase()
-            if (tabName == assetName.lowercase()) {
+            if (tabName == assetName?.lowercase()) {
                 tabItem?.select()
                 break
             }

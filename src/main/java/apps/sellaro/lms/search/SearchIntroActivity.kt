@@ -31,7 +31,8 @@ class SearchIntroActivity : AppCompatActivity() {
 
         // The binding must exist before the list, click and title setup below, which all reach
         // their views through it.
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_intro)
+        mBinding = ActivitySearchIntroBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
 
 
 

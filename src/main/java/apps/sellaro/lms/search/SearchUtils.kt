@@ -174,4 +174,7 @@ fun searchPracticeButtonText(levelsCompleted: Int?, levelsInProgress: Int?): Str
 
 fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
 
-fun isFromHomeScreen(fromScreen: SearchFromDashboard): Boolean = false
+fun isFromHomeScreen(fromScreen: SearchFromDashboard?): Boolean = false
+
+@JvmName("isFromHomeScreenOf")
+fun SearchFromDashboard?.isFromHomeScreen(): Boolean = isFromHomeScreen(this)

@@ -63,7 +63,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
         fun bind(practiceCardItem: SearchPracticeItem) {
             val levelsInProgress = practiceCardItem.levelsInProgress
             if (levelsInProgress != null) {
-                val practiceDrawable = searchPracticeThumbnailEmoji(levelsInProgress)
+                val practiceDrawable = levelsInProgress.searchPracticeThumbnailEmoji()
                 binding.ivPracticeThumbnail.setImageDrawable(
                     binding.ivPracticeThumbnail.context.getDrawable(practiceDrawable)
                 )
@@ -88,7 +88,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                     if (practiceCardItem.fromScreen.isFromHomeScreen()) "$subjectName | Quiz" else subjectName
 
                 binding.tvSubject.text = subjectNameWithSuffix
-                binding.tvSubject.setTextColor(searchSubjectColor(subjectName))
+                binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
             }
@@ -142,7 +142,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             if (levelsInProgressCount > 0) {
                 binding.tvLevelText.apply {
                     visibility = View.VISIBLE
-                    text = searchPracticeLevelText(levelsInProgressCount)
+                    text = levelsInProgressCount.searchPracticeLevelText()
                 }
             }
             binding.ivCrown.visibility = if (practiceCardItem.isCrownVisible) View.VISIBLE else View.GONE
@@ -195,7 +195,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 val subjectNameWithSuffix =
                     if (memoryCardItem.isFromStudyMaterial) "$subjectName | Memory Card" else subjectName
                 binding.tvSubject.text = subjectNameWithSuffix
-                binding.tvSubject.setTextColor(searchSubjectColor(subjectName))
+                binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
             }
@@ -214,15 +214,13 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 val subjectName = flashcardItem.toc?.subjectName
                 // This branch runs only when subjectName was read as non-null in the condition
                 // above, which the !! relies on.
-                val flashcardThumbnailBackground = searchFlashcardThumbnailBackground(subjectName!!)
+                val flashcardThumbnailBackground = subjectName!!.searchFlashcardThumbnailBackground()
                 binding.ivFlashcardThumbnail.setBackgroundColor(flashcardThumbnailBackground)
             } else {
                 // With no subject, the thumbnail colour is looked up under the fixed key
                 // "Default".
                 binding.ivFlashcardThumbnail.setBackgroundColor(
-                    searchFlashcardThumbnailBackground(
-                        "Default"
-                    )
+                    "Default".searchFlashcardThumbnailBackground()
                 )
             }
             binding.tvFlashcardName.text = flashcardItem.flashCardTitle.orEmpty()
@@ -237,7 +235,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 val subjectNameWithSuffix =
                     if (flashcardItem.isFromStudyMaterial) "$subjectName | Topic Summaries" else subjectName
                 binding.tvSubject.text = subjectNameWithSuffix
-                binding.tvSubject.setTextColor(searchSubjectColor(subjectName))
+                binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
             }
@@ -266,9 +264,8 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 .into(ivVideoThumbnail)
             // Duration arrives as a string of seconds. A missing or non-numeric value becomes null
             // and is passed to the formatter as null.
-            val videoDuration = convertSecToTimeFormat(
-                searchVideoItem.duration
-                    ?.toLongOrNull(),
+            val videoDuration = searchVideoItem.duration
+                    ?.toLongOrNull().convertSecToTimeFormat(
                 "hh:mm:ss"
             )
             tvVideoDuration.text = videoDuration
@@ -282,7 +279,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             val subjectName = searchVideoItem.toc?.subjectName
             if (subjectName != null) {
                 tvSubject.text = subjectName
-                tvSubject.setTextColor(searchSubjectColor(subjectName))
+                tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 tvSubject.visibility = View.GONE
             }
@@ -302,9 +299,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             // A null subject is looked up as an empty string. The same rule applies to the subject
             // text and colour below.
             binding.ivTeacherIcon.setBackgroundColor(
-                searchLiveClassThumbnailBackground(
-                    liveClassItem.subject ?: ""
-                )
+                (liveClassItem.subject ?: "").searchLiveClassThumbnailBackground()
             )
             binding.ivCrown.visibility = if (liveClassItem.isCrownVisible) View.VISIBLE else View.GONE
             // A photo path containing "default.svg", in any letter case, is replaced by the
@@ -321,7 +316,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Returning true marks the failure as handled, so Glide does not pass
@@ -332,10 +327,10 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // This branch was entered only when the photo did not contain
@@ -371,7 +366,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
 
             binding.tvSubject.text = liveClassItem.subject ?: ""
 
-            binding.tvSubject.setTextColor(searchSubjectColor(liveClassItem.subject ?: ""))
+            binding.tvSubject.setTextColor((liveClassItem.subject ?: "").searchSubjectColor())
 
 
             // A start or end date of 0 is treated the same as a missing one. The time label is set
@@ -381,8 +376,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 liveClassItem.endDate != null &&
                 liveClassItem.endDate != 0L
             ) {
-                setLiveClassLabel(
-                    binding,
+                binding.setLiveClassLabel(
                     liveClassItem,
                     context,
                     lcHandler

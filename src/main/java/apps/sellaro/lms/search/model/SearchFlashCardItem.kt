@@ -27,5 +27,5 @@ data class SearchFlashCardItem(
     /**
      * First toc entry, or null when the list is empty.
      */
-    fun getToc() =  if(listOfTocs.size < 1) null else listOfTocs[0]
+    val toc: Toc? get() =  if(listOfTocs.size < 1) null else listOfTocs[0]
 }

@@ -18,7 +18,7 @@ data class SearchMemoryCardItem(
              * Returns the first toc only, or null when the list is empty; later entries are
              * ignored.
              */
-            fun getToc(): Toc? {
+            val toc: Toc? get() {
                 return listOfTocs.takeIf { it.size >= 1 }?.get(0)
             }
     }

@@ -11,13 +11,13 @@ data class SearchResponse(
     var liveclasses: ArrayList<SearchLiveClassModelItem> = ArrayList(),
 
     @SerializedName("videos")
-    var listOfVideos: ArrayList<SearchVideoItem?> = ArrayList(),
+    var listOfVideos: ArrayList<SearchVideoItem> = ArrayList(),
 
     @SerializedName("flashcards")
-    var listOfFlashcards: ArrayList<SearchFlashCardItem?> = ArrayList(),
+    var listOfFlashcards: ArrayList<SearchFlashCardItem> = ArrayList(),
 
     @SerializedName("memorycards")
-    var listOfMemoryCards: ArrayList<SearchMemoryCardItem?> = ArrayList(),
+    var listOfMemoryCards: ArrayList<SearchMemoryCardItem> = ArrayList(),
 
     var listOfStudyMaterial: ArrayList<SearchRecyclerViewItem> = ArrayList(),
 

@@ -28,5 +28,5 @@ data class SearchVideoItem(
     /**
      * First Toc, or null when the list is empty.
      */
-    fun getToc(): Toc? = listOfTocs.let { if(it.size < 1) null else it?.get(0) }
+    val toc: Toc? get() = listOfTocs.let { if(it.size < 1) null else it?.get(0) }
 }

@@ -70,24 +70,13 @@ class SearchViewModel(
     }
 
     /**
-     * Each practice item gets fromScreen before emitting, the same as getSearchPractice, but no
-     * crown marking is done for the home results.
+     * The sections in mSearchEventsList are fetched one after another (see the getSearchHome
+     * extension beside this class), each practice item gets fromScreen, and items of chapters not
+     * unlocked are crowned, as in the single-section searches.
      */
     fun getSearchHome(payload: HomeSearchPayload, mSearchEventsList: ArrayList<String>,
                       fromScreen: SearchFromDashboard?, subscriptionsList: ArrayList<UserSubscriptionOrderResponse>, searchActivity: SearchActivity, pageSize: Int, from: String): LiveData<Resource<SearchResponse>> = liveData(Dispatchers.IO) {
-        emit(Resource.loading(data = null))
-        try {
-            val result = searchRepository.getSearchHome(mSearchEventsList, pageSize, payload, from)
-            // Only listOfPractices is stamped. Other lists in the home result pass through as
-            // returned.
-            result.listOfPractices.forEach { item ->
-                item.fromScreen = fromScreen
-            }
-            emit(Resource.success(data = result))
-        } catch (ex: Exception) {
-            Log.d("TAG", "getSearchHome: ${ex.message}")
-            emit(Resource.error(data = null, message = ex.message ?: "Error Occurred!"))
-        }
+        getSearchHome(this, mSearchEventsList, pageSize, payload, from, fromScreen)
     }
 
     fun getLiveClassSearch(
@@ -243,7 +232,7 @@ class SearchViewModel(
                         item.flashcardType,
                         item.listOfTocs,
                         item.isCrownVisible,
-                        isStudyMaterial = true,
+                        isFromStudyMaterial = true,
                     )
                     else {
                         // isFlashcard true becomes a SearchFlashCardItem and false becomes a
@@ -255,7 +244,7 @@ class SearchViewModel(
                             item.flashcardType,
                             item.listOfTocs,
                             item.isCrownVisible,
-                            isStudyMaterial = true,
+                            isFromStudyMaterial = true,
                         )
                         else null
                     }

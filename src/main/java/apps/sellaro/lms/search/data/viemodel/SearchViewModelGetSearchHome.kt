@@ -23,7 +23,7 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
        pageSize: Int,
         payload:HomeSearchPayload,
         from: String,
-        fromScreen:SearchFromDashboard
+        fromScreen:SearchFromDashboard?
     ) {
         // Loading goes out before any fetch, so observers show progress for the whole sequential
         // run.
@@ -191,24 +191,24 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                                     studyMaterialList.add(
                                         SearchFlashCardItem(
                                             isFlashcard = it.isFlashcard,
-                                            flashcardID = it.flashcardId,
+                                            flashcardId = it.flashcardId,
                                             flashCardTitle = it.flashCardTitle,
-                                            flashCardType = it.flashcardType,
+                                            flashcardType = it.flashcardType,
                                             listOfTocs = it.listOfTocs,
                                             isCrownVisible = it.isCrownVisible,
-                                            isSearchItem = true
+                                            isFromStudyMaterial = true
                                         )
                                     )
                                 }
                                 false -> {
                                     studyMaterialList.add(
                                         SearchMemoryCardItem(
-                                            memoryCardID = it.flashcardId,
-                                            memoryCardTitle = it.flashCardTitle,
-                                            flashCardType = it.flashcardType,
-                                            listOfMemoryCardTOC = it.listOfTocs,
+                                            flashcardId = it.flashcardId,
+                                            flashCardTitle = it.flashCardTitle,
+                                            flashcardType = it.flashcardType,
+                                            listOfTocs = it.listOfTocs,
                                             isCrownVisible = it.isCrownVisible,
-                                            isSearchItem = true
+                                            isFromStudyMaterial = true
                                         )
                                     )
                                 }
