@@ -118,10 +118,9 @@ fun DynamicColumnOptions(listOfOptions: ArrayList<ArrayList<String>>) {
                                     modifier = Modifier.wrapContentWidth(),
                                     isEditMathEnable = false,
                                     webViewFontSettings = WebViewFontSettings(
-                                        color = "#4E4B66",
+                                        fontColor = "#4E4B66",
                                         fontSize = 12,
                                         fontWeight = 500,
-                                        boldWeight = 500,
                                         lineHeight = 16,
                                         textAlign = "left"
                                     )

@@ -42,6 +42,16 @@ fun ArrayList<ArrayList<String>>.generateListOfOptionIndicatorAndItem(): Pair<Ar
     return Pair(listOfOptions, listOfOptionsItems)
 }
 
+/** The same, called with the lists as an argument (DynamicColumnOptions, the question items). */
+@JvmName("generateListOfOptionIndicatorAndItemOf")
+fun generateListOfOptionIndicatorAndItem(listOfOptions: ArrayList<ArrayList<String>>) =
+    listOfOptions.generateListOfOptionIndicatorAndItem()
+
+/** The same, called on the options (assessments' QuestionItemContent). */
+@JvmName("convertOptionsToArrayListOfArrayString")
+fun List<OptionsEntity>.convertListOfAnyToArrayListOfArrayString() =
+    convertListOfAnyToArrayListOfArrayString(this)
+
 fun convertListOfAnyToArrayListOfArrayString(listOfOptions: List<OptionsEntity>): ArrayList<ArrayList<String>> {
     val arrayListOfArrayList = ArrayList<ArrayList<String>>()
 

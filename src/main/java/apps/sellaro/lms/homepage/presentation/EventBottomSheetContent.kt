@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import apps.sellaro.lms.R
+import apps.sellaro.lms.landingPage.presentation.LiveClassDetails
 import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
 import apps.sellaro.lms.ui.screens.BottomSheetScreen
@@ -52,59 +52,15 @@ fun EventBottomSheetContent(
     openSheet: (BottomSheetScreen) -> Unit,
 ) {
     val context = LocalContext.current
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
+    LiveClassDetails(
+        selectedLiveClassScheduleData,
+        subjectIcon,
+        EventBottomSheetHideAction(
+            coroutineScope,
+            modalBottomSheetState,
+            scheduleViewModel
+        )
     ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(
-                painter = painterResource(id = subjectIcon),
-                contentDescription = "Subject Icon",
-                modifier = Modifier.size(24.dp)
-            )
-            Spacer(modifier = Modifier.width(8.dp))
-            Text(
-                text = selectedLiveClassScheduleData.name ?: "",
-                modifier = Modifier.weight(1f),
-                color = Color(0xFF1E2A36),
-                fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold,
-                fontFamily = appFontFamily
-            )
-            Icon(
-                painter = painterResource(id = R.drawable.ic_close),
-                contentDescription = "Close",
-                modifier = Modifier
-                    .size(24.dp)
-                    .clickable(
-                        onClick = EventBottomSheetHideAction(
-                            coroutineScope,
-                            modalBottomSheetState,
-                            scheduleViewModel
-                        )
-                    ),
-                tint = Color(0xFF263643)
-            )
-        }
-        Text(
-            text = selectedLiveClassScheduleData.teacherName ?: "",
-            color = Color(0xFF263643),
-            fontSize = 14.sp,
-            fontWeight = FontWeight.Medium,
-            fontFamily = appFontFamily
-        )
-        Text(
-            text = "${selectedLiveClassScheduleData.classStartTime ?: ""} | ${selectedLiveClassScheduleData.startDate ?: ""} | ${selectedLiveClassScheduleData.duration ?: 0} mins",
-            color = Color(0xFF263643),
-            fontSize = 14.sp,
-            fontWeight = FontWeight.Medium,
-            fontFamily = appFontFamily
-        )
         OutlinedButton(
             onClick = JoinNowAction(
                 scheduleViewModel,

@@ -20,6 +20,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,9 +92,10 @@ fun HomepageScreen(
     // classes.
     var makeLiveClassesApiCalls =
         rememberSaveable { mutableStateOf(shouldCheckLiveClasses) }
-    var isTimeAutomatic by remember {
+    val isTimeAutomaticState = remember {
         mutableStateOf(true)
     }
+    var isTimeAutomatic by isTimeAutomaticState
     // Runs again on every recomposition of this screen.
     Util.calculateLocalDataBaseSize(LocalContext.current)
     var searchText by remember {
@@ -106,13 +108,16 @@ fun HomepageScreen(
         mutableStateOf(true)
     }
     val context = LocalContext.current
-    val isGoalApplicableResponse by sliderDataViewModel.isGoalApplicableState.collectAsState()
-    var goalSettingCardTriggerOnMajorCard by remember {
+    val isGoalApplicableResponseState = sliderDataViewModel.isGoalApplicableState.collectAsState()
+    val isGoalApplicableResponse by isGoalApplicableResponseState
+    val goalSettingCardTriggerOnMajorCardState = remember {
         mutableStateOf(false)
     }
-    var goalSettingCardTriggerOnWidget by remember {
+    var goalSettingCardTriggerOnMajorCard by goalSettingCardTriggerOnMajorCardState
+    val goalSettingCardTriggerOnWidgetState = remember {
         mutableStateOf(false)
     }
+    var goalSettingCardTriggerOnWidget by goalSettingCardTriggerOnWidgetState
     var isSnackBarVisible by remember {
         mutableStateOf(false)
     }
@@ -190,9 +195,10 @@ fun HomepageScreen(
         }
     }
 
-    var selectedProfileImageId by remember {
+    val selectedProfileImageIdState = remember {
         mutableStateOf(-1)
     }
+    var selectedProfileImageId by selectedProfileImageIdState
 
     // Re-registers when lifecycleOwner changes. The observer is removed in onDispose, so the old
     // owner keeps no reference to this screen.
@@ -278,34 +284,49 @@ fun HomepageScreen(
             scheduleViewModel.onEvent(ScheduleEvent.UpdateToTotalTimer)
         }
     }
-    var scheduleDataState by remember {
+    val scheduleDataHolder = remember {
         mutableStateOf(ScheduleData())
     }
-    var selectedTestDataState by remember {
+    var scheduleDataState by scheduleDataHolder
+    val selectedTestDataHolder = remember {
         mutableStateOf(TestScheduleResponse())
     }
+    var selectedTestDataState by selectedTestDataHolder
+    // The events row sets these through nullable views of the same two states.
+    @Suppress("UNCHECKED_CAST")
+    val selectedLiveClassData = scheduleDataHolder as MutableState<ScheduleData?>
+    @Suppress("UNCHECKED_CAST")
+    val selectedTestData = selectedTestDataHolder as MutableState<TestScheduleResponse?>
     // At most one of these four flags is true after any sheet callback. If several were true, the
     // if/else chain shows the first one, so the event sheet takes priority. The event sheet is
     // shown by default.
-    var bottomSheetEventTrue by remember {
+    val bottomSheetEventTrueState = remember {
         mutableStateOf(true)
     }
-    var bottomSheetTestsTrue by remember {
+    var bottomSheetEventTrue by bottomSheetEventTrueState
+    val bottomSheetTestsTrueState = remember {
         mutableStateOf(false)
     }
-    var bottomSheetOfflineTestTrue by remember {
+    var bottomSheetTestsTrue by bottomSheetTestsTrueState
+    val bottomSheetOfflineTestTrueState = remember {
         mutableStateOf(false)
     }
-    var suspiciousActivitySheet by remember {
+    var bottomSheetOfflineTestTrue by bottomSheetOfflineTestTrueState
+    val suspiciousActivitySheetState = remember {
         mutableStateOf(false)
     }
+    var suspiciousActivitySheet by suspiciousActivitySheetState
 
     // Starts Revealed. The front layer has 16dp top corners and 8dp elevation while revealed, and
     // is square and flat once concealed.
     var backdropScaffoldState = rememberBackdropScaffoldState(initialValue = BackdropValue.Revealed)
-    var testListLoaded by remember {
+    val testListLoadedState = remember {
         mutableStateOf(false)
     }
+    var testListLoaded by testListLoadedState
+    // The greeting above the major events and the events' section title (HomepageScreenContentLambda).
+    val greetingVisibility = remember { mutableStateOf(true) }
+    val eventTitle = remember { mutableStateOf("") }
 
     Box(modifier = Modifier.fillMaxSize()) {
         ModalBottomSheetLayout(
@@ -379,13 +400,66 @@ fun HomepageScreen(
 
             BackdropScaffold(
                 appBar = {
-
+                    HomepageTopBarContent(
+                        assignmentsViewModel,
+                        scheduleViewModel,
+                        navController,
+                        openSheet,
+                        selectedProfileImageIdState,
+                        openDrawer
+                    )
                 },
                 backLayerContent = {
-
+                    HomepageScreenContentLambda(
+                        context,
+                        openSheet,
+                        0,
+                        isGoalApplicableResponseState,
+                        scheduleViewModel,
+                        greetingVisibility,
+                        assignmentsViewModel,
+                        scheduleState,
+                        navController,
+                        sliderDataViewModel,
+                        backdropScaffoldState,
+                        coroutineScope,
+                        testListLoadedState,
+                        eventTitle,
+                        isTimeAutomaticState,
+                        goalSettingCardTriggerOnMajorCardState,
+                        modalBottomSheetState,
+                        bottomSheetEventTrueState,
+                        bottomSheetTestsTrueState,
+                        selectedLiveClassData,
+                        bottomSheetOfflineTestTrueState,
+                        testViewModel,
+                        selectedTestData,
+                        suspiciousActivitySheetState
+                    ).Content()
                 },
                 frontLayerContent = {
-
+                    HomepageAssignmentsContent(
+                        state,
+                        backdropScaffoldState,
+                        pelroRexState,
+                        homeLazyListState,
+                        scheduleState,
+                        grade ?: "",
+                        slearn,
+                        assignmentsViewModel,
+                        openSheet,
+                        0,
+                        0,
+                        pelroRexHomeViewmodel,
+                        context,
+                        navController,
+                        scheduleViewModel,
+                        goalSettingCardTriggerOnWidgetState,
+                        sliderDataViewModel,
+                        isGoalApplicableResponseState,
+                        test,
+                        schedule
+                    )()
                 },
                 modifier = Modifier,
                 scaffoldState = backdropScaffoldState,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,14 +39,21 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Header of a live-class card or sheet: subject icon, class name and a close icon, then the
- * teacher and the start time, date and length.
+ * A live-class card or sheet: subject icon, class name and a close icon, then the teacher and the
+ * start time, date and length, then the caller's join action. The landing items and the home and
+ * schedule event sheet (EventBottomSheetContent) draw their class through it.
  */
 @Composable
-private fun LiveClassDetails(
+internal fun LiveClassDetails(
     data: ScheduleData,
     subjectIcon: Int,
-    onClose: () -> Unit
+    onClose: () -> Unit,
+    action: @Composable ColumnScope.() -> Unit
+) = Column(
+    modifier = Modifier
+        .fillMaxWidth()
+        .padding(16.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp)
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -88,6 +96,7 @@ private fun LiveClassDetails(
         fontWeight = FontWeight.Medium,
         fontFamily = appFontFamily
     )
+    action()
 }
 
 /**
@@ -106,17 +115,11 @@ internal fun singleLiveClassItem(
     onItemClick: (ScheduleData) -> Unit,
     landingScreenViewModel: LandingScreenViewModel
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
+    LiveClassDetails(
+        selectedLiveClassScheduleData,
+        subjectIcon,
+        HomeNavigationLauncher(coroutineScope, navController)
     ) {
-        LiveClassDetails(
-            selectedLiveClassScheduleData,
-            subjectIcon,
-            HomeNavigationLauncher(coroutineScope, navController)
-        )
         OutlinedButton(
             onClick = ScheduleItemClick(onItemClick, selectedLiveClassScheduleData, landingScreenViewModel),
             modifier = Modifier
@@ -150,17 +153,11 @@ internal fun liveClassBottomSheetContent(
     subjectIcon: Int,
     landingScreenViewModel: LandingScreenViewModel
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
+    LiveClassDetails(
+        selectedLiveClassScheduleData,
+        subjectIcon,
+        LiveClassSheetDismiss(coroutineScope, modalBottomSheetState, scheduleViewModel)
     ) {
-        LiveClassDetails(
-            selectedLiveClassScheduleData,
-            subjectIcon,
-            LiveClassSheetDismiss(coroutineScope, modalBottomSheetState, scheduleViewModel)
-        )
         AnimatedVisibility(visible = true) {
             LiveClassBottomSheetContent(scheduleViewModel, landingScreenViewModel)(this)
         }

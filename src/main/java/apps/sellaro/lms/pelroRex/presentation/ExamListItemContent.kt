@@ -29,7 +29,7 @@ import com.pelrorex.common.model.entity.UserDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ExamListItemContent(
+internal class ExamListItemContent(
     private val items: List<Any>,
     private val viewmodel: PelroRexHomeViewmodel,
     private val coroutineScope: CoroutineScope,

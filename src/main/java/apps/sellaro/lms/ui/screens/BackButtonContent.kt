@@ -1,6 +1,9 @@
 package apps.sellaro.lms.ui.screens
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -12,4 +15,10 @@ private fun BackButtonContent(backButtonClick: () -> Unit) {
   ) {
     backButtonContent()
   }
+}
+
+/** The back arrow that BackButtonContent's button shows. */
+@Composable
+private fun backButtonContent() {
+  Icon(Icons.Filled.ArrowBack, contentDescription = null)
 }
