@@ -36,7 +36,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val homeWorkId = savedStateHandle.get<String>("homeWorkId").toString()
-    val assignmentId = savedStateHandle.get<Int?>("id")
+    val assignmentId = savedStateHandle.get<String>("id")?.toIntOrNull()
     val assignmentName = savedStateHandle.get<String?>("assignmentName")
     val userName = sharedPreferences.getString("user_name", "") ?: ""
     val admNo = sharedPreferences.getString("adm_no", "")
@@ -108,12 +108,12 @@ class OnlineAssignmentViewmodel @Inject constructor(
                         QuestionStatusRequest(
                             sectionId = sectionDetails.sectionId,
                             sectionName = sectionDetails.sectionName,
-                            questionCorrect = correctAnswers?.get(true)?.size ?: 0,
-                            questionWrong = incorrectAnswers?.get(true)?.size ?: 0,
-                            questionSkipped = skippedAnswers?.get(true)?.size,
-                            sectionMarks = finalObtainedMarks,
-                            sectionNegativemarks = finalNegativeMarks,
-                            sectionTotalMarks = finalMaximumMarks,
+                            correct = correctAnswers?.get(true)?.size ?: 0,
+                            Incorrect = incorrectAnswers?.get(true)?.size ?: 0,
+                            Unattempted = skippedAnswers?.get(true)?.size,
+                            postiveMarks = finalObtainedMarks,
+                            negativeMarks = finalNegativeMarks,
+                            totalMarks = finalMaximumMarks,
                         )
                     )
                     val result = onlineAssignmentUsecase.finishAssignmentUsecase.invoke(
@@ -164,16 +164,16 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     val questionData =
                         _onlineAssignmentState.value.assignmentTestPaper!![event.position].questionData
                     val response = CreateStudentAssignmentQuestionRequest(
-                        homeWorkId = homeWorkId,
+                        homeworkId = homeWorkId,
                         correct = questionData?.correct,
                         clearResponse = false,
-                        mark_for_review = questionData?.markForReview,
+                        markForReview = questionData?.markForReview,
                         response = questionData?.response.takeIf { it != "" },
-                        queId = questionData?.queId,
-                        quizId = assignmentId,
+                        assignmentQuestionId = questionData?.queId,
+                        studentAssignmentId = assignmentId,
                         isVisited = true,
-                        timeSpent = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
-                        submissionDate = ((System.currentTimeMillis() / 1000).toString()),
+                        questionGap = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
+                        attemptedTime = ((System.currentTimeMillis() / 1000).toString()),
                         marks = if (questionData?.correct == true) questionData.lmsPostiveMarks?.toInt() else questionData?.lmsNegativemarks?.toInt()
                     )
                     viewModelScope.launch {
@@ -247,22 +247,22 @@ class OnlineAssignmentViewmodel @Inject constructor(
                     this?.markForReview = event.markForReview
                     this?.correct = event.selectedAnsCorrectOrWrong
                     this?.response = result
-                    this?.submitted = event.isLast
+                    this?.isSubmitted = event.isLast
                     this?.clearResponse = event.clearResponse
                 }
                 val questionData =
                     _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData
                 val response2 = CreateStudentAssignmentQuestionRequest(
-                    homeWorkId = homeWorkId,
+                    homeworkId = homeWorkId,
                     correct = event.selectedAnsCorrectOrWrong,
                     clearResponse = event.clearResponse,
-                    mark_for_review = if (event.isLast) event.markForReview else false,
+                    markForReview = if (event.isLast) event.markForReview else false,
                     response = if (event.isLast) questionData?.response.takeIf { it != "" } else null,
-                    queId = questionData?.queId,
-                    quizId = event.assignmentId,
+                    assignmentQuestionId = questionData?.queId,
+                    studentAssignmentId = event.assignmentId,
                     isVisited = true,
-                    timeSpent = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
-                    submissionDate = ((System.currentTimeMillis() / 1000).toString()),
+                    questionGap = (System.currentTimeMillis() / 1000 - event.startTime!!).toInt(),
+                    attemptedTime = ((System.currentTimeMillis() / 1000).toString()),
                     marks = if (event.selectedAnsCorrectOrWrong) _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsPostiveMarks?.toInt() ?: 0 else _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData?.lmsNegativemarks?.toInt()
                 )
                 viewModelScope.launch(Dispatchers.IO) {
@@ -301,7 +301,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                             rows.clear()
                             _onlineAssignmentState.value = onlineAssignmentState.value.copy(
                                 isAssignmentLloading = false,
-                                assignmentsSectionsResponse = result.result.data,
+                                assignmentsSectionsResponse = result.result.data ?: emptyList(),
                                 assignmentTestPaper = result.result.data?.get(0)?.questionListDetails?.map { questionListDetails ->
                                     with(questionListDetails) {
                                         copy(
@@ -311,8 +311,8 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                         )
                                     }
                                 },
-                                responseList = result.result.data!!,
-                                questionListDetails = result.result.data!![0].questionListDetails!!.map { it.copy() }
+                                onlineAssignmentResponse = result.result.data!!,
+                                tempTestPaper = result.result.data!![0].questionListDetails!!.map { it.copy() }
                             )
 
                         }
@@ -328,6 +328,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                             )
                         }
 
+                        null -> Unit
                     }
                 }
 
@@ -359,6 +360,8 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                 isVideoSolutionLoading = false
                             )
                         }
+
+                        null -> Unit
                     }
                 }
             }

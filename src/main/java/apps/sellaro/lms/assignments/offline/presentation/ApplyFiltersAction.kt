@@ -23,7 +23,7 @@ class ApplyFiltersAction(
 ) : () -> Unit
 {
     override fun invoke() {
-        assignmentsViewModel.setSearchDate("")
+        assignmentsViewModel.searchDate = ""
         //Add statuses to get data
         selectedHwStatusList.clear()
         // The status list is rebuilt from the three checkboxes on every apply; with none checked
@@ -39,7 +39,7 @@ class ApplyFiltersAction(
             list = ArrayList(
                 assignmentsViewModel.subjectList.filter {
                     it.isSelected==true
-                }.map {
+                }.mapNotNull {
                     it.subjectName
                 }
             )
@@ -47,9 +47,9 @@ class ApplyFiltersAction(
             /*Request assignments based on selected filters*/
             assignmentsViewModel.onEvent(
                 AssignmentsEvent.GetAssignmentsWithFilters(
-                    subjectsList = list,
-                    statusList = selectedHwStatusList,
-                    date = selectedDate.value,
+                    subject = list,
+                    hwStatus = selectedHwStatusList,
+                    day = selectedDate.value,
                     month = selectedMonth.value,
                     year = selectedYear.value
                 )

@@ -62,6 +62,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlin.jvm.internal.Ref
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 /**
@@ -84,37 +85,15 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
     rememberCollapsingToolbarScaffoldState()
     // Keyed on pagerState, so the collector starts once and restarts only if the pager state
     // object itself changes. distinctUntilChanged drops repeated emissions of the same page, so
-    // settling back on the same tab does not rerun the mapping.
+    // settling back on the same tab does not reload it.
     LaunchedEffect(pagerState) {
         // These defaults match tab 0, so before the first emission the pair already describes the
-        // ALL tab at page 1.
-        var requestType = "ALL"
-        var pageNo = 1
-        snapshotFlow { pagerState.currentPage }
+        // ALL tab at page 1. Each tab change reloads the first page of that tab.
+        val requestType = Ref.ObjectRef<String>().apply { element = "ALL" }
+        val pageNo = Ref.IntRef().apply { element = 1 }
+        snapshotFlow(HomeWorkPageProvider(pagerState))
             .distinctUntilChanged()
-            .collect { page ->
-                when (page) {
-                    // Tabs map by position: 0 is ALL, 1 is PENDING, 2 is COMPLETED and 3 is
-                    // OVERDUE, each paired with the view model's own page counter for that list.
-                    // Any other page index matches no branch and keeps the previous pair.
-                    0 -> {
-                        requestType = "ALL"
-                        pageNo = assignmentsViewModel.allHomeworkPageNo
-                    }
-                    1 -> {
-                        requestType = "PENDING"
-                        pageNo = assignmentsViewModel.pendingHomeworkPageNo
-                    }
-                    2 -> {
-                        requestType = "COMPLETED"
-                        pageNo = assignmentsViewModel.completedHomeworkPageNo
-                    }
-                    3 -> {
-                        requestType = "OVERDUE"
-                        pageNo = assignmentsViewModel.overDueHomeworkPageNo
-                    }
-                }
-            }
+            .collect(HomeWorkPageCollector<Int>(assignmentsViewModel, requestType, pageNo))
     }
     // collectAsState subscribes to the view model's state flow and recomposes the screen whenever
     // a new state is emitted. The branches below read the current state through .value.
@@ -122,7 +101,7 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
     val context = LocalContext.current
     // Because the flag is remembered across recompositions, the initial load fires once each time
     // this screen enters composition, not on every ON_START.
-    var isOfflineAssigneFlag by remember { mutableStateOf(true) }
+    val isOfflineAssigneFlag = remember { mutableStateOf(true) }
     // When isFromDeepLink is true, navigating to Home while popping up to Home inclusively removes
     // the old Home entry and everything above it. That leaves a single fresh Home rather than
     // returning to whatever opened the deep link.
@@ -145,7 +124,7 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> {
-                    if(isOfflineAssigneFlag){
+                    if(isOfflineAssigneFlag.value){
                         // The admission number is read from the view model's shared preferences
                         // under the adm_no key and passed as-is into the request.
                         val admNo = assignmentsViewModel.sharedPreferences.getString("adm_no", "")
@@ -157,7 +136,7 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
                     }
                     // The flag is cleared outside the if, so every ON_START after the first skips
                     // loading, including returns from the background.
-                    isOfflineAssigneFlag = false
+                    isOfflineAssigneFlag.value = false
                 }
                 else -> {}
             }
@@ -173,14 +152,10 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
     // A constant key runs this collector once for as long as the screen stays composed.
     // collectLatest cancels the handling of an older event when a newer one arrives.
     LaunchedEffect(key1 = true) {
+        // Only ShowSnackBar events are shown, each as a long toast using the composition's
+        // context.
         assignmentsViewModel.eventFlow.collectLatest { event ->
-            when (event) {
-                is AssignmentsViewModel.UiEvent.ShowSnackbar -> {
-                    // Only ShowSnackbar events are handled, and each is shown as a long toast
-                    // using the composition's context.
-                    Toast.makeText(context, "${event.message}", Toast.LENGTH_LONG).show()
-                }
-            }
+            AssignmentsEventHandler(context)(event)
         }
     }
 
@@ -232,157 +207,18 @@ fun HomeWorkScreen(openSheet: (BottomSheetScreen) -> Unit,
             gesturesEnabled = false,
             drawerShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp)
         ) {
-            // The bar's title and search text both come from the current view model state, so a
-            // search that updates the state also updates what the bar shows. Entered search text
-            // is forwarded unchanged as a SearchAssignments event, and the last lambda routes the
-            // filter action to openSheet.
-            Scaffold(
-                topBar = {
-                    GenericTopBackBar(
-                        assignmentsViewModelState.value.topBarTitle,
-                        onBackPressed = {
-                            if (isFromDeepLink == true) {
-                                // This follows the same deep-link rule as the system BackHandler,
-                                // so the arrow and the hardware back key leave the screen the same
-                                // way.
-                                navController.navigate(Screen.Home.route) {
-                                    popUpTo(Screen.Home.route) {
-                                        inclusive = true
-                                    }
-                                }
-                            } else {
-                                navController.popBackStack()
-                            }
-                        },
-                        onSearchIconPressed = {
-                            assignmentsViewModel.onEvent(
-                                AssignmentsEvent.SearchAssignments(
-                                    it
-                                )
-                            )
-                        },
-                        isSearchable = assignmentsViewModelState.value.searchPlaceHolderTitle,
-                        searchString = assignmentsViewModelState.value.searchPlaceHolderTitle,
-                        onSearchableChange = {
-                        },
-                        { openSheet(BottomSheetScreen.BottomSheetFilterHW) }
-                    )
-                },
-                content = {
-
-                    Column {
-
-                        when (assignmentsViewModelState) {
-                            null -> {
-                                // Loading layout: a white rounded row with a 25dp spinner and
-                                // "Loading..." text, centered over the screen background color.
-                                Box(
-                                    modifier = Modifier
-                                        .fillMaxSize()
-                                        .background(ScreenBgColor),
-                                    contentAlignment = Alignment.Center
-                                ) {
-                                    Row(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .background(
-                                                Color.White,
-                                                shape = RoundedCornerShape(8.dp)
-                                            )
-                                            .padding(vertical = 10.dp, horizontal = 10.dp),
-                                        verticalAlignment = Alignment.CenterVertically
-                                    ) {
-                                        CircularProgressIndicator(
-                                            modifier = Modifier.size(25.dp),
-                                            color = Blue800,
-                                            strokeWidth = 2.dp
-                                        )
-                                        Spacer(modifier = Modifier.width(3.dp))
-                                        Text(
-                                            text = "Loading...",
-                                            style = MaterialTheme.typography.subtitle2,
-                                            color = Color.Black
-                                        )
-                                    }
-                                }
-                            }
-
-                            else -> {
-                                // An empty list chooses between two animations. If search text is
-                                // present, for example after a search that matches nothing, the
-                                // search animation plays; otherwise the no-data animation plays.
-                                // Both play once because isRepeat is false.
-                                if (assignmentsViewModelState.value.data.isEmpty()) {
-                                    when (assignmentsViewModelState.value.searchPlaceHolderTitle.isNotEmpty()) {
-                                        true -> {
-                                            AnimationPlaceHolder(
-                                                animationFilePath = Res.anim.search_anim,
-                                                isRepeat = false
-                                            )
-                                        }
-
-                                        false -> {
-                                            AnimationPlaceHolder(
-                                                animationFilePath = Res.anim.no_data_found,
-                                                isRepeat = false
-                                            )
-                                        }
-                                    }
-                                } else {
-                                    // Items are shown only when the state's data list is
-                                    // non-empty. By then the view model's pager must already be
-                                    // set, since the !! on it throws otherwise.
-                                    assignmentsViewModelState.value.let {
-                                        InfinityTheme {
-                                            // Each row also needs a non-null status and createdAt,
-                                            // or the !! throws. pageIndex, IsOnline, parentValue
-                                            // and mode come from the whole screen state, so every
-                                            // row gets the same values for them, while the other
-                                            // fields come from the item. placeHolderContent passes
-                                            // the same no-data animation used above.
-                                            HomeWorkList(
-                                                paging = assignmentsViewModel.pager!!,
-                                                requestState = it,
-                                                pagerState = pagerState,
-                                                assignmentsViewModel = assignmentsViewModel,
-                                                cellContent = { homeWorksItem, index ->
-                                                    HomeWorkItem(
-                                                        Modifier,
-                                                        assignmentsViewModel = assignmentsViewModel,
-                                                        isItemSelectable = true,
-                                                        stuAssignmentId = homeWorksItem.stuAssignmentId,
-                                                        noOfQuestions = homeWorksItem.noOfQuestions,
-                                                        assignmentName = homeWorksItem.assignmentName,
-                                                        status = homeWorksItem.status!!,
-                                                        subject = homeWorksItem.subject,
-                                                        subjectName = homeWorksItem.subjectName,
-                                                        createdAt = homeWorksItem.createdAt!!,
-                                                        submittedAt = homeWorksItem.submittedAt,
-                                                        pageIndex = it.pageIndex,
-                                                        IsOnline = it.IsOnline,
-                                                        parentValue = it.parentValue,
-                                                        mode = it.mode,
-                                                    )
-                                                },
-                                                placeHolderContent = {
-                                                    AnimationPlaceHolder(
-                                                        animationFilePath = Res.anim.no_data_found,
-                                                        isRepeat = false
-                                                    )
-                                                }
-
-
-                                            )
-
-
-                                        }
-                                    }
-                                }
-                            }
-                            }
-                    }
-                },
-            )
+            // The scaffold holds the top bar, the status tabs and one paged homework list per tab.
+            HomeWorkScaffold(
+                isFromDeepLink,
+                navController,
+                assignmentsViewModelState,
+                pagerState,
+                openSheet,
+                assignmentsViewModel,
+                isOfflineAssigneFlag,
+                state,
+                modalBottomSheetState
+            )()
         }
     }
 }

@@ -38,10 +38,10 @@ fun buttonNav(
         "START NOW" -> {
             navController.navigate(
                 Screen.Instructions.passParams(
-                    isFromAssignments = true,
-                    studentAssignmentId = assignment.studentAssignmentId,
-                    homeworkId = assignment.homeworkId,
-                    name = assignment.homeworkName ?: ""
+                    flag = true,
+                    assignmentId = assignment.studentAssignmentId,
+                    homeWorkId = assignment.homeworkId,
+                    assignmentName = assignment.homeworkName ?: ""
                 )
             )
             return
@@ -50,9 +50,9 @@ fun buttonNav(
         "RESUME NOW" -> {
             navController.navigate(
                 Screen.OnlineAssignment.passParams(
-                    assignmentId = assignment.studentAssignmentId,
-                    name = assignment.homeworkName ?: "",
-                    homeworkId = assignment.homeworkId
+                    id = assignment.studentAssignmentId,
+                    assignmentName = assignment.homeworkName ?: "",
+                    homeWorkId = assignment.homeworkId
                 )
             )
             return

@@ -102,13 +102,18 @@ fun BottomDrawerFilter(
                 // For example, completed and missed checked gives `["completed", "missed"]`. It
                 // then closes the sheet.
                 Button(
-                    onClick = {
-                        selectedHwStatusList.clear()
-                        if (pendingCb.value) selectedHwStatusList.add("pending")
-                        if (completedCb.value) selectedHwStatusList.add("completed")
-                        if (missedCb.value) selectedHwStatusList.add("missed")
-                        scope.launch { modalBottomSheetState.hide() }
-                    },
+                    onClick = ApplyFiltersAction(
+                        assignmentsViewModel,
+                        selectedHwStatusList,
+                        pendingCb,
+                        completedCb,
+                        missedCb,
+                        scope,
+                        selectedDate,
+                        selectedMonth,
+                        selectedYear,
+                        modalBottomSheetState
+                    ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 45.dp),
@@ -227,82 +232,22 @@ fun BottomDrawerFilter(
                 )
             }
 
-            // The bottom padding and the 80dp spacer at the end leave room for the last dropdown
-            // to scroll above the Apply button overlaid at the bottom.
+            // The bottom padding leaves room for the form to scroll above the Apply button
+            // overlaid at the bottom.
             AnimatedVisibility(visible = !dateTextFieldSelected.value) {
                 LazyColumn(
-                    modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 60.dp)
-                ) {
-                    item{
-                        Column{
-                            // Shows the formatted date. Tapping it toggles the flag, which opens
-                            // the calendar in place of this list.
-                            BottomAnimatedTextField(dateTextString.value,
-                                onClick = {
-                                    dateTextFieldSelected.value = !dateTextFieldSelected.value
-                                })
-
-                            // All three dropdowns share the same view model and differ only in
-                            // their `type` string: `"Subject"`, `"Main Chapter"` or `"Sub
-                            // Chapter"`.
-                            StringListDropdownSelectorScreen(
-                                subjectViewModel = assignmentsViewModel, type = "Subject", //Subject
-                                modifier = Modifier
-                            )
-
-                            Spacer(modifier = Modifier.height(16.dp))
-
-                            // Each status callback first flips its own flag, then passes the new
-                            // value to `updateSelectedHwStatusList`, then recomputes
-                            // `allStatusSelected` from all three flags. The "all" box instead goes
-                            // through `setSubjectsSelectAll` on the view model.
-                            CheckboxRow(
-                                onAllSelected = {
-                                    setSubjectsSelectAll(assignmentsViewModel) },
-                                onCompletedSelected = {
-                                    completedCb.value = !completedCb.value
-                                    updateSelectedHwStatusList(selectedHwStatusList, "completed", completedCb.value)
-                                    checkAllSelected(allStatusSelected, completedCb, missedCb, pendingCb, selectedHwStatusList)
-                                },
-                                onMissedSelected = {
-                                    missedCb.value = !missedCb.value
-                                    updateSelectedHwStatusList(selectedHwStatusList, "missed", missedCb.value)
-                                    checkAllSelected(allStatusSelected, completedCb, missedCb, pendingCb, selectedHwStatusList)
-                                },
-                                onPendingSelected = {
-                                    pendingCb.value = !pendingCb.value
-                                    updateSelectedHwStatusList(selectedHwStatusList, "pending", pendingCb.value)
-                                    checkAllSelected(allStatusSelected, completedCb, missedCb, pendingCb, selectedHwStatusList)
-                                },
-                                allStatusSelected = allStatusSelected.value,
-                                completedCb = completedCb.value,
-                                missedCb = missedCb.value,
-                                pendingCb = pendingCb.value
-                            )
-
-                            Spacer(modifier = Modifier.height(16.dp))
-
-                            // Placed below the status checkboxes, separated by a 16dp spacer, like
-                            // the other sections.
-                            StringListDropdownSelectorScreen(
-                                subjectViewModel = assignmentsViewModel, type = "Main Chapter",
-                                modifier = Modifier
-                            )
-
-                            Spacer(modifier = Modifier.height(16.dp))
-
-                            StringListDropdownSelectorScreen(
-                                subjectViewModel = assignmentsViewModel, type = "Sub Chapter",
-                                modifier = Modifier
-                            )
-
-                            // Extra space at the end so the sub chapter dropdown can clear the
-                            // Apply button area.
-                            Spacer(modifier = Modifier.height(80.dp))
-                        }
-
-                    }
-                }
+                    modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 60.dp),
+                    content = BottomDrawerFilterContent(
+                        dateTextFieldSelected,
+                        dateTextString,
+                        assignmentsViewModel,
+                        allStatusSelected,
+                        completedCb,
+                        missedCb,
+                        pendingCb,
+                        selectedHwStatusList
+                    )
+                )
             }
         }
     }

@@ -63,7 +63,7 @@ fun AssignmentList(
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // With no groups and no active filter, only the page header is shown in a one-item
         // LazyColumn, and no paging request is made.
-        if (grouped.isEmpty() && !assignmentsViewModel.isFilterApplied()) {
+        if (grouped.isEmpty() && !assignmentsViewModel.isFilterApplied) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
@@ -79,10 +79,10 @@ fun AssignmentList(
                 }
             }
 
-        } else if (grouped.isEmpty() && assignmentsViewModel.isFilterApplied()) {
+        } else if (grouped.isEmpty() && assignmentsViewModel.isFilterApplied) {
             // With no groups while a filter is active, the filter-empty view is shown, given the
             // sheet state and the view model's searchDate.
-            FilterNullCase(state = modalBottomSheetState, assignmentsViewModel.searchDate)
+            FilterNullCase(modalBottomSheetState, assignmentsViewModel.searchDate)
         } else {
             // True once the last item of a list with at least 10 items is fully visible
             val scrollAtEnd = remember {
@@ -156,7 +156,7 @@ fun AssignmentList(
                 val request = HomeWorkRequest(
                     assignmentsViewModel.sharedPreferences.getString("adm_no", ""),
                     status,
-                    emptyArray<Int>(),
+                    emptyArray<Int?>(),
                     nextPage,
                     "10"
                 )
@@ -207,7 +207,7 @@ fun AssignmentList(
                                 scope.launch { modalBottomSheetState.show() }
                             },
                             colors = ButtonDefaults.buttonColors(
-                                backgroundColor = if (assignmentsViewModel.isFilterApplied()) Color(0xFF263643) else filterBtn
+                                backgroundColor = if (assignmentsViewModel.isFilterApplied) Color(0xFF263643) else filterBtn
                             ),
                             shape = RoundedCornerShape(25.dp),
                             modifier = Modifier.height(34.dp),

@@ -118,6 +118,11 @@ constructor(
         }
     }
 
+    // True while no homework is loaded here, so the caller has to fetch it.
+    suspend fun checkOfflineAssignFlag(): Boolean {
+        return _state.value.assignments.isEmpty()
+    }
+
     // This looks up "Select All" by its name rather than by its position at index 0.
     private fun isSelectAllSelected(): Boolean {
         return _subjectList.filter { it.subjectName.equals("Select All") && it.isSelected == true }

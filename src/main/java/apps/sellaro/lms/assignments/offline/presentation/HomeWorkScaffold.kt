@@ -45,7 +45,7 @@ internal class HomeWorkScaffold(
             mutableStateOf(true)
         }
         Scaffold(
-            topBar = { HomeWorkTopBar(setUp = setUp, isFromDeepLink = isFromDeepLink, navController = navController) },
+            topBar = { AssignmentsScreenTopBar(setUp, isFromDeepLink, navController)() },
         ) { innerPadding ->
 
             val assignments = assignmentsViewModelState.value.assignments
@@ -65,10 +65,10 @@ internal class HomeWorkScaffold(
                     selectedTabIndex = pagerState.currentPage,
                     backgroundColor = Color.White,
                     indicator = { tabPositions ->
-                        HomeWorkTabIndicator(pagerState)
+                        AssignmentsScreenTabIndicator(pagerState)(tabPositions)
                     },
                     divider = { TabRowDefaults.Divider() },
-                    tabs = { HomeWorkTabItems(page, pagerState, coroutineScope) }
+                    tabs = { AssignmentsScreenTabs(page, pagerState, coroutineScope)() }
                 )
 
 
@@ -98,7 +98,7 @@ internal class HomeWorkScaffold(
                         Util.convertUnixToDate(
                             it.assignmentStartTimeMs ?: 0L,
                             "EEE, MMM d, yyyy",
-                            isLocal = true
+                            isInMilliseconds = true
                         )
                     }
                     // Keyed on the state object rather than its value, so the same dismiss lambda
@@ -110,14 +110,14 @@ internal class HomeWorkScaffold(
 
                     AssignmentList(
                         page = page,
-                        assignments = assignmentPage,
+                        grouped = assignmentPage,
                         navController = navController,
                         openSheet = openSheet,
                         assignmentsViewModel = assignmentsViewModel,
-                        onDismiss = onClick,
+                        onFlageChange = onClick,
                         bottomDrawerState = bottomDrawerState,
                         modalBottomSheetState = modalBottomSheetState,
-                        isLoading = assignmentsViewModelState.value.isLoading
+                        loading = assignmentsViewModelState.value.isLoading
 
 
                     )

@@ -17,7 +17,7 @@ class AdvancePageCoroutine(
             pagePosition.value += 1
             questionsTestPaper.value = questionsList.value?.get(pagePosition.value)?.questionData?.let {
                 val element = it
-                element.visited = true
+                element.isVisited = true
                 element
             }
             // start timing the newly shown question, in epoch seconds

@@ -14,9 +14,9 @@ class MarkQuestionSubmittedCoroutine(
     private val pagePosition: MutableState<Int>,
 ) {
     suspend fun run() {
-        questionsTestPaper.value = questionsTestPaper.value?.copy(submitted = true)
+        questionsTestPaper.value = questionsTestPaper.value?.copy(isSubmitted = true)
         val list = questionsList.value
-        list!![pagePosition.value].questionData?.submitted = true
+        list!![pagePosition.value].questionData?.isSubmitted = true
         questionsList.value = list
     }
 

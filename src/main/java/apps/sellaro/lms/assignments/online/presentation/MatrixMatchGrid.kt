@@ -1,6 +1,8 @@
 package apps.sellaro.lms.assignments.online.presentation
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -72,7 +74,7 @@ internal fun MatrixMatchGrid(
             }!!
             // This runs during composition, so it repeats on every recomposition of a submitted
             // question.
-            onlineAssignmentViewmodel.setSelectedCells(selectedCells.element)
+            onlineAssignmentViewmodel.selectedCells = selectedCells.element
             onlineAssignmentViewmodel.isClearPressed.value = false
         }
     }
@@ -154,7 +156,7 @@ internal fun MatrixMatchGrid(
                                     shape = RoundedCornerShape(topStart = 5.dp),
                                     backgroundColor = colorResource(R.color.matrix_match_green)
                                 ) {
-                                    correctMark()
+                                    Image(painter = painterResource(id = R.drawable.ic_correct), contentDescription = null)
                                 }
                             }
                             // isWrongAnswer needs !isCorrectAnswer, so a cell never shows both
@@ -168,7 +170,7 @@ internal fun MatrixMatchGrid(
                                     shape = RoundedCornerShape(topStart = 5.dp),
                                     backgroundColor = Color(0xFFFB3F3F)
                                 ) {
-                                    wrongMark()
+                                    Image(painter = painterResource(id = R.drawable.ic_wrong), contentDescription = null)
                                 }
                             }
                         }

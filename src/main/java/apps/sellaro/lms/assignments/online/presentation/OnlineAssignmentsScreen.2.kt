@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BackdropScaffold
 import androidx.compose.material.BackdropValue
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -53,10 +53,10 @@ import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
+import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
 import apps.sellaro.lms.ui.screens.selectedAnsCorrectOrWrong
 import apps.sellaro.lms.ui.theme.DarkGrey600
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
-import apps.sellaro.lms.utils.UiEvent
 import apps.sellaro.lms.utils.Util
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.flow.collectLatest
@@ -127,7 +127,7 @@ fun OnlineAssignmentScreen(
     LaunchedEffect(true) {
         onlineAssignmentViewmodel.eventFlow.collectLatest { event ->
             when (event) {
-                is UiEvent.Navigate -> onNavigate(event.route)
+                is OnlineAssignmetUIEvent.Navigate -> onNavigate(event.route)
                 else -> Unit
             }
         }
@@ -232,8 +232,8 @@ fun OnlineAssignmentScreen(
                                 if (submitted) questionsTestPaper?.response else "",
                                 assignmentId,
                                 startTime,
-                                isCorrect = if (submitted) {
-                                    questionsTestPaper?.let { selectedAnsCorrectOrWrong(it) } ?: false
+                                selectedAnsCorrectOrWrong = if (submitted) {
+                                    questionsTestPaper?.selectedAnsCorrectOrWrong() ?: false
                                 } else {
                                     false
                                 },
@@ -249,7 +249,7 @@ fun OnlineAssignmentScreen(
             }
 
             val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-                bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+                bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
             )
 
             // This reruns each time the page index changes. Every navigation path sets
@@ -322,8 +322,8 @@ fun OnlineAssignmentScreen(
                         if (submitted) questionsTestPaper?.response else "",
                         assignmentId,
                         startTime,
-                        isCorrect = if (submitted) {
-                            questionsTestPaper?.let { selectedAnsCorrectOrWrong(it) } ?: false
+                        selectedAnsCorrectOrWrong = if (submitted) {
+                            questionsTestPaper?.selectedAnsCorrectOrWrong() ?: false
                         } else {
                             false
                         },
@@ -417,7 +417,7 @@ fun OnlineAssignmentScreen(
                         ModalBottomSheetLayout(
                             sheetContent = {
                                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                                    Text(text = questionsTestPaper?.solution?.toString() ?: "")
+                                    Text(text = questionsTestPaper?.question?.solution?.toString() ?: "")
                                     Button(onClick = {
                                         scope.launch { bottomSheetScaffoldState.bottomSheetState.collapse() }
                                     }) {

@@ -1,6 +1,5 @@
 package apps.sellaro.lms.assignments.online.presentation
 
-import android.widget.TextView
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -204,12 +203,11 @@ fun QuestionListItemPreview(
                                 QuestionListItem(index, item)
                                 Spacer(Modifier.width(16.dp))
                                 Column() {// question view and click text
-                                    // The factory creates the TextView once per card. The update
-                                    // block runs again whenever item.question changes, keeping the
-                                    // text current.
+                                    // The factory creates the WebView once per card. The update
+                                    // block loads the question text again on each recomposition.
                                     AndroidView(
-                                        factory = { viewContext -> TextView(viewContext) },
-                                        update = { textView -> textView.text = item.question }
+                                        factory = QuestionListItemPreviewWebView,
+                                        update = QuestionDescriptionLoader(item)
                                     )
                                     // The call runs in a scope tied to this composition, so a
                                     // launch that has not run yet is cancelled if this list leaves

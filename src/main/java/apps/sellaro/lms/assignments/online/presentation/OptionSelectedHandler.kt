@@ -20,12 +20,12 @@ internal class OptionSelectedHandler(private val onlineAssignmentViewmodel: Onli
         // this selection; with no question loaded they read "null".
         val wsEventMap = HashMap<String, String>()
         wsEventMap["app_session_id"] = "SessionId"
-        wsEventMap["user_id"] = onlineAssignmentViewmodel.getUserId().toString()
-        wsEventMap["user_admission_id"] = onlineAssignmentViewmodel.getUserAdmissionNo()
-        wsEventMap["user_name"] = onlineAssignmentViewmodel.getUserName()
+        wsEventMap["user_id"] = onlineAssignmentViewmodel.userId.toString()
+        wsEventMap["user_admission_id"] = onlineAssignmentViewmodel.userAdmissionNo
+        wsEventMap["user_name"] = onlineAssignmentViewmodel.userName
         wsEventMap["app_name"] = Util.getAppName(context = context)
-        wsEventMap["user_role"] = onlineAssignmentViewmodel.getUserRoleType() ?: ""
-        wsEventMap["user_type"] = if (onlineAssignmentViewmodel.getFeePaid()) "Paid" else "Unpaid"
+        wsEventMap["user_role"] = onlineAssignmentViewmodel.userRoleType ?: ""
+        wsEventMap["user_type"] = if (onlineAssignmentViewmodel.feePaid) "Paid" else "Unpaid"
         wsEventMap["event_id"] = homeWorkId.toString()
         wsEventMap["event_name"] = assignmentName.toString()
         wsEventMap["event_type"] = "Homework"
@@ -38,7 +38,7 @@ internal class OptionSelectedHandler(private val onlineAssignmentViewmodel: Onli
         wsEventMap["question_status"] = "Answered"
         wsEventMap["subject_id"] = ""
         wsEventMap["subject_name"] = " "
-        wsEventMap["phone"] = onlineAssignmentViewmodel.getMobileNo() ?: ""
+        wsEventMap["phone"] = onlineAssignmentViewmodel.mobileNo ?: ""
         ILApplication.sendWEEvents("option_selected", wsEventMap)
 
         scope.launch {
@@ -49,7 +49,7 @@ internal class OptionSelectedHandler(private val onlineAssignmentViewmodel: Onli
             val list = questionsList.value!!
             // Same value written into the list item so the list and the current question agree.
             list[pagePostion.value].questionData?.response = (if (questionsTestPaper.value?.questionType == "Matrix-Match Two Column") p1 else if (questionsTestPaper.value?.questionType == "Matrix Match Two Columns - One to Many") p1 else p1.toInt() + 1).toString()
-            list[pagePostion.value].questionData?.submitted = false
+            list[pagePostion.value].questionData?.isSubmitted = false
             questionsList.value = list
             // A null response turned to text reads "null", so that string also counts as
             // unanswered.

@@ -87,12 +87,12 @@ internal class QuestionCellContent(
             }!!
 
             // Loading a stored response resets the view model's clear flag to false.
-            onlineAssignmentViewmodel.isClearPressed().value = false
+            onlineAssignmentViewmodel.isClearPressed.value = false
 
         }
         // This runs on every recomposition, so the view model always receives the current list.
         // After the clear branch above, that list is empty.
-        onlineAssignmentViewmodel.setSelectedCells(selectedCells.element)
+        onlineAssignmentViewmodel.selectedCells = selectedCells.element
 
         Column(
             verticalArrangement = Arrangement.Top,

@@ -157,7 +157,7 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
                 // This default is shown for unanswered questions, and for wrong answers when the
                 // negative mark rounds to 0.0.
                 var scoredMark = "0.0"
-                val qStatus = questionStatus(assignmentTestPaper)
+                val qStatus = assignmentTestPaper.questionStatus()
 
                 // Marks are shown only for these two status strings. Every other status keeps
                 // "0.0".
@@ -210,7 +210,7 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
         }, update = { webView ->
             webView.loadDataWithBaseURL(
                 null,
-                assignmentTestPaper.questionType ?: "",
+                assignmentTestPaper.question?.questionText ?: "",
                 "text/html",
                 "utf-8",
                 null
@@ -358,12 +358,12 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
                 // Both callbacks are empty, so the keyboard only displays the stored answer
                 // against the correct one.
                 CustomKeyboard(
-                    showLabel = true,
-                    showTheInputCount = true,
-                    userInputAnswer,
-                    correctAnswerData,
-                    isUserAnswered = {},
-                    returnPressed = {},
+                    true,
+                    true,
+                    userInputAnswer ?: "",
+                    correctAnswerData ?: "",
+                    {},
+                    {},
                     assignmentTestPaper.correct,
                 )
             }
@@ -496,7 +496,7 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
                         // optionIndicators must hold at least two lists, left then right, or the
                         // indexing below throws.
                         val (optionIndicators, optionItems) =
-                            generateListOfOptionIndicatorAndItem(convertArrayOfArrayString(it))
+                            convertArrayOfArrayString(it).generateListOfOptionIndicatorAndItem()
                         val leftIndicators = optionIndicators[0]
                         val rightIndicators = optionIndicators[1]
                         val leftSelections = remember { mutableStateListOf<String>() }

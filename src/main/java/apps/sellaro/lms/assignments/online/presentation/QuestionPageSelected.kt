@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class QuestionPageSelected(
     private val scope: CoroutineScope,
     private val pagePostionState: MutableState<Int>,
-    private val questionsListState: MutableState<List<QuestionListDetails?>?>,
+    private val questionsListState: MutableState<List<QuestionListDetails>?>,
     private val questionsTestPaperState: MutableState<QuestionListDetails?>,
 ) : Function1<Int, kotlin.Unit> {
     override fun invoke(page: Int) {

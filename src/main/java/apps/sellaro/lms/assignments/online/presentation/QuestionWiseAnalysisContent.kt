@@ -35,7 +35,7 @@ class QuestionWiseAnalysisContent(
             pagePosition,
             questionsList.size,
             onlineAssignmentViewmodel,
-            QuestionClickLambda(
+            QuestionPageSelected(
                 scope,
                 pagePositionState,
                 questionsListState,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
 
-private class QuestionWiseAnalysisEventHandler(
+internal class QuestionWiseAnalysisEventHandler(
     private val context: Context,
 ) : suspend (OnlineAssignmetUIEvent) -> Unit {
     override suspend fun invoke(it: OnlineAssignmetUIEvent) {

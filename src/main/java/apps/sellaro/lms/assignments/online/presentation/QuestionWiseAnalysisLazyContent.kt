@@ -7,7 +7,7 @@ import apps.sellaro.lms.ui.screens.QuestionListDetails
 import apps.sellaro.lms.ui.screens.VideoSolutionCard
 import com.pelrorex.utils.loadDescription
 
-private class QuestionWiseAnalysisLazyContent(private val questionsTestPaper: MutableState<QuestionListDetails?>) : Function1<LazyListScope, Unit> {
+internal class QuestionWiseAnalysisLazyContent(private val questionsTestPaper: MutableState<QuestionListDetails?>) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         // videoSolutionId is read once here; the WebView update reads the state again.
         val details = questionsTestPaper.value
@@ -27,7 +27,7 @@ private class QuestionWiseAnalysisLazyContent(private val questionsTestPaper: Mu
             if (videoSolutionId!=null && videoSolutionId!=""){
                 //in video popup i pass questionId as homeWorkId
                 val homeWorkId =  questionsTestPaper.value?.questionData?.queId ?: 0
-                VideoSolutionCard(videoId = videoSolutionId, homeWorkId = homeWorkId, fieldName = "homeworks")
+                VideoSolutionCard(videoSolutionId, homeWorkId, "homeworks")
             }
 
         }

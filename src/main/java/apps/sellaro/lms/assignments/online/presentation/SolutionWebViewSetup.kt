@@ -11,7 +11,6 @@ class SolutionWebViewSetup(private val solution: Solution) : (WebView) -> Unit {
             // first load.
             settings.domStorageEnabled = true
             loadDescription(
-                mathView,
                 solution.data,
                 true,
             )

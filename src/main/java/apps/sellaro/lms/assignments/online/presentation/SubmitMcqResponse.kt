@@ -17,7 +17,7 @@ internal class SubmitMcqResponse(
     private val responsee: String?,
     private val index: Int,
     private val pagePosition: MutableState<Int>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         onlineAssignmentViewmodel.onEvent(
             OnlineAssignmetEvents.OnMarkMcqType(
