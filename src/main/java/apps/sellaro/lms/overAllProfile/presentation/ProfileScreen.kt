@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import apps.sellaro.lms.R
-import apps.sellaro.lms.ui.screens.PaymentError
+import apps.sellaro.lms.ui.util.FeeNotPaidAlert
 import apps.sellaro.lms.ui.theme.appFontFamily
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
@@ -90,7 +90,7 @@ fun ProfileScreen(
     // bar and the two layers.
     ModalBottomSheetLayout(sheetState = bottomSheetModalState,
         sheetContent = {
-            PaymentError {
+            FeeNotPaidAlert {
                 onCloseBottomSheet()
             }
         },
@@ -103,10 +103,10 @@ fun ProfileScreen(
 
 
         BackdropScaffold(appBar = {
-            ProfileAppBar(model = model) {
+            ProfileTopBarContent(model) {
                 onPopBackStack()
 
-            }
+            }()
         },
             backLayerContent = {
                 ProfileBackLayer(model, navController) {
@@ -115,12 +115,12 @@ fun ProfileScreen(
             },
             frontLayerContent =
             {
-                ProfileFrontLayer(
-                    backDropScaffoldState,
+                ProfileScreenContent(
                     model,
+                    backDropScaffoldState,
                     state,
-                    stats,
-                    progress,
+                    stats ?: arrayListOf(),
+                    progress ?: arrayListOf(),
                     coroutineScope,
 
                     )

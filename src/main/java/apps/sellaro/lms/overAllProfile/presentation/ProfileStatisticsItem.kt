@@ -95,7 +95,7 @@ internal class ProfileStatisticsItem(
             // from constructor values.
             IconButton(
                 onClick = {
-                    profileViewModel.previousWeekClick()
+                    ProfilePreviousWeekClick(profileViewModel)()
                 },
                 Modifier
                     .clip(RoundedCornerShape(50.dp))
@@ -119,7 +119,7 @@ internal class ProfileStatisticsItem(
             )
             IconButton(
                 onClick = {
-                    profileViewModel.nextWeekClick()
+                    ProfileNextWeekClick(profileViewModel)()
                 },
                 Modifier
                     .clip(RoundedCornerShape(50.dp))
@@ -434,7 +434,7 @@ internal class ProfileStatisticsItem(
                                     ) {
                                         // A null subject name gives an empty tab label.
                                         Text(
-                                            text = postTabItem.subjecName
+                                            text = postTabItem.subjectName
                                                 ?: "",
                                             color = Color(
                                                 if (pagerState.currentPage == index) {
@@ -489,16 +489,15 @@ internal class ProfileStatisticsItem(
                                     scrollData
                                 }
                             if (sub1 != null && sub1.size > 0) {
-                                // subjectWiseStat is indexed by pager page, so it must have at
-                                // least sub1.size entries.
+                                // sub1 is indexed by pager page, one page an entry.
                                 CustomCurveChart(
                                     dataPoints = scrollData,
-                                    profileState.subjectWiseStat[it].thisWeekSpentTimePerDay,
-                                    profileState.subjectWiseStat[it].lastWeekSpentTimePerDay,
-                                    profileState.subjectWiseStat[it].maxTimeSpentOnDayName,
-                                    profileState.subjectWiseStat[it].maximumTimeSpentOnDay,
-                                    profileState.subjectWiseStat[it].thisWeekSpentTime,
-                                    profileState.subjectWiseStat[it].lastWeekSpentTime
+                                    sub1[it].thisWeekSpentTimePerDay,
+                                    sub1[it].lastWeekSpentTimePerDay,
+                                    sub1[it].maxTimeSpentOnDayName,
+                                    sub1[it].maximumTimeSpentOnDay,
+                                    sub1[it].thisWeekSpentTime,
+                                    sub1[it].lastWeekSpentTime
                                 )
 
                             }

@@ -270,4 +270,14 @@ class ProfileViewModel @Inject constructor(
 
         return cal1.time
     }
+
+    /**
+     * The day after date.
+     */
+    fun nextDate(date: Date): Date {
+        val cal = Calendar.getInstance()
+        cal.time = date
+        cal.add(Calendar.DATE, 1)
+        return cal.time
+    }
 }

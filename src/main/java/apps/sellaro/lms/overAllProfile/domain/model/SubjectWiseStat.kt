@@ -38,6 +38,11 @@ data class SubjectWiseStat(
     @SerializedName("learningTime") var learningTime: Int? = null,
     @SerializedName("answeredQues") var answeredQues: Int? = null,
     @SerializedName("quesPerHour") var quesPerHour: Int? = null,
-    @SerializedName("hwthisWeekSpentTime") var hwthisWeekSpentTime: Int? = null
+    @SerializedName("hwthisWeekSpentTime") var hwthisWeekSpentTime: Int? = null,
+    @SerializedName("lastWeekSpentTime") var lastWeekSpentTime: Int? = null,
+    @SerializedName("thisWeekSpentTimePerDay") var thisWeekSpentTimePerDay: ArrayList<Int>? = null,
+    @SerializedName("lastWeekSpentTimePerDay") var lastWeekSpentTimePerDay: ArrayList<Int>? = null,
+    @SerializedName("maxTimeSpentOnDayName") var maxTimeSpentOnDayName: String? = null,
+    @SerializedName("maximumTimeSpentOnDay") var maximumTimeSpentOnDay: Int? = null
 
 )

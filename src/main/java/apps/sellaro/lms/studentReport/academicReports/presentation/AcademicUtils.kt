@@ -173,7 +173,8 @@ fun OverallPerformanceCard(
 
 @Composable
 fun PerformanceCard(
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    performance: Float? = null
 )
 {
     Column(
@@ -220,7 +221,7 @@ fun PerformanceCard(
                 )//:: Description
             }// end of the inner column
             Text(
-                text = "50%",
+                text = "${(performance ?: 0f).toInt()}%",
                 color = Color(0xFF1E2A36),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,

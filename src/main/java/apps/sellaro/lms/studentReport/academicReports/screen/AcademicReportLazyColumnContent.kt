@@ -1,6 +1,7 @@
 package apps.sellaro.lms.studentReport.academicReports.screen
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
@@ -33,6 +34,7 @@ internal class AcademicReportLazyColumnContent(
     private val coroutineScope: CoroutineScope,
     private val context: Context
 ) : Function1<LazyListScope, Unit> {
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(LazyColumn: LazyListScope) {
         LazyColumn.item {
             ReportHeaderContent(
@@ -40,9 +42,7 @@ internal class AcademicReportLazyColumnContent(
                 academicReportViewModel = academicReportViewModel
             )
         }
-        LazyColumn.item {
-            FilterComponent()
-        }
+        LazyColumn.item(content = apps_sellaro_lms_studentReport_academicReports_screen_AcademicReportHeaderItem())
         // Tabs and pager are shown only when status is true and there is at least one subject. A
         // null response, null data or empty list falls through to EmptyReport.
         if (response?.status == true && !response.data?.subjectDetails.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ internal class AcademicReportLazyColumnContent(
                 // The selected tab follows pagerState.currentPage, so swiping the pager moves the
                 // indicator too.
                 ScrollableTabRow(selectedTabIndex = pagerState.currentPage,
-                    indicator = { tabPositions -> PagerTabRowContent(pagerState, tabPositions) },
+                    indicator = { tabPositions -> AcademicReportTabIndicator(pagerState)(tabPositions) },
                     divider = {},
                     backgroundColor = Color.White,
                     contentColor = Color.Black,
@@ -62,8 +62,8 @@ internal class AcademicReportLazyColumnContent(
                     pages?.forEachIndexed { index, title ->
                         Tab(
                             selected = pagerState.currentPage == index,
-                            onClick = SelectTabAction(coroutineScope, pagerState, index),
-                            text = SubjectTabTitleContent(title),
+                            onClick = ScrollToPageAction(coroutineScope, pagerState, index),
+                            text = SubjectTitle(title),
                             modifier = Modifier.height(39.dp)
                         )
                     }
@@ -75,7 +75,7 @@ internal class AcademicReportLazyColumnContent(
                     state = pagerState,
                     verticalAlignment = Alignment.Top,
                     modifier = Modifier.fillMaxWidth(),
-                    content = PagerPageContent(
+                    content = AcademicReportPagerContent(
                         response,
                         academicReportViewModel,
                         context,

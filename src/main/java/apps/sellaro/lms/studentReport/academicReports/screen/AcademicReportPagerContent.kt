@@ -24,6 +24,7 @@ import apps.sellaro.lms.studentReport.academicReports.modal.AcademicReportsRespo
 import apps.sellaro.lms.studentReport.academicReports.modal.SubjectsList
 import apps.sellaro.lms.studentReport.academicReports.modal.TestDetailsList
 import apps.sellaro.lms.studentReport.academicReports.presentation.AcademicReportViewModel
+import apps.sellaro.lms.studentReport.academicReports.presentation.PerformanceCard
 import apps.sellaro.lms.studentReport.academicReports.presentation.customRound
 import apps.sellaro.lms.studentReport.detailedReport.presentation.util.GraphChart
 import apps.sellaro.lms.ui.theme.appFontFamily
@@ -206,8 +207,8 @@ fun AcademicReportPagerContent(
                     }
 
                 // Five evenly spaced y-axis steps from zero up to the rounded total marks
-                val yMax = (response.data?.subjectDetails?.get(currentPage)?.recentTestAnalysis?.totalMarks?.roundToInt()
-                    ?: 0).customRound()
+                val yMax = customRound(response.data?.subjectDetails?.get(currentPage)?.recentTestAnalysis?.totalMarks?.roundToInt()
+                    ?: 0)
                 // Ydiv is an Int here, so the division truncates. For example, a yMax of 150 gives
                 // steps of 37 and labels 0, 37, 74, 111 and 148.
                 val Ydiv = yMax / 4
@@ -317,7 +318,7 @@ fun AcademicReportPagerContent(
             // The axis top comes from the largest total marks among the kept tests, and an empty
             // list gives 0. The step uses Float division, so a yMax of 150 gives labels 0, 37.5,
             // 75, 112.5 and 150.
-            val yMax = (totalMarks.maxOrNull() ?: 0f).roundToInt().customRound()
+            val yMax = customRound((totalMarks.maxOrNull() ?: 0f).roundToInt())
             val Ydiv = yMax / 4f
             // The first pass adds only 0, and the next four each add one step, giving five labels.
             for (i in 0..4) {

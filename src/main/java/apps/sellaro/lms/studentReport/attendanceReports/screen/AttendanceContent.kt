@@ -26,7 +26,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun Attendance(
+internal fun Attendance(
     liveClassAttendanceViewModel: LiveClassAttendanceViewModel,
     overAllAttendance: MutableState<String>,
     modalBottomSheetState: ModalBottomSheetState,
@@ -88,7 +88,7 @@ private fun Attendance(
                     modifier = Modifier.padding(16.dp),
                 ) {
                     item {
-                        AttendanceSummarygor(
+                        AttendanceSummary(
                             attendanceData,
                             liveClassAttendanceViewModel,
                             modalBottomSheetState,
@@ -133,8 +133,8 @@ private fun Attendance(
                     items(result.size, null,
                         contentType =  { index -> ItemsIndexedContentType(result)(index)},
                         itemContent = { index->
-                            Attendance(attendanceEventRecord = result[index], 7,
-                                daywise, liveClassAttendanceViewModel, context, selectedCalendar)
+                            AttendanceDayItem(result, 7,
+                                daywise, liveClassAttendanceViewModel, context, overAllAttendance)(this, index)
                         }, )
 
                     item { }
@@ -189,8 +189,8 @@ private fun Attendance(
                     items(result.size, null,
                         contentType =  { index -> ItemsIndexedContentType(result)(index)},
                         itemContent = { index->
-                            Attendance(attendanceEventRecord = result[index], 7,
-                                daywise, liveClassAttendanceViewModel, context, overAllAttendance.value)
+                            AttendanceDayItem(result, 7,
+                                daywise, liveClassAttendanceViewModel, context, overAllAttendance)(this, index)
                         }, )
 
                     item { }

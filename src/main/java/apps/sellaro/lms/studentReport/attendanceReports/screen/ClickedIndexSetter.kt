@@ -2,7 +2,7 @@ package apps.sellaro.lms.studentReport.attendanceReports.screen
 
 import androidx.compose.runtime.MutableState
 
-private class ClickedIndexSetter(private val clickedIndex: MutableState<Int>) : (Int) -> Unit {
+internal class ClickedIndexSetter(private val clickedIndex: MutableState<Int>) : (Int) -> Unit {
     /**
      * Writing the MutableState recomposes every reader of the clicked index.
      */

@@ -8,7 +8,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ShowSheetAction(
+internal class ShowSheetAction(
     private val scope: CoroutineScope,
     private val selectedCalendar: MutableState<Calendar>,
     private val item: Calendar,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-private fun bottomSheetShowAction(
+internal fun bottomSheetShowAction(
     coroutineScope: CoroutineScope,
     bottomSheetState: ModalBottomSheetState
 ): () -> Unit {

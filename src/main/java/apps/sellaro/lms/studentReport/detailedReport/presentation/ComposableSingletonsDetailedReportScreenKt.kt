@@ -35,7 +35,7 @@ import kotlin.math.roundToInt
  * Each lambda here is built once when the object loads and then shared, so every caller gets the
  * same instance rather than a new one per call.
  */
-object `ComposableSingletons$DetailedReportScreenKt` {
+object ComposableSingletonsDetailedReportScreenKt {
 
     // Stores the available width of the report container
     internal val lambda_1: @Composable BoxWithConstraintsScope.() -> Unit = {

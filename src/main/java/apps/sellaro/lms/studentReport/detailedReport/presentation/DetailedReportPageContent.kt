@@ -36,8 +36,8 @@ internal class DetailedReportPageContent(
                             )
                         )
                     } ?: NoAnalysisCard(
-                        title = "No Analysis Yet!",
-                        desc = "No analysis has been generated for this subject. Check back later.",
+                        text1 = "No Analysis Yet!",
+                        text2 = "No analysis has been generated for this subject. Check back later.",
                     )
 
                 } else {

@@ -158,7 +158,7 @@ fun DetailedReportSurfaceContent(
                                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
                                     PieChart(
                                         scheduleData,
-                                        index,
+                                        index - 1,
                                         navController,
                                         pieChartClick(navController)
 
@@ -166,26 +166,26 @@ fun DetailedReportSurfaceContent(
                                     // Only correctAnswers is checked. incorrectAnswers and
                                     // unAttemptedAnswers are force-unwrapped below, so they must
                                     // be present whenever correctAnswers is.
-                                    if (scheduleData.subjectWise[index].subjectSummary?.correctAnswers != null) {
+                                    if (scheduleData.subjectWise[index - 1].subjectSummary?.correctAnswers != null) {
                                         customGraphValues.clear()
                                         customGraphOption.clear()
 
 
-                                        customGraphValues.add(scheduleData.subjectWise[index].subjectSummary?.correctAnswers!!)
+                                        customGraphValues.add(scheduleData.subjectWise[index - 1].subjectSummary?.correctAnswers!!.toFloat())
                                         customGraphOption.add("Correct")
 
-                                        customGraphValues.add(scheduleData.subjectWise[index].subjectSummary?.incorrectAnswers!!)
+                                        customGraphValues.add(scheduleData.subjectWise[index - 1].subjectSummary?.incorrectAnswers!!.toFloat())
                                         customGraphOption.add("Incorrect")
 
-                                        customGraphValues.add(scheduleData.subjectWise[index].subjectSummary?.unAttemptedAnswers!!)
+                                        customGraphValues.add(scheduleData.subjectWise[index - 1].subjectSummary?.unAttemptedAnswers!!.toFloat())
                                         customGraphOption.add("Unattempted")
 
                                         // A fourth "Very Slow" value is added only when
                                         // slowlyAnswers is both non-null and non-zero. The graph
                                         // therefore never shows an empty slow slice.
-                                        if (scheduleData.subjectWise[index].subjectSummary?.slowlyAnswers != null) {
-                                            if (scheduleData.subjectWise[index].subjectSummary?.slowlyAnswers != 0) {
-                                                customGraphValues.add(scheduleData.subjectWise[index].subjectSummary?.slowlyAnswers!!)
+                                        if (scheduleData.subjectWise[index - 1].subjectSummary?.slowlyAnswers != null) {
+                                            if (scheduleData.subjectWise[index - 1].subjectSummary?.slowlyAnswers != 0) {
+                                                customGraphValues.add(scheduleData.subjectWise[index - 1].subjectSummary?.slowlyAnswers!!.toFloat())
                                                 customGraphOption.add("Very Slow")
                                             }
                                         }
@@ -199,7 +199,7 @@ fun DetailedReportSurfaceContent(
                                         "Detailed Report Screen"
                                     )
                                 }
-                                CalculateEffortRatio(scheduleData, index)
+                                CalculateEffortRatio(scheduleData, index - 1)
                                 Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(vertical = 10.dp)) {
                                     // The three spacers split the free width 1.5 : 1 : 0.5. For
                                     // example, 60dp of spare width becomes 30dp, 20dp and 10dp
@@ -212,7 +212,7 @@ fun DetailedReportSurfaceContent(
                                         keyText =
                                         "Success Ratio",
                                         valueText = "${
-                                            scheduleData.subjectWise[index].subjectWiseMetrics?.successRatio
+                                            scheduleData.subjectWise[index - 1].subjectWiseMetrics?.successRatio
                                                 ?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") }
                                         }%",
                                         key1FontSize = 14.sp,
@@ -221,7 +221,7 @@ fun DetailedReportSurfaceContent(
                                     Spacer(modifier = Modifier.weight(1f))
                                     VerticalDivider()
                                     Spacer(modifier = Modifier.weight(.5f))
-                                    KeyAndValue(true, keyText = "Accuracy", valueText = "${scheduleData.subjectWise[index].subjectWiseMetrics?.accuracy?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") }}%", key1FontSize = 14.sp, value1FontSize = 18.sp)
+                                    KeyAndValue(true, keyText = "Accuracy", valueText = "${scheduleData.subjectWise[index - 1].subjectWiseMetrics?.accuracy?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") }}%", key1FontSize = 14.sp, value1FontSize = 18.sp)
                                 }
                             }
                         }
@@ -241,7 +241,7 @@ fun DetailedReportSurfaceContent(
 
 
                     } else {
-                        // This page passes 100 where subject pages pass their page index.
+                        // This page passes 100 where subject pages pass their subject's index.
                         // SubjectCard, PieChart and CalculateEffortRatio all receive the same 100
                         // here.
                         SubjectCard(modifier = Modifier.padding(bottom = 12.dp), scheduleData, 100, cardContent = {
@@ -293,12 +293,12 @@ fun DetailedReportSurfaceContent(
                         })
                     }
                 } else {
-                    NoAnalysisCard(title = "No analysis for this paper.", subTitle = "You have not attempted this paper. Hence no analysis has been generated.", modifier = Modifier)
+                    NoAnalysisCard(text1 = "No analysis for this paper.", text2 = "You have not attempted this paper. Hence no analysis has been generated.", modifier = Modifier)
                 }
 
 
             }
 
-        } ?: NoAnalysisCard(title = "No analysis for this paper.", subTitle = "You have not attempted this paper. Hence no analysis has been generated.", modifier = Modifier)
+        } ?: NoAnalysisCard(text1 = "No analysis for this paper.", text2 = "You have not attempted this paper. Hence no analysis has been generated.", modifier = Modifier)
     }
 }

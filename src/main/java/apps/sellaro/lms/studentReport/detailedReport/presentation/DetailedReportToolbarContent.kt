@@ -24,7 +24,7 @@ import me.onebone.toolbar.CollapsingToolbarScope
  * in as the toolbar's content, with all the arguments captured.
  */
 @Composable
-fun detailedReportToolbarContent(
+fun DetailedReportToolbarContent(
     navController: NavController,
     detailedReportViewModel: DetailedReportViewModel,
     paperMode : String,
@@ -36,8 +36,6 @@ fun detailedReportToolbarContent(
 ): @Composable CollapsingToolbarScope.() -> Unit {
     return {
 
-        // Keep the pinned modifier in the screen-level property
-        modifier = Modifier.pin()
         TopAppBarLocal(
             modifier = Modifier.pin(),
             navController = navController,
