@@ -16,3 +16,12 @@ internal class PopBackAction(private val model: PracticeQueEndViewModel, private
         popBack(model, activity, controller)
     }
 }
+
+/** Back from the practice end screen: guided learning closes the activity, else the practice's back route shows. */
+internal fun popBack(model: PracticeQueEndViewModel, activity: Activity?, controller: NavController) {
+    if (model.from == "guidedLearning") {
+        activity?.finish()
+    } else {
+        controller.popBackStack(route = model.practiceBackStack, inclusive = false)
+    }
+}

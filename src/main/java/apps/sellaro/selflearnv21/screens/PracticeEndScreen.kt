@@ -4,6 +4,11 @@ import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyListScope
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.PracticeData
+import apps.sellaro.selflearnv21.practiceInRevise.model.ReportData
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -64,7 +69,7 @@ fun PracticeEndScreen(
     LaunchedEffect(Unit) {
         // collectLatest cancels the handling of an event still in progress when a newer event
         // arrives; keyed on Unit, this collector starts once when the screen enters composition.
-        practiceQueEndViewModel.eventFlow.collectLatest { event -> handlePracticeEvent(activity, event) }
+        practiceQueEndViewModel.eventFlow.collectLatest { event -> ShowSnackbarCollector(activity)(event) }
     }
 
     ComposableLifecycle { _, event ->
@@ -157,6 +162,7 @@ fun PracticeEndScreen(
                                 modifier= Modifier.fillMaxHeight(),
                                 horizontalAlignment = Alignment.CenterHorizontally){
                                 practiceTopicItems(
+                                    boxScope = this@Box,
                                     currentIndex = currentIndex,
                                     viewModel = practiceQueEndViewModel,
                                     currentTopicId = currentTopicId,
@@ -175,4 +181,29 @@ fun PracticeEndScreen(
         }
     }
 
+}
+
+/** The report's items, drawn by [PracticeEndScreenLazyColumnContent] from the screen's values. */
+private fun LazyListScope.practiceTopicItems(
+    boxScope: BoxScope,
+    currentIndex: Int,
+    viewModel: PracticeQueEndViewModel,
+    currentTopicId: Int,
+    practiceList: ArrayList<PracticeData>,
+    reportData: ReportData?,
+    activity: Activity?,
+    topicData: PracticeData?,
+    controller: NavController
+) {
+    PracticeEndScreenLazyColumnContent(
+        currentIndex,
+        viewModel,
+        boxScope,
+        mutableStateOf(practiceList),
+        currentTopicId,
+        Ref.ObjectRef<ReportData?>().apply { element = reportData },
+        activity,
+        Ref.ObjectRef<PracticeData?>().apply { element = topicData },
+        controller
+    )(this)
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,7 @@ internal class PracticeEndScreenLazyColumnContent(
     private val practiceList: State<ArrayList<PracticeData>>,
     private val practiceId: Int,
     private val response: Ref.ObjectRef<ReportData?>,
-    private val context: Activity,
+    private val context: Activity?,
     private val practiceData: Ref.ObjectRef<PracticeData?>,
     private val navController: NavController
 ) : Function1<LazyListScope, Unit> {
@@ -145,11 +146,11 @@ internal class PracticeEndScreenLazyColumnContent(
             // so the button is hidden outside guided learning.
             if (indexOfPresentEx < practiceList.value.lastIndex || practiceQueEndViewModel.from == "guidedLearning") {
                 OutlinedButton(
-                    onClick = onNextClick(
-                        practiceQueEndViewModel = practiceQueEndViewModel,
-                        context = context,
+                    onClick = PracticeEndNavigateAction(
+                        model = practiceQueEndViewModel,
+                        activity = context,
                         practiceData = practiceData,
-                        navController = navController
+                        controller = navController
                     ),
                     modifier = with(boxScope) {
                         Modifier.align(Alignment.BottomCenter)
@@ -167,10 +168,20 @@ internal class PracticeEndScreenLazyColumnContent(
                         contentColor = Color(0xFFFCFCFC)
                     ),
                     content = {
-                        ButtonLabel(practiceQueEndViewModel)
+                        PracticeEndButtonLabel(practiceQueEndViewModel)
                     }
                 )
             }
         }
     }
+}
+
+/** The report's counts as a chart: correct, incorrect and not answered. */
+@Composable
+internal fun ResultContent(response: ReportData) {
+    PieChart(
+        correct = (response.correct ?: 0).toFloat(),
+        inCorrect = (response.inCorrect ?: 0).toFloat(),
+        unAttempted = (response.notAnswered ?: 0).toFloat()
+    )
 }

@@ -1,6 +1,7 @@
 package apps.sellaro.lms.ui.screens
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -9,11 +10,12 @@ import apps.sellaro.selflearnv21.chapterScreen.screen.ViewAllScreen
 import apps.sellaro.selflearnv21.flashcard.screen.FinishReviseQuestionScreen
 import apps.sellaro.selflearnv21.home.presentation.HomeScreen
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.screen.DocumentScreen
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.LearnPracticeAnReviseScreen
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.TopicScreen
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen.ViewBookmarkScreen
 import apps.sellaro.selflearnv21.myLibrary.screen.HistoryViewAllScreen
 import apps.sellaro.selflearnv21.myLibrary.screen.MyBookMarkScreen
 import apps.sellaro.selflearnv21.myLibrary.screen.MyLibraryScreen
+import apps.sellaro.selflearnv21.navigation.NavKtNav2_20_1
 import apps.sellaro.selflearnv21.navigation.PracticeQuestionsRouteBack
 import apps.sellaro.selflearnv21.practiceInRevise.screen.PracticeQuestionsScreen
 import apps.sellaro.selflearnv21.screens.GoalSettingScreen
@@ -41,10 +43,12 @@ fun LearnPracticeAnReviseScreenContent(
     openDrawer: () -> Unit,
     systemUiController: SystemUiController
 ) {
-    LearnPracticeAnReviseScreen(
+    // The route shows the topic screen (LearnPracticeAnReviseScreen.kt), as in the self-learn graph;
+    // its shared view model is the one Nav() holds, owned by the activity.
+    TopicScreen(
+        onPopBackStack = NavKtNav2_20_1(navController),
         navController = navController,
-        openDrawer = openDrawer,
-        systemUiController = systemUiController
+        sharedViewModel = hiltViewModel(LocalContext.current as ComponentActivity)
     )
 }
 

@@ -235,7 +235,7 @@ private fun PelroRexChapterScreen(        state: SubjectWiseChapterState, onPopB
     // then animated over 350 ms. Moving toward Concealed, the title stays hidden until the last
     // fifth of the swipe: fraction 0.5 gives 0 and fraction 0.9 gives 0.9. In any other direction
     // it fades out fast: fraction 0.1 gives 0.8, 0.2 gives 0.6, and anything above 0.2 gives 0.
-    val topTitleBarAlpha by remember {
+    val topTitleBarAlpha = remember {
         derivedStateOf {
             val toConcealed = backdropScaffoldState.targetValue == BackdropValue.Concealed
             val fraction = if (toConcealed) backdropScaffoldState.progress(BackdropValue.Revealed, BackdropValue.Concealed)
@@ -293,10 +293,16 @@ private fun PelroRexChapterScreen(        state: SubjectWiseChapterState, onPopB
 
                 },
                 backLayerContent = {
-
+                    PelroRexChapterScreenContent(
+                        chapterHeader, topBarSize, topBarHeaderSize, onPopBackStack, topTitleBarAlpha, controller
+                    )()
                 },
                 frontLayerContent = {
-
+                    PelroRexChapterScreen8Lambda2(
+                        state, isGuidedTopicsEnabled, controller, showGIF, list ?: emptyList(), activity,
+                        chapterHeader ?: ChapterWithProgressResponse(), totalFreeCount, unlockedList, owner,
+                        chapterIdList, onEvent, scope, showToast
+                    )()
                 },
                 modifier = Modifier.padding(paddingValues),
                 scaffoldState = backdropScaffoldState,

@@ -41,12 +41,12 @@ class OpenFlashcardAction(
                     learnAndPractiseViewModel.cmsGradeId,
                     "flashcard",
                     context = context,
-                    videoData = VideoData(subjectWise = topicSummary.topicId.toString(), topicWise = topicSummary.topicName),
+                    videoData = VideoData(topicId = topicSummary.topicId.toString(), topicName = topicSummary.topicName),
                     navController = navController
                 )
             )
             DataHolder.setSelectedTopic(
-                learnAndPractiseViewModel.sharedPreferences, video = Topic(
+                learnAndPractiseViewModel.sharedPreferences, topic = Topic(
                     topicId = topicSummary.topicId ?: 0,
                     topicName = topicSummary.topicName ?: ""
                 )

@@ -39,11 +39,22 @@ internal class PelroRexChapterScreen8Lambda2(
         // The constant key starts this effect once, when the screen enters composition, and keeps
         // it running across recompositions. Blocks built on later recompositions are ignored, so
         // it keeps the argument values from the first composition.
-        LaunchedEffect(true, chapterLaunchEffect(chapterList, context, chapterHeader, totalFreeCount, subjectWiseChapterState, navController, freeUnlockedChaptersCount, lifecycleOwner, chapterIds, onEvent, isGuidedTopicsEnabled))
+        LaunchedEffect(true) {
+            DeepLinkNavigation(chapterList, context, chapterHeader, totalFreeCount, subjectWiseChapterState, navController, freeUnlockedChaptersCount, lifecycleOwner, chapterIds, onEvent, isGuidedTopicsEnabled)()
+        }
 
         // These three callbacks are rebuilt only when a different MutableState object is passed
         // in, not when its value changes. The other callbacks are rebuilt on every recomposition.
-        ChapterFrontLayerContent(subjectWiseChapterState, remember(isGuidedTopicsEnabled) { resetGuidedTopics(isGuidedTopicsEnabled) }, guidedTopicsToggled(subjectWiseChapterState, isGuidedTopicsEnabled, showGIF), remember(isGuidedTopicsEnabled) { setGuidedTopicsEnabled(isGuidedTopicsEnabled) }, navController, remember(showGIF) { hideGif(showGIF) }, swipeBack(scope, showGIF, isGuidedTopicsEnabled, showToast), chapterFrontLayerEvents(subjectWiseChapterState, chapterHeader, context, navController, freeUnlockedChaptersCount, totalFreeCount, lifecycleOwner, chapterIds, onEvent, isGuidedTopicsEnabled))
+        ChapterFrontLayerContent(
+            subjectWiseChapterState,
+            remember(isGuidedTopicsEnabled) { GuidedTopicsEnabledLambda(isGuidedTopicsEnabled) },
+            GuidedTopicsToggleHandler(subjectWiseChapterState, isGuidedTopicsEnabled, showGIF),
+            remember(isGuidedTopicsEnabled) { GuidedTopicsToggleFlagHandler(isGuidedTopicsEnabled) },
+            navController,
+            remember(showGIF) { ShowGifLambda(showGIF) },
+            ShowGifDelayLauncher(scope, showGIF, isGuidedTopicsEnabled, showToast),
+            ChapterSelectionHandler(subjectWiseChapterState, chapterHeader, context, navController, freeUnlockedChaptersCount, totalFreeCount, lifecycleOwner, chapterIds, onEvent, isGuidedTopicsEnabled)
+        )
 
     }
 }

@@ -50,11 +50,11 @@ internal class PelroRexChapterScreenContent(
         val alpha = remember(topTitleBarAlpha) { TopTitleBarAlphaProvider(topTitleBarAlpha) }
         BackLayerContent(
             chapterHeader = getData,
-            onBack = popBackStack,
-            backgroundModifier = background,
+            onPopBackStack = popBackStack,
+            modifier = background,
             topBarModifier = topBarModifier,
-            alpha = alpha,
-            topBarModifierHeader = topBarModifierHeader,
+            topTitleBarAlpha = alpha,
+            topBarHeaderModifier = topBarModifierHeader,
             subjectProgress = subjectProgress,
             navController = navController
         )

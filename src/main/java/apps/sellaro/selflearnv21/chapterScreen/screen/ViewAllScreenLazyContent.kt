@@ -19,7 +19,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
 internal class ViewAllScreenLazyContent(
     private val listOfTopicSummary: List<TopicSummary>?,
     private val homeViewModel: HomeViewModel,
-    private val listOfTopicProgress: ArrayList<Data>,
+    private val listOfTopicProgress: ArrayList<Data>?,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val navController: NavController,
     private val sharedViewModel: SharedViewModel,
@@ -30,7 +30,7 @@ internal class ViewAllScreenLazyContent(
 	 * content.
 	 */
 	override fun invoke(lazyColumn: LazyListScope) {
-		lazyColumn.item(content = viewAllScreenTopContent)
+		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.lambda_1)
 		
 		// A null topic list adds no cards, but the top and bottom content still render. Cards are
 		// numbered from 1, so the item at index 0 shows 1.
@@ -41,19 +41,19 @@ internal class ViewAllScreenLazyContent(
 				itemContent = { index, item ->
 					// Evaluated lazily when the card is opened
 					val numberOfTimesFlashCardsPlayed: () -> Int = {
-						listOfTopicProgress.resumeFlashcardOrder(item)
+						ResumeFlashcardOrderProvider(listOfTopicProgress, item)()
 					}
 					val context = LocalContext.current
 					val scope = rememberCoroutineScope()
 					val subjectName = homeViewModel.subjectName.value ?: ""
 					TopicSummaryCard(
-						index = index + 1,
+						orderId = index + 1,
 						subjectName = subjectName,
-						progress = { listOfTopicProgress.topicCardProgressAction(item) },
+						flashCardCurrentCount = { TopicCountProvider(listOfTopicProgress, item)() },
 						topicSummary = item
 					) {
 						// Gets the whole topic list, not just the tapped item.
-						topicCardNavigateAction(
+						OpenFlashcardAction(
 							scope,
 							learnAndPractiseViewModel,
 							context,
@@ -62,12 +62,12 @@ internal class ViewAllScreenLazyContent(
 							sharedViewModel,
 							safeListOfTopicSummary,
 							numberOfTimesFlashCardsPlayed
-						)
+						)()
 					}
 				}
 			)
 		}
 		
-		lazyColumn.item(content = viewAllScreenBottomContent)
+		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.lambda_2)
 	}
 }

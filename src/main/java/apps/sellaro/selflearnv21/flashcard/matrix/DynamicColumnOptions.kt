@@ -39,7 +39,7 @@ import apps.sellaro.selflearnv21.utils.WebViewFontSettings
 fun DynamicColumnOptions(listOfOptions: ArrayList<ArrayList<String>>) {
     // Looked up below as [column][option], so this must have the same shape as listOfOptions; a
     // shorter inner list throws on lookup.
-    val listOfOptionsIndicator = generateListOfOptionIndicator(listOfOptions)
+    val listOfOptionsIndicator = listOfOptions.generateListOfOptionIndicator()
     Box(modifier = Modifier.wrapContentSize()) {
         //Calculating the new width from parent container.
         var newMaxWidth by remember {
@@ -71,7 +71,7 @@ fun DynamicColumnOptions(listOfOptions: ArrayList<ArrayList<String>>) {
                     // Column labels are 1-based: the first column is given numberToRoman(1).
                     ColumnText(
                         modifier = Modifier,
-                        columnNumber = numberToRoman(index + 1)
+                        columnNumber = (index + 1).numberToRoman()
                     )
                     Column(
                         modifier = Modifier.wrapContentSize(),
@@ -102,14 +102,13 @@ fun DynamicColumnOptions(listOfOptions: ArrayList<ArrayList<String>>) {
                                 Spacer(modifier = Modifier.width(4.dp))
                                 //Latex Component
                                 StableComposeForReviseQuestionOptions(
-                                    content = listOfOptions[index][optIndex],
+                                    listOfOption = listOfOptions[index][optIndex],
                                     modifier = Modifier.wrapContentWidth(),
-                                    false,
+                                    isEditMathEnable = false,
                                     webViewFontSettings = WebViewFontSettings(
                                         fontColor = "#4E4B66",
                                         fontSize = 12,
                                         fontWeight = 500,
-                                        mathFontWeight = 500,
                                         lineHeight = 16,
                                         textAlign = "left"
                                     )
@@ -134,7 +133,7 @@ fun DynamicColumnOptions(listOfOptions: ArrayList<ArrayList<String>>) {
 }
 
 @Composable
-fun ColumnText(modifier: Modifier = Modifier, columnNumber: String = numberToRoman(10)) {
+fun ColumnText(modifier: Modifier = Modifier, columnNumber: String = 10.numberToRoman()) {
     Text(
         text = "Column $columnNumber",
         modifier = modifier,

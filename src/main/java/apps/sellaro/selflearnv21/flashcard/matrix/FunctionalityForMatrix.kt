@@ -170,3 +170,54 @@ fun main() {
     // joinedList will be [1,2,3,4,5,6,7,8],
     println(joinedList)
 }
+
+/**
+ * The form the practice screens call: numerical answers keep their decimal form, the others are
+ * rounded to whole numbers.
+ */
+@JvmName("callConvertListOfAnyToArrayListOfString")
+fun convertListOfAnyToArrayListOfString(
+    listOfAnyList: ArrayList<Any>?,
+    isNumericalAnswer: Boolean,
+): ArrayList<String>? =
+    listOfAnyList.convertListOfAnyToArrayListOfString(if (isNumericalAnswer) true else null)
+
+/** The call form of [convertListOfAnyToArrayListOfArrayString] the practice screens use. */
+@JvmName("callConvertListOfAnyToArrayListOfArrayString")
+fun convertListOfAnyToArrayListOfArrayString(listOfAny: ArrayList<Any>): ArrayList<ArrayList<String>> =
+    listOfAny.convertListOfAnyToArrayListOfArrayString()
+
+/** A stored matrix answer such as "[[1],[2]]" as rows of column numbers; entries that are no number are left out. */
+@JvmName("callStrToArrayList")
+fun strToArrayList(answer: String): ArrayList<ArrayList<Int>> =
+    ArrayList(answer.strToArrayList()?.map { row -> ArrayList(row.filterNotNull()) } ?: emptyList())
+
+/** A matrix selection in the stored form, as [listOfArrayOfArrayToStr] writes it. */
+@JvmName("callListOfArrayOfArrayToStr")
+fun listOfArrayOfArrayToStr(selection: ArrayList<ArrayList<Int>>): String? =
+    ArrayList<ArrayList<Int?>>(selection.map { ArrayList<Int?>(it) }).listOfArrayOfArrayToStr()
+
+// The call forms the matrix grid uses, with cells and answers held as plain (non-null) numbers; a
+// row without an answer is an empty list.
+
+@JvmName("callGetPropertiesOfMatrixBox")
+fun getPropertiesOfMatrixBox(listOfOptions: ArrayList<ArrayList<String>>): PropertyForMatrixBox =
+    listOfOptions.getPropertiesOfMatrixBox()
+
+@JvmName("callSingleCorrectInMatrix")
+fun singleCorrectInMatrix(correctAnswer: ArrayList<Any>): ArrayList<ArrayList<Int>> =
+    ArrayList(correctAnswer.singleCorrectInMatrix().map { row -> ArrayList(row.filterNotNull()) })
+
+@JvmName("toSnapshotStateListOfAnswers")
+fun ArrayList<ArrayList<Int>>.toSnapshotStateList(): SnapshotStateList<Pair<Int, Int>> =
+    SnapshotStateList<Pair<Int, Int>>().apply {
+        this@toSnapshotStateList.forEachIndexed { index, inner -> inner.forEach { add(Pair(index, it)) } }
+    }
+
+@JvmName("callSnapshotToArrayListOfArrayLists")
+fun snapshotToArrayListOfArrayLists(cells: SnapshotStateList<Pair<Int, Int>>): ArrayList<ArrayList<Int>> =
+    ArrayList(
+        SnapshotStateList<Pair<Int, Int?>>().apply { addAll(cells) }
+            .snapshotToArrayListOfArrayLists()
+            .map { row -> ArrayList(row.filterNotNull()) }
+    )

@@ -280,7 +280,7 @@ fun ByteOfMatrixBox(
             },
         Modifier
             .padding(horizontal = 21.6.dp, vertical = 16.5.dp),
-        id = R.drawable.ic_matrix_tick,
+        imageVector = R.drawable.ic_matrix_tick,
         colorFilter = ColorFilter.tint(
             if (isSelected)
                 when (isChecked) {

@@ -69,12 +69,12 @@ fun BottomOfTheBody(
                     .clickable {
                         // The remembered scope is passed in, so anything launched from this click
                         // is cancelled when this composable leaves composition.
-                        onSolutionClick(
+                        BottomOfTheBodyVideoSolutionAction(
                             coroutineScope,
                             isSolutionVisible,
                             practiceQuestionResponse,
                             bookWiseSolutionViewModel
-                        )
+                        )()
                     }
                     .background(color = Color(0xFFFFF7D4))
                     .border(

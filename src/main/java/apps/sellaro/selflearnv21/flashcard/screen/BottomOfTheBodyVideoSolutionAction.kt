@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.utils.isNullEmpty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class BottomOfTheBodyVideoSolutionAction(
+internal class BottomOfTheBodyVideoSolutionAction(
     private val coroutineScope: CoroutineScope,
     private val isSolutionVisible: () -> Unit,
     private val practiceQuestionResponse: QuestionData,

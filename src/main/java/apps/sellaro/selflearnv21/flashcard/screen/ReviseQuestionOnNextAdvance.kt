@@ -5,7 +5,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardEvents
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import apps.sellaro.selflearnv21.navigation.Screen
 
-private suspend fun reviseQuestionOnNextAdvance(
+internal suspend fun reviseQuestionOnNextAdvance(
     targetState: () -> Int,
     listOfQuestions: ArrayList<QuestionData>?,
     flashcardViewModel: FlashcardViewModel,

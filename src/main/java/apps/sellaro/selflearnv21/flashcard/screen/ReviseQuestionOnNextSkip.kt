@@ -3,7 +3,7 @@ package apps.sellaro.selflearnv21.flashcard.screen
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardEvents
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 
-private suspend fun reviseQuestionOnNextSkip(
+internal suspend fun reviseQuestionOnNextSkip(
     flashcardViewModel: FlashcardViewModel,
     targetState: () -> Int,
 ) {

@@ -7,13 +7,13 @@ import apps.sellaro.selflearnv21.flashcard.model.questionsPayload.checkingIsAnsw
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardEvents
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 
-private suspend fun reviseQuestionOnNextSubmit(
+internal suspend fun reviseQuestionOnNextSubmit(
     flashcardViewModel: FlashcardViewModel,
     targetState: () -> Int,
-    userAnswer: MutableState<String>,
+    userAnswer: MutableState<String?>,
     practiceQuestionResponse: QuestionData,
     isSubmitted: MutableState<Boolean>,
-    isCorrect: MutableState<Boolean>,
+    isCorrect: MutableState<Boolean?>,
 ) {
     flashcardViewModel.onEvent(
         FlashCardEvents.SubmitQuestion(
@@ -23,7 +23,7 @@ private suspend fun reviseQuestionOnNextSubmit(
             targetState(),
             {
                 userAnswer.value?.let { inputCharacter ->
-                    val validAnswer = checkingIsAnswerCorrect(practiceQuestionResponse, inputCharacter)
+                    val validAnswer = practiceQuestionResponse.checkingIsAnswerCorrect(inputCharacter)
                     isSubmitted.value = true // user submit answer
                     isCorrect.value = validAnswer
                     validAnswer

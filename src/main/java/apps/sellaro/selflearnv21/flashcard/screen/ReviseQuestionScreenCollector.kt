@@ -4,7 +4,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardUIEvents
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReviseQuestionScreenCollector(
+internal class ReviseQuestionScreenCollector(
     private val onNavigate: (String) -> Unit,
     private val onPopBackStack: (String) -> Unit,
 ) : FlowCollector<FlashCardUIEvents> {
@@ -20,6 +20,8 @@ private class ReviseQuestionScreenCollector(
 
             is FlashCardUIEvents.ShowSnackbar -> {
             }
+
+            FlashCardUIEvents.Error -> {}
         }
     }
 }

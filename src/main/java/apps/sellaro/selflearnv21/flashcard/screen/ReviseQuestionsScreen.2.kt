@@ -53,7 +53,7 @@ fun ReviseQuestionsTopAppBar(
             Box(
                 modifier = Modifier
                     .onClick(
-                        onAction = { onPopBackStack() }
+                        onClick = { onPopBackStack() }
                     )
                     .size(32.dp)
                     .align(Alignment.CenterStart),

@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +46,7 @@ import apps.sellaro.selflearnv21.utils.slideInVerticalFun
 import apps.sellaro.selflearnv21.utils.slideOutVerticalFun
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ReviseQuestion(
     modifier: Modifier = Modifier,
@@ -76,7 +78,7 @@ fun ReviseQuestion(
             if (!isAnswered.value && !isSubmitted.value) {
                 if (targetState() < listOfQuestions?.lastIndex ?: 0) {
                     coroutineScope.launch {
-                        goToNextQuestion(flashcardViewModel, targetState)
+                        reviseQuestionOnNextSkip(flashcardViewModel, targetState)
                     }
                 } else {
                     val currentIndex = targetState()
@@ -94,7 +96,7 @@ fun ReviseQuestion(
                 }
             } else if (isAnswered.value && !isSubmitted.value) {
                 coroutineScope.launch {
-                    submitAnswer(
+                    reviseQuestionOnNextSubmit(
                         flashcardViewModel,
                         targetState = targetState,
                         userAnswer,
@@ -105,7 +107,7 @@ fun ReviseQuestion(
                 }
             } else if (isAnswered.value && isSubmitted.value) {
                 coroutineScope.launch {
-                    finishRevise(
+                    reviseQuestionOnNextAdvance(
                         targetState,
                         listOfQuestions,
                         flashcardViewModel
@@ -160,8 +162,8 @@ fun ReviseQuestion(
 
             ReviseQuestionAnswer(
                 modifier = Modifier.weight(1f).verticalScroll(scrollState),
-                practiceQuestionResponse = practiceQuestionResponse,
-                onLetterSelected = remember(userAnswer,isSubmitted,isAnswered) {
+                questionResponse = practiceQuestionResponse,
+                setRequestAnswer = remember(userAnswer,isSubmitted,isAnswered) {
                     { it: String? ->
                         userAnswer.value =
                             if (userAnswer.value?.equals(it) == true)
@@ -180,7 +182,7 @@ fun ReviseQuestion(
                         }
                     }
                 },
-                onDigitSelected = remember(userAnswer, isAnswered, isSubmitted) {
+                mcqRequestAnswer = remember(userAnswer, isAnswered, isSubmitted) {
                     {
                         userAnswer.value =
                             if (userAnswer.value == null || userAnswer.value!!.contains(
@@ -202,11 +204,11 @@ fun ReviseQuestion(
                     }
                 },
                 userAnswer = userAnswer.value,
-                isCorrectAnswer = isCorrect.value,
+                isCorrect = isCorrect.value,
                 isSubmitted = isSubmitted.value,
-                questionNumber = targetState,
+                targetState = targetState,
                 onNext = ::onNext,
-                reviseQuestion = isAttempted,
+                isAttempted = isAttempted,
                 scrollState = scrollState,
                 coroutineScope = coroutineScope
             )

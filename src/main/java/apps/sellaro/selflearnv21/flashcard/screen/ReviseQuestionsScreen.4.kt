@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.practiceInRevise.screen.timmer
  * Builds a stopwatch from initialTime, zero by default, and hands it to runTimer.
  */
 @Composable
-private fun Timer(initialTime: Long = 0, flashcardViewModel: FlashcardViewModel) {
+internal fun Timer(initialTime: Long = 0, flashcardViewModel: FlashcardViewModel) {
     //init the stopwatch
     val stopwatch = timmer(initialTime)
     //start timer

@@ -28,7 +28,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 @OptIn(ExperimentalFoundationApi::class)
 @ExperimentalMaterialApi
 @Composable
-private fun SolutionContent(
+internal fun SolutionContent(
     modifier: Modifier, closeSolutionButton: () -> Unit = {}, practiceQuestionResponse: QuestionData,
     bookWiseSolutionViewModel: BookWiseSolutionViewModel,
     questionProgress: FlashCardQuestion,
@@ -50,7 +50,7 @@ private fun SolutionContent(
     ) {
         /*header of the solution*/
         SolutionHeadBody(
-            onClose = {
+            closeSolutionButton = {
                 practiceQuestionResponse.question?.videoSolutionId
 
                 closeSolutionButton()
@@ -59,7 +59,7 @@ private fun SolutionContent(
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
             questionProgress = questionProgress,
             isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,
-            isFeedbackBottomSheetOpen = isFeedbackBottomSheetOpens,
+            isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,
             modalBottomSheetState = modalBottomSheetState,
             flashcardViewModel = flashcardViewModel,
         )

@@ -27,13 +27,12 @@ import apps.sellaro.selflearnv21.utils.WebViewFontSettings
             // Only the first solution is passed on; any further entries in the list are never
             // shown.
             StableComposeForReviseQuestionOptions(
-                className = data,
-                isDarkMode = true,
-                webViewFontSettingsData =  WebViewFontSettings(
-                    textColor = "#14142B",
+                listOfOption = data ?: "",
+                isEditMathEnable = true,
+                webViewFontSettings =  WebViewFontSettings(
+                    fontColor = "#14142B",
                     fontSize = 16,
                     fontWeight = 400,
-                    boldFontWeight = 400,
                     lineHeight = 24,
                     textAlign = "left"
                 )

@@ -63,11 +63,11 @@ fun ReviseQuestionScreen(
     // Keyed on a constant, so the event collector starts once when the screen enters composition,
     // is not restarted on recomposition, and is cancelled when the screen leaves.
     LaunchedEffect(key1 = true) {
-        flashcardViewModel.eventFlow.collect(ReviseQuestionEventCollector(onNavigate, onPopBackStack))
+        flashcardViewModel.eventFlow.collect(ReviseQuestionScreenCollector(onNavigate, onPopBackStack))
     }
     val flashCardState = flashcardViewModel.flashCardState.collectAsStateWithLifecycle()
     val currentQuestionIndex = flashcardViewModel.currentQuestionIndex.collectAsStateWithLifecycle()
-    val questionsState = flashCardStateValue(flashCardState).questionsState
+    val questionsState = flashCardState.value.questionsState
     val data = questionsState?.data
     val listOfQuestionsProgress = flashcardViewModel.questionProgress.collectAsStateWithLifecycle()
     val sheetState = rememberModalBottomSheetState(
@@ -81,13 +81,13 @@ fun ReviseQuestionScreen(
 
     // Back first closes an open feedback or report sheet.
     BackHandler(enabled = true, onBack = {
-        if (isFeedbackSheetOpen(isFeedbackBottomSheetOpens) || isReportSheetOpen(isReportBottomSheetOpens)) {
+        if (isFeedbackBottomSheetOpens.value || isReportBottomSheetOpens.value) {
             coroutineScope.launch {
                 sheetState.hide()
             }
             // Both flags are cleared at once rather than after the hide animation finishes.
-            setFeedbackSheetOpen(isFeedbackBottomSheetOpens, false)
-            setReportSheetOpen(isReportBottomSheetOpens, false)
+            isFeedbackBottomSheetOpens.value = false
+            isReportBottomSheetOpens.value = false
         } else {
             // With neither flag set, the sheet content falls through to the quit prompt, so back
             // opens the quit confirmation instead of leaving the screen.
@@ -112,38 +112,42 @@ fun ReviseQuestionScreen(
                     when {
                         // If both flags were set, the feedback sheet wins because it is checked
                         // first.
-                        isFeedbackSheetOpen(isFeedbackBottomSheetOpens) -> {
+                        isFeedbackBottomSheetOpens.value -> {
                             ReportError(
                                 modifier = Modifier,
-                                header = "What didn’t you like?",
-                                stubText = "Add error details (if any)",
-                                options = flashCardStateValue(flashCardState).getFeedbackOptions
+                                reportTitle = "What didn’t you like?",
+                                otherDetailTitle = "Add error details (if any)",
+                                getFeedbackDetailReportOptions = flashCardState.value.getFeedbackOptions
                                     ?: ArrayList(),
-                                onClick = ReviseQuestionFeedbackDismiss(coroutineScope, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
-                                onSubmit = ReviseQuestionFeedbackSubmit(flashcardViewModel, data, coroutineScope, currentQuestionIndex, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
-                                sheetState
+                                onCancel = ClosePanelsAction(coroutineScope, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
+                                onSubmit = { listOfSelectedOptions, userMessage ->
+                                    SubmitFeedbackAction(flashcardViewModel, data, coroutineScope, currentQuestionIndex, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens)(listOfSelectedOptions, userMessage ?: "")
+                                },
+                                modalBottomSheetState = sheetState
                             )
                         }
 
-                        isReportSheetOpen(isReportBottomSheetOpens) -> {
+                        isReportBottomSheetOpens.value -> {
                             ReportError(
                                 modifier = Modifier,
-                                header = "What would you like to report?",
-                                stubText = "Add other issues (if any)",
-                                options = flashCardStateValue(flashCardState).getReportOptions
+                                reportTitle = "What would you like to report?",
+                                otherDetailTitle = "Add other issues (if any)",
+                                getFeedbackDetailReportOptions = flashCardState.value.getReportOptions
                                     ?: ArrayList(),
-                                onClick = ReviseQuestionReportDismiss(coroutineScope, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
-                                onSubmit = ReviseQuestionReportSubmit(flashcardViewModel, data, coroutineScope, currentQuestionIndex, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
-                                sheetState
+                                onCancel = ClosePanelsAfterReportAction(coroutineScope, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens),
+                                onSubmit = { listOfSelectedOptions, userMessage ->
+                                    FeedbackSubmitLambda(flashcardViewModel, data, coroutineScope, currentQuestionIndex, sheetState, isFeedbackBottomSheetOpens, isReportBottomSheetOpens)(listOfSelectedOptions, userMessage ?: "")
+                                },
+                                modalBottomSheetState = sheetState
                             )
                         }
 
                         else -> {
                             QuitFlashCardScreen(
-                                onYesClick = ReviseQuestionQuitClose(coroutineScope, sheetState),
-                                onNoClick = ReviseQuestionQuitConfirm(flashcardViewModel, activity ),
-                                onCloseClick = ReviseQuestionQuitCancel(coroutineScope, sheetState),
-                                sheetState = sheetState
+                                closeBottomSheet = HideSheetDismissLambda(coroutineScope, sheetState),
+                                quit = BackNavigationLambda(flashcardViewModel, activity),
+                                resume = HideSheetLambda(coroutineScope, sheetState),
+                                modalBottomSheetState = sheetState
                             )
                         }
                     }
@@ -160,12 +164,12 @@ fun ReviseQuestionScreen(
                         mutableStateOf(0)
                     }
                     ReviseQuestionsTopAppBar(
-                        navigateBack = ReviseQuestionTopBarBack(coroutineScope, isFeedbackBottomSheetOpens, isReportBottomSheetOpens, sheetState),
-                        selectedIndex =  selectedIndexValue(selectedIndex),
-                        totalQuestions = data.size,
-                        quizCompletedTime = "",
-                        data = data,
-                        openFlashCardQuestionScreen = ReviseQuestionTopBarAction
+                        onPopBackStack = ShowSheetLambda(coroutineScope, isFeedbackBottomSheetOpens, isReportBottomSheetOpens, sheetState),
+                        questionIndex = selectedIndexValue(selectedIndex),
+                        totalQuestionsCount = data.size,
+                        dest = "",
+                        questionData = data,
+                        onEventTriggered = { ReviseQuestionsTopAppBarAction() }
                     )
                     // Padding grows to 16 dp only on the last question, e.g. index 9 of 10, over
                     // 1.5 s. With an empty list the target index is -1, so the padding stays at 0.
@@ -181,8 +185,8 @@ fun ReviseQuestionScreen(
                         // The index must lie in 0 until data.size. Because this is keyed only on
                         // the index, a new list at the same index keeps the earlier question
                         // object.
-                        val question = remember(currentQuestionIndexValue(currentQuestionIndex)) {
-                            data[currentQuestionIndexValue(currentQuestionIndex)]
+                        val question = remember(currentQuestionIndex.value) {
+                            data[currentQuestionIndex.value]
                         }
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                             // This rounded card sits behind the animated content. Its bottom
@@ -196,10 +200,10 @@ fun ReviseQuestionScreen(
                             // to the earlier index. A question missing from the current list gives
                             // -1.
                             AnimatedContent(targetState =  data.indexOf(question),
-                                transitionSpec = ReviseQuestionTransition,
+                                transitionSpec = AnimatedContentTransitionLambda,
                                 label = ""
                             ) {
-                                ReviseQuestionContent(data, flashcardViewModel, bookWiseSolutionViewModel, isFeedbackBottomSheetOpens, sheetState, listOfQuestionsProgress, selectedIndex,  coroutineScope, isReportBottomSheetOpens)
+                                ReviseQuestionAnimatedContent(data, flashcardViewModel, bookWiseSolutionViewModel, isFeedbackBottomSheetOpens, sheetState, listOfQuestionsProgress, selectedIndex,  coroutineScope, isReportBottomSheetOpens)(this, it)
                             }
                         }
                     }

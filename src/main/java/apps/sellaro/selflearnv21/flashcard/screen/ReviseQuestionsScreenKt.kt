@@ -97,15 +97,14 @@ fun ReviseQuestionAnswer(
                     )
                 )
                 questionResponse.passageText?.let {
-                    // passageNo is passed as the baseUrl for the passage content, just as
+                    // passageNo is passed as the number of the passage content, just as
                     // questionNo is for the question text below.
                     StableComposeForReviseQuestionOptions(
-                        text = it, webViewFontSettings = WebViewFontSettings(
-                            baseUrl = questionResponse.passageNo,
-                            color = "#6E7191",
+                        listOfOption = it, webViewFontSettings = WebViewFontSettings(
+                            questionNo = questionResponse.passageNo,
+                            fontColor = "#6E7191",
                             fontSize = 14,
-                            weight = 500,
-                            boldWeight = 500,
+                            fontWeight = 500,
                             lineHeight = 18,
                             textAlign = "left"
                         )
@@ -124,13 +123,12 @@ fun ReviseQuestionAnswer(
             // With no question text the row stays empty, but the answer inputs below still render.
             questionResponse.question?.questionText?.let {
                 StableComposeForReviseQuestionOptions(
-                    text = it,
+                    listOfOption = it,
                     webViewFontSettings = WebViewFontSettings(
-                        baseUrl = questionResponse.questionNo,
-                        color = "#1E2A36",
+                        questionNo = questionResponse.questionNo,
+                        fontColor = "#1E2A36",
                         fontSize = 14,
-                        weight = 600,
-                        boldWeight = 600,
+                        fontWeight = 600,
                         lineHeight = 18,
                         letterSpacing = 0.25f,
                         textAlign = "left"
@@ -221,18 +219,17 @@ fun ReviseQuestionAnswer(
                         contentAlignment = Alignment.CenterStart
                     ) {
                         StableComposeForReviseQuestionOptions(
-                            text = it?.toString() ?: "",
+                            listOfOption = it?.toString() ?: "",
                             modifier = Modifier.wrapContentSize(),
-                            isLimitScrolling = true,
-                            WebViewFontSettings(
-                                color = when (resultOfQuestion) {
+                            isEditMathEnable = false,
+                            webViewFontSettings = WebViewFontSettings(
+                                fontColor = when (resultOfQuestion) {
                                     Answer.Correct -> "#00966D"
                                     Answer.Wrong -> "#A40038"
                                     Answer.Normal -> "#4E4B66"
                                 },
                                 fontSize = 14,
-                                weight = if (resultOfQuestion == Answer.Normal) 500 else 700,
-                                boldWeight = if (resultOfQuestion == Answer.Normal) 500 else 700,
+                                fontWeight = if (resultOfQuestion == Answer.Normal) 500 else 700,
                                 lineHeight = 18,
                                 textAlign = "left"
                             )
@@ -269,11 +266,10 @@ fun ReviseQuestionAnswer(
                     )
                     questionResponse.question?.assertion?.let {
                         StableComposeForReviseQuestionOptions(
-                            text = it, webViewFontSettings = WebViewFontSettings(
-                                color = "#6E7191",
+                            listOfOption = it, webViewFontSettings = WebViewFontSettings(
+                                fontColor = "#6E7191",
                                 fontSize = 14,
-                                weight = 500,
-                                boldWeight = 500,
+                                fontWeight = 500,
                                 lineHeight = 18,
                                 textAlign = "left"
                             )
@@ -296,11 +292,10 @@ fun ReviseQuestionAnswer(
                     )
                     questionResponse.question?.reason?.let {
                         StableComposeForReviseQuestionOptions(
-                            text = it, webViewFontSettings = WebViewFontSettings(
-                                color = "#6E7191",
+                            listOfOption = it, webViewFontSettings = WebViewFontSettings(
+                                fontColor = "#6E7191",
                                 fontSize = 14,
-                                weight = 500,
-                                boldWeight = 500,
+                                fontWeight = 500,
                                 lineHeight = 18,
                                 textAlign = "left"
                             )
@@ -374,18 +369,17 @@ fun ReviseQuestionAnswer(
                         contentAlignment = Alignment.CenterStart
                     ) {
                         StableComposeForReviseQuestionOptions(
-                            text = it?.toString() ?: "",
+                            listOfOption = it?.toString() ?: "",
                             modifier = Modifier.wrapContentSize(),
-                            isLimitScrolling = true,
-                            WebViewFontSettings(
-                                color = when (result) {
+                            isEditMathEnable = false,
+                            webViewFontSettings = WebViewFontSettings(
+                                fontColor = when (result) {
                                     Answer.Correct -> "#00966D"
                                     Answer.Wrong -> "#A40038"
                                     Answer.Normal -> "#4E4B66"
                                 },
                                 fontSize = 14,
-                                weight = if (result == Answer.Normal) 500 else 700,
-                                boldWeight = if (result == Answer.Normal) 500 else 700,
+                                fontWeight = if (result == Answer.Normal) 500 else 700,
                                 lineHeight = 18,
                                 textAlign = "left"
                             )
@@ -411,9 +405,9 @@ fun ReviseQuestionAnswer(
             // Missing correct answers become an empty list, so MatrixComponent always receives a
             // non-null list.
             val correctAnswer = (questionResponse.question?.correctAnswer?: ArrayList())
-            // The stored answer is a serialized string and is parsed back here; it stays null
+            // The stored answer is a serialized string and is parsed back here; it stays empty
             // while nothing is answered.
-            val answers = userAnswer?.let { userAns -> userAns.strToArrayList() }
+            val answers = userAnswer?.let { userAns -> strToArrayList(userAns) } ?: arrayListOf()
             val onClickCallback: (ArrayList<ArrayList<Int>>) -> Unit = { ans ->
                 if (isSubmitted.not() && ans.isNotEmpty()) {
                     // A non-empty pairing before submission is serialized with
@@ -457,8 +451,8 @@ fun ReviseQuestionAnswer(
                 } ?: ""
                 StaticKeyboard(
                     correctAnswer = correctAnswer,
-                    text = userAnswer,
-                    keyText = {
+                    input = userAnswer,
+                    onClick = {
                         if (isSubmitted.not()) {
                             // Each key is appended to the current answer: "4" then key 2 gives
                             // "42". An absent or empty answer starts fresh from the key.
@@ -467,16 +461,16 @@ fun ReviseQuestionAnswer(
                             )
                         }
                     },
-                    deleteKeyText = {
+                    onClearClick = {
                         if (isSubmitted.not()) {
                             // The delete key clears the whole answer to null, not just the last
                             // character.
                             setRequestAnswer(null)
                         }
                     },
-                    isDecimal = questionResponse.questionType == "numerical value question",
-                    isCorrect,
-                    isSubmitted
+                    isNumericType = questionResponse.questionType == "numerical value question",
+                    isCorrect = isCorrect,
+                    isSubmitted = isSubmitted
                 )
             }
         } else {

@@ -119,7 +119,7 @@ fun SolutionHeadBody(
                         .onClick {
                             closeSolutionButton()
                         },
-                    imageId = R.drawable.ic_light_left_arrow,
+                    imageVector = R.drawable.ic_light_left_arrow,
                     alignment = Alignment.Center,
                     contentDescription = "Left Light Arrow"
                 )
@@ -189,9 +189,9 @@ fun SolutionHeadBody(
                             videoList.add(Video(
                                 videoId = videoSolution.videoId?:0,
                                 videoName = videoSolution.videoName,
-                                videoLength = videoSolution.videoDuration,
+                                duration = videoSolution.videoDuration,
                                 isCompleted = videoSolution.isCompleted?:false,
-                                urlForDownload = videoSolution.videoUrl,
+                                videoURL = videoSolution.videoUrl,
                                 watchedContentInSecs = videoSolution.watchedContentInSecs?:0,
                                 isBookmarked = videoSolution.isBookmarked?:false,
                                 isLiked=videoSolution.isLiked,
@@ -282,17 +282,17 @@ fun SolutionHeadBody(
             }
             // The like event carries the toggled value before the local flag flips, and a like
             // always clears the local dislike.
-            SolutionBottom(onLikeClick={
+            SolutionBottom(onClickLike={
                 flashcardViewModel.onEvent(FlashCardEvents.LikeQuestion(!isLiked,practiceQuestionResponse.questionId ?: ""))
                 isLiked = !isLiked
                 isDisLiked  = false
-            }, onDislikeClick={
+            }, onClickDisLike={
                 if (!questionProgress.isDisLiked){
                     isFeedbackBottomSheetOpenFun(true)
                     // The sheet action runs in the composition's scope, so it is cancelled if this
                     // screen leaves composition.
                     coroutineScope.launch {
-                        bottomSheetAction(state = modalBottomSheetState)
+                        showModalSheet(modalBottomSheetState)
                     }
                 }
                 flashcardViewModel.onEvent(FlashCardEvents.DisLikeQuestion(!isDisLiked,practiceQuestionResponse.questionId ?: ""))

@@ -33,7 +33,8 @@ data class Video(
     var isPlaying: Boolean = false,
     @SerializedName("topicName") var topicName: String? = null,
     @SerializedName("progressInPercentage") var progressInPercentage: Int? = null,
-    @SerializedName("subjects") var subjects: ArrayList<VideoSubject> = arrayListOf()
+    @SerializedName("subjects") var subjects: ArrayList<VideoSubject> = arrayListOf(),
+    var completeddate: Long? = null
 ) : Parcelable
 
 /** A subject that a video belongs to. */

@@ -3,7 +3,7 @@ package apps.sellaro.selflearnv21.home.presentation
 import apps.sellaro.selflearnv21.home.model.ChildNodes
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 
-private class ListOfSubjectItemsLambda8(
+internal class ListOfSubjectItemsLambda8(
   private val childNode: ChildNodes,
   private val onEvent: (HomeEvents) -> Unit,
 ) : Function0<Unit> {

@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
@@ -84,7 +85,10 @@ fun PlaylistViewAllScreen(
     ComposableLifecycle(lifecycleOwner = lifeCycleOwner) { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             lifeCycleOwner.lifecycleScope.launch {
-                onResumeAction()
+                // Reloads the progress of the playlist's videos, kept under the widget's order.
+                onEvent.call(
+                    HomeEvents.GetVideosPlaylistProgress(playlistId = SLSharedPreference.slPlaylistId, orderId = order)
+                )
             }
         }
     }
@@ -387,4 +391,13 @@ private fun TopAppBar(
         )
 
     }
+}
+
+/**
+ * Opens the player at the tapped video of the playlist card, as a home video card does. A card
+ * built without a video opens nothing.
+ */
+internal fun playlistVideoClick(video: Video?, listOfVideos: List<Video>, context: Context, index: Int) {
+    video ?: return
+    VideoCardClickAction(ArrayList(listOfVideos), context, index, video, HomeState())()
 }

@@ -161,11 +161,7 @@ internal val listOfChildes: ArrayList<ChildNodes> = arrayListOf(
 fun SubjectWidget(
     homeUiState: HomeState = HomeState(),
     item: () -> OrderData = {
-        OrderData(
-            id = -1000,
-            widget = SUBJECT_WIDGET,
-            index = 1
-        )
+        OrderData()
     },
     onEvent: (HomeEvents) -> Unit = {},
     index: Int = 0,
@@ -378,12 +374,7 @@ private fun ListOfSubjectItems(
             ) {
                 // The grid does no navigation itself. The selection goes to the screen through
                 // onEvent.
-                onEvent(
-                    SubjectSelected(
-                        subject = subjectItem,
-                        groupName = subjectItem.nodeName
-                    )
-                )
+                ListOfSubjectItemsLambda8(subjectItem, onEvent)()
             }
         }
     }

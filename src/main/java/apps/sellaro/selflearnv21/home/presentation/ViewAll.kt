@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.homePageOrderIntegration.model.OrderData
-import apps.sellaro.selflearnv21.shorts.ShortsActivity
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.DividerLine
 import apps.sellaro.selflearnv21.utils.ImageVector
@@ -63,63 +62,4 @@ fun ViewAll(modifier: Modifier = Modifier, onClick: () -> Unit) {
                 .height(7.dp)
         )
     }
-}
-
-/**
- * Renders a titled section of short videos: a header row, a horizontal row of up to five items,
- * and a divider positioned by index and order.
- */
-@Composable
-fun InfinityShorts(title: String, reelList: ArrayList<Video>, index: Int, order: ArrayList<OrderData>? = null,
-                   homeUiState: HomeState
-) {
-    val context = LocalContext.current
-
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = title,
-            color = Color(0xFF14142B),
-            fontSize = 16.sp,
-            fontWeight = FontWeight.SemiBold,
-            fontFamily = appFontFamily,
-            lineHeight = 24.sp
-        )
-        // The link shows only when there are more than five reels, because the row below shows at
-        // most five and the rest would otherwise be unreachable.
-        if (reelList.size > 5)
-            // Opens ShortsActivity at position 0 with the full reelList, not just the five shown,
-            // then logs a HomePlaylist event tagged with the first video's id and name.
-            ViewAll(onClick = {
-                context.startActivity(
-                    Intent(context, ShortsActivity::class.java).putExtra("FROM", "SL_RECOMMENDED_VIDEO")
-                        .putExtra("VIDEO_POSITION", 0)
-                        .putParcelableArrayListExtra("VIDEO_LIST", reelList))
-                val onVideoNuggetOpenEvent = if (reelList.isNotEmpty()) reelList.first().videoId.toString() else null
-                val onVideoNuggetOpenEventScreenName = if (reelList.isNotEmpty()) reelList.first().videoName else null
-                homeUiState.triggerEvent(eventName = "sl_asset",
-                    assetId = onVideoNuggetOpenEvent, assetName = onVideoNuggetOpenEventScreenName, assetType = "HomePlaylist")
-            })
-    }
-    Spacer(modifier = Modifier.height(20.dp))
-
-    LazyRow(modifier = Modifier.padding(start = 16.dp)) {
-        // Caps the row at five items; i is also each item's position in reelList, since take keeps
-        // the leading items.
-        reelList.take(5).forEachIndexed { i, it ->
-            item {
-                InfinityShortsItem(context, i, reelList,homeUiState,it)
-            }
-        }
-    }
-
-    DividerLine(
-        index = index,
-        order = order
-    )
 }

@@ -88,11 +88,11 @@ suspend fun PracticeQuestionViewModel.getQuestionJob(scope: CoroutineScope) {
                         data.level?.let {
                             // Level 4 is always taken. A lower level only raises the current
                             // level, so it never drops during the scan.
-                            if (data.level == 4) {
-                                _currentLevel.update { data.level }
+                            if (it == 4) {
+                                _currentLevel.update { _ -> it }
                             } else {
-                                if (currentLevel.value < data.level) {
-                                    _currentLevel.update { data.level }
+                                if (currentLevel.value < it) {
+                                    _currentLevel.update { _ -> it }
                                 }
                             }
                         }
@@ -136,13 +136,13 @@ suspend fun PracticeQuestionViewModel.getQuestionJob(scope: CoroutineScope) {
                     // Null or empty data shows the error message and then leaves for the revise
                     // screen.
                     _eventFlow.emit(
-                        event = PracticeQuestionUIEvents.ShowSnackbar(
+                        value = PracticeQuestionUIEvents.ShowSnackbar(
                             result.getPracticeQuestionsResponse.uiText
                                 ?: UiText.unknownError()
                         )
                     )
                     _eventFlow.emit(
-                        event = PracticeQuestionUIEvents.PopBackStackUiEvent(
+                        value = PracticeQuestionUIEvents.PopBackStackUiEvent(
                             route = Screen.LearnPracticeAnReviseScreen.route
                         )
                     )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
     isLevelBadgeJob.cancel()
 
     val getQuestionJob = launch{
-        viewModel.getQuestionJob()
+        viewModel.getQuestionJob(this)
     }
     getQuestionJob.join()
     getQuestionJob.cancel()

@@ -33,7 +33,7 @@ class PracticeQueEndViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val userDto: UserDto = sessionManager.getUserDto()
+    val userDto: UserDto? = sessionManager.getUserDto()
     /**
      * Ids are read from preferences once, when the ViewModel is built; later preference writes are
      * not seen here.
@@ -84,7 +84,7 @@ class PracticeQueEndViewModel @Inject constructor(
                     // The stored ids must be numeric strings, since Integer.parseInt throws on
                     // anything else; a missing key parses as 0.
                     val result = getPracticeReportUseCase(
-                        cmsExamId = cmsExamId,//cms_exam_id
+                        examId = cmsExamId,//cms_exam_id
                         gradeId = gradeId,
                         subjectId = Integer.parseInt(subjectId),//subject_id
                         chapterId = Integer.parseInt(chapterId),//chapter_id
@@ -98,7 +98,7 @@ class PracticeQueEndViewModel @Inject constructor(
                                 PracticeQuestionUIEvents.ShowSnackbar(
                                     uiText = result.getPracticeReportResponse.uiText
                                         ?: UiText.unknownError(),
-                                    title = "Something Went Wrong"
+                                    toast = "Something Went Wrong"
                                 )
                             )
                             _practiceReportState.value =
@@ -110,7 +110,7 @@ class PracticeQueEndViewModel @Inject constructor(
                             _practiceReportState.value =
                                 _practiceReportState.value.copy(
                                     isLoading = false,
-                                    practiceReport = result.getPracticeReportResponse.data
+                                    practiceReportResponse = result.getPracticeReportResponse.data
                                 )
                             // A successful call with a null body still counts as loaded but shows
                             // "No Data Found".
@@ -119,11 +119,12 @@ class PracticeQueEndViewModel @Inject constructor(
                                     PracticeQuestionUIEvents.ShowSnackbar(
                                         uiText = result.getPracticeReportResponse.uiText
                                             ?: UiText.unknownError(),
-                                        title = "No Data Found"
+                                        toast = "No Data Found"
                                     )
                                 )
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -242,10 +243,10 @@ class PracticeQuestionViewModel @Inject constructor(
                         // other asset name fills questionFeedbackOptions.
                         _practiceFeedbackReportState.update { previousState ->
                             if (event.assetName == "questionReport") previousState.copy(
-                                questionReportOptions = response.getFeedbackDetailReportOptionsResult.data
+                                getReportOptions = response.getFeedbackDetailReportOptionsResult.data
                             )
                             else previousState.copy(
-                                questionFeedbackOptions = response.getFeedbackDetailReportOptionsResult.data
+                                getFeedbackOptions = response.getFeedbackDetailReportOptionsResult.data
                             )
                         }
                     }
@@ -276,7 +277,7 @@ class PracticeQuestionViewModel @Inject constructor(
                 // The coroutine does not finish until parentAsync has completed.
                 viewModelScope.launch(Dispatchers.Main) {
                     val job = async {
-                        parentAsync()
+                        parentAsync(this@PracticeQuestionViewModel)
                     }
                     job.join()
                     job.cancel()
@@ -464,6 +465,9 @@ class PracticeQuestionViewModel @Inject constructor(
                 }
             }
 
+            // The report is loaded by the end screen's view model.
+            is PracticeQuestionEvents.GetPracticeReportEvent -> {}
+
             is PracticeQuestionEvents.PreviousQuestion -> {
                 viewModelScope.launch(Dispatchers.Main) {
                     // Going back stops at index 0.
@@ -475,6 +479,135 @@ class PracticeQuestionViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * Keyboard input of the saved answer at the question index: a key appends its character to the
+     * typed answer, the clear key (null, false) empties it. The other answers are kept as they are.
+     */
+    private fun keyboardInputMapper(
+        currentQuestionIndex: Int,
+        input: Char?,
+        isEnteringInput: Boolean
+    ): (SavePracticeQuestion) -> SavePracticeQuestion = { answer ->
+        if (answer.saveAnswerOrderId != currentQuestionIndex) answer
+        else if (isEnteringInput && input != null)
+            answer.copy(tempSelectedOption = arrayListOf((answer.tempSelectedOption?.firstOrNull() ?: "") + input))
+        else answer.copy(tempSelectedOption = arrayListOf())
+    }
+
+    /**
+     * The option chosen for the saved answer at the question index. A multiple correct question
+     * toggles the option in its selection; every other type holds only the last choice.
+     */
+    private fun tempSelectedIndexMapper(
+        currentQuestionIndex: Int,
+        questionType: String,
+        option: String?
+    ): (SavePracticeQuestion) -> SavePracticeQuestion = { answer ->
+        if (answer.saveAnswerOrderId != currentQuestionIndex || option == null) answer
+        else if (questionType == "multiple correct mcq") {
+            val selection = ArrayList(answer.tempSelectedOption ?: arrayListOf())
+            if (!selection.remove(option)) selection.add(option)
+            answer.copy(tempSelectedOption = selection)
+        } else answer.copy(tempSelectedOption = arrayListOf(option))
+    }
+
+    /** The like the user gave the question at the event's index; a like takes back a dislike. */
+    private fun likeSavePracticeQuestionMapper(
+        event: PracticeQuestionEvents.LikeQuestion
+    ): (SavePracticeQuestion) -> SavePracticeQuestion = { answer ->
+        if (answer.saveAnswerOrderId != event.currentQuestionIndex) answer
+        else answer.copy(isLiked = event.isLiked, isDisLiked = if (event.isLiked) false else answer.isDisLiked)
+    }
+
+    /** The dislike the user gave the question at the event's index; a dislike takes back a like. */
+    private fun dislikeSavePracticeQuestionMapper(
+        event: PracticeQuestionEvents.DisLikeQuestion
+    ): (SavePracticeQuestion) -> SavePracticeQuestion = { answer ->
+        if (answer.saveAnswerOrderId != event.currentQuestionIndex) answer
+        else answer.copy(isDisLiked = event.isDisLiked, isLiked = if (event.isDisLiked) false else answer.isLiked)
+    }
+
+    /** Copies the server's like state of the question at the event's index onto its saved answer. */
+    private fun likeAnswerUpdateMapper(
+        event: PracticeQuestionEvents.LikeQuestion,
+        getPracticeQuestionsResponseData: List<QuestionData?>?
+    ): (SavePracticeQuestion) -> SavePracticeQuestion = { answer ->
+        if (answer.saveAnswerOrderId == event.currentQuestionIndex) {
+            val question = getPracticeQuestionsResponseData?.firstOrNull { it?.orderId == event.currentQuestionIndex }
+            answer.isLiked = question?.isLiked
+            answer.isDisLiked = question?.isDisLiked
+            answer.likeCount = question?.likeCount
+        }
+        answer
+    }
+
+    /** The dislike counterpart of [likeAnswerUpdateMapper]. */
+    private fun dislikeAnswerUpdateMapper(
+        event: PracticeQuestionEvents.DisLikeQuestion,
+        getPracticeQuestionsResponseData: List<QuestionData?>?
+    ): (SavePracticeQuestion) -> SavePracticeQuestion =
+        SavePracticeQuestionLikeUpdater(event, getPracticeQuestionsResponseData?.filterNotNull()?.let { ArrayList(it) })
+
+    /**
+     * Sends the question at the event's index as skipped. The server answers with the question
+     * itself, which replaces it in both lists, and the next one, which is added when it is new and
+     * then shown.
+     */
+    private suspend fun skipQuestion(event: PracticeQuestionEvents.SkipQuestion) {
+        val saved = saveAnswers.value.find { it.saveAnswerOrderId == event.currentQuestionIndex }
+        val result = getPracticeQuestionResponseUseCase.invoke(
+            SavePracticeQuestion(
+                cmsGradeId = cmsGradeId,
+                cmsExamId = cmsExamId,
+                subjectId = subjectId,
+                chapterId = chapterId,
+                chapterName = chapterName,
+                topicId = topicId,
+                topicName = topicName,
+                subtopicid = saved?.subtopicid,
+                questionid = saved?.questionid,
+                level = saved?.level,
+                difficultyLevel = saved?.difficultyLevel,
+                isskipped = true,
+                userAnswers = null,
+                isCorrectAnswer = null,
+                timetakeninsecs = temporaryTimer,
+                bookmarkeddate = saved?.bookmarkeddate,
+                isbookmarked = saved?.isbookmarked,
+                isLiked = saved?.isLiked,
+                isDisLiked = saved?.isDisLiked
+            )
+        )
+        val response = (result.getPracticeQuestionsResponse as? Resource.Success)?.data
+        if (response == null || response.data.isEmpty()) return
+        response.data.find { it.orderId == event.currentQuestionIndex }?.let { questionData ->
+            updateCurrentQuestionJob(this, event, questionData)
+            updateCurrentSaveAnswerJob(this, event, questionData)
+        }
+        addingNewQuestionAndSaveAnswerJob(response, this)
+        _saveAnswers.update { ArrayList(it) }
+        // A skipped question is left for the next one.
+        onEvent(PracticeQuestionEvents.NextQuestion)
+    }
+
+    /**
+     * Grades the answer at the event's index, then sends it and adds the next question. Skip and
+     * submit stay disabled until this has finished.
+     */
+    private suspend fun onSubmitParentJob(event: PracticeQuestionEvents.SubmitSingleMCQEvent) {
+        _isSkipSubmitButtonEnabled.update { true }
+        savePracticeAnswerJob(this, event)
+        coroutineScope {
+            submitPracticeAnswerJob(this@PracticeQuestionViewModel, event)
+        }
+    }
+
+    /** Shows the level-up animation for as long as the level badge shows. */
+    private suspend fun levelUp(event: PracticeQuestionEvents.IsLevelUpGifEvent) {
+        _isLevelUpGifVisible.update { event.isVisible }
+        delay(2000)
     }
 
     /**
@@ -541,7 +674,7 @@ class PracticeQuestionViewModel @Inject constructor(
         // chapter even when they came from navigation arguments.
         SLSharedPreference.slSubjectId = subjectId.toString()
         SLSharedPreference.slChapterId = chapterId.toString()
-        DataHolder.setSelectedTopic(sharedPreferences, Topic(topicName = topicName, topicCode = topicId))
+        DataHolder.setSelectedTopic(sharedPreferences, Topic(topicName = topicName, topicId = topicId))
 
         // Both option lists load in parallel coroutines. Each result lands in its own state field,
         // so the finishing order does not matter.

@@ -24,7 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSaveEvents
+import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModelEvent
+import apps.sellaro.selflearnv21.utils.isNullEmpty
 import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
 import apps.sellaro.selflearnv21.practiceInRevise.model.QuestionData
 import apps.sellaro.selflearnv21.practiceInRevise.model.SavePracticeQuestion
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 
 // Bottom action area of the practice screen: the solution reveal and the previous and next buttons.
 @Composable
-private fun BottomOfTheBody(
+internal fun BottomOfTheBody(
     modifier: Modifier = Modifier,
     isSolutionVisible: () -> Unit = {},
     savePracticeQuestionFun: () -> SavePracticeQuestion,
@@ -54,7 +55,7 @@ private fun BottomOfTheBody(
     val coroutineScope = rememberCoroutineScope()
     val tempSelectedIndexOption = tempSelectedIndexOptionFun()
     val savePracticeQuestion = savePracticeQuestionFun()
-    savePracticeQuestion.isQuestionAvailable()
+    savePracticeQuestion.isQuestionAvailable
 
     // Subjective questions always offer the solution; others only once an answer was given
     val reportCondition = if (practiceQuestionResponseFun().isThisQuestionTypeIsSubjective(SLSharedPreference.slTenantId().toString())){
@@ -86,9 +87,15 @@ private fun BottomOfTheBody(
                         // isSolutionVisible() below runs straight away and does not wait for the
                         // event to finish.
                         coroutineScope.launch {
-                            bookWiseSolutionViewModel.bookWiseSaveEvent(
-                                BookWiseSaveEvents.BookWiseSolution(practiceQuestionResponseFun())
-                            )
+                            // Loads the question's video solution, or clears the one shown before.
+                            val videoSolutionId = practiceQuestionResponseFun().question?.videoSolutionId
+                            if (!isNullEmpty(videoSolutionId)) {
+                                bookWiseSolutionViewModel.onEvent(
+                                    BookWiseSolutionViewModelEvent.VideoSolution(videoSolutionId!!.toLong())
+                                )
+                            } else {
+                                bookWiseSolutionViewModel.bookWiseSolutionState.value.clearVideoSolution()
+                            }
                         }
                         isSolutionVisible()
                     }

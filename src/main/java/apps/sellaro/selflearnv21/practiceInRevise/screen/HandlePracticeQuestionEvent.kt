@@ -27,5 +27,7 @@ suspend fun handlePracticeQuestionEvent(
         is PracticeQuestionUIEvents.NavigateTo -> {
             navController.navigate(events.route)
         }
+
+        PracticeQuestionUIEvents.Error -> {}
     }
 }

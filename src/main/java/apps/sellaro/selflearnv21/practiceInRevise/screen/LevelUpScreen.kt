@@ -47,7 +47,7 @@ fun LevelUpScreen(
     ) {
 
 
-        Loader(rawRes = R.raw.ic_level_up, size = 235.dp)
+        Loader(res = R.raw.ic_level_up, size = 235.dp)
 
         Text(
             text = "Level ${currentLevel()} unlocked!",

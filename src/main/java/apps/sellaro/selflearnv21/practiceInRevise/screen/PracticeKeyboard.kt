@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -123,7 +123,7 @@ fun StaticKeyboard(
                                 modifier = Modifier
                                     .clickable(
                                         interactionSource = interactionSource,
-                                        indication = rememberRipple(
+                                        indication = ripple(
                                             bounded = false,
                                             color = Color(0xFF54EAB7)
                                         ),

@@ -61,10 +61,10 @@ fun PracticeQuestionAnswer(
     modifier: Modifier = Modifier,
     practiceQuestionResponseFun: () -> QuestionData,
     savePracticeQuestionFun: () -> SavePracticeQuestion,
-    setSelectedIndexOptionFun: KFunction3<String, String, Int, Unit>,
+    setSelectedIndexOptionFun: (String?, String, Int) -> String?,
     tempSelectedIndexOptionFun: () -> ArrayList<String>,
     targetState: () -> Int,
-    setKeyBoardInput: KFunction3<Char?, Boolean, Int, Unit>,
+    setKeyBoardInput: (Char?, Boolean, Int) -> Char?,
     onNext: (String) -> Unit,
     scrollState: ScrollState,
     coroutineScope: CoroutineScope,
@@ -94,13 +94,12 @@ fun PracticeQuestionAnswer(
                 Modifier.fillMaxWidth(),
                 true,
                 WebViewFontSettings(
-                    questionNumber = targetState() + 1,
-                    textColor = "#1E2A36",
+                    questionNo = targetState() + 1,
+                    fontColor = "#1E2A36",
                     fontSize = 14,
                     fontWeight = 600,
-                    boldFontWeight = 600,
                     lineHeight = 18,
-                    letterSpace = 0.25f,
+                    letterSpacing = 0.25f,
                     textAlign = "left"
                 )
             )
@@ -123,6 +122,7 @@ fun PracticeQuestionAnswer(
                             practiceQuestionResponseFun().questionType ?: "",
                             targetState()
                         )
+                        Unit
                     }
                 }
                 // Only the plain text of the field is forwarded to onNext, and the selection and
@@ -188,7 +188,7 @@ fun PracticeQuestionAnswer(
                     }
                     StaticKeyboard(
                         correctAnswer,
-                        selectedAnswer,
+                        selectedAnswer ?: "",
                         { key: Char ->
                             if (savePracticeQuestion.userAnswers.isNullOrEmpty()) {
                                 setKeyBoardInput(key, true, targetState())
@@ -230,11 +230,10 @@ fun PracticeQuestionAnswer(
                         practiceQuestionResponse.question?.assertion?.let { assertion ->
                             StableComposeForReviseQuestionOptions(
                                 assertion,
-                                fontSettings = WebViewFontSettings(
-                                    textColor = "#6E7191",
+                                webViewFontSettings = WebViewFontSettings(
+                                    fontColor = "#6E7191",
                                     fontSize = 14,
                                     fontWeight = 500,
-                                    boldFontWeight = 500,
                                     lineHeight = 18,
                                     textAlign = "left"
                                 )
@@ -258,11 +257,10 @@ fun PracticeQuestionAnswer(
                         practiceQuestionResponse.question?.reason?.let { reason ->
                             StableComposeForReviseQuestionOptions(
                                 reason,
-                                fontSettings = WebViewFontSettings(
-                                    textColor = "#6E7191",
+                                webViewFontSettings = WebViewFontSettings(
+                                    fontColor = "#6E7191",
                                     fontSize = 14,
                                     fontWeight = 500,
-                                    boldFontWeight = 500,
                                     lineHeight = 18,
                                     textAlign = "left"
                                 )
@@ -279,7 +277,7 @@ fun PracticeQuestionAnswer(
                 // Options are numbered from 1 as strings, so index 0 is "1". These strings are
                 // what tempSelectedOption, userAnswers and correctAnswer are matched against.
                 practiceQuestionResponse.question?.answerOptions
-                    ?.let { convertListOfAnyToArrayListOfString(it) }
+                    ?.let { it.convertListOfAnyToArrayListOfString() }
                     ?.forEachIndexed { indexOption, option ->
                         val isOptionSelected by remember(optionSelectionTrigger.value, savePracticeQuestion.tempSelectedOption) {
                             derivedStateOf {
@@ -305,7 +303,7 @@ fun PracticeQuestionAnswer(
                                         ArrayList(savePracticeQuestion.userAnswers?.split(",")?.sorted() ?: emptyList())
                                     }
                                     val correctAnswers = practiceQuestionResponse.question?.correctAnswer
-                                        ?.let { convertListOfAnyToArrayListOfString(it) }
+                                        ?.let { it.convertListOfAnyToArrayListOfString() }
                                         ?.sorted()
                                     if (userAnswers.any { it == (indexOption + 1).toString() }) {
                                         // isCorrect is overwritten by every option the user
@@ -411,14 +409,13 @@ fun PracticeQuestionAnswer(
                                     Modifier,
                                     true,
                                     WebViewFontSettings(
-                                        textColor = when (isCorrectAnswer) {
+                                        fontColor = when (isCorrectAnswer) {
                                             null -> "#4E4B66"
                                             true -> "#00966D"
                                             false -> "#A40038"
                                         },
                                         fontSize = 14,
                                         fontWeight = if (isCorrectAnswer == null) 500 else 700,
-                                        boldFontWeight = if (isCorrectAnswer == null) 500 else 700,
                                         lineHeight = 18,
                                         textAlign = "left"
                                     )
@@ -441,7 +438,7 @@ fun PracticeQuestionAnswer(
                     derivedStateOf { savePracticeQuestion.userAnswers.isNullOrEmpty() }
                 }
                 practiceQuestionResponse.question?.answerOptions
-                    ?.let { convertListOfAnyToArrayListOfString(it) }
+                    ?.let { it.convertListOfAnyToArrayListOfString() }
                     ?.forEachIndexed { indexOption, option ->
                         val isOptionSelected by remember(optionSelectionTrigger.value, savePracticeQuestion.tempSelectedOption) {
                             derivedStateOf {
@@ -460,7 +457,7 @@ fun PracticeQuestionAnswer(
                                         ArrayList(savePracticeQuestion.userAnswers?.split(",")?.sorted() ?: emptyList())
                                     }
                                     val correctAnswers = practiceQuestionResponse.question?.correctAnswer
-                                        ?.let { convertListOfAnyToArrayListOfString(it) }
+                                        ?.let { it.convertListOfAnyToArrayListOfString() }
                                         ?.sorted()
                                     if (userAnswers.any { it == (indexOption + 1).toString() }) {
                                         isCorrect = correctAnswers?.any { it == (indexOption + 1).toString() } == true
@@ -553,14 +550,13 @@ fun PracticeQuestionAnswer(
                                     Modifier,
                                     true,
                                     WebViewFontSettings(
-                                        textColor = when (isCorrectAnswer) {
+                                        fontColor = when (isCorrectAnswer) {
                                             null -> "#4E4B66"
                                             true -> "#00966D"
                                             false -> "#A40038"
                                         },
                                         fontSize = 14,
                                         fontWeight = if (isCorrectAnswer == null) 500 else 700,
-                                        boldFontWeight = if (isCorrectAnswer == null) 500 else 700,
                                         lineHeight = 18,
                                         textAlign = "left"
                                     )
@@ -584,7 +580,7 @@ fun PracticeQuestionAnswer(
                     MatrixComponent(
                         convertListOfAnyToArrayListOfArrayString(answerOptions),
                         practiceQuestionResponseFun().question?.correctAnswer ?: arrayListOf(),
-                        savePracticeQuestion.userAnswers?.let { strToArrayList(it) },
+                        savePracticeQuestion.userAnswers?.let { strToArrayList(it) } ?: arrayListOf(),
                         { selection: ArrayList<ArrayList<Int>> ->
                             if (savePracticeQuestion.userAnswers.isNullOrEmpty()) {
                                 // Selections are stored as a serialized string and only while

@@ -2,6 +2,7 @@ package apps.sellaro.selflearnv21.practiceInRevise.screen
 
 import android.app.Activity
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * Composable function object for the practice screen's bottom sheet. It renders one of three
  * sheets, chosen from the two open flags it was built with.
  */
-private class PracticeQuestionsBottomSheetContent(
+@OptIn(ExperimentalMaterialApi::class)
+internal class PracticeQuestionsBottomSheetContent(
     private val isFeedbackBottomSheetOpens: Boolean,
     private val feedbackReportState: PracticeFeedbackReportState,
     private val modalBottomSheetState: ModalBottomSheetState,
@@ -28,12 +30,12 @@ private class PracticeQuestionsBottomSheetContent(
     private val currentQuestionIndex: Int,
     private val context: Activity,
     private val onPopBackStack: (String) -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     /**
-     * The ColumnScope receiver of the function type arrives here as the first parameter.
+     * The ColumnScope receiver of the sheet content arrives here as the first parameter.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         columnScope: ColumnScope,
     ) {
         // The feedback flag is checked first, so it wins if both flags are true. The quit
@@ -41,45 +43,49 @@ private class PracticeQuestionsBottomSheetContent(
         // list, so ReportError always receives a list.
         if (isFeedbackBottomSheetOpens) ReportError(
             modifier = Modifier,
-            feedbackOptions = feedbackReportState.getFeedbackOptions ?: arrayListOf(),
-            title = "What didn\u2019t you like?",
-            subtitle = "Add error details (if any)",
-            onDismiss = PracticeQuestionsFeedbackDismiss(
+            reportTitle = "What didn\u2019t you like?",
+            otherDetailTitle = "Add error details (if any)",
+            getFeedbackDetailReportOptions = feedbackReportState.getFeedbackOptions ?: arrayListOf(),
+            onCancel = HideSheetAndResetFlagsAction(
                 coroutineScope, isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun,
                 modalBottomSheetState
             ),
-            onSubmitReport = PracticeQuestionsFeedbackSubmit(
-                practiceQuestionViewModel, questionList,
-                currentQuestionIndex, coroutineScope, isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun,
-                modalBottomSheetState
-            ),
+            onSubmit = { listOfSelectedOptions, userMessage ->
+                submitFeedback(
+                    practiceQuestionViewModel, questionList,
+                    currentQuestionIndex, coroutineScope, isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun,
+                    modalBottomSheetState, listOfSelectedOptions, userMessage ?: ""
+                )
+            },
             modalBottomSheetState = modalBottomSheetState
         ) else if (isReportBottomSheetOpens) ReportError(
             modifier = Modifier,
-            feedbackOptions = feedbackReportState.getReportOptions ?: arrayListOf(),
-            title = "What would you like to report?",
-            subtitle = "Add other issues (if any)",
-            onDismiss = PracticeQuestionsReportDismiss(
+            reportTitle = "What would you like to report?",
+            otherDetailTitle = "Add other issues (if any)",
+            getFeedbackDetailReportOptions = feedbackReportState.getReportOptions ?: arrayListOf(),
+            onCancel = HideSheetAndResetFlagsAction(
                 coroutineScope, isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun,
                 modalBottomSheetState
             ),
-            onSubmitReport = PracticeQuestionsReportSubmit(
-                practiceQuestionViewModel,
-                questionList, currentQuestionIndex, coroutineScope,
-                isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun, modalBottomSheetState
-            ),
+            onSubmit = { listOfSelectedOptions, userMessage ->
+                SubmitFeedbackAction(
+                    practiceQuestionViewModel,
+                    questionList, currentQuestionIndex, coroutineScope,
+                    isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun, modalBottomSheetState
+                )(listOfSelectedOptions, userMessage ?: "")
+            },
             modalBottomSheetState = modalBottomSheetState
         )
         else QuitPracticeScreen(
-            onCancel = PracticeQuestionsQuitCancel(coroutineScope, modalBottomSheetState),
-            onPopBackStack = PracticeQuestionsQuitConfirm(
+            closeBottomSheet = DismissBottomSheetAction(coroutineScope, modalBottomSheetState),
+            quit = BackNavigationAction(
                 coroutineScope, practiceQuestionViewModel, context,
                 onPopBackStack, modalBottomSheetState
             ),
-            onDismiss = PracticeQuestionsQuitDismiss(coroutineScope, modalBottomSheetState),
-            0,
-            practiceQuestionViewModel.topicName,
-            practiceQuestionViewModel,
+            resume = HideBottomSheetAction(coroutineScope, modalBottomSheetState),
+            remainingCorrectAnswersToReachLevel = 0,
+            topicName = practiceQuestionViewModel.topicName,
+            practiceQuestionViewModel = practiceQuestionViewModel,
         )
     }
 }

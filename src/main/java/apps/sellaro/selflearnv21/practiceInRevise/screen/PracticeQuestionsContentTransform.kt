@@ -11,7 +11,7 @@ import apps.sellaro.selflearnv21.utils.slideOutHorizontalFun
 
 // Moving forward fades the new question in and slides the old one out; moving back does the reverse.
 object PracticeQuestionsContentTransform :
-    AnimatedContentTransitionScope<Int>.() -> ContentTransform {
+    (AnimatedContentTransitionScope<Int>) -> ContentTransform {
     /**
      * Equal states count as moving back. Both fade animations last 700 ms, and slides are offset
      * by one full width in the negative direction.

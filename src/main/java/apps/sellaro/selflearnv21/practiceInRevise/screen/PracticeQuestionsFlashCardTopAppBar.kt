@@ -72,7 +72,7 @@ private fun PracticeQuestionsTop(
 
             Loader(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                resource = R.raw.ic_current_level_number,
+                res = R.raw.ic_current_level_number,
                 size = 72.dp,
             )
         }

@@ -50,10 +50,11 @@ fun PracticeQuestionsScreen(targetStateTwoFun: (Int) -> Unit,targetStateTwo:Int,
         // or hide the sheet. The feedback and report flags decide what the sheet renders.
         ModalBottomSheetLayout(
             sheetContent = {
-                PracticeQuestionsSheetContent(
+                PracticeQuestionsBottomSheetContent(
                     isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,
                     feedbackReportState = feedbackReportState,
                     modalBottomSheetState = modalBottomSheetState,
+                    dirty = 0,
                     isReportBottomSheetOpens = isReportBottomSheetOpens,
                     practiceQuestionViewModel = practiceQuestionViewModel,
                     coroutineScope = coroutineScope,
@@ -63,7 +64,7 @@ fun PracticeQuestionsScreen(targetStateTwoFun: (Int) -> Unit,targetStateTwo:Int,
                     currentQuestionIndex = currentQuestionIndex,
                     context = context,
                     onPopBackStack = onPopBackStack
-                )
+                )(this)
 
             },
             sheetState = modalBottomSheetState,
@@ -73,15 +74,16 @@ fun PracticeQuestionsScreen(targetStateTwoFun: (Int) -> Unit,targetStateTwo:Int,
 
             // The feedback and report callbacks let the main content choose which sheet to open
             // before showing modalBottomSheetState.
-            PracticeQuestionsMainContent(
+            PracticeQuestionsScreenContent(
                 isLoadingGetQuestion = isLoadingGetQuestion,
                 currentLevel = currentLevel,
                 isLevelUpGifVisible = isLevelUpGifVisible,
-                subtopicCount = subtopicCount,
-                numberOfCorrectAnswers = numberOfCorrectAnswer,
-                totalQCount = totalQCount,
                 practiceQuestionViewModel = practiceQuestionViewModel,
+                subtopicCount = subtopicCount,
+                totalQCount = totalQCount,
+                numberOfCorrectAnswer = numberOfCorrectAnswer,
                 isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,
+                isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,
                 isReportBottomSheetOpenFun = isReportBottomSheetOpenFun,
                 coroutineScope = coroutineScope,
                 modalBottomSheetState = modalBottomSheetState,
@@ -95,9 +97,8 @@ fun PracticeQuestionsScreen(targetStateTwoFun: (Int) -> Unit,targetStateTwo:Int,
                 currentSaveAnswerTwoFun = currentSaveAnswerTwoFun,
                 navController = navController,
                 isSkipSubmitButtonEnabled = isSkipSubmitButtonEnabled,
-                bookWiseSolutionViewModel = bookWiseSolutionViewModel,
-                isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens
-            )
+                bookWiseSolutionViewModel = bookWiseSolutionViewModel
+            )()
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +43,7 @@ import apps.sellaro.selflearnv21.utils.slideOutVerticalFun
 import kotlinx.coroutines.launch
 import kotlin.reflect.KFunction
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BodyOfThePracticeQuestion(
     modifier: Modifier = Modifier,
@@ -54,7 +56,7 @@ fun BodyOfThePracticeQuestion(
     selectedIndexOptionFun: () -> ArrayList<String>,
     tempSelectedIndexOptionFun: () -> ArrayList<String>,
     listOfSavePracticeQuestionsFun: () -> ArrayList<SavePracticeQuestion>,
-    setSelectedIndexOption: KFunction<String>,
+    setSelectedIndexOption: (String?, String, Int) -> String?,
     practiceQuestionViewModel: PracticeQuestionViewModel,
     targetState: () -> Int,
     navController: NavController,
@@ -63,7 +65,7 @@ fun BodyOfThePracticeQuestion(
     numberOfCorrectAnswer: () -> Int,
     currentQuestionlevel: () -> Int?,
     bookWiseSolutionViewModel: BookWiseSolutionViewModel,
-    setKeyBoardInput: KFunction<Char>,
+    setKeyBoardInput: (Char?, Boolean, Int) -> Char?,
     modalBottomSheetState: ModalBottomSheetState,
     isFeedbackBottomSheetOpenFun: (Boolean) -> Unit,
     isFeedbackBottomSheetOpens: Boolean,
@@ -146,12 +148,12 @@ fun BodyOfThePracticeQuestion(
                 modifier = Modifier.weight(1f).verticalScroll(state),
                 practiceQuestionResponseFun = practiceQuestionResponseFun,
                 savePracticeQuestionFun = savePracticeQuestionFun,
-                setSelectedIndexOption = setSelectedIndexOption,
+                setSelectedIndexOptionFun = setSelectedIndexOption,
                 tempSelectedIndexOptionFun = tempSelectedIndexOptionFun,
-                targetStateFun = targetState,
+                targetState = targetState,
                 setKeyBoardInput = setKeyBoardInput,
                 onNext = onNext,
-                state = state,
+                scrollState = state,
                 coroutineScope = coroutineScope,
             )
             val bottomModifier = Modifier.background(Color.Transparent).fillMaxWidth()
@@ -193,7 +195,7 @@ fun BodyOfThePracticeQuestion(
         ) {
             SolutionContent(
                 modifier = Modifier.padding(paddingValues),
-                toggleSolution = { isSolutionVisible.value = !isSolutionVisible.value },
+                closeSolutionButton = { isSolutionVisible.value = !isSolutionVisible.value },
                 practiceQuestionResponseFun = practiceQuestionResponseFun,
                 practiceQuestionViewModel = practiceQuestionViewModel,
                 bookWiseSolutionViewModel = bookWiseSolutionViewModel,
@@ -201,7 +203,7 @@ fun BodyOfThePracticeQuestion(
                 isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,
                 modalBottomSheetState = modalBottomSheetState,
                 savePracticeQuestionFun = savePracticeQuestionFun,
-                targetStateFun = targetState,
+                targetState = targetState,
             )
         }
     }

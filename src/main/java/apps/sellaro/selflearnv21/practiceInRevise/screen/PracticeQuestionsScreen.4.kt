@@ -112,7 +112,7 @@ private fun PracticeQuestionAnswer(
 
 
 @Composable
-private fun StableComposeForPracticeQuestionOptions(
+internal fun StableComposeForPracticeQuestionOptions(
     htmlContent: String?,
     modifier: Modifier = Modifier,
     isScrollable: Boolean = true,
@@ -174,15 +174,15 @@ fun SolutionContent(
         // it.
         SolutionHeadBody(
             closeSolutionButton = { closeSolutionButton() },
-            response = response,
-            currentQuestionIndex = currentQuestionIndex,
+            practiceQuestionResponse = response,
+            currentIndex = currentQuestionIndex,
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
-            isFeedbackBottomSheetOpen = isFeedbackBottomSheetOpenFun,
+            isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,
             isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,
             practiceQuestionViewModel = practiceQuestionViewModel,
             modalBottomSheetState = modalBottomSheetState,
-            savePracticeQuestion = savePracticeQuestionFun,
-            certificateQuestionNumber = targetState
+            savePracticeQuestionFun = savePracticeQuestionFun,
+            targetState = targetState
         )
     }
 }

@@ -40,7 +40,6 @@ fun SolutionBody(practiceQuestionResponse: QuestionData, currentIndex: Int) {
                 fontColor = "#14142B",
                 fontSize = 16,
                 fontWeight = 400,
-                headingFontWeight = 400,
                 lineHeight = 24,
                 textAlign = "left"
             )

@@ -57,7 +57,7 @@ fun PracticeQuestionsScreen(
         // collectLatest cancels handling of an event still running when a newer one arrives.
         LaunchedEffect(true) {
                 model.eventFlow.collectLatest { event ->
-                        handlePracticeEvent(context,onPopBackStack,navController,event)
+                        handlePracticeQuestionEvent(context,onPopBackStack,navController,event)
                 }
         }
 
@@ -166,31 +166,31 @@ fun PracticeQuestionsScreen(
        // subTopicCount receives the level maximum, while lastIndex receives the raw subtopic
        // count.
        PracticeQuestionsScreen(
-                onLevelChanged = { selectedAnswerLevel.value = it },
-                performingLevel = selectedAnswerLevel.value,
-                subTopicCount = maxCountOfCurrentLevel,
-                onSaveAnswerChanged = { saveAnswer.value = it },
-                answerChanged = saveAnswer.value,
-                correctAllowed = maxCorrectAllowedForCurrentLevel,
-                scope = screenScope,
+                targetStateTwoFun = { selectedAnswerLevel.value = it },
+                targetStateTwo = selectedAnswerLevel.value,
+                totalQCount = maxCountOfCurrentLevel,
+                currentSaveAnswerTwoFun = { saveAnswer.value = it },
+                currentSaveAnswerTwo = saveAnswer.value,
+                numberOfCorrectAnswer = maxCorrectAllowedForCurrentLevel,
+                coroutineScope = screenScope,
                 onPopBackStack = onPopBackStack,
-                feedbackSheetState = feedbackReportBottomSheetState,
-                model = model,
-                levelUpGif = isLevelUpGrowingImage.value,
+                modalBottomSheetState = feedbackReportBottomSheetState,
+                practiceQuestionViewModel = model,
+                isLevelUpGifVisible = isLevelUpGrowingImage.value,
                 currentLevel = getCurrentLevelState.value,
-                levelWiseAnswers = saveAnswersState.value,
-                questionIndex = questionIndex.value,
-                lastIndex = subTopicCount,
+                saveAnswers = saveAnswersState.value,
+                currentQuestionIndex = questionIndex.value,
+                subtopicCount = subTopicCount,
                 isLoadingGetQuestion = isLoadingGetQuestionState.value,
                 questionList = questionListState.value,
                 navController = navController,
-                isSkipButtonLoading = isButtonEnabled.value,
+                isSkipSubmitButtonEnabled = isButtonEnabled.value,
                 bookWiseSolutionViewModel = bookWiseSolutionViewModel,
-                onFeedBackOpen = { isFeedbackBottomSheetOpenState.value = it },
-                isFeedbackOpen = isFeedbackBottomSheetOpenState.value,
-                onReportOpen = { isReportBottomSheetOpenState.value = it },
-                isReportOpen = isReportBottomSheetOpenState.value,
-               reportFeedbackState = feedbackReportState.value, )
+                isFeedbackBottomSheetOpenFun = { isFeedbackBottomSheetOpenState.value = it },
+                isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpenState.value,
+                isReportBottomSheetOpenFun = { isReportBottomSheetOpenState.value = it },
+                isReportBottomSheetOpens = isReportBottomSheetOpenState.value,
+               feedbackReportState = feedbackReportState.value, )
 
 
 

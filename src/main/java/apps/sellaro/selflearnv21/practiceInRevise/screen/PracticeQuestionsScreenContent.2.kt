@@ -1,5 +1,8 @@
 package apps.sellaro.selflearnv21.practiceInRevise.screen
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.app.Activity
 
 import androidx.compose.foundation.background
@@ -81,8 +84,9 @@ internal data class PracticeQuestionsScreenContent(
                     Scaffold(
                         topBar = {
                             //call compose TopBar
-                            PracticeQuestionsScreenTopBar(
+                            PracticeQuestionsTopBarContent(
                                 numberOfCorrectAnswer = numberOfCorrectAnswer,
+                                dirty = 0,
                                 totalQCount = totalQCount,
                                 practiceQuestionViewModel = practiceQuestionViewModel,
                                 isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,
@@ -90,13 +94,14 @@ internal data class PracticeQuestionsScreenContent(
                                 coroutineScope = coroutineScope,
                                 modalBottomSheetState = modalBottomSheetState,
                                 currentSaveAnswerTwo = currentSaveAnswerTwo
-                            )
+                            )()
                         },
                         bottomBar = {
                             PracticeQuestionsScreenBottomBar()
                         },
                         content = {
-                            PracticeQuestionsScreenMainContent(
+                            PracticeQuestionsScreenContent(
+                                paddingValues = it,
                                 questionList = questionList,
                                 targetStateTwo = targetStateTwo,
                                 context = context,
@@ -129,11 +134,17 @@ internal data class PracticeQuestionsScreenContent(
                         LevelUpScreen(
                             modifier = Modifier.fillMaxSize(),
                             currentLevel = remember(currentLevel) { CurrentLevelProvider(currentLevel) },
-                            subtopicCount = remember(subtopicCount) { SubtopicCountProvider(subtopicCount) }
+                            subTopicCount = remember(subtopicCount) { SubtopicCountProvider(subtopicCount) }
                         )
                     }
                 }
             }
         }
     }
+}
+
+/** The practice screen's bottom bar: room for the system navigation bar below the question card. */
+@Composable
+internal fun PracticeQuestionsScreenBottomBar() {
+    Spacer(modifier = Modifier.fillMaxWidth().navigationBarsPadding())
 }

@@ -106,39 +106,27 @@ internal fun PracticeQuestionsScreenContent(
 
                         BodyOfThePracticeQuestion(
                             modifier = Modifier.padding(paddingValues),
-                            actOnSubmitChapterQuiz = practiceQuestionViewModel::actionClickOnSubmitChapterQuiz,
-                            actOnNextQuestion = practiceQuestionViewModel::clickOnNextQuestion,
-                            onFeedbackClick = {
-                                isFeedbackBottomSheetOpenFun(true)
-                                isReportBottomSheetOpenFun(false)
-                                coroutineScope.launch {
-                                    // show() suspends until the sheet's animation ends, so it
-                                    // needs a coroutine. The flags are set first so the sheet
-                                    // opens with feedback content and not report content.
-                                    modalBottomSheetState.show()
-                                }
-                            },
-                            currentQuestions = { questionList[updatedQuestionVal] },
-                            questionList = { questionList },
+                            clickFlag = ShowBottomSheetAction(
+                                isFeedbackBottomSheetOpenFun, isReportBottomSheetOpenFun,
+                                coroutineScope, modalBottomSheetState
+                            ),
+                            practiceQuestionResponseFun = QuestionAtTargetState(questionList, updatedQuestionVal),
+                            listOfQuestionsFun = { ArrayList<QuestionData?>(questionList) },
                             paddingValues = paddingValues,
-                            currentSaveAnswer = { saveAnswers[updatedQuestionVal] },
-                            singleSelectSaveAnswerList = { saveAnswers[updatedQuestionVal].singleSelectAnswerList },
-                            multiSelectSaveAnswerList = { saveAnswers[updatedQuestionVal].multiSelectAnswerList },
-                            saveAnswers = { saveAnswers },
+                            savePracticeQuestionFun = SaveAnswerAtTargetState(saveAnswers, updatedQuestionVal),
+                            selectedIndexOptionFun = TempSelectedOptionsAtTargetState(saveAnswers, updatedQuestionVal),
+                            tempSelectedIndexOptionFun = TempSelectedOptionsAtTargetStateAlt(saveAnswers, updatedQuestionVal),
+                            listOfSavePracticeQuestionsFun = SaveAnswerListSupplier(saveAnswers),
+                            setSelectedIndexOption = SetTempSelectedIndexOptionFunction(practiceQuestionViewModel),
                             practiceQuestionViewModel = practiceQuestionViewModel,
-                            indexOfItem = remember(updatedQuestionVal) {
-                                { updatedQuestionVal }
-                            },
+                            targetState = TargetStateSupplier(updatedQuestionVal),
                             navController = navController,
                             isSkipSubmitButtonEnabled = isSkipSubmitButtonEnabled,
-                            totalQCountVal = remember(totalQCount) {
-                                { totalQCount }
-                            },
-                            correctAnswerCountVal = remember(numberOfCorrectAnswer) {
-                                { numberOfCorrectAnswer }
-                            },
-                            currentSaveAnswerTwo = { currentSaveAnswerTwo.questionIndex },
+                            totalQCount = TotalQCountSupplier(totalQCount),
+                            numberOfCorrectAnswer = CorrectAnswerCountSupplier(numberOfCorrectAnswer),
+                            currentQuestionlevel = LevelSupplier(saveAnswers[updatedQuestionVal]),
                             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
+                            setKeyBoardInput = KeyBoardInputFunction(practiceQuestionViewModel),
                             modalBottomSheetState = modalBottomSheetState,
                             isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,
                             isFeedbackBottomSheetOpens = isFeedbackBottomSheetOpens,

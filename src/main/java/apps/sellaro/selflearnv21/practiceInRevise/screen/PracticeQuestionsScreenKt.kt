@@ -93,9 +93,9 @@ fun SolutionBottom(
                             .background(Color(0xFFFCFCFC))
                             .border(1.dp, Color(0xFFD9DBE9), shape = CircleShape)
                             .clickable(onClick = onClickDisLike),
-                        vector = if (isDisLiked) R.drawable.ic_dislike else R.drawable.ic_thumbsdown,
+                        imageVector = if (isDisLiked) R.drawable.ic_dislike else R.drawable.ic_thumbsdown,
                         contentDescription = "Dislike Feedback",
-                        modifierIcon = Modifier.size(21.dp)
+                        imageModifier = Modifier.size(21.dp)
                     )
 
                     androidx.compose.material.Text(
@@ -122,9 +122,9 @@ fun SolutionBottom(
                             .background(Color(0xFFFCFCFC))
                             .border(1.dp, Color(0xFFD9DBE9), shape = CircleShape)
                             .clickable(onClick = onClickLike),
-                        vector = if (isLiked) R.drawable.ic_like else R.drawable.ic_thumbsup,
+                        imageVector = if (isLiked) R.drawable.ic_like else R.drawable.ic_thumbsup,
                         contentDescription = "Like Feedback",
-                        modifierIcon = Modifier.size(21.dp)
+                        imageModifier = Modifier.size(21.dp)
                     )
 
                     // A count of exactly zero shows the word "Like" instead of a number; any other

@@ -46,7 +46,7 @@ fun PracticeQuestionsTopAppBar(
     currentLevel: () -> Int?
 ) {
     // Collected as state so a change recomposes and flips the card.
-    val isLevelBadgeGifVisible by practiceQuestionViewModel.isLevelBadgeGifVisible().collectAsState()
+    val isLevelBadgeGifVisible by practiceQuestionViewModel.isLevelBadgeGifVisible.collectAsState()
 
     Column(
         modifier = Modifier
@@ -71,8 +71,8 @@ fun PracticeQuestionsTopAppBar(
             }
             TopAppBarTitle(
                 modifier = Modifier.align(Alignment.Center),
-                number = numberOfCorrectAnswer(),
-                total = totalQCount()
+                questionIndex = numberOfCorrectAnswer(),
+                totalQuestionsCount = totalQCount()
             )
             CardFlip(
                 modifier = Modifier.align(Alignment.CenterEnd),
@@ -82,7 +82,7 @@ fun PracticeQuestionsTopAppBar(
         }
         val progress = animateFloatAsState(
             targetValue = (numberOfCorrectAnswer().toFloat() / totalQCount().toFloat()),
-            animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+            animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
         ).value
         LinearProgressIndicator(
             progress = progress,
@@ -160,8 +160,9 @@ fun CardFlip(
                         rotationY = flipRotation
                     }
                     .align(Alignment.CenterEnd),
-                source = R.raw.ic_current_level_number
+                res = R.raw.ic_current_level_number
             )
         }
     }
 }
+

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Composable function object for the practice screen's top bar, built from the current score, the
  * question count and the current answer.
  */
-private class PracticeQuestionsTopBarContent(
+internal class PracticeQuestionsTopBarContent(
     private val numberOfCorrectAnswer: Int,
     private val dirty: Int,
     private val totalQCount: Int,
@@ -22,9 +22,9 @@ private class PracticeQuestionsTopBarContent(
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val currentSaveAnswerTwo: SavePracticeQuestion,
-) : @Composable (() -> Unit) {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Both flags are cleared before the sheet is shown, so it never opens in feedback or
         // report mode.
         val onDismiss: () -> Unit = {
@@ -42,11 +42,11 @@ private class PracticeQuestionsTopBarContent(
         }
         // The level lambda reads currentSaveAnswerTwo each time it is called.
         PracticeQuestionsTopAppBar(
-            onBackClick = onDismiss,
+            onPopBackStack = onDismiss,
             numberOfCorrectAnswer = numberOfCorrectAnswerFun,
             totalQCount = totalQCountFun,
             practiceQuestionViewModel = practiceQuestionViewModel,
-            currentQuestionLevele = {
+            currentLevel = {
                 currentSaveAnswerTwo.level
             }
         )

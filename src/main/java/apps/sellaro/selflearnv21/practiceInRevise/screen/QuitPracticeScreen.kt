@@ -42,7 +42,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.practiceInRevise.model.SavePracticeQuestion
 import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQuestionViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
-import apps.sellaro.selflearnv21.utils.ImagePainter
+import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.Loader
 import apps.sellaro.selflearnv21.utils.onClick
 
@@ -149,7 +149,7 @@ fun QuitPracticeScreen(
                     // sheet is shown.
                     Loader(
                         modifier = Modifier.fillMaxSize(),
-                        loaderAnim = R.raw.ic_quit_practice_emoji_sl,
+                        res = R.raw.ic_quit_practice_emoji_sl,
                         alignment = Alignment.Center,
                         iterations = Int.MAX_VALUE
                     )
@@ -194,9 +194,9 @@ fun QuitPracticeScreen(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    ImagePainter(
+                    ImageVector(
                         modifier = Modifier.size(24.dp),
-                        imageResID = R.drawable.ic_level_img
+                        imageVector = R.drawable.ic_level_img
                     )
                     val annotatedText = buildAnnotatedString {
                         // Level 4 is treated as the last level, so no next level is named. The

@@ -123,7 +123,7 @@ fun SolutionHeadBody(
                             closeSolutionButton()
                         },
                     imageVector = R.drawable.ic_light_left_arrow,
-                    contentAlignment = Alignment.Center,
+                    alignment = Alignment.Center,
                     contentDescription = "Left Light Arrow"
                 )
                 // The title sits between the back arrow and the difficulty label.
@@ -195,11 +195,11 @@ fun SolutionHeadBody(
                         val video = Video(
                             videoId = videoSolution.videoId ?: 0,
                             videoName = videoSolution.videoName,
-                            videoDuration = videoSolution.videoDuration,
+                            duration = videoSolution.videoDuration,
                             isCompleted = videoSolution.isCompleted ?: false,
                             isBookmarked = videoSolution.isBookmarked ?: false,
                             watchedContentInSecs = videoSolution.watchedContentInSecs ?: 0,
-                            videoUrl = videoSolution.videoUrl,
+                            videoURL = videoSolution.videoUrl,
                             isLiked = videoSolution.isLiked,
                             isDisLiked = videoSolution.isDisLiked
                         )
@@ -330,7 +330,7 @@ fun SolutionHeadBody(
             // local dislike, and a dislike always clears the local like. A null questionid is sent
             // as an empty string.
             SolutionBottom(
-                onLikeClick = {
+                onClickLike = {
                     practiceQuestionViewModel.onEvent(
                         PracticeQuestionEvents.LikeQuestion(
                             savePracticeQuestionFun().questionid ?: "",
@@ -340,7 +340,7 @@ fun SolutionHeadBody(
                     )
                     isLikedState.value = !isLikedState.value
                     isDisLikedState.value = false
-                }, onDisLikeClick = {
+                }, onClickDisLike = {
                     if (!isDisLikedState.value) {
                         // The feedback sheet opens only when a dislike is being set, not when an
                         // existing dislike is being undone. The check reads the state before the
@@ -363,7 +363,7 @@ fun SolutionHeadBody(
                     isLikedState.value = false
                 }, isLiked = isLikedState.value,
                 isDisLiked = isDisLikedState.value,
-                likeCount = likedCountState.value
+                likedCount = likedCountState.value
             )
         }
     }

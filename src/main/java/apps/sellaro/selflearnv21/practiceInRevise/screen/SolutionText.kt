@@ -41,7 +41,7 @@ fun SolutionText(
         // Compose class that Timer uses.
         ImageVector(
             modifier = Modifier.size(16.dp),
-            image = R.drawable.ic_solution_sl_v2,
+            imageVector = R.drawable.ic_solution_sl_v2,
             alignment = Alignment.Center,
             contentDescription = "Solution Bulb"
         )

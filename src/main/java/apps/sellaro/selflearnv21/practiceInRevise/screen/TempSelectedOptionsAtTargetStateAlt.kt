@@ -9,4 +9,4 @@ fun TempSelectedOptionsAtTargetStateAlt(
     saveAnswers: ArrayList<SavePracticeQuestion>,
     targetState: Int
 ): () -> ArrayList<String> =
-    { saveAnswers[targetState].tempSelectedOption }
+    { saveAnswers[targetState].tempSelectedOption ?: arrayListOf() }

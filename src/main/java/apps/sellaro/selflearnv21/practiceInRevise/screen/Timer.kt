@@ -76,7 +76,7 @@ fun timmer(initValue: Long = 0, onTimMerUpdated: (Long) -> Unit = {}): Long {
         ImageVector(
             modifier = Modifier.size(16.dp),
             imageModifier = Modifier.size(16.dp),
-            image = R.drawable.ic_revise_question_timer,
+            imageVector = R.drawable.ic_revise_question_timer,
         )
         // Passing a lambda means formatedTime is read inside ChildTime, not here.
         ChildTime {

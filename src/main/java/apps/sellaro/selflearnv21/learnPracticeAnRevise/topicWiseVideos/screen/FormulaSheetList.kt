@@ -78,7 +78,7 @@ fun FormulaSheetList(
                     .background(
                         Color(0xFFFCFCFC)
                     ),
-                content = formulaSheetItems(list,navController, chapterName)
+                content = FormulaSheetListLambda(list,navController, chapterName)
             )
 
         }
@@ -148,5 +148,37 @@ fun TopAppBar(
             lineHeight = 24.sp
         )
 
+    }
+}
+
+/**
+ * One formula sheet row: its title and an arrow. A click opens the sheet's details under the
+ * chapter name.
+ */
+@Composable
+fun FormulaSheetItemContent(
+    index: Int,
+    data: Data,
+    navController: NavController,
+    chapterName: String
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .onClick { navigation(navController, chapterName, data.flashcardId) }
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = data.title.orEmpty(),
+            modifier = Modifier.weight(1f),
+            fontFamily = appFontFamily,
+            fontWeight = FontWeight.SemiBold,
+            fontSize = 16.sp,
+            color = Color(0xFF212121)
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        ImageVector(imageModifier = Modifier.size(24.dp), imageVector = R.drawable.ic_next_arrow_sl)
     }
 }

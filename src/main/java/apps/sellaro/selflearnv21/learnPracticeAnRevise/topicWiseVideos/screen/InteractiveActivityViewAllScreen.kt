@@ -105,6 +105,7 @@ fun InteractiveActivityViewAllScreen(
                 // This same context is used for the tablet check and is also passed into every
                 // GetActivity click event.
                 val context = LocalContext.current
+                val interactionIconResolver = remember(context) { InteractionIconResolver(context) }
                 // Tablets show four cards per row, phones two
                 val columnCount = if (Util.isTablet(context)) {
                     4

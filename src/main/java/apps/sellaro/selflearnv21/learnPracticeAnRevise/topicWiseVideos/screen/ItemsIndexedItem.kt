@@ -11,10 +11,10 @@ internal class ItemsIndexedItem(
     private val items: List<Any?>,
     private val bottomSheetOpen: () -> Unit,
     private val dirty: Int,
-) : (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -111,13 +111,14 @@ fun ScrollableVideosList(navController: NavController, videoList: ArrayList<Vide
             // whole to every item.
             videoList.take(5).forEachIndexed { index, video ->
                 item {
-                    ScrollableVideosItem(
-                        context = context,
-                        index = index,
-                        videoList = videoList,
-                        video = video,
-
+                    with(
+                        ScrollableVideosListItem(
+                            context = context,
+                            index = index,
+                            videoList = videoList,
+                            video = video,
                         )
+                    ) { Item() }
                 }
             }
 

@@ -59,7 +59,7 @@ class PracticeClickAction(
         val obj = Topic(topicId = practiceData.topicId ?: 0, topicName = practiceData.topicName ?: "")
         DataHolder.setSelectedTopic(
             sharedPreferences = learnAndPractiseViewModel.sharedPreferences,
-            selectedTopic = obj
+            topic = obj
         )
         scope.launch {
             learnAndPractiseViewModel.practiceBackNavigation(Screen.LearnPracticeAnReviseScreen.route)

@@ -83,7 +83,7 @@ class PracticeLaunchAction(
             )
             DataHolder.setSelectedTopic(
                 sharedPreferences = learnAndPractiseViewModel.sharedPreferences,
-                selectedTopic = obj
+                topic = obj
             )
             // Null progress counts as 0 levels completed. Only exactly 4 routes to the end screen;
             // anything else goes to the splash screen.

@@ -16,7 +16,7 @@ internal fun openPracticeViewAll(
     navController: NavController
 ){
     // A missing stored chapter name becomes an empty string.
-    sharedViewModel.chapterName = SLSharedPreference.getSlChapterName().orEmpty()
+    sharedViewModel.chapterNameState.value = SLSharedPreference.getSlChapterName().orEmpty()
     // The list is saved before navigating, so it is in place when the destination screen opens.
     DataHolder.setPracticeList(learnAndPractiseViewModel.sharedPreferences,list)
     navController.navigate(

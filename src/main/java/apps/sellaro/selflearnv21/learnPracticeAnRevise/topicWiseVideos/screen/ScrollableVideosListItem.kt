@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 import apps.sellaro.selflearnv21.home.model.Video
+import apps.sellaro.selflearnv21.home.presentation.VideoCardContent
 import apps.sellaro.selflearnv21.utils.onClick
 
 class ScrollableVideosListItem(
@@ -36,10 +37,10 @@ class ScrollableVideosListItem(
                 .clip(
                     RoundedCornerShape(8.dp)
                 )
-                .onClick(action = StartVideoPlayerAction(context, index, videoList)),
+                .onClick(onClick = StartVideoPlayerAction(context, index, videoList)),
             shape = shape
         ) {
-            ScrollableVideoCardContent(video)
+            VideoCardContent(video)
         }
     }
 

@@ -13,7 +13,7 @@ internal class TopicSelectionCount(
 ) : () -> Int {
     override fun invoke(): Int {
         var i = 0
-        val topic = Topic(topicId = topicSummary.topicId ?: 0, title = topicSummary.topicName ?: "")
+        val topic = Topic(topicId = topicSummary.topicId ?: 0, topicName = topicSummary.topicName ?: "")
         // Every call stores the selected topic first, even when no progress entry matches.
         DataHolder.setSelectedTopic(learnAndPractiseViewModel.sharedPreferences, topic)
         if (listOfTopicsSummaryProgress != null) {

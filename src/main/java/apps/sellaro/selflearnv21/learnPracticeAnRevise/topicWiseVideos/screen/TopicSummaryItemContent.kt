@@ -50,7 +50,7 @@ class TopicSummaryItemContent(
             topicSummaryCardHeight,
             learnAndPractiseViewModel,
             sharedViewModel,
-            listOfTopics,
+            listOfTopics ?: ArrayList(),
             "ROW",
             TopicReviseCount(listOfTopicsSummaryProgress, summary),
             summary.publishedFlashcardCount ?: 0,
