@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.memoryFlashcard.screens.MemoryFlashcardScreen
 /**
  * A single object, so every reference to this destination content shares one lambda.
  */
-object `ComposableSingletons$NavKt` {
+object ComposableSingletonsNavKt {
     // Destination content that shows the memory flashcard screen with its default arguments
     internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = {
         MemoryFlashcardScreen()

@@ -269,7 +269,7 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
         composable(
             route = Screen.MemoryFlashcardScreen.route
         ) {
-            `ComposableSingletons$NavKt`.lambda_1(it)
+            ComposableSingletonsNavKt.lambda_1(it)
         }
 
         composable(

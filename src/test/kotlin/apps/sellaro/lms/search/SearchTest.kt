@@ -1,0 +1,52 @@
+package apps.sellaro.lms.search
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import apps.sellaro.lms.Backend
+import apps.sellaro.lms.idleUntil
+import apps.sellaro.lms.json
+import apps.sellaro.lms.search.data.SearchAPIHelper
+import apps.sellaro.lms.search.data.SearchAPIService
+import apps.sellaro.lms.search.data.viemodel.SearchViewModel
+import apps.sellaro.lms.search.data.viemodel.SearchViewModelFactory
+import com.sellaro.common.utils.Resource
+import com.sellaro.common.utils.Status
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 11: global search's suggestions and trending searches, through the view model the activity's factory builds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SearchTest {
+    private fun viewModel(backend: Backend): SearchViewModel {
+        val helper = SearchAPIHelper(backend.api(SearchAPIService::class.java))
+        return SearchViewModelFactory(helper, helper, helper).create(SearchViewModel::class.java)
+    }
+
+    private fun <T> last(data: LiveData<Resource<T>>): Resource<T> {
+        var last: Resource<T>? = null
+        data.observeForever { last = it }
+        idleUntil { last != null && last!!.status != Status.LOADING }
+        return last!!
+    }
+
+    @Test
+    fun suggestionsAskForTheTypedTextWithExamAndGrade() {
+        val backend = Backend(json("""["molarity","mole concept"]"""))
+        val result = last(viewModel(backend).getQuerySuggestions("mol", gradeId = 11, examId = 2, from = "dashboard"))
+        assertEquals(Status.SUCCESS, result.status)
+        assertEquals(listOf("molarity", "mole concept"), result.data)
+        val request = backend.server.takeRequest()
+        assertEquals("/api/analytics/get-n-suggestions?queryText=mol&noOfSuggestions=10&exam_id=2&grade_id=11", request.path)
+        assertEquals("dashboard", request.getHeader("from"))
+    }
+
+    @Test
+    fun aFailedRequestEndsInAnError() {
+        val result = last(viewModel(Backend(json("{}", code = 500))).getTrendingSearches(2, 11, 7L, "dashboard"))
+        assertEquals(Status.ERROR, result.status)
+    }
+}
