@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new apps.sellaro.selflearnv21.DataBinderMapperImpl());
     addMapper(new com.sellaro.doubt.DataBinderMapperImpl());
     addMapper(new com.pelrorex.DataBinderMapperImpl());
+    addMapper(new com.sellaro.common.DataBinderMapperImpl());
   }
 }

@@ -171,7 +171,7 @@ class MatrixAnswerView : LinearLayout {
                             HorizontalGridSpan1Model_()
                                 .id(rowIndex)
                                 .models(models)
-                                .numViewsToShowOnScreen(columns!!.size + 1)
+                                .numViewsToShowOnScreen((columns!!.size + 1).toFloat())
                                 .padding(Carousel.Padding(0, 0, 0, 0, dpToPx(1f)))
                         )
                     }

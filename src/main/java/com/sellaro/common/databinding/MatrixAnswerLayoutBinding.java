@@ -4,42 +4,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.sellaro.common.R;
 
+/**
+ * Binding of matrix_answer_layout, a merge layout: its views are inflated straight into the given
+ * parent, which is also the binding's root.
+ */
 public final class MatrixAnswerLayoutBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView;
 
-  private MatrixAnswerLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView) {
+  private MatrixAnswerLayoutBinding(@NonNull View rootView, @NonNull com.airbnb.epoxy.EpoxyRecyclerView epoxyRecyclerView) {
     this.rootView = rootView;
     this.epoxyRecyclerView = epoxyRecyclerView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static MatrixAnswerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static MatrixAnswerLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.matrix_answer_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.matrix_answer_layout, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -52,7 +50,7 @@ public final class MatrixAnswerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MatrixAnswerLayoutBinding((android.widget.LinearLayout) rootView, epoxyRecyclerView);
+      return new MatrixAnswerLayoutBinding(rootView, epoxyRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

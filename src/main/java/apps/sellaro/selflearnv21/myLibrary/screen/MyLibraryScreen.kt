@@ -14,8 +14,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -41,7 +39,6 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.home.presentation.HomeViewModel
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentation.LearnAndPractiseViewModel
 import apps.sellaro.selflearnv21.myLibrary.presentation.MyLibraryViewModel
-import apps.sellaro.selflearnv21.navigation.Screen
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
@@ -153,7 +150,7 @@ fun MyLibraryScreen(
                                     // Text
                                     Text(
                                         text = "No saved topic",
-                                        color = Color(0xFF14142B),
+                                        color = ExtendedTheme.color.ericBlack,
                                         fontSize = 14.sp,
                                         textAlign = TextAlign.Center,
                                         lineHeight = 20.sp,
@@ -163,7 +160,7 @@ fun MyLibraryScreen(
                                     Spacer(modifier = Modifier.height(8.dp))
                                     Text(
                                         text = "Explore topics from our learn and practise or revise and bookmark any topic that you want to practise later.",
-                                        color = Color(0xFF6E7191),
+                                        color = ExtendedTheme.color.lightGray,
                                         fontSize = 12.sp,
                                         textAlign = TextAlign.Center,
                                         lineHeight = 16.sp,
@@ -175,20 +172,25 @@ fun MyLibraryScreen(
                                     Spacer(modifier = Modifier.height(30.dp))
 
                                     // Learn & practise button
-                                    Button(
+                                    ButtonWidget(
+                                        text = "LEARN & PRACTISE",
+                                        textSize = 16.sp,
                                         shape = RoundedCornerShape(24.dp),
-                                        elevation = ButtonDefaults.elevation(0.dp),
-                                        colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF3C8DCB)),
-                                        enabled = true,
-                                        modifier = Modifier.fillMaxWidth(),
+                                        colorText = ExtendedTheme.color.pureWhite,
+                                        shadowHeight = 0.dp,
+                                        colorBackground = ExtendedTheme.color.ericBlue,
+                                        colorShadow = ExtendedTheme.color.ericBlue,
+                                        isButtonEnabled = true,
                                         onClick = {
-                                            // The subjects' chapter screen is where learn and
-                                            // practise starts.
-                                            navController.navigate(Screen.PelroRexChapterScreen.route)
+                                            homeOpenPageAction(
+                                                homeState = homeViewModelState,
+                                                learnAndPractiseViewModel = learnAndPractiseViewModel,
+                                                navController = navController,
+                                                sharedViewModel = sharedViewModel,
+                                                activity = activity
+                                            )
                                         }
-                                    ) {
-                                        Text(text = "LEARN & PRACTISE", color = Color.White, fontSize = 16.sp, fontFamily = appFontFamily)
-                                    }
+                                    )
                                 }
 
                             }

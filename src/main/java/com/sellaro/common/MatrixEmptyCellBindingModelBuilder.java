@@ -1,0 +1,72 @@
+package com.sellaro.common;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * A Builder interface for creating {@link MatrixEmptyCellBindingModel}.
+ */
+@EpoxyBuildScope
+public interface MatrixEmptyCellBindingModelBuilder {
+  /**
+   * @param layoutRes The layout resource ID of the model.
+   */
+  MatrixEmptyCellBindingModelBuilder layout(int layoutRes);
+
+  /**
+   * Epoxy uses the model id to tell models apart across list updates, so ids must be unique among
+   * the models shown.
+   */
+  MatrixEmptyCellBindingModelBuilder id(CharSequence key);
+
+  /**
+   * Combines a string key and a number into a single id.
+   */
+  MatrixEmptyCellBindingModelBuilder id(CharSequence key, long secondaryKey);
+
+  /**
+   * Combines several string keys into a single id.
+   */
+  MatrixEmptyCellBindingModelBuilder id(CharSequence key, CharSequence... others);
+
+  /**
+   * Combines any number of numeric ids into a single id.
+   */
+  MatrixEmptyCellBindingModelBuilder id(Number... ids);
+
+  MatrixEmptyCellBindingModelBuilder id(long id);
+
+  /**
+   * Combines two longs into a single id, for example a section id and an item id.
+   */
+  MatrixEmptyCellBindingModelBuilder id(long id1, long id2);
+
+  /**
+   * Called after this model is bound to its view holder.
+   */
+  MatrixEmptyCellBindingModelBuilder onBind(
+      OnModelBoundListener<MatrixEmptyCellBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  /**
+   * Called when this model is unbound from its view holder.
+   */
+  MatrixEmptyCellBindingModelBuilder onUnbind(
+      OnModelUnboundListener<MatrixEmptyCellBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  MatrixEmptyCellBindingModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<MatrixEmptyCellBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  MatrixEmptyCellBindingModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<MatrixEmptyCellBindingModel_, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  /**
+   * Overrides how many grid spans this item takes.
+   */
+  MatrixEmptyCellBindingModelBuilder spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+}
