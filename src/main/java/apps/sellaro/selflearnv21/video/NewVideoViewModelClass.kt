@@ -20,6 +20,7 @@ import apps.sellaro.selflearnv21.utils.Event
 import apps.sellaro.selflearnv21.utils.Helper
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.getUserDto
+import apps.sellaro.selflearnv21.video.model.ReportVideo
 import apps.sellaro.selflearnv21.video.model.Topic
 import apps.sellaro.selflearnv21.video.model.VideoSolutionBody
 import apps.sellaro.selflearnv21.video.vsmodel.GetLikeDislikeForVs
@@ -314,6 +315,13 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
         }
 
         return video
+    }
+
+    /** Sends the player's error report for a video. */
+    fun reportVideo(reportVideo: ReportVideo) {
+        viewModelScope.launch {
+            repository.reportVideo(reportVideo)
+        }
     }
 
     private val _homeState = mutableStateOf(HomeState())

@@ -5,9 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import apps.sellaro.selflearnv21.databinding.ActivityVideoPlayerSlBinding
 import apps.sellaro.selflearnv21.home.model.Video
+import apps.sellaro.selflearnv21.home.presentation.HomeEvents
 import apps.sellaro.selflearnv21.utils.DataHolder
+import apps.sellaro.selflearnv21.video.model.ReportVideo
+import com.pelrorex.utils.isNetworkConnected
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -17,11 +22,14 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
  * Plays the videos handed in as "VIDEO_LIST" (or through DataHolder.passingDataForPlayer),
  * starting at "VIDEO_POSITION", with the list below
  * the player; tapping a row plays it. YouTube links play in the YouTube view, all others in
- * ExoPlayer. The position reached is kept in the video's watchedContentInSecs.
+ * ExoPlayer. The position reached is kept in the video's watchedContentInSecs and sent to the
+ * server on back (VideoSaveClickListener); the report icon sends an error report.
  */
-class VideoPlayerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
     lateinit var binding: ActivityVideoPlayerSlBinding
+    lateinit var viewModel: NewVideoViewModel
     private var exoPlayer: ExoPlayer? = null
     private var youTubePlayer: YouTubePlayer? = null
     private var videos: ArrayList<Video> = arrayListOf()
@@ -45,7 +53,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         else DataHolder.passingDataForPlayer.videoPosition ?: 0
         current = position.coerceIn(0, (videos.size - 1).coerceAtLeast(0))
 
-        binding.ivBack.setOnClickListener { finish() }
+        viewModel = ViewModelProvider(this)[NewVideoViewModel::class.java]
+        // Callers opening a video solution pass "VIDEO_SOLUTION" under that key.
+        val screenName = intent.getStringExtra("VIDEO_SOLUTION") ?: ""
+        binding.ivBack.setOnClickListener(VideoSaveClickListener(screenName, this))
+        binding.reportIv.setOnClickListener {
+            // The report dialog needs a current video; taps before one is set do nothing.
+            video?.let { PelroRexUIHelper.reportErrorDialog(this, it, viewModel.getUserDto1(), ::reportVideo) }
+        }
         binding.recyclerView.adapter = VideoAdapter(videos) { index, _ -> play(index) }
         lifecycle.addObserver(binding.youtubePlayerView)
         if (videos.isNotEmpty()) play(current)
@@ -99,6 +114,55 @@ class VideoPlayerActivity : AppCompatActivity() {
             video.watchedContentInSecs = (player.currentPosition / 1000).toInt()
         }
     }
+
+    /**
+     * Sends how far the learner got in [video]; a video solution (nearMcq) goes with its question
+     * and solution ids. The ids and names come from the extras the caller put, as text or number.
+     */
+    fun saveVideoOnServer(video: Video?, nearMcq: Boolean = false) {
+        saveProgress()
+        if (video == null) return
+        if (nearMcq) {
+            viewModel.onEvent(
+                HomeEvents.SubmitVideoOnServerVideoSolution(
+                    isNetworkAvailable = isNetworkConnected(this),
+                    videoId = video.videoId,
+                    videoName = video.videoName ?: "",
+                    questionId = extra("QUESTION_ID"),
+                    completed = video.isVideoCompleted(viewModel.minVideoCompletePercentage),
+                    watchedTimeInSec = video.watchedContentInSecs.toLong(),
+                    chapterId = extra("CHAPTER_ID").toIntOrNull() ?: 0,
+                    chapterName = extra("CHAPTER_NAME"),
+                    topicId = extra("TOPIC_ID").toIntOrNull() ?: 0,
+                    topicName = extra("TOPIC_NAME"),
+                    subjectId = extra("SUBJECT_ID").toIntOrNull() ?: 0,
+                    isBookmarked = video.isBookmarked,
+                    isDisLiked = video.isDisLiked,
+                    isLiked = video.isLiked,
+                    isNotFromLikeAndDislikeForVs = true,
+                    videoSolutionId = extra("VIDEO_SOLUTION_ID")
+                )
+            )
+        } else {
+            viewModel.onEvent(
+                HomeEvents.SubmitVideoOnServer(
+                    subjectId = extra("SUBJECT_ID").toIntOrNull() ?: 0,
+                    video = video,
+                    topicName = extra("TOPIC_NAME"),
+                    chapterName = extra("CHAPTER_NAME"),
+                    isNetworkAvailable = isNetworkConnected(this),
+                    isFromLikeAndDislike = false,
+                    videoName = video.videoName
+                )
+            )
+        }
+    }
+
+    fun reportVideo(reportVideo: ReportVideo) {
+        viewModel.reportVideo(reportVideo)
+    }
+
+    private fun extra(key: String): String = intent.extras?.get(key)?.toString() ?: ""
 
     private fun youTubeId(url: String): String {
         val uri = Uri.parse(url)

@@ -13,6 +13,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.model.Top
 import apps.sellaro.selflearnv21.login.model.UamToCmsMappingResponse
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.video.model.BookmarkVideo
+import apps.sellaro.selflearnv21.video.model.ReportVideo
 import apps.sellaro.selflearnv21.video.model.VideoSolutionBody
 
 /**
@@ -95,6 +96,8 @@ interface HomeRepository {
 
 
    suspend fun submitVideoOnServerFoeVideoSolution(video: VideoSolutionBody): Resource<Boolean>
+
+    suspend fun reportVideo(reportVideo: ReportVideo): Resource<Boolean>
 
     suspend fun getVideosPlaylistProgress(
         playlistId: Int,

@@ -21,6 +21,7 @@ import apps.sellaro.selflearnv21.login.model.UamToCmsMappingResponse
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.UiText
 import apps.sellaro.selflearnv21.video.model.BookmarkVideo
+import apps.sellaro.selflearnv21.video.model.ReportVideo
 import apps.sellaro.selflearnv21.video.model.VideoSolutionBody
 
 import java.io.IOException
@@ -248,6 +249,22 @@ class HomeRepositoryImpl (
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
         } catch (e: Exception) {
             Log.d("submitVideoSolutionResponse3",e.localizedMessage.toString())
+            Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
+        }
+    }
+
+    /**
+     * Sends a learner's error report for a video; the same error mapping as submitVideoOnServer.
+     */
+    override suspend fun reportVideo(reportVideo: ReportVideo): Resource<Boolean> {
+        return try {
+            val response = pelroRexApi.reportVideo(reportVideo)
+            Resource.Success(response.body() ?: false)
+        } catch (e : IOException) {
+            Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
+        } catch (e : HttpException) {
+            Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: Exception) {
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
         }
     }
