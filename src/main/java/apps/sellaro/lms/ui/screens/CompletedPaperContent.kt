@@ -113,7 +113,7 @@ class CompletedPaperContent(
                         // overflowing Int arithmetic.
                         append(
                             detailMilliToTime(
-                                MilliSeconds = timeTaken.toLong() * 1000
+                                milliseconds = timeTaken.toLong() * 1000
                             )
                         )
                     }
@@ -166,11 +166,11 @@ class CompletedPaperContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // firstButtonClick runs during composition and returns the click handler, so it is
+                // The syllabus click handler is built during composition, so it is
                 // called again on every recomposition, not on each tap.
                 TextButton(
                     onClick =
-                    firstButtonClick(scope, navController, completedTest),
+                    SyllabusClick(scope, navController, completedTest),
                     enabled = !testState.isTestLoading
                 ) {
 
@@ -178,7 +178,7 @@ class CompletedPaperContent(
                 // This handler receives the bottom sheet state and scope so it can show the sheet
                 // for completedTest from a coroutine.
                 TextButton(
-                    onClick = secondButtonClick(
+                    onClick = CompletedPaperClick(
                         pypViewModel, completedTest,
                         showBottomSheet, navController,
                         scope, modalBottomSheetState

@@ -48,7 +48,7 @@ class MockTestCompletedPapersContent(
     private val navController: NavController,
     private val testViewModel: TestViewModel,
     private val mockTestViewModel: MockTestViewModel,
-    private val showBottomSheet: (TestData) -> Unit
+    private val showBottomSheet: (TestData?) -> Unit
 ) {
     /**
      * Declaring invoke as an operator lets a built instance be called directly as a composable, as
@@ -230,13 +230,11 @@ class MockTestCompletedPapersContent(
                 // Both buttons stay disabled while loading, so neither handler can run against
                 // placeholder data.
                 TextButton(
-                    onClick = {
-                        TestPaperClickHandler(
-                            scope = scope,
-                            navController = navController,
-                            completedTest = completedTest
-                        )
-                    },
+                    onClick = SyllabusClick(
+                        scope = scope,
+                        navController = navController,
+                        completedTest = completedTest
+                    ),
                     enabled = !testState.isTestLoading,
                 ) {
                     Text(text = "Solution")
@@ -244,16 +242,14 @@ class MockTestCompletedPapersContent(
                 // Unlike Solution, this handler also gets both view models and the bottom sheet
                 // callback.
                 TextButton(
-                    onClick = {
-                        TestPaperClickHandler(
-                            testViewModel = testViewModel,
-                            completedTest = completedTest,
-                            scope = scope,
-                            navController = navController,
-                            mockTestViewModel = mockTestViewModel,
-                            showBottomSheet = showBottomSheet
-                        )
-                    },
+                    onClick = CompletedTestActionHandler(
+                        testViewModel = testViewModel,
+                        completedTest = completedTest,
+                        scope = scope,
+                        navController = navController,
+                        mockTestViewModel = mockTestViewModel,
+                        showBottomSheet = showBottomSheet
+                    ),
                     enabled = !testState.isTestLoading,
                 ) {
                     Text(text = "Reattempt")

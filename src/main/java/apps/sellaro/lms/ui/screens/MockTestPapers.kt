@@ -77,6 +77,21 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -944,7 +959,7 @@ fun noCompleted(navController: NavController) {
  */
 @Composable
 fun MockTestCompletedPapers(
-    showBottomSheet: (TestData) -> Unit,
+    showBottomSheet: (TestData?) -> Unit,
     scope: CoroutineScope,
     completedTestList: List<TestData>,
     navController: NavController,
@@ -1006,4 +1021,235 @@ fun MockTestCompletedPapers(
     } else {
         noCompleted(navController = navController)
     }
+}
+
+/* Top bar of the backdrop: the back button disables itself on its first tap */
+@Composable
+fun backdropAppBar(
+    isBackClickedEnable: MutableState<Boolean>,
+    isFromDeepLink: Boolean?,
+    navController: NavHostController
+) {
+    TopAppBar(
+        title = { Text("Mock Test Papers") },
+        navigationIcon = {
+            IconButton(
+                onClick = {
+                    isBackClickedEnable.value = false
+                    if (isFromDeepLink == true) {
+                        // Opened from a deep link: go home and drop this screen from the back stack
+                        navController.navigate(Screen.Home.route) {
+                            popUpTo(Screen.MockTestPapers.route) {
+                                inclusive = true
+                            }
+                        }
+                    } else {
+                        navController.popBackStack()
+                    }
+                },
+                enabled = isBackClickedEnable.value,
+            ) {
+                Icon(Icons.Filled.ArrowBack, contentDescription = null)
+            }
+        },
+        backgroundColor = Color.White,
+        elevation = 0.dp,
+    )
+}
+
+/* Back layer: the report summary and the ongoing test */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun backdropBackLayer(
+    scope: CoroutineScope,
+    pendingTestList: List<TestData>,
+    navController: NavHostController,
+    mockTestViewModel: MockTestViewModel,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    testState: TestState,
+    context: Context,
+    testViewModel: TestViewModel,
+    completedTestList: List<TestData>,
+    mockTest: List<TestData>,
+    totalItem: List<ScheduleTestEntity>,
+    showBottomSheet: MutableState<Boolean>,
+    modalBottomSheetState: ModalBottomSheetState
+) {
+    MockTestPapersContent(
+        scope, pendingTestList, navController, mockTestViewModel, onlineAssessmentsViewmodel,
+        rememberUpdatedState(testState), context, testViewModel, completedTestList, mockTest, totalItem,
+        showBottomSheet, modalBottomSheetState
+    )()
+}
+
+/* Front layer: the Pending and Completed tabs over a pager */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+@Composable
+fun backdropFrontLayer(
+    testViewModel: TestViewModel,
+    openSheet: (BottomSheetScreen) -> Unit,
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+    pendingTestList: List<TestData>,
+    navController: NavHostController,
+    mockTestViewModel: MockTestViewModel,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    context: Context,
+    testState: TestState,
+    completedTestList: List<TestData>,
+    showBottomSheet: MutableState<Boolean>
+) {
+    // The order fixes the page indices: 0 is Pending, 1 is Completed.
+    val tabData = remember { listOf("Pending", "Completed") }
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val mockTestPapersCoroutine = rememberCoroutineScope()
+        val pagerState = rememberPagerState(0)
+
+        // Loads the list of the page shown: 0 is scheduled, 1 is completed, any other is missed
+        LaunchedEffect(pagerState) {
+            snapshotFlow { pagerState.currentPage }.collect { page ->
+                when (page) {
+                    0 -> {
+                        testViewModel.currentPage = "SCHEDULED"
+                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "SCHEDULED", 1)))
+                        Log.d("pageTest", "Scheduled")
+                    }
+                    1 -> {
+                        testViewModel.currentPage = "COMPLETED"
+                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "COMPLETED", 1)))
+                        Log.d("pageTest", "Completed")
+                    }
+                    else -> {
+                        testViewModel.currentPage = "MISSED"
+                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "MISSED", 1)))
+                        Log.d("pageTest", "Missed")
+                    }
+                }
+            }
+        }
+
+        TabRow(
+            selectedTabIndex = pagerState.currentPage,
+            modifier = Modifier.padding(bottom = 12.dp),
+            backgroundColor = Color.White,
+            contentColor = Color.Black,
+            indicator = { tabPositions -> PagerTabIndicator(pagerState, tabPositions) },
+            divider = {}
+        ) {
+            tabData.forEachIndexed { index, title ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = {
+                        mockTestPapersCoroutine.launch { pagerState.animateScrollToPage(index) }
+                    },
+                    text = { Text(text = title, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily) }
+                )
+            }
+        }
+
+        // Both tabs drive the same sheet: the test is selected, then the sheet opens
+        val paperSheetAction: (TestData?) -> Unit = {
+            testViewModel.selectedTest.value = it
+            scope.launch {
+                showBottomSheet.value = true
+                modalBottomSheetState.show()
+            }
+        }
+        HorizontalPager(
+            count = tabData.size,
+            modifier = Modifier.fillMaxWidth(),
+            state = pagerState,
+            verticalAlignment = Alignment.Top
+        ) { page ->
+            when (page) {
+                0 -> MockTestPendingPapers(
+                    showBottomSheet = paperSheetAction,
+                    openSheet = openSheet,
+                    scope = scope,
+                    modalBottomSheetState = modalBottomSheetState,
+                    pendingTestLists = pendingTestList,
+                    navController = navController,
+                    mockTestViewModel = mockTestViewModel,
+                    onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
+                    context = context,
+                    testState = testState,
+                    testViewModel = testViewModel
+                )
+
+                1 -> MockTestCompletedPapers(
+                    showBottomSheet = paperSheetAction,
+                    scope = scope,
+                    completedTestList = completedTestList,
+                    navController = navController,
+                    mockTestViewModel = mockTestViewModel,
+                    testState = testState,
+                    testViewModel = testViewModel
+                )
+            }
+        }
+    }
+}
+
+/* One pending test card */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun LazyItemScope.pendingTestItem(
+    index: Int,
+    pendingTestList: List<TestData>,
+    testState: TestState,
+    scope: CoroutineScope,
+    mockTestViewModel: MockTestViewModel,
+    sheetState: ModalBottomSheetState,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    navController: NavController,
+    context: Context,
+    testViewModel: TestViewModel,
+    showBottomSheet: (TestData) -> Unit
+) {
+    MockTestPendingPapersItemContent(
+        pendingTestList, testState, scope, mockTestViewModel, sheetState, onlineAssessmentsViewmodel,
+        navController, context, testViewModel, showBottomSheet
+    )(this, index)
+}
+
+/* One completed test card; a tap opens the schedule sheet or the test's score */
+@Composable
+fun completedTestItem(
+    index: Int,
+    completedTestList: List<TestData>,
+    testState: TestState,
+    scope: CoroutineScope,
+    navController: NavController,
+    mockTestViewModel: MockTestViewModel,
+    testViewModel: TestViewModel,
+    showBottomSheet: (TestData?) -> Unit
+) {
+    val completedTest = completedTestList[index]
+    Card(
+        modifier = Modifier
+            .placeholder(
+                visible = testState.isTestLoading,
+                highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White)
+            )
+            .padding(start = 16.dp, end = 16.dp)
+            .border(1.dp, Color(0xFF42AEAF), RoundedCornerShape(10.dp))
+            .clickable(
+                enabled = !testState.isTestLoading,
+                onClick = CompletedTestClick(completedTest, scope, navController, testViewModel, mockTestViewModel, showBottomSheet)
+            )
+            .fillMaxWidth(),
+        shape = RoundedCornerShape(10.dp),
+        backgroundColor = Color(0xFFEFFBFB)
+    ) {
+        MockTestCompletedPapersContent(testState, completedTest, scope, navController, testViewModel, mockTestViewModel, showBottomSheet)()
+    }
+}
+
+/* Opens the syllabus of the ongoing test */
+fun openOngoingSyllabus(scope: CoroutineScope, navController: NavController, testOngoing: TestData) {
+    OngoingTestLaunch(scope, navController, testOngoing)()
 }

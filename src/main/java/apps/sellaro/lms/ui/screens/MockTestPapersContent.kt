@@ -49,7 +49,6 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.shimmer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 
 /**
  * The class holds the screen's dependencies, and invoke lets an instance be called like a
@@ -69,7 +68,7 @@ internal class MockTestPapersContent(
     private val completedTestList: List<TestData>,
     private val mockTest: List<TestData>,
     private val totalItem: List<ScheduleTestEntity>,
-    private val showBottomSheet: Ref.ObjectRef<MutableState<Boolean>>,
+    private val showBottomSheet: MutableState<Boolean>,
     private val modalBottomSheetState: ModalBottomSheetState,
 ) {
     @Composable
@@ -383,7 +382,7 @@ internal class MockTestPapersContent(
             OngoingTest(
                 {
                     // Opens the bottom sheet for the selected test
-                    showBottomSheet.element.value = true
+                    showBottomSheet.value = true
                     // show() is a suspend call, so it has to run in a coroutine. It is launched in
                     // the scope this class was given, not one tied to this composable.
                     scope.launch { modalBottomSheetState.show() }

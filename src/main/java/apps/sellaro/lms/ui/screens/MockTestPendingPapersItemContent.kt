@@ -20,6 +20,27 @@ import apps.sellaro.lms.test.presentation.MockTestViewModel
 import apps.sellaro.lms.test.presentation.TestState
 import apps.sellaro.lms.test.presentation.TestViewModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import apps.sellaro.lms.R
+import apps.sellaro.lms.ui.theme.appFontFamily
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.shimmer
+import kotlinx.coroutines.launch
 
 /**
  * Renders one pending-paper row, holding everything the card needs so the list passes only an
@@ -69,6 +90,94 @@ class MockTestPendingPapersItemContent(
                 testViewModel,
                 showBottomSheet,
             )
+        }
+    }
+}
+
+/**
+ * Body of a pending-paper card: the test's name, its syllabus link and the attempt button.
+ */
+@Composable
+internal fun MockTestPendingPapersCardContent(
+    testState: TestState,
+    pendingTest: TestData,
+    scope: CoroutineScope,
+    mockTestViewModel: MockTestViewModel,
+    modalBottomSheetState: ModalBottomSheetState,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    navController: NavController,
+    context: Context,
+    testViewModel: TestViewModel,
+    showBottomSheet: (TestData) -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_notepad_img),
+                contentDescription = "notebook",
+                modifier = Modifier
+                    .placeholder(visible = testState.isTestLoading, highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White))
+                    .size(41.dp)
+            )
+            Spacer(modifier = Modifier.width(25.dp))
+            Text(
+                text = pendingTest.testDetailsEntity.testName,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = appFontFamily,
+                modifier = Modifier.placeholder(visible = testState.isTestLoading, highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White))
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(
+                text = "SYLLABUS",
+                color = Color(0xFF3C8DCB),
+                textAlign = TextAlign.Left,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = appFontFamily,
+                modifier = Modifier
+                    .clickable(enabled = !testState.isTestLoading) {
+                        scope.launch { PendingTestSyllabusNavigation(navController, pendingTest)() }
+                    }
+                    .placeholder(visible = testState.isTestLoading, highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White))
+            )
+            TextButton(
+                enabled = !testState.isTestLoading,
+                onClick = PendingPaperClick(
+                    pendingTest, scope, mockTestViewModel, modalBottomSheetState, onlineAssessmentsViewmodel,
+                    navController, context, testViewModel, showBottomSheet
+                )
+            ) {
+                Text(
+                    text = if (pendingTest.scheduleTestEntities.isNotEmpty() && pendingTest.scheduleTestEntities[0].attemptCount > 0) "RESUME NOW" else "ATTEMPT NOW",
+                    color = Color(0xFF3C8DCB),
+                    textAlign = TextAlign.Right,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = appFontFamily
+                )
+                Image(
+                    painter = painterResource(id = R.drawable.ic_sharp_arrow__right),
+                    contentDescription = "sharp arrow",
+                    modifier = Modifier
+                        .padding(start = 10.dp)
+                        .height(12.dp)
+                        .width(6.dp)
+                )
+            }
         }
     }
 }
