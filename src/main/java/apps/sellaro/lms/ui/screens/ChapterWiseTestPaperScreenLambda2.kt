@@ -177,8 +177,8 @@ internal object ChapterWiseTestPaperScreenLambda2 {
                 // The handler and content are top-level values rather than lambdas built here, so
                 // the same instances are passed on every recomposition.
                 TextButton(
-                    onClick = ChapterWiseTestPaperScreenButtonClick,
-                    content = ComposableSingletonsChapterWiseTestPaperScreenKt.`lambda-9`,
+                    onClick = ComposableSingletonsChapterWiseTestPaperScreenKt2131,
+                    content = ComposableSingletonsChapterWiseTestPaperScreenKt12,
                 )
                 Spacer(modifier = Modifier.width(width = 73.dp))
                 // A fixed 73dp spacer places "VIEW RESULTS" and the arrow, so their position
@@ -211,3 +211,6 @@ internal object ChapterWiseTestPaperScreenLambda2 {
         }
     }
 }
+
+// Card content of a chapter-wise paper item
+internal val ChapterWiseTestPaperScreenCardContent: @Composable () -> Unit = { ChapterWiseTestPaperScreenLambda2() }

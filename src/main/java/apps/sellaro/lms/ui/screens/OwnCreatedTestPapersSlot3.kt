@@ -179,3 +179,6 @@ fun OwnCreatedTestPapersSlot3() {
         }
     }
 }
+
+// Card content of an own-created paper item
+internal val ownCreatedTestPapersLambda3: @Composable () -> Unit = { OwnCreatedTestPapersSlot3() }
