@@ -52,12 +52,12 @@ fun PreviousYearPaper(
     // recomposition.
     LaunchedEffect(key1 = true, block = {
         if (isFromDeepLink == true) {
-            testViewModel._state.value = testViewModel._state.value.copy(isDeepLink = true)
+            testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = true)
             // Same request the lifecycle observer sends below; change both together.
             val request1 = TestRequest(3, 15, "SCHEDULED", 1)
             testViewModel.onEvent(TestEvents.GetTests(request1))
         } else {
-            testViewModel._state.value = testViewModel._state.value.copy(isDeepLink = false)
+            testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = false)
 
         }
     })
@@ -97,7 +97,7 @@ fun PreviousYearPaper(
                 // to the screen sends two requests. An observer added while the owner is already
                 // resumed also gets the missed ON_START and ON_RESUME, so first composition loads
                 // here too.
-                testViewModel._state.value = testViewModel._state.value.copy(isDeepLink = true)
+                testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = true)
                 val request1 = TestRequest(3, 15, "SCHEDULED", 1)
                 testViewModel.onEvent(TestEvents.GetTests(request1))
             }
@@ -124,7 +124,7 @@ fun PreviousYearPaper(
         if (showBottomSheet.value) {
             // If the fee is not paid, permission "5" decides between the details sheet and the
             // payment error.
-            if (pypViewModel.getFeePaid()) {
+            if (pypViewModel.feePaid) {
                 TestDetailsBottomSheet(
                     openSheet,
                     {

@@ -95,8 +95,8 @@ fun PypMockTestPendingPapers(
                 TestEvents.GetTests(
                     TestRequest(
                         status = "SCHEDULED",
-                        groupType = 3,
-                        domainId = 15,
+                        testCategory = 3,
+                        pageLimit = 15,
                         pageNo = testViewModel.completedPageNo
                     ),
                     true
@@ -150,12 +150,12 @@ internal fun navigatePypOnClickAction(
                     spentTime = pendingTestList.scheduleTestEntities[0].spentTime,
                     scheduleId = pendingTestList.scheduleTestEntities[0].scheduleId.toString(),
                     endTime = pendingTestList.scheduleTestEntities[0].endDate,
-                    category = pendingTestList.testDetailsEntity.testCategoryName,
+                    testCategoryName = pendingTestList.testDetailsEntity.testCategoryName,
                     totalMarks = pendingTestList.scheduleTestEntities[0].totalMarks,
                     duration = pendingTestList.scheduleTestEntities[0].duration,
                     paper = pendingTestList.scheduleTestEntities[0].paper ?: "",
                     timeTaken = pendingTestList.scheduleTestEntities[0].timeTaken,
-                    attemptStartedAt = pendingTestList.scheduleTestEntities[0].attemptStartTime
+                    attemptStartTimeInMilli = pendingTestList.scheduleTestEntities[0].attemptStartTime
                         ?: 0L
                 )
             )
@@ -165,20 +165,20 @@ internal fun navigatePypOnClickAction(
             // the schedule used in the branch above.
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
-                    isMock = true,
+                    flag = true,
                     studentTestId = pendingTestList.scheduleTestEntities[0].studentTestId.toString(),
                     testId = pendingTestList.testDetailsEntity.testId.toString(),
                     testName = pendingTestList.testDetailsEntity.testName,
                     spentTime = pendingTestList.scheduleTestEntities[0].spentTime,
                     scheduleId = pendingTestList.scheduleTestEntities[0].scheduleId.toString(),
-                    startDate = 0L,
+                    insertTime = 0L,
                     endTime = pendingTestList.testDetailsEntity.testEndDate,
-                    category = pendingTestList.testDetailsEntity.testCategoryName,
+                    testCategoryName = pendingTestList.testDetailsEntity.testCategoryName,
                     totalMarks = pendingTestList.scheduleTestEntities[0].totalMarks,
                     duration = pendingTestList.scheduleTestEntities[0].duration,
                     paper = pendingTestList.scheduleTestEntities[0].paper ?: "",
                     timeTaken = pendingTestList.scheduleTestEntities[0].timeTaken,
-                    attemptStartedAt = pendingTestList.scheduleTestEntities[0].attemptStartTime
+                    attemptStartTimeInMilli = pendingTestList.scheduleTestEntities[0].attemptStartTime
                         ?: 0L,
 
                     )

@@ -82,11 +82,11 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                         data.scheduleTestEntities[0].studentTestId,data.scheduleTestEntities[0].studentTestId.toString(),
                                         testId = data.testDetailsEntity.testId.toString(),
                                         testName = data.testDetailsEntity.testName,
-                                        testDuration = data.scheduleTestEntities[0].spentTime,
+                                        spentTime = data.scheduleTestEntities[0].spentTime,
                                         scheduleId = data.scheduleTestEntities[0].scheduleId.toString(),
                                         endTime = data.scheduleTestEntities[0].endDate,
-                                        testCategory = data.testDetailsEntity.testCategoryName,
-                                        totalmarks = data.scheduleTestEntities[0].totalMarks,
+                                        testCategoryName = data.testDetailsEntity.testCategoryName,
+                                        totalMarks = data.scheduleTestEntities[0].totalMarks,
                                         duration = data.scheduleTestEntities[0].duration,
                                         paper = data.scheduleTestEntities[0].paper ?: "",
                                         timeTaken = data.scheduleTestEntities[0].timeTaken,
@@ -94,7 +94,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                     )
                                 )
                             } else  {
-                                // This passes attemptCount as 0. As in the branch above, a null
+                                // This passes insertTime as 0. As in the branch above, a null
                                 // paper falls back to "" and a null attemptStartTime falls back to
                                 // 0.
                                 navController.navigate(
@@ -102,12 +102,12 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                         true,data.scheduleTestEntities[0].studentTestId.toString(),
                                         testId = data.testDetailsEntity.testId.toString(),
                                         testName = data.testDetailsEntity.testName,
-                                        testDuration = data.scheduleTestEntities[0].spentTime,
+                                        spentTime = data.scheduleTestEntities[0].spentTime,
                                         scheduleId = data.scheduleTestEntities[0].scheduleId.toString(),
-                                        attemptCount = 0,
+                                        insertTime = 0,
                                         endTime = data.scheduleTestEntities[0].endDate,
-                                        testCategory = data.testDetailsEntity.testCategoryName,
-                                        totalmarks = data.scheduleTestEntities[0].totalMarks,
+                                        testCategoryName = data.testDetailsEntity.testCategoryName,
+                                        totalMarks = data.scheduleTestEntities[0].totalMarks,
                                         duration = data.scheduleTestEntities[0].duration,
                                         paper = data.scheduleTestEntities[0].paper ?: "",
                                         timeTaken = data.scheduleTestEntities[0].timeTaken,
@@ -118,7 +118,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
 
                         } else {
                             // Both values are set before the coroutine is launched, so they are
-                            // already updated when showPypOngoingTestSheet runs. Reaching this
+                            // already updated when showOngoingTestBottomSheet runs. Reaching this
                             // branch takes more than one schedule, an OFFLINE test mode or an
                             // UPCOMING list type.
                             pypViewModel.selectedTest.value = data
@@ -126,7 +126,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                             // The sheet is opened in the caller's scope rather than directly in
                             // the click handler.
                             scope.launch {
-                                showPypOngoingTestSheet(data,showBottomSheet)
+                                showOngoingTestBottomSheet(showBottomSheet,data)
                             }
                         }
                     }),
@@ -190,7 +190,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                     highlight = PlaceholderHighlight.shimmer(
                                         highlightColor = Color.White,
                                     ),
-                                ).clickable(enabled = !testState.isTestLoading,onClick = { openPypSyllabus(scope,navController,data)})
+                                ).clickable(enabled = !testState.isTestLoading,onClick = PypOngoingTestNavigateClick(scope,navController,data))
                             )
 
                             Row(verticalAlignment = Alignment.CenterVertically) {

@@ -44,7 +44,9 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun PreviousYearPaperContent(
+fun PreviousYearPaperFrontLayer(
+    testViewModel: TestViewModel,
+    scope: CoroutineScope,
     modalBottomSheetState: ModalBottomSheetState,
     pendingTestList: List<TestData>,
     navController: NavHostController,
@@ -52,8 +54,6 @@ fun PreviousYearPaperContent(
     testState: State<TestState>,
     completedTestList: List<TestData>,
     showBottomSheet: MutableState<Boolean>,
-    scope: CoroutineScope,
-    testViewModel: TestViewModel,
     ) {
     // Order matters: index 0 and 1 are the page numbers used by the loading effect and the pager.
     val titles = remember {
@@ -70,16 +70,10 @@ fun PreviousYearPaperContent(
 
         // Load the list of the tab that is shown
         LaunchedEffect(state) {
-            // snapshotFlow emits the current page at start, so page 0 loads on first show. It
-            // emits again on every page change, so returning to a tab fetches its list again.
-            snapshotFlow { state.currentPage }.collect {
-
-                when (it) {
-                    0 -> testViewModel.getPendingPypPaper()
-                    1 -> testViewModel.getCompletedPypPaper()
-
-                }
-            }
+            // The tracker's snapshotFlow emits the current page at start, so page 0 loads on
+            // first show. It emits again on every page change, so returning to a tab fetches its
+            // list again.
+            PagerPageTracker(state, testViewModel).track()
         }
 
         TabRow(
@@ -122,65 +116,11 @@ fun PreviousYearPaperContent(
             verticalAlignment = Alignment.Top
 
         ) { page: Int ->
-            // Our page content
-
-            if (page == 0) {  //Pending
-
-
-                PendingPaperList(pendingTestList, scope, modalBottomSheetState, navController, pypViewModel,showBottomSheet)
-
-
-            }
-
-
-            else {    //Completed
-
-
-                Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    LazyColumn(
-                        contentPadding = PaddingValues(
-                            start = 16.dp,
-                            top = 24.dp,
-                            end = 16.dp,
-                            bottom = 8.dp
-                        ),
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(bottom = 48.dp)
-
-                    ) {
-
-                        // Keys are testIds, so each testId must be unique in completedTestList
-                        // because LazyColumn rejects duplicate keys. Every row gets the null
-                        // content type.
-                        items(count = completedTestList.size,
-                            key = CompletedPaperKey({
-                                it.testDetailsEntity.testId
-                            }, completedTestList),
-                            contentType = CompletedPaperContentType(CompletedPaperNoKey, completedTestList)
-                            ){ index:Int ->
-                            val completedTest = completedTestList[index]
-                            // The sheet callback ignores its TestData and only sets
-                            // showBottomSheet. The selected test reaches the sheet through
-                            // pypViewModel.
-                            PreviousYearPaperCompleted(
-                                completedTest,
-                                CompletedPaperClick(
-                                    pypViewModel,
-                                    completedTest,
-                                    { showBottomSheet.value = true },
-                                    navController,
-                                    scope,
-                                    modalBottomSheetState
-                                )
-                            )
-
-                        }
-
-                    }
-
-                }
-            }
+            // Our page content: page 0 the pending papers, page 1 the completed ones.
+            PreviousYearPaperPage(
+                scope, modalBottomSheetState, pendingTestList, navController, pypViewModel,
+                testState, testViewModel, completedTestList, showBottomSheet
+            )(this, page)
         }
     }
 }

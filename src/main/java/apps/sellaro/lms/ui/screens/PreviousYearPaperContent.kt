@@ -48,31 +48,29 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.shimmer
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 
 /**
- * This class holds the screen's inputs so that invoke() can be called like a composable function.
- * showBottomSheet is a shared Ref holder that is handed on to PypOngoingTestAction, so whatever
- * that action does through it changes the same state.
+ * The backdrop's back layer: the PYP report (attempted count, time spent, highest score) and the
+ * ongoing test. showBottomSheet is the screen's own state, handed on to PypOngoingTestAction, so
+ * whatever that action does through it changes the same state.
  */
-internal class PreviousYearPaperContent(
-    private val scope: CoroutineScope,
-    private val pendingTestList: List<TestData>,
-    private val navController: NavHostController,
-    private val pypViewModel: PypViewModel,
-    private val testState: State<TestState>,
-    private val testViewModel: TestViewModel,
-    private val totalItem: List<ScheduleTestEntity>,
-    private val pypTest: List<TestData>,
-    private val showBottomSheet: Ref.ObjectRef<MutableState<Boolean>>,
-    private val modalBottomSheetState: ModalBottomSheetState
+@Composable
+internal fun PreviousYearPaperBackLayer(
+    scope: CoroutineScope,
+    pendingTestList: List<TestData>,
+    navController: NavHostController,
+    pypViewModel: PypViewModel,
+    testState: State<TestState>,
+    testViewModel: TestViewModel,
+    totalItem: List<ScheduleTestEntity>,
+    pypTest: List<TestData>,
+    showBottomSheet: MutableState<Boolean>,
+    modalBottomSheetState: ModalBottomSheetState
 ) {
     /**
      * Reading testState.value during composition subscribes this content to it. Every placeholder
      * below shows or hides its shimmer as isTestLoading changes.
      */
-    @Composable
-    operator fun invoke() {
         // The fourth positional padding argument is bottom, giving 16dp below the whole column.
         Column(
             modifier = Modifier
@@ -376,7 +374,7 @@ internal class PreviousYearPaperContent(
             // This receives testState.value as a snapshot rather than the State itself. A new
             // PypOngoingTestAction is built on every recomposition, because it is not remembered.
             PypOngoingTest(
-                pypOngoingTestAction = PypOngoingTestAction(
+                showBottomSheet = PypOngoingTestAction(
                     testViewModel, scope, showBottomSheet, modalBottomSheetState
                 ),
                 scope = scope,
@@ -385,4 +383,3 @@ internal class PreviousYearPaperContent(
             )
         }
     }
-}

@@ -13,14 +13,11 @@ import apps.sellaro.lms.test.presentation.TestViewModel
 
 import com.google.accompanist.pager.PagerScope
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * showBottomSheet is held through a Ref, so writes to element.value reach every holder of the same
- * Ref.
+ * showBottomSheet is the screen's own state, so writes to its value reach the screen's sheet.
  */
 internal class PreviousYearPaperPage(
     private val scope: CoroutineScope,
@@ -31,7 +28,7 @@ internal class PreviousYearPaperPage(
     private val testState: State<TestState>,
     private val testViewModel: TestViewModel,
     private val completedTestList: List<TestData>,
-    private val showBottomSheet: Ref.ObjectRef<MutableState<Boolean>>
+    private val showBottomSheet: MutableState<Boolean>
 ) {
     
     // Pager page 0 shows pending papers, page 1 completed papers; other pages stay empty.
@@ -41,18 +38,18 @@ internal class PreviousYearPaperPage(
             // Reading testState.value here subscribes this page to test-state changes, so it
             // recomposes when they happen.
             0 -> PypMockTestPendingPapers(
-                test = {
+                showBottomSheet = {
                     testViewModel.selectedTest.value = it
                     scope.launch {
                         // show() suspends until the sheet has finished opening, so the flag is set
                         // only after that. If show() is cancelled, the flag keeps its old value.
                         modalBottomSheetState.show()
-                        showBottomSheet.element.value = true
+                        showBottomSheet.value = true
                     }
                 },
                 scope = scope,
                 modalBottomSheetState = modalBottomSheetState,
-                pendingTestData = pendingTestList,
+                pendingTestLists = pendingTestList,
                 navController = navController,
                 pypViewModel = pypViewModel,
                 testState = testState.value,
@@ -60,10 +57,10 @@ internal class PreviousYearPaperPage(
             )
             
             1 -> PypCompletedPapers(
-                test = {
+                showBottomSheet = {
                     testViewModel.selectedTest.value = it
                     scope.launch {
-                        showBottomSheet.element.value = true
+                        showBottomSheet.value = true
                         // The flag is set before the sheet starts opening, so it is already true
                         // even if show() is cancelled.
                         modalBottomSheetState.show()
@@ -71,7 +68,7 @@ internal class PreviousYearPaperPage(
                 },
                 scope = scope,
                 modalBottomSheetState = modalBottomSheetState,
-                completedTestData = completedTestList,
+                completedTestList = completedTestList,
                 navController = navController,
                 pypViewModel = pypViewModel,
                 testState = testState.value,

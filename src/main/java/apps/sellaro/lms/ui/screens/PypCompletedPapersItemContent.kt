@@ -3,11 +3,10 @@ package apps.sellaro.lms.ui.screens
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -19,20 +18,19 @@ import apps.sellaro.lms.test.presentation.TestState
 
 import kotlinx.coroutines.CoroutineScope
 
-class PypCompletedPapersItemContent(
-    private val items: List<TestData>,
-    private val testState: TestState,
-    private val scope: CoroutineScope,
-    private val navController: NavController,
-    private val pypViewModel: PypViewModel,
-    private val showBottomSheet: (TestData) -> Unit,
-    private val modalBottomSheetState: ModalBottomSheetState
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+@Composable
+fun PypCompletedItem(
+    completedTest: TestData,
+    testState: TestState,
+    scope: CoroutineScope,
+    navController: NavController,
+    pypViewModel: PypViewModel,
+    showBottomSheet: (TestData) -> Unit,
+    modalBottomSheetState: ModalBottomSheetState
+) {
     /**
-     * Builds one row of a lazy list. The index must be within items, because get throws for an
-     * index out of range.
+     * Builds one row of the completed papers list.
      */
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         Card(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
@@ -40,12 +38,10 @@ class PypCompletedPapersItemContent(
                 .fillMaxWidth(),
             shape = RoundedCornerShape(10.dp),
             backgroundColor = Color(0xFFEFFBFB),
-            content = PypCompletedPaperCardContent(
-                items.get(
-                    index
-                ), testState, scope, navController, pypViewModel, showBottomSheet, modalBottomSheetState
-            )
+            content = {
+                CompletedPaperContent(
+                    completedTest, testState, scope, navController, pypViewModel, showBottomSheet, modalBottomSheetState
+                )()
+            }
         )
-    }
-
 }

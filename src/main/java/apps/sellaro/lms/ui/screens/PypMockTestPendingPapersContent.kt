@@ -135,17 +135,9 @@ internal class PypMockTestPendingPapersContent(
                             if (modalBottomSheetState.isVisible) {
                                 modalBottomSheetState.hide()
                             } else {
-                                // The attempt id is requested for this test's id before the test
-                                // is stored and navigation starts.
-                                pypViewModel.getPypAttemptId(pendingTestList.testDetailsEntity.id)
-                                // This must run before navigate. Afterwards, currentBackStackEntry
-                                // is the new screen's entry. If there is no entry or no arguments
-                                // bundle, nothing is stored, but navigation still happens.
-                                navController.currentBackStackEntry?.arguments?.putParcelable(
-                                    "test",
-                                    pendingTestList
-                                )
-                                navController.navigate(Screen.TestDetailsScreen.route)
+                                // No test details screen exists in the app: the paper's syllabus
+                                // opens, as from the ongoing test's SYLLABUS link.
+                                navigateToTestSyllabus(navController, pendingTestList)
                             }
                         }
                     }),
@@ -162,26 +154,18 @@ internal class PypMockTestPendingPapersContent(
                 TextButton(
                     enabled = !testState.isTestLoading,
                     onClick = {
-                        pypViewModel.getPypAttemptId(pendingTestList.testDetailsEntity.id)
                         scope.launch {
                             if (modalBottomSheetState.isVisible) {
                                 modalBottomSheetState.hide()
                             } else if (pendingTestList.scheduleTestEntities.isEmpty()) {
                                 showBottomSheet(pendingTestList)
                             } else {
-                                pypViewModel.getPypAttemptId(pendingTestList.testDetailsEntity.id)
-                                // Unlike the SYLLABUS path, this one also passes the first
-                                // schedule's attempt id alongside the test.
-                                navController.currentBackStackEntry?.arguments?.putString(
-                                    "testAttemptForPYP",
-                                    pendingTestList.scheduleTestEntities[0].testAttemptId
-                                )
-
-                                navController.currentBackStackEntry?.arguments?.putParcelable(
-                                    "test",
-                                    pendingTestList
-                                )
-                                navController.navigate(Screen.TestDetailsScreen.route)
+                                // The attempt starts as from a tap on the card, behind the same
+                                // fee check.
+                                PypMockTestFeeCheckAction(
+                                    pypViewModel, pendingTestList, scope, navController,
+                                    modalBottomSheetState, showBottomSheet
+                                ).invoke()
                             }
                         }
                     }

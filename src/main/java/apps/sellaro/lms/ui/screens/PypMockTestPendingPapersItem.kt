@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ModalBottomSheetState
@@ -25,19 +24,16 @@ import kotlinx.coroutines.CoroutineScope
  * Draws one pending paper as a fixed-height bordered card. The whole card is clickable and opens
  * that paper.
  */
-class PypMockTestPendingPapersItem(
-    private val items: List<TestData>,
-    private val testState: TestState,
-    private val scope: CoroutineScope,
-    private val pypViewModel: PypViewModel,
-    private val navController: NavController,
-    private val modalBottomSheetState: ModalBottomSheetState,
-    private val showBottomSheet: (value: TestData) -> Unit
+@Composable
+fun PypMockTestPendingPaperItem(
+    item: TestData,
+    testState: TestState,
+    scope: CoroutineScope,
+    pypViewModel: PypViewModel,
+    navController: NavController,
+    modalBottomSheetState: ModalBottomSheetState,
+    showBottomSheet: (value: TestData) -> Unit
 ) {
-    @Composable
-    operator fun invoke(itemScope: LazyItemScope, index: Int) {
-        // Index must be within items, or this throws.
-        val item = items[index]
         // Clicks are ignored while testState reports a test is loading. testState is read when
         // this item is composed, so the item must be built again with the new state for the
         // enabled flag to change.
@@ -48,10 +44,10 @@ class PypMockTestPendingPapersItem(
                 .height(139.dp)
                 .clickable(
                     enabled = testState.isTestLoading.not(),
-                    onClick = PypMockTestPendingPapersClick(
+                    onClick = PypMockTestFeeCheckAction(
+                        pypViewModel,
                         item,
                         scope,
-                        pypViewModel,
                         navController,
                         modalBottomSheetState,
                         showBottomSheet
@@ -62,7 +58,7 @@ class PypMockTestPendingPapersItem(
         ) {
             // The card content gets the same item and handlers as the click, so both act on the
             // same paper.
-            PypMockTestPendingPapersCard(
+            PypMockTestPendingPapersContent(
                 testState,
                 item,
                 scope,
@@ -70,7 +66,6 @@ class PypMockTestPendingPapersItem(
                 pypViewModel,
                 modalBottomSheetState,
                 showBottomSheet
-            )
+            )()
         }
-    }
 }
