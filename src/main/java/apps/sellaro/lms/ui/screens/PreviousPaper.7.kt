@@ -104,7 +104,7 @@ fun PypSyllabusBottomSheet(
                         scope.launch {
                             // This is launched from the click callback, outside composition, so it
                             // needs the remembered scope instead of a LaunchedEffect.
-                            hideSheet(modalBottomSheetState)
+                            hidePypSheet(modalBottomSheetState)
                         }
                     })
                     .size(12.dp)
@@ -189,10 +189,11 @@ fun PypSyllabusBottomSheet(
                         Log.d("bottomTimer", "bottomTimer")
                         // With a single schedule, the countdown always uses the first and only
                         // paper.
-                        BottomSheetTimer(time = model,
-                            modifier = Modifier,
-                            scheduleList = scheduleItem!!,
-                            index = 0)
+                        BottomSheetTimer(countTimeViewModel = model,
+                            modalBottomSheetState = modalBottomSheetState,
+                            navController = navController, scope = scope,
+                            isFromTimer = true,
+                            epochMilliSecond = scheduleItem[0].startDate * 1000)
                     }
                     else if (scheduleItem[0].scheduleStatus == "ONGOING") {
                         Text(
@@ -250,10 +251,12 @@ fun PypSyllabusBottomSheet(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             BottomSheetTimer(
-                                time = model,
-                                modifier = Modifier,
-                                scheduleList = scheduleItem!!,
-                                index = 0
+                                countTimeViewModel = model,
+                                modalBottomSheetState = modalBottomSheetState,
+                                navController = navController,
+                                scope = scope,
+                                isFromTimer = true,
+                                epochMilliSecond = scheduleItem[0].startDate * 1000
                             )
                         }
                     }
@@ -313,10 +316,12 @@ fun PypSyllabusBottomSheet(
 
                                 // The timer follows the chosen paper, not always index 0.
                                 BottomSheetTimer(
-                                    time = model,
-                                    modifier = Modifier,
-                                    scheduleList = scheduleItem!!,
-                                    index = startIndex
+                                    countTimeViewModel = model,
+                                    modalBottomSheetState = modalBottomSheetState,
+                                    navController = navController,
+                                    scope = scope,
+                                    isFromTimer = true,
+                                    epochMilliSecond = scheduleItem[startIndex].startDate * 1000
                                 )
 
                             } else {
@@ -330,7 +335,7 @@ fun PypSyllabusBottomSheet(
                                             if (!scheduleItem[startIndex].scheduleCompleted && scheduleItem[startIndex].attemptCount == 0) {
                                                 scope.launch {
 
-                                                    openAttemptFlow(
+                                                    openPypTest(
                                                         modalBottomSheetState,
                                                         testDetails,
                                                         navController,
@@ -348,7 +353,7 @@ fun PypSyllabusBottomSheet(
                                                 // sheet is still animating closed. In the offline
                                                 // case the sheet is also asked to hide.
                                                 scope.launch {
-                                                    hideSheet(modalBottomSheetState)
+                                                    hidePypSheet(modalBottomSheetState)
                                                 }
                                                 // Resuming is allowed only for tests whose mode is
                                                 // not exactly "OFFLINE". Offline tests get a toast
@@ -428,10 +433,12 @@ fun PypSyllabusBottomSheet(
                             ) {
 
                                 BottomSheetTimer(
-                                    time = model,
-                                    modifier = Modifier,
-                                    scheduleList = scheduleItem!!,
-                                    index = 0
+                                    countTimeViewModel = model,
+                                    modalBottomSheetState = modalBottomSheetState,
+                                    navController = navController,
+                                    scope = scope,
+                                    isFromTimer = true,
+                                    epochMilliSecond = scheduleItem[0].startDate * 1000
                                 )
 
                             } else {
@@ -445,7 +452,7 @@ fun PypSyllabusBottomSheet(
                                             if (testDetails.value?.scheduleTestEntities!![i].attemptCount  > 0) {
                                                 if (!testDetails.value?.scheduleTestEntities!![0].scheduleCompleted)  {
                                                     scope.launch {
-                                                        hideSheet(modalBottomSheetState)
+                                                        hidePypSheet(modalBottomSheetState)
                                                     }
                                                     if (testDetails.value?.testDetailsEntity?.testmode != "OFFLINE") {
                                                         navController.navigate(
@@ -476,7 +483,7 @@ fun PypSyllabusBottomSheet(
                                             }
                                             if (!testDetails.value?.scheduleTestEntities!![0].scheduleCompleted) {
                                                 scope.launch {
-                                                    openIndexedAttemptFlow(
+                                                    openPypTestByIndex(
                                                         modalBottomSheetState,
                                                         testDetails,
                                                         navController,
@@ -487,7 +494,7 @@ fun PypSyllabusBottomSheet(
                                             }
                                             else {
                                                 scope.launch {
-                                                    hideSheet(modalBottomSheetState)
+                                                    hidePypSheet(modalBottomSheetState)
                                                 }
                                                 navController.navigate(Screen.FeedbackTestScreen.passParams
                                                 (

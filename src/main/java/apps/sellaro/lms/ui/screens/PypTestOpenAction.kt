@@ -11,19 +11,17 @@ import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
 import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.core.util.Screen
 
-import kotlin.jvm.internal.Ref
 
 /**
- * Hides the sheet, then opens the instructions screen for entry index.element of rem, taking
- * test-level fields from s. index.element is read when this runs, so the caller's current value is
- * used.
+ * Hides the sheet, then opens the instructions screen for entry index of rem, taking
+ * test-level fields from s.
  */
 suspend fun openPypTest(
     modalBottomSheetState: ModalBottomSheetState,
     s: MutableState<TestData?>,
     navController: NavController,
     rem: List<ScheduleTestEntity>,
-    index: Ref.IntRef,
+    index: Int,
     context: Context
 ) {
     // The sheet is hidden before the mode check, so it closes for offline tests too. The
@@ -34,20 +32,20 @@ suspend fun openPypTest(
     if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
         val testIdStr = s.value!!.testDetailsEntity.testId.toString()
         val testNameStr = s.value!!.testDetailsEntity.testName
-        // index.element must be within rem. An out-of-range value throws after the sheet is
+        // index must be within rem. An out-of-range value throws after the sheet is
         // already hidden.
-        val studentTestIdStr = rem[index.element].studentTestId.toString()
-        val spentTimeStr = rem[index.element].spentTime
-        val insertTimeStr = rem[index.element].insertTime
-        val scheduleIdStr = rem[index.element].scheduleId.toString()
+        val studentTestIdStr = rem[index].studentTestId.toString()
+        val spentTimeStr = rem[index].spentTime
+        val insertTimeStr = rem[index].insertTime
+        val scheduleIdStr = rem[index].scheduleId.toString()
         val testCategoryStr = s.value!!.testDetailsEntity.testCategoryName
-        val endTimeStr = rem[index.element].endDate
-        val duration = rem[index.element].duration
-        val type = rem[index.element].paper
-        val maxTotStr = rem[index.element].totalMarks
-        val leftTimeStr = rem[index.element].timeTaken
+        val endTimeStr = rem[index].endDate
+        val duration = rem[index].duration
+        val type = rem[index].paper
+        val maxTotStr = rem[index].totalMarks
+        val leftTimeStr = rem[index].timeTaken
         // A missing attempt start time is sent as 0L.
-        val attemptStartTimeLongVal = rem[index.element].attemptStartTime
+        val attemptStartTimeLongVal = rem[index].attemptStartTime
         navController.navigate(
             Screen.TestInstructionsScreen.passParams(
             true,
