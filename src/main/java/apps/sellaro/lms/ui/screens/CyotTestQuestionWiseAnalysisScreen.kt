@@ -41,6 +41,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
@@ -226,6 +227,12 @@ fun CyotTestQuestionWiseAnalysisScreen(
                             sheetBackgroundColor = Color(0xFFFEF8DE),
                             sheetContentColor = Color(0xFFFEF8DE),
                             content = {
+                                // The top bar leads back; the button opens the solution sheet.
+                                Scaffold(
+                                    topBar = { CyotTestQuestionWiseAnalysisTopBar(viewmodel, navController) },
+                                    floatingActionButton = { CyotTestQuestionWiseAnalysisFabContent(scope, modalSheetState) }
+                                ) { padding ->
+                                Box(modifier = Modifier.padding(padding)) {
                                 CyotQuestionItemView(
                                     questionsEntity = quesList[pagePostion],
                                     position = pagePostion,
@@ -269,6 +276,8 @@ fun CyotTestQuestionWiseAnalysisScreen(
 
                                     }
                                 )
+                                }
+                                }
                             }
                         )
 

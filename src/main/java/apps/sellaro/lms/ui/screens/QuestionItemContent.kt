@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -53,6 +54,8 @@ import apps.sellaro.lms.utils.convertCorrectAnswerListToPairs
 import apps.sellaro.lms.utils.convertListOfAnyToArrayListOfArrayString
 import apps.sellaro.lms.utils.generateListOfOptionIndicatorAndItem
 import apps.sellaro.lms.utils.CustomKeyboard
+import apps.sellaro.lms.utils.createResponsePairsLists
+import com.pelrorex.utils.loadDescription
 
 import com.google.gson.Gson
 
@@ -170,8 +173,7 @@ internal fun QuestionItemContent(
                                 // itself changes.
                                 val updateView: (WebView) -> Unit = remember(option) {
                                     { webView ->
-                                        val html: String = PerformMathFormatting.getResponseText(option.value) // HTML content to display
-                                        WebViewHelper.getInstance().setQuestionHtmlText(html, webView, null)
+                                        webView.loadDescription(option.option) // HTML content to display
                                     }
                                 }
                                 // The WebView takes 88% of the row width, leaving room at the end
@@ -304,8 +306,7 @@ internal fun QuestionItemContent(
                                 // that reads the current option value through it.
                                 val updateView: (WebView) -> Unit = remember(optionState) {
                                     { webView ->
-                                        val html: String = PerformMathFormatting.getResponseText(optionState.value.value) // HTML content to display
-                                        WebViewHelper.getInstance().setQuestionHtmlText(html, webView, null)
+                                        webView.loadDescription(optionState.value.option) // HTML content to display
                                     }
                                 }
                                 AndroidView(
@@ -375,8 +376,8 @@ internal fun QuestionItemContent(
                 CustomKeyboard(
                     true,
                     true,
-                    enteredAnswer,
-                    finalCorrectAnswer,
+                    enteredAnswer ?: "",
+                    finalCorrectAnswer ?: "",
                     {},
                     {},
                     questionDataEntity.correct,
@@ -401,8 +402,8 @@ internal fun QuestionItemContent(
                 CustomKeyboard(
                     false,
                     true,
-                    enteredAnswer,
-                    finalCorrectAnswer,
+                    enteredAnswer ?: "",
+                    finalCorrectAnswer ?: "",
                     {},
                     {},
                     questionsEntity.correct,
@@ -567,8 +568,7 @@ internal fun QuestionItemContent(
                             ))
                         val updateView: (WebView) -> Unit = remember(state) {
                             { webView ->
-                                val html: String = PerformMathFormatting.getResponseText(state.value.value) // HTML content to display
-                                WebViewHelper.getInstance().setQuestionHtmlText(html, webView, null)
+                                webView.loadDescription(state.value.option) // HTML content to display
                             }
                         }
                         AndroidView(
@@ -632,4 +632,68 @@ internal fun QuestionItemContent(
                 )
             }
         }
+}
+
+// The options of a matrix-match question, read from the database at once.
+private fun loadOptions(
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    questionsEntity: QuestionDataEntity
+): List<OptionsEntity> = onlineAssessmentsViewmodel.getQuestionOptionInstantly(questionsEntity.qid.queId)
+
+// The matrix-match grid of the analysis: one row per left item (lSet) with a cell per right item
+// (rSet). A cell of the correct answer (correctPairs) is green, a wrongly chosen one red; a pair
+// whose key was corrected (changedPairs) gets the key correction border.
+@Composable
+private fun MatrixMatchContent(
+    questionsEntity: QuestionDataEntity,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    lSet: ArrayList<String>,
+    rSet: ArrayList<String>,
+    draggedPairs: List<Any>,
+    changedPairs: List<Any>,
+    correctPairs: List<Any>
+) {
+    val response = questionsEntity.response
+    val responsePairs = if (response == null || response == "null" || response.isBlank()) emptyList()
+    else runCatching { createResponsePairsLists(response, lSet, rSet) }.getOrDefault(emptyList())
+    Column {
+        Row {
+            MatrixMatchAnalysisCell("", Color.White, Color(0xFFB8C2CC), null)
+            rSet.forEach { MatrixMatchAnalysisCell(it, Color.White, Color(0xFFB8C2CC), null) }
+        }
+        lSet.forEach { l ->
+            Row {
+                MatrixMatchAnalysisCell(l, Color.White, Color(0xFFB8C2CC), null)
+                rSet.forEach { r ->
+                    val pair = Pair(l, r)
+                    val correct = correctPairs.contains(pair)
+                    val selected = responsePairs.contains(pair)
+                    MatrixMatchAnalysisCell(
+                        "",
+                        when {
+                            correct -> Color(0xFF54EAB7).copy(alpha = 0.2f)
+                            selected -> Color(0xFFFB3F3F).copy(alpha = 0.2f)
+                            else -> Color.White
+                        },
+                        if (changedPairs.contains(pair)) colorResource(id = R.color.key_correction_bg) else Color(0xFFB8C2CC),
+                        if (correct || selected) (if (correct) R.drawable.ic_correct_answer else R.drawable.ic_worng_answer) else null
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MatrixMatchAnalysisCell(label: String, background: Color, border: Color, mark: Int?) {
+    Box(
+        modifier = Modifier
+            .size(44.dp)
+            .background(background)
+            .border(0.5.dp, border),
+        contentAlignment = Alignment.Center
+    ) {
+        if (mark != null) Image(painter = painterResource(id = mark), contentDescription = "answer")
+        else Text(text = label, color = Color(0xFF324452), fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = getAppFontFamily())
+    }
 }

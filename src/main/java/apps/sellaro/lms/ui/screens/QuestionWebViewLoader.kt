@@ -4,7 +4,7 @@ import android.webkit.WebView
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import com.pelrorex.utils.loadDescription
 
-private class QuestionWebViewLoader(
+internal class QuestionWebViewLoader(
     private val questionsEntity: QuestionDataEntity
 ) : (WebView) -> Unit {
     /**

@@ -1,10 +1,13 @@
 package apps.sellaro.lms.ui.screens
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
@@ -36,22 +39,27 @@ internal class ScaffoldContent(
     operator fun invoke() {
         // Built on each recomposition from the constructor's state holders, so every build shares
         // the same state.
-        val content = ScaffoldContentBody(
-            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
-            selectedSubject = selectedSubject,
-            questionsTestPaper = questionsTestPaper,
-            questionsList = questionsList,
-            scope = scope,
-            pagePostion = pagePostion,
-            isSubjectSheet = isSubjectSheet,
-            modalBottomSheetState = modalBottomSheetState,
-            questionClicked = questionClicked,
-            navController = navController,
-            questionsDisplayAsList = questionsDisplayAsList,
-            isSubjectChanged = isSubjectChanged
-        )
-        val topBar = ScaffoldTopBar(onlineAssessmentsViewmodel, questionClicked, navController)
-        val floatingActionButton = ScaffoldFloatingActionButton(
+        val content: @Composable (PaddingValues) -> Unit = { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                TestQuestionWiseAnalysisPaddedContent(
+                    paddingValues = padding,
+                    viewmodel = onlineAssessmentsViewmodel,
+                    selectedSubject = selectedSubject,
+                    questionsTestPaper = questionsTestPaper,
+                    questionsList = questionsList,
+                    scope = scope,
+                    pagePostion = pagePostion,
+                    isSubjectSheet = isSubjectSheet,
+                    modalBottomSheetSate = modalBottomSheetState,
+                    questionClicked = questionClicked,
+                    controller = navController,
+                    questionsDisplayAsList = questionsDisplayAsList,
+                    isSubjectChanged = isSubjectChanged
+                )
+            }
+        }
+        val topBar = TopBarContent(onlineAssessmentsViewmodel, questionClicked, navController)
+        val floatingActionButton = TestQuestionWiseAnimatedContent(
             questionClicked,
             scope,
             isSubjectSheet,

@@ -10,7 +10,7 @@ internal class SubjectSelection(
     private val scope: CoroutineScope,
     private val isSubjectSheet: MutableState<Boolean>,
     private val isSubjectChanged: MutableState<Boolean>,
-    private val selectedSubject: MutableState<TestSubjectsEntity?>,
+    private val selectedSubject: MutableState<TestSubjectsEntity>,
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : (TestSubjectsEntity) -> Unit {
     /**

@@ -22,6 +22,7 @@ import apps.sellaro.lms.assessments.presentation.QuestionAssessmensListsItemPrev
 import apps.sellaro.lms.assessments.presentation.QuestionsAssessmentTopView
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun TestQuestionWiseAnalysisPaddedContent(
@@ -46,12 +47,12 @@ internal fun TestQuestionWiseAnalysisPaddedContent(
     // Read during composition, so changing selectedSubject recomposes this function and recomputes
     // subId for the grid below.
     val subId = selectedSubject_.value.testSubjectId.subjectStructureId
-    // noOfQuestions counts the whole list, so an empty list gives 0. ModalBottomSheetState show
+    // totalQuestion counts the whole list, so an empty list gives 0. ModalBottomSheetState show
     // and hide are suspend functions, which is why the sheet toggle receives the coroutine scope.
     QuestionItemView(
-        question = questionsTestPaper.value,
-        noOfQuestions = questionsList_.value.size,
-        onClickQuestion = { questionNo ->
+        questionsEntity = questionsTestPaper.value,
+        totalQuestion = questionsList_.value.size,
+        pageChange = { questionNo ->
             onQuestionIndexSelected(
                 scope = scope,
                 pagePostion = pagePostion,
@@ -59,9 +60,9 @@ internal fun TestQuestionWiseAnalysisPaddedContent(
                 questionNo = questionNo
             )
         },
-        viewmodel = viewmodel,
-        isSubjectSheet = { open -> onSubjectSheetToggled(scope, isSubjectSheet, modalBottomSheetSate, open) },
-        testSubject = selectedSubject.value
+        onlineAssessmentsViewmodel = viewmodel,
+        onSubjectClick = SubjectSheetHandler(scope, isSubjectSheet, modalBottomSheetSate),
+        selectedSubject = selectedSubject.value
     )
     // The top bar and question grid stay composed through the exit animation, so code inside may
     // read questionClicked.value as false while still on screen.
@@ -88,32 +89,38 @@ internal fun TestQuestionWiseAnalysisPaddedContent(
                     questionsAttempted = questionsAttempted,
                     isResume = questionClicked.value,
                     isDisplayAsList = questionsDisplayAsList.value,
-                    closelistener = { onDisplayToggled(questionsDisplayAsList) },
+                    closelistener = ToggleQuestionsDisplay(questionsDisplayAsList),
                     viewmodel = viewmodel,
                     0,
                     true
                 )
-                // Grid taps go through onQuestionIndexClicked, which gets questionClicked. Taps in
+                // Grid taps go through PreviousQuestionHandler, which gets questionClicked. Taps in
                 // QuestionItemView go through onQuestionIndexSelected, which gets the list
                 // instead.
                 QuestionAssessmensListsItemPreview(
-                    onClickQuestionIndex = { questionNo ->
-                        onQuestionIndexClicked(
-                            scope = scope,
-                            questionClicked = questionClicked,
-                            pagePostion = pagePostion,
-                            questionNo = questionNo
-                        )
-                    },
+                    onClickQuestionIndex = PreviousQuestionHandler(scope, questionClicked, pagePostion),
                     displayAsList = questionsDisplayAsList.value,
                     selectedSubject = subId,
                     viewmodel = viewmodel,
-                    selectedSubjectEntity = { subject ->
-                        onSubjectChanged(selectedSubject, isSubjectChanged, subject)
-                    },
+                    selectedSubjectEntity = SubjectSelectHandler(selectedSubject, isSubjectChanged),
                     fromTestPaper = true
                 )
             }
+        }
+    }
+}
+
+// The question page asks for the question at index questionNo; an index outside the list is
+// ignored.
+private fun onQuestionIndexSelected(
+    scope: CoroutineScope,
+    pagePostion: MutableState<Int>,
+    questionsList: MutableState<List<QuestionDataEntity>>,
+    questionNo: Int
+) {
+    scope.launch {
+        if (questionNo in questionsList.value.indices) {
+            pagePostion.value = questionNo
         }
     }
 }

@@ -119,14 +119,14 @@ fun QuestionItemView(
         }
 
         item {
-            questionItemSection4(
+            QuestionItemContent(
                 questionsEntity = questionsEntity,
-                updateAnswerDto = correctUpdatedAnswerDto,
-                sectionMmcq = sectionMmcq,
+                correctUpdatedAnswerDto = correctUpdatedAnswerDto,
+                sectionContainsMmcq = sectionMmcq,
                 onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
                 missingCorrectAnswerList = missingCorrectAnswerList,
-                correctAnswerList = correctAnswersList
-            )
+                correctAnswerDto = correctAnswersList
+            )(this)
         }
     }
 

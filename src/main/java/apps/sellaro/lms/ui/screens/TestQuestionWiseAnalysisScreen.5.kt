@@ -22,6 +22,10 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
@@ -29,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -161,6 +166,27 @@ fun MatrixForm(
     // Runs on every recomposition of MatrixForm, so each selection change logs the full list
     // again.
     Log.d("CELLSssss", selectedCells.toList().toString())
+}
+
+// A tap on a selected cell clears it; a tap on any other cell selects it as well.
+private fun cellClick(
+    isSelected: Boolean,
+    selectedCells: SnapshotStateList<Pair<String, String>>,
+    row: String,
+    col: String
+) {
+    if (isSelected) selectedCells.remove(Pair(row, col)) else selectedCells.add(Pair(row, col))
+}
+
+// The mark in the cell's corner tab: a tick on a selected cell, a cross otherwise.
+@Composable
+private fun cellMark(isSelected: Boolean) {
+    Icon(
+        imageVector = if (isSelected) Icons.Filled.Check else Icons.Filled.Close,
+        contentDescription = if (isSelected) "selected" else "not selected",
+        modifier = Modifier.padding(2.dp),
+        tint = Color.White
+    )
 }
 
 @Composable

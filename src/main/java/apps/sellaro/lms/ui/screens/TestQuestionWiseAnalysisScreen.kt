@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,14 +16,19 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -30,16 +36,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
+import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectsDetailsEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
+import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -367,4 +382,106 @@ fun TestQuestionWiseAnalysisScreen(
     }
 
 
+}
+
+// The bottom sheet: the subject list while isSubjectSheet is set, else the solution of the
+// question on screen.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun ColumnScope.SubjectSheetContent(
+    isSubjectSheet: MutableState<Boolean>,
+    subjects: List<TestSubjectsEntity>,
+    selectedSubject: MutableState<TestSubjectsEntity>,
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+    isSubjectChanged: MutableState<Boolean>,
+    subjectDetails: State<TestSubjectsDetailsEntity?>,
+    questionsTestPaper: MutableState<QuestionDataEntity>,
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel
+) {
+    TestQuestionWiseAnalysisSheetContent(
+        isSubjectSheet,
+        rememberUpdatedState(subjects),
+        selectedSubject,
+        scope,
+        modalBottomSheetState,
+        isSubjectChanged,
+        subjectDetails,
+        questionsTestPaper,
+        onlineAssessmentsViewmodel
+    ).Content(this)
+}
+
+// The question page under the sheet: top bar, question view or question grid, and the solution
+// button.
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun QuestionContent(
+    onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
+    questionClicked: MutableState<Boolean>,
+    navController: NavHostController,
+    scope: CoroutineScope,
+    isSubjectSheet: MutableState<Boolean>,
+    modalBottomSheetState: ModalBottomSheetState,
+    selectedSubject: MutableState<TestSubjectsEntity>,
+    questionsTestPaper: MutableState<QuestionDataEntity>,
+    questionsList: MutableState<List<QuestionDataEntity>>,
+    pagePostion: MutableState<Int>,
+    questionsDisplayAsList: MutableState<Boolean>,
+    isSubjectChanged: MutableState<Boolean>
+) {
+    ScaffoldContent(
+        onlineAssessmentsViewmodel,
+        questionClicked,
+        navController,
+        scope,
+        isSubjectSheet,
+        modalBottomSheetState,
+        selectedSubject,
+        questionsTestPaper,
+        questionsList,
+        pagePostion,
+        questionsDisplayAsList,
+        isSubjectChanged
+    )()
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+private fun previousQuestion(
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+    pagePostion: MutableState<Int>,
+    questionsList: MutableState<List<QuestionDataEntity>>,
+    questionsTestPaper: MutableState<QuestionDataEntity>
+) = PreviousQuestionClick(scope, modalBottomSheetState, pagePostion, questionsList, questionsTestPaper)()
+
+@OptIn(ExperimentalMaterialApi::class)
+private fun nextQuestion(
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+    pagePostion: MutableState<Int>,
+    questionsList: MutableState<List<QuestionDataEntity>>,
+    questionsTestPaper: MutableState<QuestionDataEntity>
+) = NextQuestionClick(scope, modalBottomSheetState, pagePostion, questionsList, questionsTestPaper)()
+
+@Composable
+private fun previousLabel() {
+    Text(
+        text = stringResource(id = R.string.previous),
+        color = Color(0xFF263643),
+        fontFamily = appFontFamily,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold
+    )
+}
+
+@Composable
+private fun nextLabel() {
+    Text(
+        text = stringResource(id = R.string.next),
+        color = Color.White,
+        fontFamily = appFontFamily,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold
+    )
 }

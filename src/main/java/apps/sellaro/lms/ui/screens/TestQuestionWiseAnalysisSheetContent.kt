@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,13 +28,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import apps.sellaro.lms.R
+import android.webkit.WebView
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.SolutionEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsDetailsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 import apps.sellaro.lms.ui.theme.appFontFamily
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds the screen's state holders, so Content reads their current values on every recomposition.
@@ -58,8 +64,8 @@ internal class TestQuestionWiseAnalysisSheetContent(
             // view uses.
             SubjectBottomSheet(
                 this.subjects.value,
-                SubjectSheetCloseAction(this.scope, this.isSubjectSheet, this.modalBottomSheetState),
-                SubjectSelectAction(
+                SubjectSheetToggle(this.scope, this.isSubjectSheet, this.modalBottomSheetState),
+                SubjectSelection(
                     this.scope,
                     this.isSubjectSheet,
                     this.isSubjectChanged,
@@ -97,7 +103,7 @@ internal class TestQuestionWiseAnalysisSheetContent(
                     // Shown only when a real difficulty level is present and no key correction applies
                     AnimatedVisibility(
                         visible = (subjectDetails.value?.difficultyLevel != null && subjectDetails.value?.difficultyLevel != "null") && questionsTestPaper.value.keyCorrectionType == null) {
-                        SolutionDetailsText(subjectDetails)
+                        SubjectDifficultyBadge(subjectDetails).invoke(this)
                     }
                     // A key correction takes priority and shows a close icon. Otherwise the arrow
                     // points down while the sheet is visible and up while it is hidden. The same
@@ -143,6 +149,41 @@ internal class TestQuestionWiseAnalysisSheetContent(
                         }
                     )
                 }
+            }
+        }
+    }
+}
+
+// The arrow in the solution header opens a hidden sheet and closes an open one.
+private class SolutionSheetToggleAction(
+    private val scope: CoroutineScope,
+    private val modalBottomSheetState: ModalBottomSheetState
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            if (modalBottomSheetState.isVisible) modalBottomSheetState.hide() else modalBottomSheetState.show()
+        }
+    }
+}
+
+// One item per solution, each drawn in a web view, followed by the video solution card when the
+// question has a video solution id.
+private class SolutionListContent(
+    private val solutions: State<List<SolutionEntity>>,
+    private val videoSolutionId: String?,
+    private val questionsTestPaper: MutableState<QuestionDataEntity>,
+    private val subjectDetails: State<TestSubjectsDetailsEntity?>
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.items(solutions.value) { solution ->
+            AndroidView(
+                factory = { context -> WebView(context) },
+                update = remember(solution) { MathWebViewSetup(solution) }
+            )
+        }
+        if (videoSolutionId != null && videoSolutionId != "") {
+            lazyListScope.item {
+                VideoSolutionCard(videoSolutionId, questionsTestPaper.value.qid.queId, "tests")
             }
         }
     }

@@ -41,7 +41,7 @@ private class TestResponsesSyncSuccessItems(
                             ).fillMaxWidth(),
                     backgroundColor = Color(0xFFEFFBFB),
                 ) {
-                    InViewTestFeedbackSheetCardContent(testResponsesSyncSuccessEntity)
+                    SyncSuccessItem(testResponsesSyncSuccessEntity).Content()
                 }
             },
         )

@@ -35,7 +35,7 @@ internal class TopBarContent(
     private val navController: NavHostController
 ) {
     @Composable
-    fun invoke() {
+    operator fun invoke() {
         TopAppBar(
             title = {
                 Row(
@@ -60,7 +60,7 @@ internal class TopBarContent(
                     // per MutableState object rather than per value, so toggling the flag
                     // recomposes this without creating a new handler.
                     IconButton(
-                        onClick = remember(questionClicked) { questionToggleClick(questionClicked) },
+                        onClick = remember(questionClicked) { QuestionClickedToggle(questionClicked) },
                         modifier = Modifier.weight(2f)
                     ) {
                         // The selected drawable is shown while the question view is open
@@ -80,7 +80,7 @@ internal class TopBarContent(
             modifier = Modifier.defaultMinSize(minHeight = 48.dp),
             navigationIcon = {
                 IconButton(onClick = { navController.popBackStack() }) {
-                    backButton()
+                    questionWiseAnalysisBackIcon()
                 }
             },
             backgroundColor = Color.White,
