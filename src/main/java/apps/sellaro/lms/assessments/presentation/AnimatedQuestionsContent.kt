@@ -64,7 +64,7 @@ class AnimatedQuestionsContent (
         // recomposes whenever the question list changes.
         QuestionsAssessmentsStatusPreviews(
             allQuestion.value,
-            visibilityNavigation = {
+            resume = {
                 scope.launch{
                     // This check and the next leave questionClicked false whenever the block is
                     // reached; a false value stays untouched.
@@ -90,18 +90,13 @@ class AnimatedQuestionsContent (
                     }
                 }
             },
-            submitAction = question.submitAction(onlineAssessmentsViewmodel = onlineAssessmentsViewmodel, context = context,
-                coroutineScope = coroutineScope,
-                subId = subId,
-                startTime = startTime,
-                screenTimer = screenTimer,
-                isErrorAns = isErrorAns,
-                modalBottomSheetState = modalBottomSheetState),
-            popNavigation = {
+            finish = AnswerSubmitAction(question, onlineAssessmentsViewmodel, context, coroutineScope, subId,
+                startTime, screenTimer, isErrorAns, modalBottomSheetState),
+            saveAsDraft = {
                 navController.popBackStack()
             },
             countTimeViewModel = countTimeViewModel,
-            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel
+            cyotOnlineAssessmentsViewmodel = onlineAssessmentsViewmodel
         )
 
 }

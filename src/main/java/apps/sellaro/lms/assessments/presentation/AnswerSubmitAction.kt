@@ -48,10 +48,10 @@ internal class AnswerSubmitAction(
             ) {
                 // Set before the sheet launch, so the flag is already true when the sheet opens.
                 isErrorAnsState.value = true
-                coroutineScope.launch { showErrorSheet(modalBottomSheetState) }
+                coroutineScope.launch { showModalBottomSheetAgain(modalBottomSheetState) }
             } else if (response!!.contains("-.")) {
                 isErrorAnsState.value = true
-                coroutineScope.launch { showErrorSheet(modalBottomSheetState) }
+                coroutineScope.launch { showModalBottomSheetAgain(modalBottomSheetState) }
             } else {
                 // The WE map and the Bundle below carry the same keys and values. Keep key names,
                 // including "total_time_spen", identical in both and across the other events.
@@ -121,7 +121,7 @@ internal class AnswerSubmitAction(
             }
             // Launched after the if/else, so it runs for rejected and accepted answers alike. The
             // "event_finished" events below are sent in both cases too.
-            coroutineScope.launch { saveAnswerState(onlineAssessmentsViewmodel) }
+            coroutineScope.launch { finishTestAfterDelay(onlineAssessmentsViewmodel) }
             val finishedMap = HashMap<String, String?>()
             finishedMap["app_session_id"] = onlineAssessmentsViewmodel.sessionId
             finishedMap["user_id"] = onlineAssessmentsViewmodel._userId.toString()
@@ -221,8 +221,8 @@ internal class AnswerSubmitAction(
                     screenTimerState.value,
                 ),
             )
-            // Launched after OnSkip is dispatched, mirroring saveAnswerState on the submit path.
-            coroutineScope.launch { saveSkipState(onlineAssessmentsViewmodel) }
+            // Launched after OnSkip is dispatched, mirroring finishTestAfterDelay on the submit path.
+            coroutineScope.launch { finishTestAfterDelayAgain(onlineAssessmentsViewmodel) }
             val finishedMap = HashMap<String, String?>()
             finishedMap["app_session_id"] = onlineAssessmentsViewmodel.sessionId
             finishedMap["user_id"] = onlineAssessmentsViewmodel._userId.toString()

@@ -90,13 +90,13 @@ internal class BrowseOnlineAssessmentAnswerHandler(
         }
         // Runs on every path, even when question is null.
         scope.launch {
-            UpdateScreenState(
+            ConcealOrRevealSheet(
                 expanded,
                 scaffoldState,
                 questionClicked,
                 pauseClicked,
                 examView
-            )
+            )(this)
         }
     }
 }

@@ -44,7 +44,7 @@ class BrowseOnlineAssessmentTopBarContent(
         //QuestionsDetail Screen Top Bar
         OnlineBrowseAssessmentTopBarView(
             title = onlineAssessmentsViewmodel.testName,
-            backClicked = BrowseOnlineAssessmentBackHandler(
+            backClicked = BrowseOnlineAssessmentAnswerHandler(
                 question,
                 isCountDownFinish,
                 onlineAssessmentsViewmodel,
@@ -63,7 +63,7 @@ class BrowseOnlineAssessmentTopBarContent(
                 pauseClicked,
                 examView
             ),
-            listClicked = { clicked ->
+            listClicked = { clicked: Boolean ->
 
 
                 if (question.value!!.response?.isNotEmpty() == true) {
@@ -107,7 +107,7 @@ class BrowseOnlineAssessmentTopBarContent(
                                 isErrorAns.value = true
                                 isSolutionSheet.value = false
                                 coroutineScope.launch {
-                                    errorBottomSheetContent(
+                                    ShowModalBottomSheetAlt(
                                         modalBottomSheetState = modalBottomSheetState
                                     )
                                 }
@@ -119,7 +119,7 @@ class BrowseOnlineAssessmentTopBarContent(
                             isSolutionSheet.value = false
                             compulsory.value = compulsoryQuestions.value[0].compulsoryQuestions
                             coroutineScope.launch {
-                                submitErrorBottomSheetContent(
+                                ShowModalBottomSheetAlt(
                                     modalBottomSheetState = modalBottomSheetState
                                 )
                             }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -137,15 +138,18 @@ fun CYOTOnlineAssessmentsScreen(
         if (questionsResponse != null) {
             // A null duration counts as 0 and falls through to the back-only layout.
             if ((questionsResponse.duration ?: 0) > 0) {
-                var pauseClicked by rememberSaveable {
+                val pauseClickedState = rememberSaveable {
                     mutableStateOf(false)
                 }
-                var examView by rememberSaveable {
+                var pauseClicked by pauseClickedState
+                val examViewState = rememberSaveable {
                     mutableStateOf(false)
                 }
-                var questionClicked by rememberSaveable {
+                var examView by examViewState
+                val questionClickedState = rememberSaveable {
                     mutableStateOf(false)
                 }
+                var questionClicked by questionClickedState
                 var questionsDisplayAsList by rememberSaveable {
                     mutableStateOf(false)
                 }
@@ -219,9 +223,10 @@ fun CYOTOnlineAssessmentsScreen(
                 }
                 // Starts at 1 and grows by one each second while on screen. It is sent with
                 // startTime on skip, next, previous and clear events.
-                var screenTimer by remember {
+                val screenTimerState = remember {
                     mutableStateOf(1)
                 }
+                var screenTimer by screenTimerState
 
                 // Counts the seconds spent on the screen
                 LaunchedEffect(key1 = Unit) {
@@ -261,10 +266,11 @@ fun CYOTOnlineAssessmentsScreen(
                 var progressCountUpdate by remember {
                     mutableStateOf(progress)
                 }
-                var startTime by remember {
+                val startTimeState = remember {
                     // Seconds since the epoch, captured once on first composition.
                     mutableStateOf(System.currentTimeMillis() / 1000)
                 }
+                var startTime by startTimeState
                 // Stays null until the lookup emits, so every handler below checks question.value
                 // first.
                 val question = viewmodel.testQuestionNumber(questionNumber)
@@ -275,9 +281,10 @@ fun CYOTOnlineAssessmentsScreen(
                 var compulsory by remember {
                     mutableStateOf(0)
                 }
-                var isErrorAns by remember {
+                val isErrorAnsState = remember {
                     mutableStateOf(false)
                 }
+                var isErrorAns by isErrorAnsState
 
                 question.value?.qid?.let { qid ->
                     question.value?.qid?.sectionId?.let { sectionId ->
@@ -466,6 +473,14 @@ fun CYOTOnlineAssessmentsScreen(
                         headerHeight = 0.dp,
                         scaffoldState = backdropState,
                         appBar = {
+                            question.value?.let { current ->
+                                CyotOnlineAssessmentsScreenContent(
+                                    viewmodel, progress, model, questionClickedState, pauseClickedState,
+                                    rememberUpdatedState(current), isCountDownFinish, coroutineScope, scope,
+                                    startTimeState, screenTimerState, isErrorAnsState, modalBottomSheetState,
+                                    backdropState, examViewState
+                                )()
+                            }
                         },
                         backLayerContent = {
 

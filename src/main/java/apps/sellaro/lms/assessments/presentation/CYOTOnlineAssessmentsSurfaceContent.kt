@@ -65,18 +65,18 @@ private fun CYOTOnlineAssessmentsSurfaceContent(
             // mode. Missing test and category names fall back to empty text.
             QuestionsAssessmentsTopView(
                 testName =  onlineAssessmentsViewmodel.testName ?: "",
-                examName = onlineAssessmentsViewmodel.testCategoryName?.value ?: "",
+                testCategoryName = onlineAssessmentsViewmodel.testCategoryName?.value ?: "",
                 navController = navController,
-                totalQuestions = allquestion.value.size,
-                answeredQuest = allquestion.value.filter {
+                totalQuestion = allquestion.value.size,
+                attemptedQuestions = allquestion.value.filter {
                     (it.response!=null && it.response != "" && it.response != "null") }.size,
-                questionClicked.value,
-                questionsDisplayAsList = questionsDisplayAsList.value,
-                showQuestionsList = remember(questionsDisplayAsList) {
+                questionListClick = questionClicked.value,
+                displayQuestionsAs = questionsDisplayAsList.value,
+                displayQuestionsAsList = remember(questionsDisplayAsList) {
                     { questionsDisplayAsList.value = !questionsDisplayAsList.value }
                 },
-                onlineAssessmentsViewmodel,
-                screenTimerValue = screenTimer.value
+                onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
+                screenTimer = screenTimer.value
             )
             // The question panel shows only while questionClicked is true. Both panels share one
             // Column, so they stack when both flags are true.
@@ -100,25 +100,13 @@ private fun CYOTOnlineAssessmentsSurfaceContent(
             // The submit panel depends on pauseClicked alone, independent of the question panel
             // above.
             AnimatedVisibility(visible = pauseClicked.value) {
-                SubmitAnimatedContent(
-                    countTimeViewModel,
-                    onlineAssessmentsViewmodel,
-                    allquestion,
-                    scope,
-                    scaffoldState,
-                    questionClicked,
-                    pauseClicked,
-                    examView,
-                    question, // Question state
-                    context,
-                    coroutineScope,
-                    subId,
-                    startTime,
-                    screenTimer,
-                    isErrorAns,
-                    modalBottomSheetState,
-                    navController = navController
-                )
+                with(
+                    AnimatedQuestionsContent(
+                        navController, modalBottomSheetState, isErrorAns, screenTimer, startTime, subId,
+                        coroutineScope, allquestion, scope, scaffoldState, questionClicked, pauseClicked,
+                        examView, question, context, countTimeViewModel, onlineAssessmentsViewmodel
+                    )
+                ) { Content() }
             }
         }
     }

@@ -156,10 +156,10 @@ class ClearResponseHandler(
             // question.value was non-null when the response was read above. Afterwards startTime
             // is reset to the current time in seconds, so later timing counts from the clear.
             onlineAssessmentsViewmodel.onEvent(
-                onEvent = CYOTOnlineAssessmentsEvents.OnClearResponse(
+                CYOTOnlineAssessmentsEvents.OnClearResponse(
                     question = question.value!!,
-                    screenTime = screenTimer.value,
-                    starTime = startTime.value
+                    spentTime = screenTimer.value,
+                    startTime = startTime.value
                 )
             )
             // Reset start time

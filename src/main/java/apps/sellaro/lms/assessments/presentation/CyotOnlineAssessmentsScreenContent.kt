@@ -44,8 +44,8 @@ internal class CyotOnlineAssessmentsScreenContent(
         val isPauseClicked = pauseClicked.value
 
         CyotOnlineAssessmentTopBarView(
-            label = onlineAssessmentsViewmodel.testName,
-            action = CyotTopBarAction(
+            testName = onlineAssessmentsViewmodel.testName,
+            onExamPauseClick = CyotTopBarAction(
                 question = question,
                 isCountDownFinish = isCountDownFinish,
                 onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
@@ -60,7 +60,7 @@ internal class CyotOnlineAssessmentsScreenContent(
                 pauseClicked = pauseClicked,
                 examView = examView
             )::invoke,
-            onQuestionClicked = { isCLicked ->
+            onQuestionClick = { isCLicked: Boolean ->
                 if (question.value.response.isNullOrEmpty().not()) {
                     // A non-empty answer is only checked and submitted once the countdown has
                     // finished; before that, only the view toggling below runs.
@@ -125,12 +125,12 @@ internal class CyotOnlineAssessmentsScreenContent(
                     scaffoldState.reveal()
                 }
             },
-            questionHeight = p,
-            isQuestionClicked = isQuestionClicked,
-            isPauseClicked = isPauseClicked,
+            progress = p,
+            questionClick = isQuestionClicked,
+            examPauseClick = isPauseClicked,
             countTimeViewModel = countTimeViewModel,
-            viewModel = onlineAssessmentsViewmodel,
-            totalDuration = when (onlineAssessmentsViewmodel.onlineAssignmentState.value.questionsResponse?.duration) {
+            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
+            duration = when (onlineAssessmentsViewmodel.onlineAssignmentState.value.questionsResponse?.duration) {
                 // A missing response or duration gives 0, and spentTime falls back to 0 in the
                 // same way.
                 null -> 0

@@ -25,12 +25,7 @@ class ItemsIndexedContent(
         // The index comes from itemsIndexed over this same list, so it is always in range there.
         val section = items[index]
         val modifier = Modifier.clickable(
-            onClick = SectionClickAction(
-                section = section,
-                position = index,
-                sectionSelected = sectionsIdState,
-                selectedSection = selSecIndexState,
-            )
+            onClick = SectionSelectAction(section, index, sectionsIdState, selSecIndexState)
         )
         val questions = section.questions
         val sectionName = section.sectionDetails.sectionName

@@ -24,13 +24,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OnlineAssessmentTopBarContent(
     private val onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
-    private val padding: Float,
+    private val progress: Float,
     private val countTimeViewModel: CountTimeViewModel,
     private val questionClickedState: MutableState<Boolean>,
     private val pauseClickedState: MutableState<Boolean>,
-    private val questionRef: Ref.ObjectRef<State<QuestionDataEntity>?>,
-    private val isCountDownFinish: State<Boolean?>,
-    private val compulsoryQuestions: State<MutableList<TestSectionsEntity>>,
+    private val questionRef: Ref.ObjectRef<State<QuestionDataEntity?>>,
+    private val isCountDownFinish: State<Boolean>,
+    private val compulsoryQuestions: State<List<TestSectionsEntity>>,
     private val respondedQuestions: State<Int>,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
@@ -62,57 +62,27 @@ class OnlineAssessmentTopBarContent(
         // null, so the end-time fallback below applies.
         val data = onlineAssessmentsViewmodel.onlineAssignmentState.value.questionsResponse?.scheduleTest?.get(0)
         // Without a scheduled duration, use the seconds left until the student's test end time
-        val totalTime = data?.duration ?: (Util.calculateTimeDifferenceReturnLong(
+        val totalTime = data?.duration?.toLong() ?: (Util.calculateTimeDifferenceReturnLong(
             Util.getCurrentDate("dd MMM yyyy hh:mm:s SSS a"), Util.convertUnixToDate(
                 onlineAssessmentsViewmodel.studentTestEndTime,
-                "dd MMM yyyy hh:mm:s SSS a", showHoro = false
+                "dd MMM yyyy hh:mm:s SSS a", ignoreCase = false
             ), "dd MMM yyyy hh:mm:s SSS a"
         ) / 1000)
 
 
         // Rebuilt on each recomposition; it shares the caller's state objects, so writes made by
         // either action reach this screen and each other.
-        val topBarActions = TopBarTimerAction(
-            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
-            questionRef = questionRef,
-            isCountDownFinish = isCountDownFinish,
-            compulsoryQuestions = compulsoryQuestions,
-            respondedQuestions = respondedQuestions,
-            context = context,
-            coroutineScope = coroutineScope,
-            scope = scope,
-            subIdState = subIdState,
-            startTimeState = startTimeState,
-            screenTimerState = screenTimerState,
-            isErrorAnsState = isErrorAnsState,
-            showWarningBottomSheetState = showWarningBottomSheetState,
-            modalBottomSheetState = modalBottomSheetState,
-            compulsoryState = compulsoryState,
-            scaffoldState = scaffoldState,
-            questionClickedState = questionClickedState,
-            pauseClickedState = pauseClickedState,
-            examViewState = examViewState
+        val topBarActions = OnlineAssessmentsPauseClick(
+            onlineAssessmentsViewmodel, questionRef, isCountDownFinish, compulsoryQuestions,
+            respondedQuestions, context, coroutineScope, scope, subIdState, startTimeState,
+            screenTimerState, isErrorAnsState, showWarningBottomSheetState, modalBottomSheetState,
+            compulsoryState, scaffoldState, questionClickedState, pauseClickedState, examViewState
         )
-        val topBarNavigationAction = TopBarNavigationAction(
-            questionRef = questionRef,
-            isCountDownFinish = isCountDownFinish,
-            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
-            compulsoryQuestions = compulsoryQuestions,
-            respondedQuestions = respondedQuestions,
-            context = context,
-            coroutineScope = coroutineScope,
-            scope = scope,
-            subIdState = subIdState,
-            startTimeState = startTimeState,
-            screenTimerState = screenTimerState,
-            isErrorAnsState = isErrorAnsState,
-            showWarningBottomSheetState = showWarningBottomSheetState,
-            modalBottomSheetState = modalBottomSheetState,
-            compulsoryState = compulsoryState,
-            pauseClickedState = pauseClickedState,
-            questionClickedState = questionClickedState,
-            examViewState = examViewState,
-            scaffoldState = scaffoldState
+        val topBarNavigationAction = OnlineAssessmentsQuestionChangeHandler(
+            questionRef, isCountDownFinish, onlineAssessmentsViewmodel, compulsoryQuestions,
+            respondedQuestions, context, coroutineScope, scope, subIdState, startTimeState,
+            screenTimerState, isErrorAnsState, showWarningBottomSheetState, modalBottomSheetState,
+            compulsoryState, pauseClickedState, questionClickedState, examViewState, scaffoldState
         )
 
         // totalTime is in seconds: a remaining gap of 90000 ms becomes 90.
@@ -120,7 +90,7 @@ class OnlineAssessmentTopBarContent(
             testName,
             topBarActions,
             topBarNavigationAction,
-            padding,
+            progress,
             isQuestionClicked,
             isPauseClicked,
             countTimeViewModel,

@@ -43,7 +43,7 @@ internal class OnlineAssessmentsPauseClick(
      */
     override fun invoke(_isPaused: Boolean) {
         // Tagged before any branch, so the source is set even when there is no current question.
-        onlineAssessmentsViewmodel.setFinishButtonSource("pause_click")
+        onlineAssessmentsViewmodel.finishButtonSource = "pause_click"
         if (question.element.value != null) {
             if (question.element.value?.response.isNullOrEmpty() == false) {
                 // Until the countdown has finished, a non-empty response is neither sent nor
@@ -73,7 +73,7 @@ internal class OnlineAssessmentsPauseClick(
                             isErrorAnsDelegate.value = true
                             showWarningBottomSheetDelegate.value = true
                             coroutineScope.launch {
-                                showBottomSheetOnNext(modalBottomSheetState = modalBottomSheetState)
+                                ShowModalBottomSheetAlt(modalBottomSheetState = modalBottomSheetState)
                             }
                         } else {
                             onlineAssessmentsViewmodel.isPausedClick.value = true
@@ -122,8 +122,7 @@ internal class OnlineAssessmentsPauseClick(
                         /**
                          * Clear response
                          */
-                        clearSelection(
-                            onlineAssessmentsViewmodel,
+                        onlineAssessmentsViewmodel.clearSelection(
                             question.element.value!!,
                             screenTimerDelegate.value, startTimeDelegate.value
                         )
@@ -134,7 +133,7 @@ internal class OnlineAssessmentsPauseClick(
                         // are null or empty.
                         compulsoryDelegate.value = compulsoryQuestions!!.value[0].compulsoryQuestions
                         coroutineScope.launch {
-                            showBottomSheetOnSkip(modalBottomSheetState = modalBottomSheetState)
+                            ShowModalBottomSheetAlt(modalBottomSheetState = modalBottomSheetState)
                         }
                     }
                 }
@@ -156,13 +155,13 @@ internal class OnlineAssessmentsPauseClick(
 
         // Runs on a separate scope whether or not a question was present.
         scope.launch {
-            onPauseClickEffects(
+            ConcealOrRevealSheet(
                 _isPaused,
                 scaffoldState,
                 questionClickedDelegate,
                 pauseClickedDelegate,
                 examViewDelegate,
-            )
+            )(this)
         }
 
         // Reset again here so the clock also restarts when there was no question.

@@ -133,8 +133,8 @@ class OnlineAssessmentsQuestionAction(
                 return
             }
             //clearing the selection
-            clearSelection(
-                onlineAssessmentsViewmodel, question.element.value!!, screenTimerDelegate.value, startTimeDelegate.value
+            onlineAssessmentsViewmodel.clearSelection(
+                question.element.value!!, screenTimerDelegate.value, startTimeDelegate.value
             )
             // False marks this as the compulsory-count warning, unlike the invalid-answer case,
             // which sets it true.

@@ -2,6 +2,7 @@ package apps.sellaro.lms.assessments.presentation
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -17,6 +18,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -35,6 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
+import apps.sellaro.lms.assessments.data.AutoSubmitModel
 import apps.sellaro.lms.assessments.data.SubmitFailModel
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
@@ -44,6 +47,7 @@ import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,8 +56,13 @@ import kotlinx.coroutines.launch
  * The test being taken (job 15). The first resume resolves how the test is attempted and loads
  * it (getTestAttemptConsent); the spent time is counted down (OnlineAssessmentTimer). The front
  * layer holds the current question (AssessmentSurface), the back layer the question palette and
- * the submit panel (OnlineAssessmentsSurfaceContent). A pause saves the current answer; back
+ * the submit panel (OnlineAssessmentsSurfaceContent), the app bar the test name, progress, timer
+ * and the question-list and pause toggles (OnlineAssessmentTopBarContent); when the timer runs out
+ * the test is submitted (autoSubmitTestAfterEndTime). A pause saves the current answer; back
  * records the question's time and leaves.
+ * With isBrowse (job 19, Screen.BrowseOnlineAssessment) the view model's isBrowse is set so that
+ * answers are kept on the device only; the paper has no time limit, so no time is counted down and
+ * the app bar is the browse one (BrowseOnlineAssessmentTopBarContent).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -62,7 +71,8 @@ fun OnlineAssessmentsScreen(
     navController: NavHostController,
     viewmodel: OnlineAssessmentsViewmodel = hiltViewModel(),
     owner: LifecycleOwner = LocalLifecycleOwner.current,
-    countTimeViewModel: CountTimeViewModel = hiltViewModel()
+    countTimeViewModel: CountTimeViewModel = hiltViewModel(),
+    isBrowse: Boolean = false
 ) {
     val context = LocalContext.current
     val isConnected by viewmodel.internetConnectivityMonitor.isConnected.collectAsState()
@@ -76,6 +86,7 @@ fun OnlineAssessmentsScreen(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME && !loaded) {
                 loaded = true
+                if (isBrowse) viewmodel.isBrowse.value = true
                 viewmodel.getTestAttemptConsent()
             }
         }
@@ -97,7 +108,7 @@ fun OnlineAssessmentsScreen(
     }
     // Counts the test's remaining spent time down once the test has loaded.
     LaunchedEffect(key1 = state.questionsResponse != null) {
-        if (state.questionsResponse != null) OnlineAssessmentTimer(viewmodel)(this)
+        if (state.questionsResponse != null && !isBrowse) OnlineAssessmentTimer(viewmodel)(this)
     }
 
     val scope = rememberCoroutineScope()
@@ -142,6 +153,30 @@ fun OnlineAssessmentsScreen(
     val respondedQuestions = remember(questionSubId, questionSectionId) {
         viewmodel.getTestAllRespondedQuestionBySubSecId(questionSubId, questionSectionId)
     }.observeAsState(0)
+    val questionRef = Ref.ObjectRef<State<QuestionDataEntity?>>().apply { element = question }
+    // True while the test's countdown runs.
+    val isCountDownFinish = countTimeViewModel.isRunning.observeAsState(false)
+    val countDownStarted = rememberSaveable { mutableStateOf(false) }
+    // Submits the test once its countdown has run out.
+    LaunchedEffect(key1 = isCountDownFinish.value) {
+        if (isCountDownFinish.value) {
+            countDownStarted.value = true
+        } else if (countDownStarted.value && !isBrowse && !viewmodel.finishExamTriggered) {
+            val current = question.value ?: return@LaunchedEffect
+            val network = context.getSystemService(ConnectivityManager::class.java)
+            val bandwidth = network?.getNetworkCapabilities(network.activeNetwork)?.linkDownstreamBandwidthKbps ?: 0
+            viewmodel.autoSubmitTestAfterEndTime(
+                AutoSubmitModel(
+                    isConnected, current, screenTimer.value, startTime.value, bandwidth,
+                    compulsoryQuestions.value.firstOrNull()?.compulsoryQuestions ?: 0, respondedQuestions.value
+                ),
+                questionNumber.value
+            )
+        }
+    }
+    // Share of the questions answered, shown in the app bar.
+    val progress = allQuestions.value.count { !it.response.isNullOrEmpty() && it.response != "null" }
+        .toFloat() / allQuestions.value.size
 
     // Saves the current answer when the screen is paused: an empty response is a skip, a partial
     // number ("-", "-.", a trailing "." or "-") is cleared, any other response is saved.
@@ -186,7 +221,22 @@ fun OnlineAssessmentsScreen(
             gesturesEnabled = false,
             headerHeight = 0.dp,
             scaffoldState = backdropState,
-            appBar = {},
+            appBar = {
+                if (!isBrowse) {
+                    OnlineAssessmentTopBarContent(
+                        viewmodel, progress, countTimeViewModel, questionClicked, pauseClicked,
+                        questionRef, isCountDownFinish, compulsoryQuestions, respondedQuestions, context,
+                        coroutineScope, scope, subId, startTime, screenTimer, isErrorAns, showWarningBottomSheet,
+                        modalBottomSheetState, compulsory, backdropState, examView
+                    )()
+                } else {
+                    BrowseOnlineAssessmentTopBarContent(
+                        viewmodel, progress, questionClicked, pauseClicked, question, isCountDownFinish,
+                        compulsoryQuestions, respondedQuestions, coroutineScope, scope, startTime, screenTimer,
+                        isErrorAns, isSolutionSheet, modalBottomSheetState, compulsory, backdropState, examView
+                    )()
+                }
+            },
             backLayerContent = {
                 OnlineAssessmentsSurfaceContent(
                     viewmodel, navController, questionClicked, allQuestions, questionsDisplayAsList,
@@ -207,4 +257,10 @@ fun OnlineAssessmentsScreen(
             }
         )
     }
+}
+
+/** The browse route's screen: the paper in browse mode. */
+@Composable
+fun BrowseOnlineAssessmentScreen(navController: NavHostController) {
+    OnlineAssessmentsScreen(onNavigate = { navController.navigate(it) }, navController = navController, isBrowse = true)
 }

@@ -33,7 +33,7 @@ internal class QuestionAssessmensListItemPreviewSubjectRow(
             lazyRow.items(
                 count = subjects.size,
                 key = null,
-                contentType = QuestionAssessmensListItemPreviewSubjectItems(subjects),
+                contentType = QuestionItemContentType(subjects),
                 itemContent = { index ->
                     QuestionAssessmensListItemPreviewSubjectItemContent(
                         subjects,

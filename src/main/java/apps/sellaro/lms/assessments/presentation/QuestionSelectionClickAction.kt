@@ -13,7 +13,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 internal class QuestionSelectionClickAction (
     private val item:TestSubjectsEntity,
     private val subIdDelegate:MutableState<Int>,
-    private val sectionsDelegate: State<List<TestSectionsEntity>>,
+    private val sectionsDelegate: State<List<TestSectionsEntity>?>,
     private val sectionsIdDelegate:MutableState<Int>
 ):()->Unit{
     /**
@@ -22,7 +22,7 @@ internal class QuestionSelectionClickAction (
     override fun invoke() {
         subIdDelegate.value = item.testSubjectId.subjectStructureId
         sectionsIdDelegate.value =
-            sectionsDelegate.value[0].id.sectionId
+            sectionsDelegate.value!![0].id.sectionId
     }
 
 

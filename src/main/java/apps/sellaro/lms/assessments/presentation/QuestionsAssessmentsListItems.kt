@@ -62,7 +62,7 @@ internal class QuestionsAssessmentsListItems(
                                     // The keys tie the click action to these state objects and
                                     // this item, so a new item gets a new QuestionSelectAction
                                     // instead of reusing one from an earlier item.
-                                    QuestionSelectAction(item, selectedSubjectId, sections, selectedSectionId)
+                                    QuestionSelectionClickAction(item, selectedSubjectId, sections, selectedSectionId)
                                 }
                             )
                             .padding(horizontal = 16.dp, vertical = 10.dp),

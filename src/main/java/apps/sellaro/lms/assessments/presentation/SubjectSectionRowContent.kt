@@ -36,7 +36,7 @@ internal class SubjectSectionRowContent(
         // Keyed on the state holders, not their values, so the row items are rebuilt only when a
         // holder itself is replaced.
         val rowContent = remember(subjectRef, subIdRef, sectionsIdRef, sectionsRef) {
-            SubjectSectionRowItems(subjectRef, subIdRef, sectionsIdRef, sectionsRef)
+            QuestionAssessmensListItemPreviewSubjectRow(subjectRef, subIdRef, sectionsIdRef, sectionsRef)
         }
         LazyRow(
             modifier = Modifier.padding(vertical = 12.dp),

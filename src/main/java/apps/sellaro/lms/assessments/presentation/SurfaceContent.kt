@@ -56,27 +56,27 @@ class SurfaceContent(
             color = Color.White,
         ) {
             // Show the progress dialog until the questions are loaded
-            if (readAllQuestions(allQuestionState).isNullOrEmpty()) {
+            if (allQuestionState.value.isNullOrEmpty()) {
                 // The progress dialog appears only while the question list is null or empty and
                 // the dialog flag is still true.
-                if (readShowProgressDialog(showProgressDialogState))
+                if (showProgressDialogState.value)
                     // remember keyed on the state holder keeps one dismiss handler across
                     // recompositions; a new one is built only if a different state object is
                     // passed in.
-                    ShowProgress(remember(showProgressDialogState) { ProgressDismissHandler(showProgressDialogState = showProgressDialogState) })
+                    ShowProgress(remember(showProgressDialogState) { DismissProgressDialog(showProgressDialogState) })
             } else {
                 // This runs on every recomposition while questions exist. The flag is cleared
                 // here, so if the list later empties, no progress is shown until something sets
                 // the flag to true again.
-                writeShowProgressDialog(showProgressDialogState, false)
+                showProgressDialogState.value = false
                 // Subject content slides in and out vertically as examViewState flips, and leaves
                 // composition once it is hidden.
                 AnimatedVisibility(
-                    visible = readExamView(examViewState), enter = slideInVertically(), exit = slideOutVertically()
+                    visible = examViewState.value, enter = slideInVertically(), exit = slideOutVertically()
                 ) {
                     // The same mutable holders are shared, so writes made inside subject content
                     // recompose this surface too.
-                    SubjectsContent(
+                    CYOTOnlineAssessmentsContent(
                         subjectsState,
                         subIdState,
                         onlineAssessmentsViewmodel,

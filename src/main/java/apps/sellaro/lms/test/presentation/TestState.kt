@@ -16,5 +16,8 @@ data class TestState(
     val testSchedules: List<TestScheduleResponse>? = null,
     val isDownloadingToDBRunnning: Boolean = false,
     val testSchedulesWeb: List<TestScheduleResponse>? = null,
-    val isTestDataSync: Boolean = false
+    val isTestDataSync: Boolean = false,
+    // Set when a tests tab is tapped (TabsContent).
+    val forcefulUpdate: Boolean = false,
+    val isViewSchedule: Boolean = false
 )

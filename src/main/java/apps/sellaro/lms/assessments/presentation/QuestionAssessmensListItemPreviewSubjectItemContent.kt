@@ -27,11 +27,11 @@ import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 /**
  * Draws one subject chip. A chip is selected when its subjectStructureId equals subIdDelegate.
  */
-class QuestionItemContent(
+class QuestionAssessmensListItemPreviewSubjectItemContent(
     private val items: List<TestSubjectsEntity>,
     private val subIdDelegate : MutableState<Int>,
     private val sectionsIdDelegate:MutableState<Int>,
-    private val sectionsDelegate: State<List<TestSectionsEntity>> ) {
+    private val sectionsDelegate: State<List<TestSectionsEntity>?> ) {
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int){
