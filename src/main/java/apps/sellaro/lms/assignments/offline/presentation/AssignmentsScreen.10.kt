@@ -28,6 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 
 /**
@@ -44,19 +46,21 @@ fun FeatureThatRequiresFilePermission(
   var doNotShowRationale by rememberSaveable { mutableStateOf(false) }
 
   val fileReadPermissionState = rememberPermissionState(Manifest.permission.READ_EXTERNAL_STORAGE)
+  // Accompanist's state no longer tells whether a request was made, so it is kept here.
+  var permissionRequested by rememberSaveable { mutableStateOf(false) }
 
   // Shared by both dialogs; once set to false, that branch renders nothing until the state is
   // recreated.
   val openDialog = remember { mutableStateOf(true) }
 
   when {
-    fileReadPermissionState.hasPermission -> {
+    fileReadPermissionState.status.isGranted -> {
       // If the File Read permissions are already available, show the related feature.
       content()
     }
     // Also true before the first request, because permissionRequested is still false, so a
     // first-time user sees this dialog first.
-    fileReadPermissionState.shouldShowRationale || !fileReadPermissionState.permissionRequested -> {
+    fileReadPermissionState.status.shouldShowRationale || !permissionRequested -> {
       // The permission hasn't been requested yet or a rationale should be shown.
       if (doNotShowRationale) {
         // Shown only after the user pressed Dismiss, which sets doNotShowRationale; this replaces
@@ -77,7 +81,10 @@ fun FeatureThatRequiresFilePermission(
                 // Starts the system permission request directly rather than calling
                 // navigateToSettingsScreen.
                 TextButton(
-                  onClick = { fileReadPermissionState.launchPermissionRequest() }
+                  onClick = {
+                    permissionRequested = true
+                    fileReadPermissionState.launchPermissionRequest()
+                  }
                 ) {
                   Text(text = "Open Settings")
                 }
@@ -121,7 +128,10 @@ fun FeatureThatRequiresFilePermission(
               verticalAlignment = Alignment.Top
             ) {
               TextButton(
-                onClick = { fileReadPermissionState.launchPermissionRequest() }
+                onClick = {
+                    permissionRequested = true
+                    fileReadPermissionState.launchPermissionRequest()
+                  }
               ) {
                 Text(text = "Grant access")
               }

@@ -21,6 +21,7 @@ import apps.sellaro.lms.core.util.Resource
 import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.cq.data.CqRepository
 import apps.sellaro.lms.cq.presentation.CqStatusState
+import apps.sellaro.lms.homepage.presentation.fetchOfflineAssignmentsOnResume
 import apps.sellaro.lms.my_library.modal.SubjectsDataClass
 import apps.sellaro.lms.utils.FileUtil
 import apps.sellaro.lms.utils.Util
@@ -118,9 +119,13 @@ constructor(
         }
     }
 
-    // True while no homework is loaded here, so the caller has to fetch it.
+    // The homepage's homework fetch: its only fetch of this state (PendingTasks reads it), once on
+    // resume and again on a connectivity change; returns the flag as fetchOfflineAssignmentsOnResume
+    // leaves it (cleared).
     suspend fun checkOfflineAssignFlag(): Boolean {
-        return _state.value.assignments.isEmpty()
+        val offlineAssignFlag = mutableStateOf(true)
+        fetchOfflineAssignmentsOnResume(this, offlineAssignFlag)
+        return offlineAssignFlag.value
     }
 
     // This looks up "Select All" by its name rather than by its position at index 0.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 internal class AnswerSelectedHandler(private val scope: CoroutineScope, private val questionsTestPaper: MutableState<QuestionData?>, private val questionsList: MutableState<List<QuestionListDetails>?>, private val pagePostion: MutableState<Int>) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
 
-        scope.launch(block = answerSelectedBlock(p1, questionsTestPaper, questionsList, pagePostion))
+        scope.launch { SetMarkForReview(p1, questionsTestPaper, questionsList, pagePostion)() }
     }
 }

@@ -47,7 +47,7 @@ class AssignmentDetailContent(
     private val homeWorkId: Int,
     private val assignmentName: String,
     private val df: DecimalFormat,
-    private val progress: MutableState<Float?>,
+    private val progress: MutableState<Float>,
     private val assignmentId: Int,
     private val startTime: MutableState<Long>,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState
@@ -61,16 +61,16 @@ class AssignmentDetailContent(
             // The handlers are passed by position, so their order must match QuestionView's
             // parameter order.
             QuestionView(
-                questionData = it,
-                question = questionsTestPaper.value!!,
-                pagePosition = pagePostion.value,
-                onPageChange = PageNavigationHandler(
+                it,
+                questionsTestPaper.value!!,
+                pagePostion.value,
+                AnswerSelectedHandler(
                     scope,
                     questionsTestPaper,
                     questionsList,
                     pagePostion
                 ),
-                AnswerSubmitHandler(
+                OptionSelectedHandler(
                     onlineAssignmentViewmodel,
                     context,
                     homeWorkId,
@@ -82,7 +82,7 @@ class AssignmentDetailContent(
                     pagePostion,
                     progress
                 ),
-                SubmitAssignmentHandler(
+                ClearAnswerAction(
                     onlineAssignmentViewmodel,
                     context,
                     homeWorkId,
@@ -93,7 +93,7 @@ class AssignmentDetailContent(
                     pagePostion,
                     startTime
                 ),
-                SubmitDialogHandler(
+                ResponseSelectedHandler(
                     scope,
                     df,
                     questionsTestPaper,

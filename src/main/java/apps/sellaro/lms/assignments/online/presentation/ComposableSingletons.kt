@@ -2,7 +2,7 @@
  * Holds fixed composable content blocks as top-level values, so each block is created once and
  * passed by reference to other composables. The first three all draw TestWarningRow. The rest draw
  * a label inside a RowScope or an icon inside an AnimatedVisibilityScope, so each fits only a slot
- * that supplies that receiver.
+ * that supplies that receiver. The three button labels of QuestionsStatusPreview stand in its file.
  */
 package apps.sellaro.lms.assignments.online.presentation
 
@@ -52,41 +52,4 @@ internal val lambda4: @Composable (RowScope.() -> Unit) = {
 internal val lambda5: @Composable (AnimatedVisibilityScope.() -> Unit) = {
     Image(painterResource(id = R.drawable.ic_mark_for_review), contentDescription ="mark")
 
-}
-
-@kotlin.jvm.JvmField
-internal val lambda6: @Composable (RowScope.() -> Unit) = {
-    Text(
-        text = "SAVE AS DRAFT",
-        color = Color(0xFF1E2A36),
-        fontSize = 14.sp,
-        fontFamily = appFontFamily,
-        fontWeight = FontWeight.SemiBold
-    )
-}
-
-@kotlin.jvm.JvmField
-internal val lambda7: @Composable (RowScope.() -> Unit) = {
-    Text(
-        text = "BACK TO HW",
-        color = Color(0xFF263643),
-        fontSize = 14.sp,
-        fontFamily = appFontFamily,
-        fontWeight = FontWeight.SemiBold
-    )
-}
-
-/**
- * White text, unlike the dark labels above, so it is readable only on a dark or coloured
- * background.
- */
-@kotlin.jvm.JvmField
-internal val lambda8: @Composable (RowScope.() -> Unit) = {
-    Text(
-        text = "SUBMIT HW",
-        color = Color.White,
-        fontSize = 14.sp,
-        fontFamily = appFontFamily,
-        fontWeight = FontWeight.SemiBold
-    )
 }

@@ -35,7 +35,7 @@ class NextQuestionAction(
         // A new request and coroutine are created on every call, and nothing guards against a
         // second tap while one is running.
         scope.launch {
-            NextQuestionRequest(
+            submitAndNavigate(
                 bottomSheetScaffoldState,
                 viewmodel,
                 scope,
@@ -49,7 +49,7 @@ class NextQuestionAction(
                 tempQuestionList,
                 questionsList,
                 startTime
-            )()
+            )
         }
     }
 }

@@ -44,9 +44,9 @@ internal class OnlineAssignmentBottomSheetContent(
     private val context: Context,
     private val homeWorkId: Int,
     private val assignmentName: String
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // first box row for take solution and then display solution
 
         if (questionsTestPaper.value?.isSubmitted == true) {
@@ -128,8 +128,8 @@ internal class OnlineAssignmentBottomSheetContent(
                         questionsTestPaper.value?.question?.solution?.forEach {
 
                             AndroidView(
-                                factory = SolutionViewFactory,
-                                update =  SolutionViewUpdate(it)
+                                factory = WebViewFactory,
+                                update =  SolutionWebViewSetup(it)
                             )
 
                             val map = HashMap<String, String>()
@@ -176,9 +176,9 @@ internal class OnlineAssignmentBottomSheetContent(
                             // A missing queId is passed as question number 0.
                             VideoSolutionCard(
                                 videoSolutionId = videoSolutionId,
-                                questionNo = questionsTestPaper.value?.queId
+                                qid = questionsTestPaper.value?.queId
                                     ?: 0,
-                                sourceType = "homeworks"
+                                from = "homeworks"
                             )
                         }
                     }

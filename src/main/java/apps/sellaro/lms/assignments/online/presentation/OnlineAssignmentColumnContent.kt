@@ -26,13 +26,13 @@ class OnlineAssignmentColumnContent(
     private val navController: NavHostController,
     private val questionsDisplayAsList: MutableState<Boolean>,
     private val questionClicked: MutableState<Boolean>,
-    private val questionsList: MutableState<List<QuestionListDetails>>,
+    private val questionsList: MutableState<List<QuestionListDetails>?>,
     private val onlineAssignmentState: OnlineAssignmentState,
     private val onlineAssignmentViewmodel: OnlineAssignmentViewmodel,
     private val context: Context,
     private val assignmentId: Int,
     private val scope: CoroutineScope,
-    private val questionsTestPaper: MutableState<QuestionData>,
+    private val questionsTestPaper: MutableState<QuestionData?>,
     private val startTime: MutableState<Long>,
     private val pagePosition: MutableState<Int>,
     private val examView: MutableState<Boolean>,
@@ -52,19 +52,19 @@ class OnlineAssignmentColumnContent(
                 homeWorkId = homeWorkId,
                 assignmentName = assignmentName,
                 navController = navController,
-                questionSize = questionsList.value!!.size,
+                totalQuestion = questionsList.value!!.size,
                 // Count of questions with a real answer; -1 when there is no list
-                answered = questionsList.value?.filter {
+                attemptedQuestions = questionsList.value?.filter {
                     (it.questionData?.response != null &&
                             it.questionData?.response != "" &&
                             it.questionData?.response != "null")
                 }?.size ?: -1,
-                questionClicked = questionClicked.value,
-                displayAsList = questionsDisplayAsList.value,
-                toggleQuestionsDisplay = remember(questionsDisplayAsList) {
+                questionListClick = questionClicked.value,
+                displayQuestionsAs = questionsDisplayAsList.value,
+                displayQuestionsAsList = remember(questionsDisplayAsList) {
                     // Keyed on the state object, so the toggle is reused across recompositions and
                     // rebuilt only when a different state is passed in.
-                    ToggleQuestionsDisplay(
+                    QuestionsListToggleLambda(
                         questionsDisplayAsList
                     )
                 }
@@ -72,7 +72,7 @@ class OnlineAssignmentColumnContent(
             // Hidden content leaves the composition once the exit animation ends.
             AnimatedVisibility(visible = questionClicked.value) {
                 // A new content object is built and invoked each time this block recomposes.
-                OnlineAssignmentTabContent(
+                with(QuestionListContent(
                     onlineAssignmentState = onlineAssignmentState,
                     questionsList = questionsList,
                     questionsDisplayAsList = questionsDisplayAsList,
@@ -88,13 +88,13 @@ class OnlineAssignmentColumnContent(
                     questionClicked = questionClicked,
                     examView = examView,
                     scaffoldState = scaffoldState
-                )()
+                )) { Content() }
             }
             // The two flags are separate, so nothing here stops the question tab and the pause
             // panel from showing together.
             AnimatedVisibility(visible = pauseClicked.value) {
-                OnlineAssignmentPauseContent(
-                    onlineAssignmentViewmodel = onlineAssignmentViewmodel,
+                OnlineAssignmentScreenContent(
+                    viewmodel = onlineAssignmentViewmodel,
                     scope = scope,
                     pauseClicked = pauseClicked,
                     examView = examView,
@@ -107,7 +107,7 @@ class OnlineAssignmentColumnContent(
                     startTime = startTime,
                     pagePosition = pagePosition,
                     navController = navController
-                )()
+                )(this)
             }
         }
     }

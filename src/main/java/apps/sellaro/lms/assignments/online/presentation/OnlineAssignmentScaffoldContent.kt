@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  */
 fun onlineAssignmentScaffoldContent(
     examView: MutableState<Boolean>,
-    temQuestion: Ref.ObjectRef<QuestionData>,
+    temQuestion: Ref.ObjectRef<QuestionData?>,
     viewmodel: OnlineAssignmentViewmodel,
     boxScope: BoxScope,
     currentPagesposition: MutableState<Int>,
@@ -51,23 +51,23 @@ fun onlineAssignmentScaffoldContent(
                 exit = slideOutVertically()
             ) {
                 // Call the composable for Body content
-                onlineAssignmentBody(
+                AssignmentDetailContent(
                 temQuestion = temQuestion,
-                viewmodel = viewmodel,
-                boxScope = boxScope,
-                currentPagesposition = currentPagesposition,
-                motquestiondata = motquestiondata,
-                coroutineScope = coroutineScope,
-                questiondata = questiondata,
+                onlineAssignmentViewmodel = viewmodel,
+                thisBox = boxScope,
+                pagePostion = currentPagesposition,
+                questionsTestPaper = motquestiondata,
+                scope = coroutineScope,
+                questionsList = questiondata,
                 context = context,
                 homeWorkId = homeWorkId,
                 assignmentName = assignmentName,
-                deweyDecimalFormatter = deweyDecimalFormatter,
-                displaytime = displaytime,
+                df = deweyDecimalFormatter,
+                progress = displaytime,
                 assignmentId = assignmentId,
                 startTime = startTime,
                 bottomSheetScaffoldState = bottomSheetScaffoldState
-            )
+            )(this)
             }
         }
     )

@@ -37,7 +37,7 @@ internal class OnlineAssignmentScreenContent(
     private val homeWorkId: Int,
     private val assignmentName: String?,
     private val assignmentId: Int,
-    private val questionsTestPaper: MutableState<QuestionData>,
+    private val questionsTestPaper: MutableState<QuestionData?>,
     private val startTime: MutableState<Long>,
     private val pagePosition: MutableState<Int>,
     private val navController: NavHostController
@@ -56,14 +56,14 @@ internal class OnlineAssignmentScreenContent(
         // last question's answer is stored before the assignment finishes.
         QuestionsStatusPreview(
             viewmodel,
-            onPause =
+            resume =
             OnlineAssignmentPauseAction(
                 coroutineScope = scope,
                 pause = pauseClicked,
                 examView = examView,
                 scaffoldState = scaffoldState
             ),
-            onFinish = {
+            finsh = {
 
                 var eventEvents = HashMap<String, String?>()
                 eventEvents["app_session_id"] = "SessionId"
@@ -106,7 +106,7 @@ internal class OnlineAssignmentScreenContent(
                 val isQuestionCorrect =
                     questionsTestPaper.value?.let {
                         // With no question loaded, the answer is reported as not correct.
-                        selectedAnsCorrectOrWrong(item = it)
+                        it.selectedAnsCorrectOrWrong()
                     } ?: false
                 val pagePosition1 = pagePosition.value!!
                 val selectedAns = questionsTestPaper.value?.response ?: ""
@@ -156,7 +156,7 @@ internal class OnlineAssignmentScreenContent(
                 ILApplication.sendWEEvents("event_finished", eventEvents1)
 
             },
-            onReview = {
+            saveAsDraft = {
 
                 //SUBMIT LAST QUESTION VALUE INTO LIST
                 scope.launch {
@@ -169,7 +169,7 @@ internal class OnlineAssignmentScreenContent(
                     // With no question loaded, the answer is treated as wrong.
                     val isQuestionCorrect =
                         questionsTestPaper.value?.let { it ->
-                            selectedAnsCorrectOrWrong(item = it)
+                            it.selectedAnsCorrectOrWrong()
                         } ?: false
                     // The !! throws NullPointerException if the position holds null.
                     val pagePosition1 = pagePosition.value!!

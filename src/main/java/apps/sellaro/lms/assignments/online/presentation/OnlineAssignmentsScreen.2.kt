@@ -54,6 +54,7 @@ import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
+import apps.sellaro.lms.ui.screens.QuestionData
 import apps.sellaro.lms.ui.screens.selectedAnsCorrectOrWrong
 import apps.sellaro.lms.ui.theme.DarkGrey600
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
@@ -63,6 +64,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import kotlin.jvm.internal.Ref
 
 // Main screen of an online assignment: its state, effects, and the layout of the
 // backdrop scaffold, bottom sheet and navigation buttons.
@@ -79,8 +81,10 @@ fun OnlineAssignmentScreen(
 ) {
     val isConnected = onlineAssignmentViewmodel.internetConnectivityMonitor.isConnected.collectAsState().value
     val scaffoldState = rememberBackdropScaffoldState(BackdropValue.Concealed)
-    var pauseClicked by rememberSaveable { mutableStateOf(false) }
-    var examView by rememberSaveable { mutableStateOf(true) }
+    val pauseClickedState = rememberSaveable { mutableStateOf(false) }
+    var pauseClicked by pauseClickedState
+    val examViewState = rememberSaveable { mutableStateOf(true) }
+    var examView by examViewState
     var questionClicked by rememberSaveable { mutableStateOf(false) }
     var questionsDisplayAsList by rememberSaveable { mutableStateOf(false) }
     val context = LocalContext.current
@@ -154,7 +158,8 @@ fun OnlineAssignmentScreen(
     val scope = rememberCoroutineScope()
     // Epoch seconds, fixed at first composition. It is sent with every visit and skip event as the
     // session start.
-    val startTime by remember { mutableStateOf(System.currentTimeMillis() / 1000) }
+    val startTimeState = remember { mutableStateOf(System.currentTimeMillis() / 1000) }
+    val startTime by startTimeState
 
     // When loading has finished and there are no sections, nothing is drawn.
     if (onlineAssignmentState.isAssignmentLloading) {
@@ -164,9 +169,10 @@ fun OnlineAssignmentScreen(
         // Captured once, when this branch first composes. Later changes to assignmentTestPaper in
         // the state do not replace this list, so the counts, the resume position and the palette
         // all use the first list seen.
-        val questionsList by remember {
+        val questionsListState = remember {
             mutableStateOf(onlineAssignmentViewmodel.onlineAssignmentState.value.assignmentTestPaper)
         }
+        val questionsList by questionsListState
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.CEILING
         if (!questionsList.isNullOrEmpty()) {
@@ -180,10 +186,11 @@ fun OnlineAssignmentScreen(
                     it.questionData?.response != "null"
             }
             // This is the share of attempted questions, rounded up to two decimals: 1 of 3 gives
-            // 0.333…, formatted as "0.34" and parsed back to 0.34. The result is remembered once,
-            // so the bar does not move as answers are given on this screen.
+            // 0.333…, formatted as "0.34" and parsed back to 0.34. The result is remembered once;
+            // the question view's answer handlers update it as answers are given.
             val progressValue = df.format(attemptedQuestions.size.toFloat() / totalQuestions).toFloat()
-            val progress by remember { mutableStateOf(progressValue) }
+            val progressState = remember { mutableStateOf(progressValue) }
+            val progress by progressState
 
             // Resume on the question that was attempted last
             val sortedByAttempt = questionsList?.sortedByDescending { it.questionData?.attemptedTime }
@@ -203,7 +210,8 @@ fun OnlineAssignmentScreen(
             }
             // pos only seeds the saved value. After a configuration change or a state restore, the
             // saved page is kept even if the last-attempted question has changed.
-            var pagePostion by rememberSaveable { mutableStateOf(pos) }
+            val pagePostionState = rememberSaveable { mutableStateOf(pos) }
+            var pagePostion by pagePostionState
             // The question text shown comes from tempTestPaper, while answer state comes from
             // assignmentTestPaper. Both are read with the same index, so the two lists must stay
             // aligned, and tempTestPaper must hold at least as many entries as the palette shows
@@ -212,7 +220,8 @@ fun OnlineAssignmentScreen(
             // apply sets the flag on the object held in the list, and it does so again on every
             // recomposition of this branch.
             val currentQuestion = questionsList?.get(pagePostion)!!.questionData?.apply { isVisited = true }
-            var questionsTestPaper by remember { mutableStateOf(currentQuestion) }
+            val questionsTestPaperState = remember { mutableStateOf(currentQuestion) }
+            var questionsTestPaper by questionsTestPaperState
 
             DisposableEffect(lifecycleOwner) {
                 // The lambda reads pagePostion and questionsTestPaper through their state
@@ -398,17 +407,15 @@ fun OnlineAssignmentScreen(
                                             }
                                         )
                                     }
-                                } else if (pauseClicked) {
-                                    Button(onClick = {
-                                        pauseClicked = false
-                                        examView = true
-                                        scope.launch { scaffoldState.conceal() }
-                                    }) {
-                                        Text(text = "Resume")
-                                    }
-                                    Button(onClick = { navController.popBackStack() }) {
-                                        Text(text = "Exit")
-                                    }
+                                }
+                                // Pause panel: save as draft, back to the questions, or submit the
+                                // homework (OnFinish).
+                                AnimatedVisibility(visible = !questionClicked && pauseClicked) {
+                                    OnlineAssignmentScreenContent(
+                                        onlineAssignmentViewmodel, scope, pauseClickedState, examViewState,
+                                        scaffoldState, context, homeWorkId, assignmentName, assignmentId,
+                                        questionsTestPaperState, startTimeState, pagePostionState, navController,
+                                    )(this)
                                 }
                             }
                         }
@@ -432,10 +439,15 @@ fun OnlineAssignmentScreen(
                             sheetBackgroundColor = Color(0xFFFEF8DE),
                             sheetContentColor = Color(0xFFFEF8DE),
                         ) {
-                            if (examView) {
-                                Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-                                    Text(text = "Question ${pagePostion + 1}")
-                                    Text(text = temQuestion?.question?.toString() ?: "")
+                            // The question and its answer handlers.
+                            AnimatedVisibility(visible = examView) {
+                                Box(modifier = Modifier.fillMaxSize()) {
+                                    AssignmentDetailContent(
+                                        Ref.ObjectRef<QuestionData?>().apply { element = temQuestion },
+                                        onlineAssignmentViewmodel, this, pagePostionState, questionsTestPaperState,
+                                        scope, questionsListState, context, homeWorkId, assignmentName, df,
+                                        progressState, assignmentId, startTimeState, bottomSheetScaffoldState,
+                                    )(this@AnimatedVisibility)
                                 }
                             }
                         }

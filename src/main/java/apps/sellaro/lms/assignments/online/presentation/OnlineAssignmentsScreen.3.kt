@@ -12,10 +12,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.QuestionData
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun QuestionView(
@@ -61,12 +63,12 @@ fun QuestionView(
             QuestionViewPart1(position,assignmentTestPaper,questionIsSubmitted,checkBoxChange)
         }
         item {
-            QuestionViewPart2(
+            QuestionViewItemContent(
                 questionText, assignmentTestPaper,
                 clearResponse, onResponseFromKeyboard,
-                onlineAssignmentViewmodel, selectedCells,
+                onlineAssignmentViewmodel, Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>().apply { element = selectedCells },
                 questionIsSubmitted, onMcqChange, onOptionChange,
-            )
+            )(this)
         }
         item {
             QuestionViewPart3(assignmentTestPaper,selectedCells,clearResponse)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -305,4 +306,41 @@ fun QuestionsStatusPreview(
             }
         }
     }
+}
+
+@Composable
+private fun RowScope.SaveAsDraft() {
+    Text(
+        text = "SAVE AS DRAFT",
+        color = Color(0xFF1E2A36),
+        fontSize = 14.sp,
+        fontFamily = appFontFamily,
+        fontWeight = FontWeight.SemiBold
+    )
+}
+
+@Composable
+private fun RowScope.ResumeTest() {
+    Text(
+        text = "BACK TO HW",
+        color = Color(0xFF263643),
+        fontSize = 14.sp,
+        fontFamily = appFontFamily,
+        fontWeight = FontWeight.SemiBold
+    )
+}
+
+/**
+ * White text, unlike the dark labels above, so it is readable only on a dark or coloured
+ * background.
+ */
+@Composable
+private fun RowScope.SubmitTest() {
+    Text(
+        text = "SUBMIT HW",
+        color = Color.White,
+        fontSize = 14.sp,
+        fontFamily = appFontFamily,
+        fontWeight = FontWeight.SemiBold
+    )
 }

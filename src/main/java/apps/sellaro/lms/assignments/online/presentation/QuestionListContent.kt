@@ -56,7 +56,7 @@ internal class QuestionListContent(
         // overwrites all three afterwards. Mark-for-review, response and correctness are sent only
         // for a submitted question; otherwise they go as false, "" and false.
         QuestionListItemPreview(
-            onClickQuestionList = { index ->
+            pageChangeList = { index ->
                 // Report the current question before switching to the selected one
                 val param = HashMap<String, String>()
                 param["app_session_id"] = "SessionId"
@@ -90,20 +90,20 @@ internal class QuestionListContent(
 
                 onlineAssignmentViewmodel.onEvent(
                     OnlineAssignmetEvents.OnSkipOrNext(
-                        currentPagePosition = pagePosition.value,
-                        questionIsSubmitted = questionsTestPaper.value?.isSubmitted
+                        pagePostion = pagePosition.value,
+                        isLast = questionsTestPaper.value?.isSubmitted
                             ?: false,
-                        markForReviewClicked = if (questionsTestPaper.value?.isSubmitted == true)
+                        markForReview = if (questionsTestPaper.value?.isSubmitted == true)
                             questionsTestPaper.value?.markForReview
                                 ?: false else false,
-                        answersSubmitted = if (questionsTestPaper.value?.isSubmitted == true)
+                        response = if (questionsTestPaper.value?.isSubmitted == true)
                             questionsTestPaper.value?.response else "",
                         assignmentId = assignmentId,
                         startTime = startTime.value,
-                        correctAnswerStatus = if (questionsTestPaper.value?.isSubmitted == true)
-                            questionsTestPaper.value?.let { selectedAnsCorrectOrWrong(data = it) } ?: false
+                        selectedAnsCorrectOrWrong = if (questionsTestPaper.value?.isSubmitted == true)
+                            questionsTestPaper.value?.selectedAnsCorrectOrWrong() ?: false
                         else false,
-                        subjectiveTextResponse = questionsTestPaper.value?.questionType
+                        questionType = questionsTestPaper.value?.questionType
 
                     )
                 )
@@ -124,8 +124,8 @@ internal class QuestionListContent(
                 }
                 startTime.value = System.currentTimeMillis() / 1000
             },
-            displayAsList = displayAsList,
-            q_name = onlineAssignmentState.onlineAssignmentResponse?.get(0)?.sectionName,
+            questionListGridClick = displayAsList,
+            subjectTitle = onlineAssignmentState.onlineAssignmentResponse?.get(0)?.sectionName ?: "",
             questionsList = list!!
         )
     }

@@ -54,12 +54,11 @@ import kotlin.jvm.internal.Ref
  * Renders one question inside a lazy list. The layout is picked from questionType, and the answer
  * states are built from the response, correctAnswer and the submitted flag.
  */
-private class QuestionViewItemContent(
-    private val questionText: State<String>,
+internal class QuestionViewItemContent(
+    private val questionText: State<String?>,
     private val assignmentTestPaper: QuestionData,
     private val clearResponse: () -> Unit,
     private val onResponseFromKeyboard: (String) -> Unit,
-    private val dirty: Int,
     private val onlineAssignmentViewmodel: OnlineAssignmentViewmodel,
     private val selectedCells: Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>,
     private val questionIsSubmitted: Boolean,
@@ -75,7 +74,7 @@ private class QuestionViewItemContent(
             // The update lambda is remembered against the State object itself, so recomposition
             // reuses it until a different State is passed in.
             AndroidView(
-                factory = ::questionTextFactory,
+                factory = WebViewFactory,
                 update = remember(questionText) { questionTextUpdate(questionText) }
             )
             // The type strings must match exactly, including case and spacing. Any other value
@@ -195,7 +194,7 @@ private class QuestionViewItemContent(
                             // Takes 88% of the width offered to it, leaving room in the row for
                             // the explanation that follows.
                             AndroidView(
-                                factory = ::radioOptionFactory,
+                                factory = WebViewFactory,
                                 modifier = Modifier.fillMaxWidth(0.88f),
                                 update = remember(ansOption) {
                                     radioOptionUpdate(ansOption)
@@ -312,7 +311,7 @@ private class QuestionViewItemContent(
                                 )
                             )
                             AndroidView(
-                                factory = ::checkboxOptionFactory,
+                                factory = WebViewFactory,
                                 modifier = Modifier.fillMaxWidth(0.88f),
                                 update = remember(ansOption) {
                                     optionTextUpdate(ansOption)
@@ -331,7 +330,7 @@ private class QuestionViewItemContent(
                 "Matrix-Match Two Column", "Matrix Match Two Columns - One to Many" -> {
                     // This runs on every composition of the item. It hands the view model whatever
                     // list the Ref currently holds.
-                    onlineAssignmentViewmodel.setSelectedCells(selectedCells.element)
+                    onlineAssignmentViewmodel.selectedCells = selectedCells.element
                     // If answerOptions is null, nothing is drawn for the matrix.
                     assignmentTestPaper.question?.answerOptions?.let { options ->
                         Column(
@@ -351,16 +350,18 @@ private class QuestionViewItemContent(
 
                             // Rows and columns are pushed to the view model on each composition,
                             // before correctCells is read.
-                            onlineAssignmentViewmodel.setRows(rowOptions)
-                            onlineAssignmentViewmodel.setColumns(columnOptions)
+                            onlineAssignmentViewmodel.rows = rowOptions
+                            onlineAssignmentViewmodel.columns = columnOptions
 
-                            val correctCells = onlineAssignmentViewmodel.correctCells
+                            val correctCells = Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>().apply {
+                                element = onlineAssignmentViewmodel.correctCells
+                            }
                             val correctAnswer = assignmentTestPaper.question?.correctAnswer
                             // The options are converted a second time for this header. It is
                             // separate from the conversion passed to
                             // generateListOfOptionIndicatorAndItem.
                             DynamicColumnOptions(
-                                options = convertArrayOfArrayString(options)
+                                listOfOptions = convertArrayOfArrayString(options)
                             )
 
                             // The grid body comes from matrixContent. It gets both the view
@@ -372,16 +373,16 @@ private class QuestionViewItemContent(
                                     color = colorResource(id = R.color.matrix_match_default_buttons_color),
                                     width = 0.5.dp
                                 ),
-                                content = matrixContent(
-                                    data = assignmentTestPaper,
-                                    selectedCells = selectedCells,
-                                    columnOptions = columnOptions,
-                                    rowOptions = rowOptions,
-                                    correctCells = correctCells,
-                                    correctAnswer = correctAnswer,
-                                    viewModel = onlineAssignmentViewmodel,
-                                    isSubmitted = questionIsSubmitted,
-                                    onOptionChange = onOptionChange
+                                content = QuestionCellContent(
+                                    assignmentTestPaper,
+                                    selectedCells,
+                                    columnOptions,
+                                    rowOptions,
+                                    correctCells,
+                                    correctAnswer,
+                                    onlineAssignmentViewmodel,
+                                    questionIsSubmitted,
+                                    onOptionChange
                                 )
                             )
                         }
@@ -392,26 +393,24 @@ private class QuestionViewItemContent(
                     // data itself is flagged submitted. Until then the keyboard shows no verdict.
                     // This reads assignmentTestPaper.isSubmitted, not questionIsSubmitted.
                     CustomKeyboard(
-                        text = assignmentTestPaper.response,
-                        onKeyPress = numericalKeyboardInput(assignmentTestPaper, onResponseFromKeyboard),
-                        onClear = numericalKeyboardClear(assignmentTestPaper, clearResponse),
-                        isCorrect = if (!assignmentTestPaper.response.isNullOrEmpty() && assignmentTestPaper.isSubmitted == true) selectedAnsCorrectOrWrong(
-                            assessmentQuestion = assignmentTestPaper
-                        ) else null,
-                        numeric = true
+                        answer = assignmentTestPaper.response ?: "",
+                        response = numericalKeyboardInput(assignmentTestPaper, onResponseFromKeyboard),
+                        clearResponse = numericalKeyboardClear(assignmentTestPaper, clearResponse),
+                        isCorrect = if (!assignmentTestPaper.response.isNullOrEmpty() && assignmentTestPaper.isSubmitted == true)
+                            assignmentTestPaper.selectedAnsCorrectOrWrong() else null,
+                        keyBordType = true
                     )
                 }
                 "integer type question" -> {
-                    // Same verdict rule as the numerical keyboard, but with numeric = false. The
+                    // Same verdict rule as the numerical keyboard, but with keyBordType = false. The
                     // clear handler also receives the keypress callback.
                     CustomKeyboard(
-                        text = assignmentTestPaper.response,
-                        onKeyPress = integerKeyboardInput(assignmentTestPaper, onResponseFromKeyboard),
-                        onClear = integerKeyboardClear(clearResponse, onResponseFromKeyboard),
-                        isCorrect = if (!assignmentTestPaper.response.isNullOrEmpty() && assignmentTestPaper.isSubmitted == true) selectedAnsCorrectOrWrong(
-                            assessmentQuestion = assignmentTestPaper
-                        ) else null,
-                        numeric = false
+                        answer = assignmentTestPaper.response ?: "",
+                        response = integerKeyboardInput(assignmentTestPaper, onResponseFromKeyboard),
+                        clearResponse = integerKeyboardClear(clearResponse, onResponseFromKeyboard),
+                        isCorrect = if (!assignmentTestPaper.response.isNullOrEmpty() && assignmentTestPaper.isSubmitted == true)
+                            assignmentTestPaper.selectedAnsCorrectOrWrong() else null,
+                        keyBordType = false
                     )
                 }
                 else -> Text(text = "Invalid Question Type -  ${assignmentTestPaper.questionType}")

@@ -37,8 +37,8 @@ suspend fun submitAndNavigate(
     pagePostionState: MutableState<Int>,
     questionsTestPaperState: MutableState<QuestionData?>,
     temQuestion: Ref.ObjectRef<QuestionData?>,
-    tempQuestionList: Ref.ObjectRef<List<QuestionListDetails>?>,
-    questionsListState: MutableState<List<QuestionListDetails>>,
+    tempQuestionList: Ref.ObjectRef<List<QuestionListDetails>>,
+    questionsListState: MutableState<List<QuestionListDetails>?>,
     startTimeState: MutableState<Long>
 ) {
     // Suspends until the sheet has collapsed. Every state value below is read only after that.
@@ -59,17 +59,17 @@ suspend fun submitAndNavigate(
             // This runs in its own coroutine and is not awaited. The analytics and the event below
             // read the state without waiting for it.
             scope.launch {
-                saveTempQuestion(
+                SubmitAnswerCoroutine(
                     temQuestion,
                     tempQuestionList,
                     questionsTestPaperState,
                     questionsListState,
                     pagePostionState
-                )
+                ).run()
             }
             // The map's value type is non-null Any, so nullable fields are defaulted to empty
             // strings before insertion.
-            val attributesProperties = HashMap<String, Any>()
+            val attributesProperties = HashMap<String, String?>()
             attributesProperties["app_session_id"] = "SessionId"
             attributesProperties["user_id"] = onlineAssignmentViewmodel.userId.toString()
             attributesProperties["user_admission_id"] =
@@ -126,7 +126,7 @@ suspend fun submitAndNavigate(
                     questionsTestPaperState.value?.response ?: "",
                     assignmentId,
                     startTimeState.value,
-                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.let { selectedAnsCorrectOrWrong(it) }
+                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.selectedAnsCorrectOrWrong()
                         ?: false,
                     questionType = questionsTestPaperState.value?.questionType
                 ),
@@ -134,7 +134,7 @@ suspend fun submitAndNavigate(
         } else {
             // This is reached on the last page when there is no usable answer or the answer was
             // already submitted. Either way it logs, records the step, then finishes.
-            val attributesProperties = HashMap<String, Any>()
+            val attributesProperties = HashMap<String, String?>()
             attributesProperties["app_session_id"] = "SessionId"
             attributesProperties["user_id"] = onlineAssignmentViewmodel.userId.toString()
             attributesProperties["user_admission_id"] =
@@ -181,7 +181,7 @@ suspend fun submitAndNavigate(
                     questionsTestPaperState.value?.response ?: "",
                     assignmentId,
                     startTimeState.value,
-                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.let { selectedAnsCorrectOrWrong(it) }
+                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.selectedAnsCorrectOrWrong()
                         ?: false,
                     questionType = questionsTestPaperState.value?.questionType
                 ),
@@ -195,7 +195,7 @@ suspend fun submitAndNavigate(
             )
             // Same user and assignment fields as above, but without the per-question keys, because
             // this event describes the assignment, not a question.
-            val attributes = HashMap<String, Any>()
+            val attributes = HashMap<String, String?>()
 
             attributes["app_session_id"] = "SessionId"
             attributes["user_id"] = onlineAssignmentViewmodel.userId.toString()
@@ -226,13 +226,13 @@ suspend fun submitAndNavigate(
             // On pages other than the last, a new answer advances to the next question instead of
             // being saved to the temporary holders.
             scope.launch {
-                moveToNextQuestion(
+                MarkQuestionSubmittedCoroutine(
                     questionsTestPaperState,
                     questionsListState,
                     pagePostionState
-                )
+                ).run()
             }
-            val attributesProperties = HashMap<String, Any>()
+            val attributesProperties = HashMap<String, String?>()
             attributesProperties["app_session_id"] = "SessionId"
             attributesProperties["user_id"] = onlineAssignmentViewmodel.userId.toString()
             attributesProperties["user_admission_id"] =
@@ -280,7 +280,7 @@ suspend fun submitAndNavigate(
                     questionsTestPaperState.value?.response ?: "",
                     assignmentId,
                     startTimeState.value,
-                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.let { selectedAnsCorrectOrWrong(it) }
+                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.selectedAnsCorrectOrWrong()
                         ?: false,
                     questionType = questionsTestPaperState.value?.questionType
                 ),
@@ -288,7 +288,7 @@ suspend fun submitAndNavigate(
         } else {
             // This covers a skipped, empty, "null" or already submitted answer on a page other
             // than the last.
-            val attributesProperties = HashMap<String, Any>()
+            val attributesProperties = HashMap<String, String?>()
             attributesProperties["app_session_id"] = "SessionId"
             attributesProperties["user_id"] = onlineAssignmentViewmodel.userId.toString()
             attributesProperties["user_admission_id"] =
@@ -335,7 +335,7 @@ suspend fun submitAndNavigate(
                     questionsTestPaperState.value?.response ?: "",
                     assignmentId,
                     startTimeState.value,
-                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.let { selectedAnsCorrectOrWrong(it) }
+                    selectedAnsCorrectOrWrong = questionsTestPaperState.value?.selectedAnsCorrectOrWrong()
                         ?: false,
                     questionType = questionsTestPaperState.value?.questionType
                 ),
@@ -343,12 +343,12 @@ suspend fun submitAndNavigate(
             // Timing is recorded only on this path. It is launched after OnSkipOrNext and not
             // awaited, so it runs independently of the event above.
             scope.launch {
-                recordQuestionTiming(
+                AdvancePageCoroutine(
                     pagePostionState,
                     questionsListState,
                     questionsTestPaperState,
                     startTimeState
-                )
+                ).run()
             }
         }
     }

@@ -28,18 +28,18 @@ class SubmitAnswerAction(
         // Each call launches its own coroutine, so repeated taps start separate, overlapping
         // submissions.
         scope.launch {
-            SubmitAnswerRequest(
+            submitCurrentQuestion(
+                scope,
                 viewmodel,
                 context,
                 homeWorkId,
                 assignmentName,
                 assignmentId,
-                scope,
                 questionsTestPaper,
                 startTime,
                 pagePosition,
                 questionsList
-            )()
+            )
         }
     }
 }

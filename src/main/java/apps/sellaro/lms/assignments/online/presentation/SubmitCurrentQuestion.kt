@@ -26,7 +26,7 @@ suspend fun submitCurrentQuestion(
 ) {
     // Built from motquestiondata before the page moves, so the event describes the question being
     // left.
-    val eventAttributes = HashMap<String, Any?>().apply {
+    val eventAttributes = HashMap<String, String?>().apply {
         put("app_session_id", "SessionId")
         put("user_id", viewmodel.userId.toString())
         put("user_admission_id", viewmodel.userAdmissionNo)
@@ -67,13 +67,13 @@ suspend fun submitCurrentQuestion(
     // answers, no review mark and correctOrWrong false.
     viewmodel.onEvent(
         OnlineAssignmetEvents.OnSkipOrNext(
-            currentPage = currentPagesposition.value,
-            isQuestionSelected = motquestiondata.value?.isSubmitted == true,
+            pagePostion = currentPagesposition.value,
+            isLast = motquestiondata.value?.isSubmitted == true,
             markForReview = motquestiondata.value?.isSubmitted == true && motquestiondata.value?.markForReview == true,
-            selectedAnswers = if (motquestiondata.value?.isSubmitted == true) motquestiondata.value?.response else null,
-            homeworkId = assignmentId,
-            timeSpent = startTime.value,
-            correctOrWrong = if (motquestiondata.value?.isSubmitted == true) motquestiondata.value?.selectedAnsCorrectOrWrong() == true else false,
+            response = if (motquestiondata.value?.isSubmitted == true) motquestiondata.value?.response else null,
+            assignmentId = assignmentId,
+            startTime = startTime.value,
+            selectedAnsCorrectOrWrong = if (motquestiondata.value?.isSubmitted == true) motquestiondata.value?.selectedAnsCorrectOrWrong() == true else false,
             questionType = motquestiondata.value?.questionType
         )
     )
@@ -85,7 +85,7 @@ suspend fun submitCurrentQuestion(
         if (currentPagesposition.value < questiondata.value!!.size && currentPagesposition.value > 0) {
             currentPagesposition.value -= 1
             motquestiondata.value = questiondata.value?.get(currentPagesposition.value)!!.questionData?.apply {
-                visited = true
+                isVisited = true
             }
             // Restarts the per-question timer in epoch seconds.
             startTime.value = System.currentTimeMillis() / 1000
