@@ -2,6 +2,7 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new apps.sellaro.lms.DataBinderMapperImpl());
     addMapper(new apps.sellaro.selflearnv21.DataBinderMapperImpl());
     addMapper(new com.sellaro.doubt.DataBinderMapperImpl());
     addMapper(new com.pelrorex.DataBinderMapperImpl());

@@ -92,7 +92,7 @@ interface LiveClassesApi {
 
     @PUT("api/v1/students/rewatch/{studentUAMId}/class/{class_id}")
     @Headers("tenant:srichaitanya")
-    suspend fun videoWatchDuration(@Query("classId") id: String,@Query("studentId") studentId: String,@Body videoWatchDurationRequest: VideoWatchDurationRequest):Unit
+    suspend fun videoWatchDuration(@Path("class_id") id: String,@Path("studentUAMId") studentId: String,@Body videoWatchDurationRequest: VideoWatchDurationRequest):Unit
 
     /**
      * With a Unit return the reply body is discarded. The call completes on any 2xx and throws

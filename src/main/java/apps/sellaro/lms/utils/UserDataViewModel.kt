@@ -1,5 +1,6 @@
 package apps.sellaro.lms.utils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +12,7 @@ import javax.inject.Inject
  * Every value is read once, at construction. Later changes to preferences or the session are not
  * reflected, and userId is 0 when absent.
  */
+@HiltViewModel
 class UserDataViewModel @Inject constructor(
     var sharedPreferences: SharedPreferences,
     private val sessionManager: SessionManager

@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.utils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.util.Log
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The flows hold in-memory screen state; the preference methods keep values in the "slPref" file
  * across restarts.
  */
+@HiltViewModel
 class SharedViewModel @Inject constructor(
     @Named("slPref")
     val sharedPreferences: SharedPreferences,

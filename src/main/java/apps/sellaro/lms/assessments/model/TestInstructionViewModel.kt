@@ -175,12 +175,12 @@ class TestInstructionViewModel @Inject constructor(
     }
 
     /**
-     * Always clears the loading flag. The cached row is looked up by the instructionId navigation
-     * argument. With no cached row, it shows a false status with a connectivity message and
+     * Always clears the loading flag. The cached row is looked up by the studentTestId navigation
+     * argument, the key both writers store it under. With no cached row, it shows a false status with a connectivity message and
      * instruction id 0.
      */
     private fun loadInstructionsFromLocalDb() {
-        val testInstructions = getTestInstructions(instructionId.value)
+        val testInstructions = getTestInstructions(studentTestId.value)
         Log.d("testInstructionTets", instructionId.value.toString())
         Log.d("testInstructionTets", testInstructions.toString())
         testInstructions?.let {

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotSharedViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -23,6 +24,7 @@ import javax.inject.Inject
  * Holds the state shared across the CYOT screens: the home or test-type flags, the exam selection,
  * step results, and the final test settings.
  */
+@HiltViewModel
 class CyotSharedViewModal @Inject constructor(val sessionManager: SessionManager) : ViewModel() {
 
     private var _isHomepageIsTrue: MutableState<Boolean> = mutableStateOf(true)

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.test.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.os.CountDownTimer
 import androidx.compose.runtime.MutableState
@@ -13,6 +14,7 @@ import apps.sellaro.lms.core.session.SessionManager
 import apps.sellaro.lms.utils.Util
 import javax.inject.Inject
 
+@HiltViewModel
 class MockTestViewModel @Inject constructor(
     private val testDetailsDao: TestDetailsDao,
     private val sharedPreferences: SharedPreferences,

@@ -518,6 +518,7 @@ fun Nav(
 
         composable(Screen.Instructions.route, arguments = listOf(navArgument("syllabus") {
             type = NavType.StringType
+            nullable = true
         }), enterTransition = {
             navSlideIn(
                 slideAnimationTime,
@@ -652,6 +653,7 @@ fun Nav(
 
         composable(Screen.Instructions.route, arguments = listOf(navArgument("syllabus") {
             type = NavType.StringType
+            nullable = true
         })) {
             Screen.setExtraCondition { true }
             InstructionsSyllabusContent(navController)
@@ -809,10 +811,10 @@ fun Nav(
         // All four arguments are strings; the screen must convert any ids it needs as numbers.
         composable(
             apps.sellaro.selflearnv21.navigation.Screen.LearnPracticeAnReviseScreen.route,
-            arguments = listOf(navArgument("subjectId") { type = NavType.StringType },
-                navArgument("chapterId") { type = NavType.StringType },
-                navArgument("id") { type = NavType.StringType },
-                navArgument("topicId") { type = NavType.StringType }
+            arguments = listOf(navArgument("subjectId") { type = NavType.StringType; nullable = true },
+                navArgument("chapterId") { type = NavType.StringType; nullable = true },
+                navArgument("id") { type = NavType.StringType; nullable = true },
+                navArgument("topicId") { type = NavType.StringType; nullable = true }
             ), deepLinks = listOf()
         ) {
             LearnPracticeAnReviseScreenContent(navController, openDrawer, systemUiController)

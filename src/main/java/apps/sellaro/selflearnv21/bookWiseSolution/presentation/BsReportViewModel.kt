@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.bookWiseSolution.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.SharedPreferences
 
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class BsReportViewModel @Inject constructor(
     var getBsReportUseCase: GetBsReportUseCase,
     val application: Application,

@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.flashcardSearch.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.SharedPreferences
 import android.util.Log
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchFlashcardViewModel @Inject constructor(
     @Named("slPref") val sharedPreferences: SharedPreferences,
     private val flashCardDetailsRepository: FlashCardDetailsRepository,

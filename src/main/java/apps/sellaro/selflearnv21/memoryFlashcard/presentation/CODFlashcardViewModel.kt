@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.memoryFlashcard.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +20,7 @@ import javax.inject.Named
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUseCase: MemoryFlashcardUseCase,
                                                 @Named("slPref") val sharedPreferences: SharedPreferences,
                                                 val sessionManager: SessionManager,

@@ -9,6 +9,7 @@
  */
 package apps.sellaro.selflearnv21.memoryFlashcard.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MemoryFlashcardViewModel @Inject constructor(
     private val getMemoryFlashcardUseCase: MemoryFlashcardUseCase,
     @Named("slPref") val sharedPreferences: SharedPreferences,

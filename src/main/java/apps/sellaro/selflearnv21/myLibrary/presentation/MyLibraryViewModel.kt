@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.myLibrary.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +32,7 @@ import android.content.SharedPreferences
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class MyLibraryViewModel @Inject constructor(
     pelroRexApi: PelroRexApi,
     private val getBookMarkUseCase: GetBookMarkUseCase,
@@ -126,7 +128,7 @@ class MyLibraryViewModel @Inject constructor(
             is MyLibraryEvent.GetLikedVideos -> {
                 viewModelScope.launch {
                     _myLibraryState.value = _myLibraryState.value.copy(
-                        isLoading = true
+                        getLikeVideosLoading = true
                     )
                     val result = getLikeVideosUseCase.invoke(
                         cmsExamId,

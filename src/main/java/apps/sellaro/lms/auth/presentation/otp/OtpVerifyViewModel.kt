@@ -601,10 +601,10 @@ class OtpVerifyViewModel @Inject constructor(
                                 }
                             } else {
                                 deleteAllLocalData()
+                                _eventFlow.emit(OTPUIEvent.OpenBottomSheet(false, true, false, false))
+                                _otpReadingState.value =
+                                    otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
                             }
-                            _eventFlow.emit(OTPUIEvent.OpenBottomSheet(false, true, false, false))
-                            _otpReadingState.value =
-                                otpReadingState.value.copy(isLoading = false, isVerifyLoading = false)
 
                         }
 

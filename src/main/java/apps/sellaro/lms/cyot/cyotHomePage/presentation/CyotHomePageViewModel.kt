@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotHomePage.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import android.util.Log
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class CyotHomePageViewModel@Inject constructor(
     private val cyotHomepageUseCase: CyotHomePageUseCase,
     private val sharedPreferences:SharedPreferences,

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotStepOne.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.State
@@ -22,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CYOTStepOneViewModel @Inject constructor(
     val cyotStepOneUseCase: CyotStepOneUseCase,
     val sharedPreferences: SharedPreferences,

@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotStepThree.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import apps.sellaro.lms.core.util.Screen
 import android.util.Log
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class CyotStepThreeViewModel @Inject constructor(
     private val cyotStepThreeUseCase: CyotStepThreeUseCase,
     private val sharedPreferences: SharedPreferences,
@@ -165,7 +167,7 @@ class CyotStepThreeViewModel @Inject constructor(
                         )
                         // reset state
                         _lcCyotStepThreeState.value = _lcCyotStepThreeState.value.copy(
-                            isCyotStepThreeLoading = true
+                            isCyotStepThreeLoading = false
                         )
                     }
                     else -> {}

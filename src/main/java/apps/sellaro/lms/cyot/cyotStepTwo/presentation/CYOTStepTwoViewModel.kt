@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotStepTwo.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CYOTStepTwoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val cyotStepTwoUseCase: CYOTStepTwoUseCase,

@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.exercise.exerciseAttempt.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.update
  * and skips, moves between questions, and submits the exam and the progress. Snackbars and
  * navigation reach the UI through eventFlow.
  */
+@HiltViewModel
 class ExerciseAttemptViewModel @Inject constructor(
     private val exerciseUseCase: ExerciseUseCase,
     internal val feedbackReportUseCase: FeedbackReportUseCase,

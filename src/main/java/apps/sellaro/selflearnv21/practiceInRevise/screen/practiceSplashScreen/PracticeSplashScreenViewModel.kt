@@ -1,5 +1,6 @@
 package apps.sellaro.selflearnv21.practiceInRevise.screen.practiceSplashScreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PracticeSplashScreenViewModel @Inject constructor(
     @Named("slPref") val sharedPreferences: SharedPreferences,
     val sessionManager: SessionManager

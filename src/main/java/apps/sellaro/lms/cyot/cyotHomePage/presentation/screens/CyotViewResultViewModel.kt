@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotHomePage.presentation.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -7,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CyotViewResultViewModel @Inject constructor(
     sharedPreferences: SharedPreferences,
     savedStateHandle: SavedStateHandle
