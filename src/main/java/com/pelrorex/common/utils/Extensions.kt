@@ -5,11 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import android.text.InputFilter
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import com.bumptech.glide.Glide
+import com.example.myapplication.onlyNumbers as digitsOnly
+import com.pelrorex.utils.showToast as helperShowToast
 
 fun Context.toast(message: String?) {
     Toast.makeText(this, message ?: "", Toast.LENGTH_SHORT).show()
@@ -21,12 +22,12 @@ fun toast(context: Context, message: String?) {
 }
 
 fun Context.showToast(message: String?) {
-    toast(message)
+    helperShowToast(message)
 }
 
 @JvmName("showToastIn")
 fun showToast(context: Context, message: String?) {
-    context.toast(message)
+    context.helperShowToast(message)
 }
 
 /**
@@ -53,14 +54,10 @@ fun goToSettings(activity: Activity) {
 }
 
 /**
- * Lets the field take digits only.
+ * Lets the field take digits only (com.example.myapplication's onlyNumbers).
  */
 fun EditText?.onlyNumbers() {
-    this ?: return
-    filters = filters + InputFilter { source, start, end, _, _, _ ->
-        val digits = source.subSequence(start, end).filter { it.isDigit() }
-        if (digits.length == end - start) null else digits
-    }
+    this?.digitsOnly()
 }
 
 /**

@@ -501,10 +501,10 @@ fun extractVideoId(url: String): String? {
     val queryStartIndex = url.indexOf('?')
     if (queryStartIndex >= 0) {
         val query = url.substring(queryStartIndex + 1)
-        val params = query.split(*charArrayOf())
+        val params = query.split('&')
         for (param in params) {
-            val keyValue = param.split(*charArrayOf())
-            if (keyValue.size == 2 && keyValue[0] == "") {
+            val keyValue = param.split('=')
+            if (keyValue.size == 2 && keyValue[0] == "v") {
                 return keyValue[1]
             }
         }

@@ -34,8 +34,8 @@ import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.ui.subjects.model.Subject
 
 /**
- * The self-learn subjects, three to a row, each a tile with the subject's icon and name. Only
- * subjects with chapters are shown; tapping one hands it to onSubjectTap.
+ * The self-learn subjects, three to a row, each a tile with the subject's icon and name; tapping
+ * one hands it to onSubjectTap.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -49,12 +49,11 @@ internal fun SubjectList(
     onSubjectTap: (Subject) -> Unit,
     calendarViewModel: CalendarViewModel
 ) {
-    val shown = subjectList.filter { it.isChaptersAvailable == true }
     Column(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        shown.chunked(3).forEach { row ->
+        subjectList.chunked(3).forEach { row ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(12.dp)

@@ -24,7 +24,7 @@ internal object OtpVerifyComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
-            color = Color(0xFFE53935),
+            color = Color(0xFFD60000),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = appFontFamily,

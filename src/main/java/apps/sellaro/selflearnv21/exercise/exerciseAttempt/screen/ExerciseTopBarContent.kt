@@ -9,7 +9,7 @@ import apps.sellaro.selflearnv21.exercise.exerciseAttempt.presentation.ExerciseA
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ExerciseTopBarContent(
+internal class ExerciseTopBarContent(
     private val uiState: ExerciseAttemptState,
     private val coroutineScope: CoroutineScope,
     private val modalBottomSheetState: ModalBottomSheetState
