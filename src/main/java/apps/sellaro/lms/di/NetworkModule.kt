@@ -144,11 +144,6 @@ object NetworkModule {
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
-    /**
-     * Both provideDownloadReportApi and provideScaitsApi build from this builder, so the second
-     * client also carries the interceptors added for the first. Which one is second depends on the
-     * order Hilt runs the providers.
-     */
     private val commonHttpClientBuilder = OkHttpClient.Builder()
         .addInterceptor(HttpLoggingInterceptor())
         .connectTimeout(30, TimeUnit.SECONDS)
@@ -256,11 +251,9 @@ object NetworkModule {
         authInterceptor: AuthInterceptor,
         responseInterceptor: ResponseInterceptor,
     ): DownloadReportApi {
-        // The auth and response interceptors are added to commonHttpClientBuilder itself, not to a
-        // copy.
         val retrofit = baseDownloadReportRetrofitBuilder
             .client(
-                commonHttpClientBuilder.addInterceptor(authInterceptor).addInterceptor(responseInterceptor).build(),
+                commonHttpClientBuilder.build().newBuilder().addInterceptor(authInterceptor).addInterceptor(responseInterceptor).build(),
             ).build()
         return retrofit.create(DownloadReportApi::class.java)
     }
@@ -319,11 +312,9 @@ object NetworkModule {
         responseInterceptor: ResponseInterceptor,
         @ApplicationContext context: Context,
     ): ScaitsApi {
-        // The client built here carries whatever interceptors are already on
-        // commonHttpClientBuilder, plus responseInterceptor.
         val retrofitScaits = baseScaitsRetrofitBuilder
             .client(
-                commonHttpClientBuilder
+                commonHttpClientBuilder.build().newBuilder()
                     .addInterceptor(
                         responseInterceptor,
                     ).build(),
