@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 internal class ViewBookmarkContent(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val coroutineScope: CoroutineScope
-) {
+) : @Composable PaddingValues.() -> Unit {
 
     @Composable
-    operator fun invoke(contentPadding: PaddingValues) {
+    override fun invoke(contentPadding: PaddingValues) {
         LazyColumn(
             modifier = Modifier.padding(contentPadding),
             verticalArrangement = Arrangement.spacedBy(20.dp),
