@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -78,13 +79,8 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
-import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
@@ -660,25 +656,11 @@ fun OngoingTest(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        Text(
-                            text = "SYLLABUS",
-                            color = Color(0xFF3C8DCB),
-                            textAlign = TextAlign.Left,
-                            fontSize = 14.sp,
-                            fontWeight = FontWeight.SemiBold,
-                            fontFamily = appFontFamily,
-                            modifier = Modifier.clickable(
-                                enabled = if (testState.isTestLoading) false else true,
-                                onClick = {
-                                    scope.launch {
-                                        openOngoingSyllabus(scope, navController, testOngoing)
-                                    }
-                                }
-                            ).placeholder(
-                                visible = testState.isTestLoading,
-                                highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White)
-                            )
-                        )
+                        syllabusLink(testState) {
+                            scope.launch {
+                                openOngoingSyllabus(scope, navController, testOngoing)
+                            }
+                        }
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.Start
@@ -1030,31 +1012,7 @@ fun backdropAppBar(
     isFromDeepLink: Boolean?,
     navController: NavHostController
 ) {
-    TopAppBar(
-        title = { Text("Mock Test Papers") },
-        navigationIcon = {
-            IconButton(
-                onClick = {
-                    isBackClickedEnable.value = false
-                    if (isFromDeepLink == true) {
-                        // Opened from a deep link: go home and drop this screen from the back stack
-                        navController.navigate(Screen.Home.route) {
-                            popUpTo(Screen.MockTestPapers.route) {
-                                inclusive = true
-                            }
-                        }
-                    } else {
-                        navController.popBackStack()
-                    }
-                },
-                enabled = isBackClickedEnable.value,
-            ) {
-                Icon(Icons.Filled.ArrowBack, contentDescription = null)
-            }
-        },
-        backgroundColor = Color.White,
-        elevation = 0.dp,
-    )
+    MockTestPapers7_1(isBackClickedEnable, isFromDeepLink, navController).Content()
 }
 
 /* Back layer: the report summary and the ongoing test */
@@ -1111,25 +1069,7 @@ fun backdropFrontLayer(
 
         // Loads the list of the page shown: 0 is scheduled, 1 is completed, any other is missed
         LaunchedEffect(pagerState) {
-            snapshotFlow { pagerState.currentPage }.collect { page ->
-                when (page) {
-                    0 -> {
-                        testViewModel.currentPage = "SCHEDULED"
-                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "SCHEDULED", 1)))
-                        Log.d("pageTest", "Scheduled")
-                    }
-                    1 -> {
-                        testViewModel.currentPage = "COMPLETED"
-                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "COMPLETED", 1)))
-                        Log.d("pageTest", "Completed")
-                    }
-                    else -> {
-                        testViewModel.currentPage = "MISSED"
-                        testViewModel.onEvent(TestEvents.GetTests(TestRequest(2, 15, "MISSED", 1)))
-                        Log.d("pageTest", "Missed")
-                    }
-                }
-            }
+            snapshotFlow(MockTestPapers7_3_1_1_1(pagerState)).collect(MockTestPapers7_3_1_1_2(testViewModel))
         }
 
         TabRow(
@@ -1247,6 +1187,12 @@ fun completedTestItem(
     ) {
         MockTestCompletedPapersContent(testState, completedTest, scope, navController, testViewModel, mockTestViewModel, showBottomSheet)()
     }
+}
+
+/* The SYLLABUS link of an ongoing or pending card; it takes no taps while the list loads */
+@Composable
+fun RowScope.syllabusLink(testState: TestState, onClick: () -> Unit) {
+    Box(Modifier.clickable(enabled = !testState.isTestLoading, onClick = onClick)) { SyllabusLabel(testState)(this@syllabusLink) }
 }
 
 /* Opens the syllabus of the ongoing test */

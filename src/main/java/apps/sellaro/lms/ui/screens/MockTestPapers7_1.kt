@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.core.util.Screen
 
-private class MockTestPapers7_1(
+internal class MockTestPapers7_1(
     private val isBackClickedEnable: MutableState<Boolean>,
     private val isFromDeepLink: Boolean?,
     private val navController: NavHostController,

@@ -2,7 +2,7 @@ package apps.sellaro.lms.ui.screens
 
 import com.google.accompanist.pager.PagerState
 
-private class MockTestPapers7_3_1_1_1(
+internal class MockTestPapers7_3_1_1_1(
     private val pagerState: PagerState,
 ) : () -> kotlin.Int {
     override fun invoke(): kotlin.Int {

@@ -5,7 +5,7 @@ import apps.sellaro.lms.assessments.data.response.test.TestRequest
 import apps.sellaro.lms.test.presentation.TestEvents
 import apps.sellaro.lms.test.presentation.TestViewModel
 
-private class MockTestPapers7_3_1_1_2(
+internal class MockTestPapers7_3_1_1_2(
     private val testViewModel: TestViewModel,
 ) : kotlinx.coroutines.flow.FlowCollector<kotlin.Int> {
     /**

@@ -21,7 +21,6 @@ import apps.sellaro.lms.test.presentation.TestState
 import apps.sellaro.lms.test.presentation.TestViewModel
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -141,19 +140,9 @@ internal fun MockTestPendingPapersCardContent(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Text(
-                text = "SYLLABUS",
-                color = Color(0xFF3C8DCB),
-                textAlign = TextAlign.Left,
-                fontSize = 14.sp,
-                fontWeight = FontWeight.SemiBold,
-                fontFamily = appFontFamily,
-                modifier = Modifier
-                    .clickable(enabled = !testState.isTestLoading) {
-                        scope.launch { PendingTestSyllabusNavigation(navController, pendingTest)() }
-                    }
-                    .placeholder(visible = testState.isTestLoading, highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White))
-            )
+            syllabusLink(testState) {
+                scope.launch { PendingTestSyllabusNavigation(navController, pendingTest)() }
+            }
             TextButton(
                 enabled = !testState.isTestLoading,
                 onClick = PendingPaperClick(
