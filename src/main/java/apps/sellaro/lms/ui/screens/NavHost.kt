@@ -508,7 +508,7 @@ fun Nav(
         }
 
         composable(Screen.AssignmentAnalysis.route, arguments = listOf(navArgument("stdAssignmentId") {
-            type = NavType.StringType
+            type = NavType.IntType
         }, navArgument("assignmentTitle") {
             type = NavType.StringType
         })) {
@@ -596,7 +596,7 @@ fun Nav(
         }
 
         composable(Screen.AssignmentAnalysis.route, arguments = listOf(navArgument("stdAssignmentId") {
-            type = NavType.StringType
+            type = NavType.IntType
         }, navArgument("assignmentTitle") {
             type = NavType.StringType
         }), enterTransition = {

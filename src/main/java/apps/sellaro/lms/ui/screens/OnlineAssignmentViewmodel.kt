@@ -268,11 +268,11 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     val stdAssignmentQuestion =
                         onlineAssignmentUsecase.saveQuestionResponseUsecase.invoke(response2)
-                    when (stdAssignmentQuestion.result) {
+                    when (stdAssignmentQuestion.createStudentAssignmentResult) {
                         is Resource.Error -> {
                             _eventFlow.emit(
                                 OnlineAssignmetUIEvent.ShowSnackbar(
-                                    stdAssignmentQuestion.result.uiText ?: UiText.unknownError()
+                                    stdAssignmentQuestion.createStudentAssignmentResult.uiText ?: UiText.unknownError()
                                 )
                             )
                             _onlineAssignmentState.value = OnlineAssignmentState(
