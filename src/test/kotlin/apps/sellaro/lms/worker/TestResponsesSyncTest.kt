@@ -15,6 +15,8 @@ import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.assessments.domain.entity.OnGoingTestAttemptEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
+import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
+import apps.sellaro.lms.assessments.domain.entity.TestDownloadEntity
 import apps.sellaro.lms.assessments.onlineAssessmentsUsecase
 import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.json
@@ -76,5 +78,18 @@ class TestResponsesSyncTest {
         assertTrue(sync(Backend(json("{}", 500))) is ListenableWorker.Result.Failure)
         assertTrue(db.testResponsesSyncSuccessDao.getAll().isEmpty())
         assertEquals("Unit test 1", db.onGoingTestAttemptedDao.getOnGoingTestAttemptById(31).testName)
+    }
+
+    @Test
+    fun attemptDownloadedAndTakenOfflineIsSentAsOfflineWithItsScheduleTimes() {
+        db.testDownloadDao.insertAll(listOf(TestDownloadEntity(studentTestId = 31, testId = 9)))
+        db.scheduleTestDao.insertAll(listOf(ScheduleTestEntity(4, "Offline test", "P2", "Time Bound", "OFFLINE", 0, 60, 0, 40, false, 31, 60, 1, 0,
+            0.0, 9, 900, 0, 0, attemptStartTime = 7_000_000, attemptEndTime = 7_600_000, studentTestEndTime = 0)))
+        val backend = Backend(json("""{"message":"ok","success":"true","status":true}"""))
+        assertTrue(sync(backend) is ListenableWorker.Result.Success)
+        val body = backend.body()
+        assertTrue(body, listOf("\"testStatus\":\"OFFLINE\"", "\"spentTime\":900", "\"attemptStartTime\":\"7000\"", "\"attemptEndTime\":\"7600\"")
+            .all { body.contains(it) })
+        assertEquals(listOf("Offline test" to 40), db.testResponsesSyncSuccessDao.getAll().map { it.testName to it.marks })
     }
 }
