@@ -13,6 +13,7 @@ import apps.sellaro.lms.search.data.viemodel.SearchViewModel
 import apps.sellaro.lms.search.data.viemodel.SearchViewModelFactory
 import apps.sellaro.lms.search.model.HomeSearchPayload
 import apps.sellaro.selflearnv21.session.SessionManagerImpl
+import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import com.sellaro.common.utils.Resource
 import com.sellaro.common.utils.Status
 import org.junit.Assert.assertEquals
@@ -62,5 +63,13 @@ class SearchHitAccessTest {
         assertEquals(Status.ERROR, last(vm.getAllUnlockChapters(2, 11, 3, 42L)).status)
         val hits = last(vm.getVideosSearch(1, 10, HomeSearchPayload("mole", 11, 2, 42L), "dashboard")).data!!.listOfVideos
         assertEquals(listOf(true, true), hits.map { it.isCrownVisible })
+    }
+
+    @Test
+    fun aSubscribersHitsCarryNoCrown() {
+        val vm = viewModel(Backend(videos))
+        SLSharedPreference.isSubscription = true
+        val hits = last(vm.getVideosSearch(1, 10, HomeSearchPayload("mole", 11, 2, 42L), "dashboard")).data!!.listOfVideos
+        assertEquals(listOf(false, false), hits.map { it.isCrownVisible })
     }
 }
