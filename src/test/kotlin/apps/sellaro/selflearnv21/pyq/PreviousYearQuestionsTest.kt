@@ -1,0 +1,42 @@
+package apps.sellaro.selflearnv21.pyq
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import apps.sellaro.lms.idleUntil
+import apps.sellaro.selflearnv21.SelfLearn
+import apps.sellaro.selflearnv21.pyq.presentation.PreviousQuestionsEvents
+import apps.sellaro.selflearnv21.pyq.presentation.PreviousQuestionsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 61: a chapter's previous-year questions load page by page, and an answer is stored marked right or wrong. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PreviousYearQuestionsTest {
+    @Test
+    fun questionsOfTheChapterLoadAndAnAnswerIsMarked() {
+        val page = """{"status":true,"currentPage":1,"totalPages":1,"data":[{"question_id":"q1","question":{"correct_answer":["B"]}},{"question_id":"q2","question":{"correct_answer":["C"]}}]}"""
+        val sl = SelfLearn("/api/pelrorex/getAttemptedQuestions" to """{"status":true,"data":[]}""", "/questions/getAllQuestionsCount" to page,
+            "/questions/getAllQuestions" to page, "/api/pelrorex/previousYearQuestions" to "true")
+        sl.prefs.edit().putString("subject_id", "3").putString("chapter_id", "34").putString("TARGET_EXAM_ID", "9").commit()
+        val vm = PreviousQuestionsViewModel(sl.previousQuestions, sl.prefs, sl.session, SavedStateHandle(), sl.feedback)
+        vm.onEvent(PreviousQuestionsEvents.InitialPYQ)
+        idleUntil { !vm.previousQuestionState.value.isLoading }
+        assertEquals(listOf("q1", "q2"), vm.previousQuestionState.value.questionList.map { it.questionId })
+        val loads = sl.requests()
+        assertEquals("/api/pelrorex/getAttemptedQuestions?examId=4&gradeId=11&subjectId=3&chapterId=34&targetExamId=9", loads[0].path)
+        val questions = loads.single { it.path == "/questions/getAllQuestions" }.body.readUtf8()
+        assertTrue(questions, questions.contains(""""pageNumber":1""") && questions.contains("[34]"))
+
+        vm.selectOption(0, "A")
+        vm.onEvent(PreviousQuestionsEvents.SubmitAnswer(0, "q1"))
+        idleUntil { sl.backend.server.requestCount > loads.size }
+        val answer = sl.backend.server.takeRequest().body.readUtf8()
+        assertTrue(answer, answer.contains(""""questionId":"q1"""") && answer.contains(""""userAnswers":"A"""") && answer.contains(""""isCorrectAnswer":false"""))
+        assertEquals(false, vm.previousQuestionState.value.questionList[0].question!!.isCorrectAnswer)
+    }
+}
