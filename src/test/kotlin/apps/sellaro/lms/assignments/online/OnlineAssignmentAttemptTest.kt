@@ -92,4 +92,16 @@ class OnlineAssignmentAttemptTest {
         idleUntil { !vm.onlineAssignmentState.value.isAssignmentLloading }
         assertEquals(false, vm.onlineAssignmentState.value.isAssignmentLloading)
     }
+
+    @Test
+    fun refusedSaveOnNextIsShown() {
+        val vm = opened(Backend(paper, json("""{"message":"Not saved"}""", code = 400)))
+        var event: OnlineAssignmetUIEvent? = null
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
+        vm.onEvent(OnlineAssignmetEvents.OnSkipOrNext(0, isLast = true, markForReview = false, response = "B", assignmentId = 7,
+            startTime = System.currentTimeMillis() / 1000, selectedAnsCorrectOrWrong = true, questionType = "MCQ"))
+        idleUntil { event != null }
+        job.cancel()
+        assertTrue("no message: $event", event is OnlineAssignmetUIEvent.ShowSnackbar)
+    }
 }
