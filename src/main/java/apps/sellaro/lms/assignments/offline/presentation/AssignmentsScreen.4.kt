@@ -4,15 +4,15 @@
  * status string (PENDING, OVERDUE, COMPLETED), the editable flag and a remembered edit flag that
  * the Edit button sets and an upload click with files clears. Picked Uris flow from FileUpLoad
  * into addSelectUri, which reads each file's size and MIME type through the ContentResolver and
- * builds an AssignmentUploadedFile for it. The upload button sends assignment.selectedFiles to
- * AssignmentsViewModel.uploadHomework and reports progress as toasts through the view model's
- * event channel.
+ * builds an AssignmentUploadedFile for it. The upload button sends the picked files to
+ * AssignmentsViewModel as an UploadAssignment event and reports progress as toasts.
  */
 package apps.sellaro.lms.assignments.offline.presentation
 
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.widget.Toast
 import android.webkit.MimeTypeMap
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -71,9 +71,8 @@ fun FileUploadView(
     val fileUploadEditVisible = remember {
         mutableStateOf(false)
     }
-    // Holds one entry per picked Uri, appended by addSelectUri. The upload button reads
-    // assignment.selectedFiles, not this list.
-    val fileNames = mutableListOf<AssignmentUploadedFile>()
+    // Holds one entry per picked Uri, appended by addSelectUri; the upload button sends this list.
+    val fileNames = remember { mutableListOf<AssignmentUploadedFile>() }
     val context = LocalContext.current
 
     // Called by FileUpLoad with the set of picked Uris. Each Uri is turned into a temporary
@@ -128,16 +127,13 @@ fun FileUploadView(
                 // been uploaded yet.
                 fileNames.add(
                     AssignmentUploadedFile(
-                        originalFileKey = "",
-                        docName = "${assignment.subjectName}_$documentNameType.$extension",
-                        docSize = fileSize!!,
-                        docType = extensionType,
-                        bashBookCoachingSessionId = bashCoachingSessionId,
-                        docUrl = "",
-                        homeworkId = assignment.homeworkId,
-                        uploadedFileId = assignment.studentAssignmentId,
-                        isDownloaded = true,
-                        isTemp = true,
+                        fileCreatedOn = "",
+                        fileName = "${assignment.subjectName}_$documentNameType.$extension",
+                        fileSize = fileSize!!,
+                        fileType = extensionType,
+                        fileUpdatedOn = "",
+                        homeworkID = assignment.homeworkId,
+                        assignmentID = assignment.studentAssignmentId,
                         uri = it
                     )
                 )
@@ -198,7 +194,7 @@ fun FileUploadView(
         AnimatedVisibility(
             visible = status == "PENDING" || status == "OVERDUE" || fileUploadEditVisible.value,
         ) {
-            FileUpLoad(onFilesSelected = addSelectUri)
+            FileUpLoad(addUri = addSelectUri)
         }
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -210,38 +206,28 @@ fun FileUploadView(
         ) {
 
             FeatureThatRequiresFilePermission(
-                onClick = {},
+                navigateToSettingsScreen = {},
                 content = {
 
                     val uploadButtonClicked: () -> Unit = remember {
                         {
-                            // The check runs on the assignment's selectedFiles, so nothing is sent
-                            // when no files are selected and the user just gets a prompt.
-                            if (assignment.selectedFiles.isEmpty()) {
-                                assignmentsViewModel.eventsChannel.trySend(
-                                    AssignmentsViewModel.Event.ShowToast(
-                                        "Please Select any files"
-                                    )
-                                )
+                            // Nothing is sent when no files are picked; the user just gets a prompt.
+                            if (fileNames.isEmpty()) {
+                                Toast.makeText(context, "Please Select any files", Toast.LENGTH_SHORT).show()
                             } else {
-                                // trySend does not suspend, so it can be called straight from the
-                                // click handler.
-                                assignmentsViewModel.eventsChannel.trySend(
-                                    AssignmentsViewModel.Event.ShowToast(
-                                        "Uploading files..."
-                                    )
-                                )
+                                Toast.makeText(context, "Uploading files...", Toast.LENGTH_SHORT).show()
                                 // Turning editing off before the upload call closes the picker and
                                 // button for a COMPLETED assignment and brings the Edit button
                                 // back.
                                 fileUploadEditVisible.value = false
-                                // Sends the subject, homework and student-assignment ids together
-                                // with the selected files, and the view model handles the upload.
-                                assignmentsViewModel.uploadHomework(
-                                    assignment.subjectId,
-                                    assignment.homeworkId,
-                                    assignment.studentAssignmentId,
-                                    assignment.selectedFiles
+                                // Sends the student-assignment id with the picked files (an edit
+                                // when the work was already submitted); the view model uploads them.
+                                assignmentsViewModel.onEvent(
+                                    AssignmentsEvent.UploadAssignment(
+                                        assignment.studentAssignmentId,
+                                        status == "COMPLETED",
+                                        fileNames.toList()
+                                    )
                                 )
                             }
                         }

@@ -240,6 +240,10 @@ fun HomeWorkItemScreen(
                     }
                 }
             }
+            // An attachment homework takes the student's answer sheet below its row.
+            if (assignment.categoryId == 3) {
+                FileUploadView(index, assignment, assignment.studentAssignmentId, assignment.status, null, true, openSheet, assignmentsViewModel, navController)
+            }
         }
 
     }

@@ -83,7 +83,7 @@ fun QuestionsStatusPreview(
                         shape = RoundedCornerShape(50),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFFFDF5F).copy(alpha = 0.6f)),
                         content = {
-                            SaveAsDraft()
+                            PauseButtonLabel("SAVE AS DRAFT", Color(0xFF1E2A36))
                         })
                     Button(
                         modifier = Modifier
@@ -93,7 +93,7 @@ fun QuestionsStatusPreview(
                         shape = RoundedCornerShape(50),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFB5F0DC)),
                         content = {
-                            ResumeTest()
+                            PauseButtonLabel("BACK TO HW", Color(0xFF263643))
                         })
                     Button(
                         modifier = Modifier
@@ -103,7 +103,7 @@ fun QuestionsStatusPreview(
                         shape = RoundedCornerShape(50),
                         colors = ButtonDefaults.buttonColors(backgroundColor = darkGrey600),
                         content = {
-                            SubmitTest()
+                            PauseButtonLabel("SUBMIT HW", Color.White)
                         })
                 }
                 // Header row for the legend. The "# Qs" column lines up above the right-aligned
@@ -308,37 +308,15 @@ fun QuestionsStatusPreview(
     }
 }
 
-@Composable
-private fun RowScope.SaveAsDraft() {
-    Text(
-        text = "SAVE AS DRAFT",
-        color = Color(0xFF1E2A36),
-        fontSize = 14.sp,
-        fontFamily = appFontFamily,
-        fontWeight = FontWeight.SemiBold
-    )
-}
-
-@Composable
-private fun RowScope.ResumeTest() {
-    Text(
-        text = "BACK TO HW",
-        color = Color(0xFF263643),
-        fontSize = 14.sp,
-        fontFamily = appFontFamily,
-        fontWeight = FontWeight.SemiBold
-    )
-}
-
 /**
- * White text, unlike the dark labels above, so it is readable only on a dark or coloured
- * background.
+ * A label of the pause panel's buttons; the submit label is white, readable only on its dark
+ * button.
  */
 @Composable
-private fun RowScope.SubmitTest() {
+private fun RowScope.PauseButtonLabel(text: String, color: Color) {
     Text(
-        text = "SUBMIT HW",
-        color = Color.White,
+        text = text,
+        color = color,
         fontSize = 14.sp,
         fontFamily = appFontFamily,
         fontWeight = FontWeight.SemiBold
