@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -24,23 +25,29 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
+import apps.sellaro.lms.R
 
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
+import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
     subjects: State<List<TestSubjectsEntity>>,
@@ -75,7 +82,7 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
         AnimatedVisibility(
             visible = subjects.value.size > 0,
             content = {
-                SubjectsContent(subId,subjects,viewmodel,owner, questionNumber)
+                AnimatedSubjectsRow(subId, subjects, viewmodel, owner, questionNumber).invoke(this)
             }
         )
         if(subjects.value.isNotEmpty()){
@@ -86,21 +93,10 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                 question.value?.let {
                     // Restarts whenever the question's unvisited state or the selected subject changes
                     LaunchedEffect(key1 = it.isVisited == null || it.isVisited == false, key2 = subId.value){
-                        viewmodel.fetchVideoSolution(
-                            it._id,
-                            context
-                        )
-                        // This repeats key1 because a subId change alone also restarts the effect.
-                        // A visited question then keeps its running start time.
+                        // Restarts the question's start time; an unvisited question is also
+                        // reported as visited.
+                        trackQuestionVisited(it, viewmodel, context, question, questionNumber, startTime, subId, screenTimer)
                         if(it.isVisited == null || it.isVisited == false) {
-                            // If this call makes question.value report isVisited as true, key1
-                            // flips and the effect runs once more. That run refetches the video
-                            // solution but skips this branch.
-                            viewmodel.changeVisibility(TestSectionsEntity("", "", "", "", false, 0), it, isQuestion = true)
-                            questionNumber.value = it.itemNo
-                            // Both timers restart so that calculateTime measures from the moment
-                            // an unvisited question is first shown.
-                            startTime.value = System.currentTimeMillis()
                             screenTimer.value = 0
                         }
                     }
@@ -108,79 +104,34 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                         // The lambda is remembered against the subId state object, not its value,
                         // so QuestionView receives the same instance across recompositions.
                         QuestionView(
-                            subChanged = remember(subId){ { newSubId: Int -> subId.value = newSubId } },
+                            subjectChange = remember(subId){ { newSubId: Int -> subId.value = newSubId } },
                             subId = subId.value,
-                            question = it,
-                            questionNumber = questionNumber.value,
-                            questionSelected = { selectedOption ->
-                                viewmodel.setOptionSelected(
-                                    question.value!!,
-                                    selectedOption
-                                )
+                            questionsEntity = it,
+                            position = questionNumber.value,
+                            checkBoxChange = { reviewLater ->
+                                viewmodel.onEvent(CYOTOnlineAssessmentsEvents.OnMarkForReview(question.value!!, reviewLater))
                             },
                             viewmodel,
-                            questionAction = { option ->
-                                viewmodel.setAnimation(true)
-                                viewmodel.setSelectOption(option)
-                                viewmodel.fetchYoutubeVideo(
-                                    video_id = question.value!!.videoSolution ?: "",
-                                    youtube_playlist = question.value!!.youtubePlaylist ?: "",
-                                    context
-                                )
+                            onOptionChange = { option ->
+                                viewmodel.onEvent(CYOTOnlineAssessmentsEvents.OnOptionSelected(question.value!!, option))
                             },
-                            submitAction = { isOptSubmitted ->
-                                viewmodel.setOptionSubmitted(
-                                    question.value!!,
-                                    isOptSubmitted
-                                )
-                                viewmodel.calculateTime(
-                                    context,
-                                    question.value!!,
-                                    subId.value,
-                                    startTime.value, screenTimer.value
-                                )
-                                if (question.value!!.selectedOption == null || question.value!!.selectedOption == "") {
-                                    // setOptionSubmitted and calculateTime have already run, so
-                                    // time is recorded even when a null or empty selection stops
-                                    // the move forward here.
-                                    isErrorAns.value = true
-                                    coroutineScope.launch {
-                                        // show() suspends until the sheet animation ends, so it
-                                        // runs in coroutineScope rather than inside the click
-                                        // callback.
-                                        modalBottomSheetState.show()
-                                    }
-                                } else {
-                                    // itemNo is read before nextQuestion runs. The read a few
-                                    // lines below happens afterwards, so questionNumber takes
-                                    // whichever question the state holds by then.
-                                    viewmodel.nextQuestion(
-                                        question.value!!.itemNo,
-                                        subId.value,
-                                        context
+                            onPositionChange = { position -> questionNumber.value = position },
+                            onMcqChange = { isChecked, index, response ->
+                                viewmodel.onEvent(
+                                    CYOTOnlineAssessmentsEvents.OnMarkMcqType(
+                                        question.value!!, isChecked, response, startTime.value, screenTimer.value, index
                                     )
-                                    startTime.value = System.currentTimeMillis()
-                                    screenTimer.value = 0
-                                    isErrorAns.value = false
-                                    questionNumber.value = question.value!!.itemNo
-                                }
-                            },
-                            timerClick = { flag1, _, _ ->
-                                viewmodel.setTimerClick(flag1, question.value!!)
-                                startTime.value = System.currentTimeMillis()
-                                screenTimer.value = 0
-                            },
-                            nextAction = {
-                                viewmodel.nextQuestion(
-                                    question.value!!.itemNo,
-                                    subId.value,
-                                    context
                                 )
-                                startTime.value = System.currentTimeMillis()
-                                screenTimer.value = 0
-                            }, viewmodelAction = {
-                                viewmodel.setResumeActive(it)
-                            }, listState)
+                            },
+                            clearResponse = ClearResponseHandler(question, viewmodel, context, subId, screenTimer, startTime)::invoke,
+                            onResponseFromKeyboard = KeyboardResponseHandler(viewmodel, question)::invoke,
+                            lazyColumnState = listState
+                        )
+                    // Saves the answer on screen as the top bar's toggles do.
+                    val barAction = CyotTopBarAction(
+                        rememberUpdatedState(it), isCountDownFinish, viewmodel, coroutineScope, scope, startTime,
+                        screenTimer, isErrorAns, modalBottomSheetState, scaffoldState, questionClicked, pauseClicked, examView
+                    )
                     // Aligned BottomEnd inside the Box, this 75dp row is drawn over the bottom of
                     // QuestionView rather than below it.
                     Row(
@@ -204,24 +155,12 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                                 .defaultMinSize(
                                     minHeight = 45.dp
                                 ),
-                            onClick = {
-                                if (!isCountDownFinish.value) {
-                                    // Clicks do nothing once the countdown has finished. The
-                                    // button is also disabled on the first question.
-                                    viewmodel.previousQuestion(question.value!!.itemNo)
-                                    // The shared listState is reset to the top so the previous
-                                    // question opens at its start.
-                                    scope.launch { listState.animateScrollToItem(0) }
-                                    coroutineScope.launch { modalBottomSheetState.hide() }
-                                    startTime.value = System.currentTimeMillis()
-                                    screenTimer.value = 0
-                                    isErrorAns.value = false
-                                    // question.value is read again after previousQuestion, so
-                                    // questionNumber follows whatever question the state now
-                                    // holds.
-                                    questionNumber.value = question.value!!.itemNo
-                                }
-                            },
+                            // Saves the answer on screen and steps back one question, the list
+                            // scrolled to its top. The button is disabled on the first question.
+                            onClick = CYOTSubmitAnswerClick(
+                                scope, isCountDownFinish, listState, rememberUpdatedState(it), viewmodel, coroutineScope,
+                                startTime, screenTimer, isErrorAns, modalBottomSheetState, questionNumber
+                            ),
                             enabled = !it.firstQuestion,
                             shape =  RoundedCornerShape(50),
                             colors = ButtonDefaults
@@ -245,87 +184,25 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                                     minHeight = 45.dp
                                 ),
                             onClick = {
-                                if(subId.value == 1){
-                                    // totalItemsCount comes from the last layout pass. With 10
-                                    // items, the scroll below targets index 8, the second-to-last
-                                    // item.
-                                    val listCount = listState.layoutInfo.totalItemsCount
-                                    coroutineScope.launch {
-                                        listState.animateScrollToItem(listCount -2)
-                                    }
-                                }else if(subId.value == 2){
-                                    coroutineScope.launch {
-                                        listState.animateScrollToItem(0)
-                                    }
-                                }else{
-                                    // When isCompulsory returns true, the report path replaces
-                                    // section navigation entirely.
-                                    if(viewmodel.isCompulsory(subId.value, question.value!!.itemNo, compulsoryQuestions.value)){
-                                        scope.launch {
-                                            // The report is sent only when connected. Otherwise
-                                            // the three flags below switch the screen state, and
-                                            // nothing is sent.
-                                            if( context.isInternetConnectionAvailable()) {
-                                                // The second argument is true only when the saved
-                                                // flavor equals "Partner".
-                                                viewmodel.sendCYOTReport(
-                                                    context,
-                                                    GlobalFunction.getSavedFlavor(context) == "Partner",
-                                                    scaffoldState
-                                                )
-                                            }else{
-                                                questionClicked.value = true
-                                                pauseClicked.value = false
-                                                examView.value = false
-                                            }
-                                        }
-                                    }else{
-                                        //next button
-                                        viewmodel.sectionReport(
-                                            subId.value,
-                                            compulsoryQuestions.value
-                                        )
-                                        // This is read after sectionReport so that it reflects
-                                        // whatever that call updated.
-                                        compulsory.value = viewmodel.compulsoryQuestion
-                                        // For example, with compulsory 10 and itemNo 7, the toast
-                                        // reads "3 Question(s) left". When they are equal, the
-                                        // difference is 0, and navigation is still blocked. The
-                                        // check applies only to subId values below 9.
-                                        if (subId.value!=1 && subId.value < 9 && compulsory.value - question.value!!.itemNo >= 0) {
-                                            coroutineScope.launch {
-                                                context.showToast("${compulsory.value - question.value!!.itemNo } Question(s) left for completing compulsory questions")
-                                                // setCompulsoryError runs in the same coroutine as
-                                                // the toast, after it is shown.
-                                                viewmodel.setCompulsoryError(TestSectionsEntity("", "", "", "", false, 0), question.value , isQuestion = true)
-                                            }
-                                        } else {
-                                            // When lastSub returns true, subId is left unchanged
-                                            // here.
-                                            if (viewmodel.lastSub(subId.value, allquestion.value, context)) {
-
-                                            } else {
-                                                if (subId.value <= 2) {
-                                                    viewmodel.fetchSection(context, subId.value)
-                                                    subId.value += 1
-                                                }
-                                            }
-
-                                        }
-                                    }
+                                // After the last question the submit panel is shown on the back
+                                // layer; otherwise the answer is saved and the next question opens.
+                                if (it.lastQuestion) {
+                                    barAction.invoke(true)
+                                } else {
+                                    barAction.saveAnswer()
+                                    scope.launch { listState.animateScrollToItem(0) }
+                                    screenTimer.value = 0
+                                    questionNumber.value = it.qNo + 1
                                 }
                             },
-                            enabled = false,
                             shape =  RoundedCornerShape(50),
                             colors = ButtonDefaults
                                 .buttonColors(
                                     backgroundColor = Color(0xFF263643)
                                 )
                         ){
-                            // The label depends only on the question's submitted flag, not on
-                            // subId.
                             Text(
-                                text = if (it.submitted) "Next Question" else "Submit Test",
+                                text = if (it.lastQuestion) "Submit Test" else "Next Question",
                                 style = TextStyle(
                                     fontFamily = roboto_bold,
                                     fontSize = 14.sp,
@@ -344,3 +221,6 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
 
     }
 }
+
+// The font of the two buttons above (res/font/roboto_bold.ttf).
+val roboto_bold = FontFamily(Font(R.font.roboto_bold))

@@ -142,15 +142,17 @@ fun CYOTOnlineAssessmentsScreen(
                     mutableStateOf(false)
                 }
                 var pauseClicked by pauseClickedState
+                // The exam shows first; the toggles of the top bar switch to the question list or
+                // the submit panel and back.
                 val examViewState = rememberSaveable {
-                    mutableStateOf(false)
+                    mutableStateOf(true)
                 }
                 var examView by examViewState
                 val questionClickedState = rememberSaveable {
                     mutableStateOf(false)
                 }
                 var questionClicked by questionClickedState
-                var questionsDisplayAsList by rememberSaveable {
+                val questionsDisplayAsList = rememberSaveable {
                     mutableStateOf(false)
                 }
                 val controller = rememberSystemUiController()
@@ -158,7 +160,7 @@ fun CYOTOnlineAssessmentsScreen(
                 // Not remembered, so it goes back to false on every recomposition. Only the
                 // auto-submit effect sets it.
                 var isFinishTest = false
-                var showProgressDialog by remember {
+                val showProgressDialog = remember {
                     mutableStateOf(false)
                 }
                 SideEffect {
@@ -213,12 +215,10 @@ fun CYOTOnlineAssessmentsScreen(
                 })
 
                 LaunchedEffect(key1 = true) {
+                    // The finish's result route goes to onNavigate; a snackbar shows as a toast.
+                    val handler = OnlineAssessmentsUIEventHandler(context, onNavigate)
                     viewmodel.eventFlow.collectLatest { event ->
-
-                        when (event) {
-                            else -> {}
-                        }
-
+                        handler(event)
                     }
                 }
                 // Starts at 1 and grows by one each second while on screen. It is sent with
@@ -237,20 +237,22 @@ fun CYOTOnlineAssessmentsScreen(
                         screenTimer += 1
                     }
                 }
-                val testsSubjectQuestions: List<TestSubjectsEntity> by viewmodel.testsSubjectQuestions()
+                val testsSubjectQuestions: State<List<TestSubjectsEntity>> = viewmodel.testsSubjectQuestions()
                     .observeAsState(emptyList())
-                val testQuestions: List<QuestionDataEntity> by viewmodel.testQuestions()
+                val testQuestionsState: State<List<QuestionDataEntity>> = viewmodel.testQuestions()
                     .observeAsState(emptyList())
+                val testQuestions by testQuestionsState
                 val optionalQuestionsCount by viewmodel.getOptinalQuestionCount()
                     .observeAsState(0)
-                val testsSectionsQuestions: List<SectionsData> by viewmodel.testsSectionsQuestions()
+                val testsSectionsQuestions: State<List<SectionsData>> = viewmodel.testsSectionsQuestions()
                     .observeAsState(emptyList())
 
                 // Seeded once from lastVisitedQuestion. A later resume that changes
                 // lastVisitedQuestion does not move the current question.
-                var questionNumber by remember {
+                val questionNumberState = remember {
                     mutableStateOf(lastVisitedQuestion)
                 }
+                val questionNumber by questionNumberState
                 val scope = rememberCoroutineScope()
                 val backdropState = rememberBackdropScaffoldState(BackdropValue.Concealed)
                 // CEILING rounding keeps two decimals and rounds up. For example, 1 answered out
@@ -275,12 +277,13 @@ fun CYOTOnlineAssessmentsScreen(
                 // first.
                 val question = viewmodel.testQuestionNumber(questionNumber)
                     .observeAsState()
-                var subId by remember {
+                val subIdState = remember {
                     mutableStateOf(0)
                 }
-                var compulsory by remember {
+                val compulsoryState = remember {
                     mutableStateOf(0)
                 }
+                val compulsory by compulsoryState
                 val isErrorAnsState = remember {
                     mutableStateOf(false)
                 }
@@ -483,10 +486,25 @@ fun CYOTOnlineAssessmentsScreen(
                             }
                         },
                         backLayerContent = {
-
+                            question.value?.let { current ->
+                                CYOTOnlineAssessmentsSurfaceContent(
+                                    viewmodel, navController, questionsDisplayAsList, questionClickedState, testQuestionsState,
+                                    screenTimerState, testsSectionsQuestions, subIdState, scope, rememberUpdatedState(current),
+                                    context, startTimeState, examViewState, backdropState, questionNumberState, pauseClickedState,
+                                    model, coroutineScope, isErrorAnsState, modalBottomSheetState
+                                )
+                            }
                         },
                         frontLayerContent = {
-
+                            question.value?.let { current ->
+                                SurfaceContent(
+                                    showProgressDialog, testQuestionsState, examViewState, testsSubjectQuestions, subIdState,
+                                    viewmodel, owner, questionNumberState, rememberUpdatedState(current), context, startTimeState,
+                                    screenTimerState, coroutineScope, isErrorAnsState, modalBottomSheetState, scope,
+                                    isCountDownFinish, rememberUpdatedState(compulsoryQuestions?.value ?: emptyList()),
+                                    backdropState, questionClickedState, pauseClickedState, compulsoryState
+                                )()
+                            }
                         },
                     )
                 }

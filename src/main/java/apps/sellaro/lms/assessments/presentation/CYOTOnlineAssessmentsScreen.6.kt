@@ -69,28 +69,28 @@ fun QuestionAssessmensListItemPreview(
                 // This shadows the subId parameter and takes its value only once. After that, tab
                 // selections and saved state decide it, and a new subId from the caller is
                 // ignored.
-                var subId by rememberSaveable {
+                val subIdState = rememberSaveable {
                     mutableStateOf(subId)
                 }
+                var subId by subIdState
 
                 // This is fetched again with the current subId on every recomposition, so picking
                 // a subject tab reloads its sections.
                 val sectionsList =
                     onlineAssessmentsViewmodel.getTestSection(subId ?: 0)
                         .observeAsState(initial = listOf())
-                var sectionIdSaver by rememberSaveable {
+                val sectionIdSaverState = rememberSaveable {
                     mutableStateOf(0)
                 }
+                var sectionIdSaver by sectionIdSaverState
                 // Subject tabs are hidden when there is only one subject, because there is nothing
                 // to switch between.
                 AnimatedVisibility(
                     visible = !subjectsList.value.isNullOrEmpty() && subjectsList.value.size > 1
                 ) {
-                    AssessmentSubjectTabs(
-                        subjectsList, selectSubID = { subId = it },
-                        sectionID = { sectionIdSaver = it },
-                        sectionsList
-                    )
+                    QuestionAssessmensListItemPreviewAnimatedContent(
+                        subjectsList, subIdState, sectionIdSaverState, sectionsList
+                    )(this)
                 }
 
                 val questionList =
@@ -117,7 +117,7 @@ fun QuestionAssessmensListItemPreview(
                         ),
                         horizontalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        SectionTabItems(questionList, onlineAssessmentsViewmodel)
+                        QuestionAssessmensListItemPreviewSectionsRow(questionList, onlineAssessmentsViewmodel)(this)
                     }
 
                     Column(
@@ -165,12 +165,10 @@ fun QuestionAssessmensListItemPreview(
                                         // it.
                                         AndroidView(
                                             factory = {
-                                                createQuestionView(
-                                                    it,
-                                                )
+                                                QuestionAssessmensListItemPreviewWebViewFactory(it)
                                             },
                                             update = {
-                                                updateQuestionView(it, questionData)
+                                                QuestionAssessmensListItemPreviewMathView(questionData)(it)
                                             },
                                         )
                                         Text("GO TO QUESTION",
@@ -179,10 +177,10 @@ fun QuestionAssessmensListItemPreview(
                                                 .clickable {
                                                     // The State is passed rather than its value, so the
                                                     // question is read when the click happens.
-                                                    openQuestion(
+                                                    QuestionAssessmensListItemPreviewPageChange(
                                                         pageChangeList,
                                                         questionData
-                                                    )
+                                                    )()
                                                 },
                                             color = Color(0xff0C9968),
                                             fontSize = 14.sp,

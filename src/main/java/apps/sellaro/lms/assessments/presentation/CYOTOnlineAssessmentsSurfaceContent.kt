@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
  * callers own all state.
  */
 @Composable
-private fun CYOTOnlineAssessmentsSurfaceContent(
+internal fun CYOTOnlineAssessmentsSurfaceContent(
     onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
     navController: NavHostController,
     questionsDisplayAsList: MutableState<Boolean>,

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
-import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -43,74 +42,27 @@ internal class CyotOnlineAssessmentsScreenContent(
         val isQuestionClicked = questionClicked.value
         val isPauseClicked = pauseClicked.value
 
+        val topBarAction = CyotTopBarAction(
+            question = question,
+            isCountDownFinish = isCountDownFinish,
+            onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
+            coroutineScope = coroutineScope,
+            scope = scope,
+            startTime = startTime,
+            screenTimer = screenTimer,
+            isErrorAns = isErrorAns,
+            modalBottomSheetState = modalBottomSheetState,
+            scaffoldState = scaffoldState,
+            questionClicked = questionClicked,
+            pauseClicked = pauseClicked,
+            examView = examView
+        )
+
         CyotOnlineAssessmentTopBarView(
             testName = onlineAssessmentsViewmodel.testName,
-            onExamPauseClick = CyotTopBarAction(
-                question = question,
-                isCountDownFinish = isCountDownFinish,
-                onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
-                coroutineScope = coroutineScope,
-                scope = scope,
-                startTime = startTime,
-                screenTimer = screenTimer,
-                isErrorAns = isErrorAns,
-                modalBottomSheetState = modalBottomSheetState,
-                scaffoldState = scaffoldState,
-                questionClicked = questionClicked,
-                pauseClicked = pauseClicked,
-                examView = examView
-            )::invoke,
+            onExamPauseClick = topBarAction::invoke,
             onQuestionClick = { isCLicked: Boolean ->
-                if (question.value.response.isNullOrEmpty().not()) {
-                    // A non-empty answer is only checked and submitted once the countdown has
-                    // finished; before that, only the view toggling below runs.
-                    if (isCountDownFinish.value) {
-                        // Safe to call last() here because the enclosing check guarantees a
-                        // non-empty response.
-                        val lastChar: String? =
-                            question.value.response?.last().toString()
-                        // Incomplete numeric answers ("-", "-.", trailing "." or "-") are rejected
-                        if (question.value.response?.isNotEmpty() == true) {
-                            if (question.value.response != "-"
-                                && question.value.response != "-."
-                                && lastChar != "."
-                                && lastChar != "-"
-                                && !question.value.response.toString().contains("-.")
-                            ) {
-                                onlineAssessmentsViewmodel.onEvent(
-                                    CYOTOnlineAssessmentsEvents.OnNext(question = question.value,
-                                        startTime.value,
-                                        screenTimer.value
-                                    )
-                                )
-                                // The reset comes after OnNext, so the event carries the old start
-                                // time. A rejected answer keeps the old start, so its time keeps
-                                // counting.
-                                startTime.value = System.currentTimeMillis() / 1000
-                            } else {
-                                // show() suspends while the sheet animates, so it is launched
-                                // instead of awaited inline.
-                                isErrorAns.value = true
-                                coroutineScope.launch {
-                                    modalBottomSheetState.show()
-                                }
-                            }
-                        } else {
-                            isErrorAns.value = true
-                            coroutineScope.launch {
-                                modalBottomSheetState.show()
-                            }
-                        }
-                    }
-                } else {
-                    // An empty or null response is sent as a skip, whatever the countdown state.
-                    onlineAssessmentsViewmodel.onEvent(
-                        CYOTOnlineAssessmentsEvents.OnSkip(question = question.value,
-                            startTime.value,
-                            screenTimer.value
-                        )
-                    )
-                }
+                topBarAction.saveAnswer()
                 if (pauseClicked.value) {
                     // Opening or closing the question list always ends a pause.
                     pauseClicked.value = pauseClicked.value.not()

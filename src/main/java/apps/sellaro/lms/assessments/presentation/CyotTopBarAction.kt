@@ -33,6 +33,14 @@ internal class CyotTopBarAction(
     private val examView: MutableState<Boolean>
 ) {
     fun invoke(isPaused: Boolean) {
+        saveAnswer()
+        scope.launch {
+            ConcealOrRevealSheet(isPaused, scaffoldState, questionClicked, pauseClicked, examView)(this)
+        }
+    }
+
+    // Also run by the question toggle (CyotOnlineAssessmentsScreenContent) before it switches views.
+    fun saveAnswer() {
         val response = question.value.response
         if (!response.isNullOrEmpty()) {
             if (isCountDownFinish.value) {
@@ -52,9 +60,6 @@ internal class CyotTopBarAction(
             onlineAssessmentsViewmodel.onEvent(
                 CYOTOnlineAssessmentsEvents.OnSkip(question.value, startTime.value, screenTimer.value)
             )
-        }
-        scope.launch {
-            ConcealOrRevealSheet(isPaused, scaffoldState, questionClicked, pauseClicked, examView)(this)
         }
     }
 }

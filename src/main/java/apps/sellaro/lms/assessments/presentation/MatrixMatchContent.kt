@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 import kotlin.jvm.internal.Ref
 
@@ -31,6 +32,33 @@ internal fun MatrixMatchContent(
     onOptionChange: (String) -> Unit,
 ) {
     val cells = Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>().apply { element = selectedCells }
+    MatrixMatchGrid(item, indicator, selectedCells) { isSelected, column, row ->
+        SelectCellHandler(isSelected, cells, column, row, onlineAssessmentsViewmodel, onOptionChange)
+    }
+}
+
+// The same grid for a create-your-own test's question (QuestionViewItem), whose cells toggle
+// through ToggleSelectedCellAction.
+@Composable
+internal fun getMatrixMatchOptionsCard(
+    item: ArrayList<String>,
+    onOptionChange: (String) -> Unit,
+    indicator: ArrayList<String>,
+    selectedCells: Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>,
+    onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
+) {
+    MatrixMatchGrid(item, indicator, selectedCells.element) { isSelected, column, row ->
+        ToggleSelectedCellAction(isSelected, selectedCells, column, row, onlineAssessmentsViewmodel, onOptionChange)
+    }
+}
+
+@Composable
+private fun MatrixMatchGrid(
+    item: List<String>,
+    indicator: List<String>,
+    selectedCells: List<Pair<String, String>>,
+    cellClick: (Boolean, String, String) -> () -> Unit,
+) {
     Column {
         Row {
             MatrixMatchCell("", false, null)
@@ -41,11 +69,7 @@ internal fun MatrixMatchContent(
                 MatrixMatchCell(row, false, null)
                 item.forEach { column ->
                     val isSelected = selectedCells.contains(Pair(column, row))
-                    MatrixMatchCell(
-                        "",
-                        isSelected,
-                        SelectCellHandler(isSelected, cells, column, row, onlineAssessmentsViewmodel, onOptionChange)
-                    )
+                    MatrixMatchCell("", isSelected, cellClick(isSelected, column, row))
                 }
             }
         }

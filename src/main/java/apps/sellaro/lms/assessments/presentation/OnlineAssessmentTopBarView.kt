@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement.spacedBy
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
@@ -77,27 +78,38 @@ fun OnlineAssessmentTopBarView(
         }
         Timer(countTimeViewModel, Modifier)
 
-        Box(
-            modifier = Modifier
-                .weight(0.1f)
-                .toggleable(questionClick, enabled = true, role = Role.Checkbox, onValueChange = { onQuestionClick(it) }),
-            contentAlignment = Alignment.TopStart
-        ) {
-            Image(
-                painter = painterResource(
-                    id = if (questionClick) apps.sellaro.lms.R.drawable.ic_question_view_selector else apps.sellaro.lms.R.drawable.ic_questions_icon
-                ),
-                contentDescription = "question icon"
-            )
-        }
+        QuestionListAndPauseToggles(questionClick, onQuestionClick, examPauseClick, onExamPauseClick)
+    }
+}
 
-        IconButton(onClick = { onExamPauseClick(!examPauseClick) }, modifier = Modifier.weight(0.1f)) {
-            Image(
-                painter = painterResource(
-                    id = if (examPauseClick) apps.sellaro.lms.R.drawable.ic_selected_pause else apps.sellaro.lms.R.drawable.ic_exam_pause
-                ),
-                contentDescription = "exam pause"
-            )
-        }
+// The question-list toggle and the pause button of the test bars (this one and
+// OnlineBrowseAssessmentTopBarView); each reports the new state to its caller.
+@Composable
+fun RowScope.QuestionListAndPauseToggles(
+    questionClick: Boolean,
+    onQuestionClick: (Boolean) -> Unit,
+    pauseClick: Boolean,
+    onPauseClick: (Boolean) -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .weight(0.1f)
+            .toggleable(questionClick, enabled = true, role = Role.Checkbox, onValueChange = { onQuestionClick(it) }),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Image(
+            painter = painterResource(
+                id = if (questionClick) apps.sellaro.lms.R.drawable.ic_question_view_selector else apps.sellaro.lms.R.drawable.ic_questions_icon
+            ),
+            contentDescription = "question icon"
+        )
+    }
+    IconButton(onClick = { onPauseClick(!pauseClick) }, modifier = Modifier.weight(0.1f)) {
+        Image(
+            painter = painterResource(
+                id = if (pauseClick) apps.sellaro.lms.R.drawable.ic_selected_pause else apps.sellaro.lms.R.drawable.ic_exam_pause
+            ),
+            contentDescription = "exam pause"
+        )
     }
 }

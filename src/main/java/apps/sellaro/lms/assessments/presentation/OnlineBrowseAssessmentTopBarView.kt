@@ -1,15 +1,11 @@
 package apps.sellaro.lms.assessments.presentation
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement.spacedBy
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.IconButton
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -17,8 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
@@ -58,26 +52,6 @@ fun OnlineBrowseAssessmentTopBarView(
         if (totalDuration > 0) {
             Text("${totalDuration / 60} min", color = Color.White)
         }
-        Box(
-            modifier = Modifier
-                .weight(0.1f)
-                .toggleable(isQuestionClicked, enabled = true, role = Role.Checkbox, onValueChange = { listClicked(it) }),
-            contentAlignment = Alignment.TopStart
-        ) {
-            Image(
-                painter = painterResource(
-                    id = if (isQuestionClicked) apps.sellaro.lms.R.drawable.ic_question_view_selector else apps.sellaro.lms.R.drawable.ic_questions_icon
-                ),
-                contentDescription = "question icon"
-            )
-        }
-        IconButton(onClick = { backClicked(!isPauseClicked) }, modifier = Modifier.weight(0.1f)) {
-            Image(
-                painter = painterResource(
-                    id = if (isPauseClicked) apps.sellaro.lms.R.drawable.ic_selected_pause else apps.sellaro.lms.R.drawable.ic_exam_pause
-                ),
-                contentDescription = "exam pause"
-            )
-        }
+        QuestionListAndPauseToggles(isQuestionClicked, listClicked, isPauseClicked, backClicked)
     }
 }

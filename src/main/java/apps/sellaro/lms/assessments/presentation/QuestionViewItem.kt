@@ -49,6 +49,7 @@ import apps.sellaro.lms.utils.DynamicColumnOptions
 import apps.sellaro.lms.utils.convertListOfAnyToArrayListOfArrayString
 import apps.sellaro.lms.utils.generateListOfOptionIndicatorAndItem
 import apps.sellaro.lms.utils.returnSelectedCell
+import androidx.core.text.HtmlCompat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -140,17 +141,12 @@ fun LazyItemScope.QuestionViewItem(
             // On clear, integer questions also report an empty response before clearing. Numerical
             // questions below only call clearResponse.
             CustomKeyboard(
-                charOnly = false,
-                numbers = questionsEntity.response,
-                textInput = { keyString ->
-                    run {
-                        // The callback runs first. The string is then written back to the entity,
-                        // so the next composition hands it to the keyboard as its current value.
-                        onResponseFromKeyboard(keyString.toString())
-                        questionsEntity.response = keyString.toString()
-                    }
-                },
-                onClear = {
+                keyBordType = false,
+                answer = questionsEntity.response ?: "",
+                // Each key is appended to the stored response; the updated question brings the
+                // new response back to the keyboard.
+                response = { key -> onResponseFromKeyboard((questionsEntity.response ?: "") + key) },
+                clearResponse = {
                     onResponseFromKeyboard("")
                     clearResponse()
                 }
@@ -158,15 +154,10 @@ fun LazyItemScope.QuestionViewItem(
         }
         "numerical value question" -> {
             CustomKeyboard(
-                charOnly = true,
-                numbers = questionsEntity.response,
-                textInput = { keyString ->
-                    run {
-                        onResponseFromKeyboard(keyString.toString())
-                        questionsEntity.response = keyString.toString()
-                    }
-                },
-                onClear = {
+                keyBordType = true,
+                answer = questionsEntity.response ?: "",
+                response = { key -> onResponseFromKeyboard((questionsEntity.response ?: "") + key) },
+                clearResponse = {
                     clearResponse()
                 }
             )
@@ -262,7 +253,7 @@ fun LazyItemScope.QuestionViewItem(
             columnIndicator.add("S")
             // Loads the question's options before laying out the matrix
             runBlocking(Dispatchers.IO) {
-                queOptionEntityList = onlineAssessmentsViewmodel.getListOfQueOptions(questionsEntity)
+                queOptionEntityList = onlineAssessmentsViewmodel.getQuestionOptionInstantly(questionsEntity.qid.queId)
             }
             // Nothing is drawn when no options came back or when the first option belongs to a
             // different question than this one.
@@ -308,7 +299,7 @@ fun LazyItemScope.QuestionViewItem(
                     // the Ref's own list.
                     onlineAssessmentsViewmodel.selectedCells = selectedCells.element.toMutableStateList()
                     DynamicColumnOptions(
-                        optionList = convertListOfAnyToArrayListOfArrayString(queOptionEntityList),
+                        listOfOptions = convertListOfAnyToArrayListOfArrayString(queOptionEntityList),
                     )
                     Card(
                         modifier = Modifier.wrapContentSize(),
@@ -335,3 +326,7 @@ fun LazyItemScope.QuestionViewItem(
         }
     }
 }
+
+// An option's text as its rows show it: the stored option HTML (the way QuestionItemContent shows it).
+internal val OptionsEntity.optionInText: CharSequence
+    get() = HtmlCompat.fromHtml(option ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
