@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
 import com.pelrorex.common.base.ValidatorUtils
-import com.pelrorex.common.utils.TimeUtils
 import com.pelrorex.common.utils.openMainActivity
 import com.pelrorex.common.utils.showToast
 import com.pelrorex.onboarding.R
@@ -19,6 +18,7 @@ import com.pelrorex.onboarding.databinding.ActivityOtpVerificationBinding
 import com.pelrorex.onboarding.ui.login.model.LoginRequest
 import com.pelrorex.onboarding.ui.login.model.ValidateApiResponse
 import com.pelrorex.onboarding.ui.onboarding.OnboardActivity
+import com.pelrorex.utils.Utilities
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtpVerificationActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class OtpVerificationActivity : BaseActivity() {
                 binding.textviewResendOtp.text =
                     getString(
                         R.string.resend_otp_in,
-                        TimeUtils.convertSec(millisUntilFinished / 1000)
+                        Utilities.convertSecToMin2(millisUntilFinished / 1000)
                     ).toString()
             }
 

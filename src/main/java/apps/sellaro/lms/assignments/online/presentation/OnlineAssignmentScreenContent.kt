@@ -57,9 +57,9 @@ internal class OnlineAssignmentScreenContent(
         QuestionsStatusPreview(
             viewmodel,
             resume =
-            OnlineAssignmentPauseAction(
-                coroutineScope = scope,
-                pause = pauseClicked,
+            StartExamAction(
+                scope = scope,
+                pauseClicked = pauseClicked,
                 examView = examView,
                 scaffoldState = scaffoldState
             ),

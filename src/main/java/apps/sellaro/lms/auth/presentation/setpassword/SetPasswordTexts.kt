@@ -18,12 +18,6 @@ internal const val newPasswordError = "Password must be at least 6 characters"
 internal const val confirmPasswordError = "Passwords do not match"
 
 /**
- * Label of the submit button for the screen's mode, as on the button content.
- */
-internal val SetPasswordViewModel.submit: String
-    get() = if (mode.value == "changePassword") "CHANGE PASSWORD" else if (mode.value == "firstTimeLogin") "SET PASSWORD" else "SUBMIT & LOGIN"
-
-/**
  * Spinner dialog shown while the password request runs.
  */
 @Composable
