@@ -125,49 +125,7 @@ fun LiveEvents(
                     AnimatedVisibility(
                         visible = scheduleData.classStatus == "ongoing"
                     ) {
-                        Row(
-                            horizontalArrangement = Arrangement.Center,
-                            verticalAlignment = Alignment.CenterVertically,
-                            modifier = Modifier
-
-
-                                .background(Color(0xff273036))
-                                .padding( 1.dp)
-
-                                .border(
-                                    width = 1.dp,
-                                    color = Color(0xff000000),
-                                    shape = RoundedCornerShape(topEnd = 10.dp, bottomStart = 10.dp)
-                                )
-                        ) {
-
-
-                            // ComposeShader passes its brush as it. The brush is used through
-                            // TextStyle.brush to paint the gradient text.
-                            com.tbuonomo.viewpagerdotsindicator.ComposeShader(
-                                colors = listOf(Color(0xFF0DE740), Color(0xFF9AFF2D)),
-                                pxToDpFactor = 100f
-                            ) {
-                                // The explicit fontSize, fontWeight and textAlign arguments take
-                                // precedence over the same fields in style, so the text is 10sp
-                                // SemiBold.
-                                Text(
-                                    "LIVE >",
-                                    color = Color(0xff000000),
-                                    fontSize = 10.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                    fontFamily = appFontFamily,
-                                    textAlign = androidx.compose.ui.text.style.TextAlign.Left,
-                                    lineHeight = 15.sp,
-                                    style = androidx.compose.ui.text.TextStyle(
-                                        brush = it,
-                                        fontSize = 20.sp,
-                                        fontWeight = FontWeight.Bold,
-                                        textAlign = TextAlign.Center
-                                    )
-                                )
-                            }
-                        }
+                        OngoingBadge()
                     }
 
                 }
@@ -557,3 +515,52 @@ fun LiveEvents(
 
 
     }
+
+// The "LIVE >" badge of an ongoing class, in the top-right corner of the live-class card above;
+// the landing list draws it beside an ongoing class too.
+@Composable
+fun OngoingBadge() {
+    Row(
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+
+
+            .background(Color(0xff273036))
+            .padding( 1.dp)
+
+            .border(
+                width = 1.dp,
+                color = Color(0xff000000),
+                shape = RoundedCornerShape(topEnd = 10.dp, bottomStart = 10.dp)
+            )
+    ) {
+
+
+        // ComposeShader passes its brush as it. The brush is used through
+        // TextStyle.brush to paint the gradient text.
+        com.tbuonomo.viewpagerdotsindicator.ComposeShader(
+            colors = listOf(Color(0xFF0DE740), Color(0xFF9AFF2D)),
+            pxToDpFactor = 100f
+        ) {
+            // The explicit fontSize, fontWeight and textAlign arguments take
+            // precedence over the same fields in style, so the text is 10sp
+            // SemiBold.
+            Text(
+                "LIVE >",
+                color = Color(0xff000000),
+                fontSize = 10.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = appFontFamily,
+                textAlign = androidx.compose.ui.text.style.TextAlign.Left,
+                lineHeight = 15.sp,
+                style = androidx.compose.ui.text.TextStyle(
+                    brush = it,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center
+                )
+            )
+        }
+    }
+}

@@ -4,8 +4,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +27,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -162,35 +159,6 @@ internal fun liveClassBottomSheetContent(
     ) {
         AnimatedVisibility(visible = true) {
             LiveClassBottomSheetContent(scheduleViewModel, landingScreenViewModel)(this)
-        }
-    }
-}
-
-/**
- * The "LIVE >" tag of a class that has started, as the home schedule card draws it
- * (HomepageScreen.5).
- */
-@Composable
-fun OngoingBadge() {
-    Row(
-        modifier = Modifier
-            .background(Color(0xff273036))
-            .padding(1.dp)
-            .border(1.dp, Color(0xff000000), RoundedCornerShape(topEnd = 10.dp, bottomStart = 10.dp))
-    ) {
-        com.tbuonomo.viewpagerdotsindicator.ComposeShader(
-            colors = listOf(Color(0xFF0DE740), Color(0xFF9AFF2D)),
-            pxToDpFactor = 100f
-        ) {
-            Text(
-                "LIVE >",
-                color = Color(0xff000000),
-                fontSize = 10.sp,
-                fontWeight = FontWeight.SemiBold,
-                fontFamily = appFontFamily,
-                lineHeight = 15.sp,
-                style = TextStyle(brush = it)
-            )
         }
     }
 }

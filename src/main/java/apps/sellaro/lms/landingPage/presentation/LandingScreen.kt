@@ -67,6 +67,7 @@ import androidx.navigation.NavController
 import apps.sellaro.lms.R
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.cyot.createTestNow.presentation.screens.CreatingTestLoadingText
+import apps.sellaro.lms.homepage.presentation.OngoingBadge
 import apps.sellaro.lms.liveClasses.schedules.domain.model.ScheduleData
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleEvent
 import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
