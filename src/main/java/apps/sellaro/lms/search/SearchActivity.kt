@@ -219,6 +219,8 @@ class SearchActivity : Hilt_SearchActivity(),
         getTrendingSearch()
 
         getRecentHistory()
+
+        getAllUnlockChapters()
     }
 
     override fun onResume() {
@@ -646,6 +648,17 @@ class SearchActivity : Hilt_SearchActivity(),
                     else -> {}
                 }
             }
+        }
+    }
+
+    /**
+     * Fills the view model's unlocked chapter list, which the crown checks of the content searches
+     * read; without it a free tenant-1 student sees every hit crowned.
+     */
+    private fun getAllUnlockChapters() {
+        userDto?.userId?.toLong()?.let {
+            mSearchViewModel.getAllUnlockChapters(cmsExamId, cmsGradeId, SLSharedPreference.slSubTenantId(), it)
+                .observe(this) {}
         }
     }
 

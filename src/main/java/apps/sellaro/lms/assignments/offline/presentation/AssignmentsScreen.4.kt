@@ -34,6 +34,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -71,8 +72,9 @@ fun FileUploadView(
     val fileUploadEditVisible = remember {
         mutableStateOf(false)
     }
-    // Holds one entry per picked Uri, appended by addSelectUri; the upload button sends this list.
-    val fileNames = remember { mutableListOf<AssignmentUploadedFile>() }
+    // Holds one entry per picked Uri, appended by addSelectUri and listed below the header; the
+    // upload button sends this list.
+    val fileNames = remember { mutableStateListOf<AssignmentUploadedFile>() }
     val context = LocalContext.current
 
     // Called by FileUpLoad with the set of picked Uris. Each Uri is turned into a temporary
@@ -123,8 +125,8 @@ fun FileUploadView(
 
                 // The stored name is built from the subject and the fixed type, not the picked
                 // file's own name. For subjectName "Math" and extension "pdf" it becomes
-                // "Math_homework.pdf". docUrl is empty and isTemp is true because the file has not
-                // been uploaded yet.
+                // "Math_homework.pdf". It has no location and is marked on the device and not yet
+                // uploaded (assignmentFileDownload, isUpdate), so its row does not fetch it.
                 fileNames.add(
                     AssignmentUploadedFile(
                         fileCreatedOn = "",
@@ -134,7 +136,9 @@ fun FileUploadView(
                         fileUpdatedOn = "",
                         homeworkID = assignment.homeworkId,
                         assignmentID = assignment.studentAssignmentId,
-                        uri = it
+                        uri = it,
+                        assignmentFileDownload = true,
+                        isUpdate = true
                     )
                 )
             }
@@ -189,6 +193,18 @@ fun FileUploadView(
         }
         Spacer(modifier = Modifier.height(8.dp))
 
+        // One row a picked file; while the picker is open its clear icon drops the file again.
+        fileNames.forEach { file ->
+            AddFiles(
+                removeItem = { fileNames.remove(file) },
+                assignmentSubmittedSubmitted = file,
+                editClick = status == "PENDING" || status == "OVERDUE" || fileUploadEditVisible.value,
+                model = assignmentsViewModel,
+                navController = navController
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+
         // The picker is always shown for PENDING and OVERDUE work. For other statuses it shows
         // only after Edit is tapped.
         AnimatedVisibility(
@@ -229,6 +245,8 @@ fun FileUploadView(
                                         fileNames.toList()
                                     )
                                 )
+                                // The sent files leave the list, which holds only files not yet sent.
+                                fileNames.clear()
                             }
                         }
                     }

@@ -46,10 +46,10 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import apps.sellaro.lms.BuildConfig
 import apps.sellaro.lms.R
 import apps.sellaro.lms.assignments.offline.domain.model.AssignmentUploadedFile
 import apps.sellaro.lms.ui.theme.appFontFamily
+import com.sellaro.common.utils.showToast
 import java.io.File
 import java.util.UUID
 
@@ -199,7 +199,7 @@ fun AddFiles(
                                         val uri =
                                             FileProvider.getUriForFile(
                                                 context,
-                                                BuildConfig.APPLICATION_ID + ".fileprovider",
+                                                context.packageName + ".fileprovider",
                                                 file
                                             )
                                         // The wildcard type lets any installed app that handles a
@@ -214,9 +214,9 @@ fun AddFiles(
                                         } catch (e: ActivityNotFoundException) {
                                             // When no app can handle the intent, the user is asked
                                             // to install a viewer instead of the app crashing.
-                                            toastToFile(
-                                                "No file viewer found please install",
-                                                context = context
+                                            showToast(
+                                                context,
+                                                "No file viewer found please install"
                                             )
                                         }
                                     }
@@ -225,9 +225,9 @@ fun AddFiles(
                                 // Items marked isUpdate exist only locally, so there is nothing to
                                 // fetch and only a toast is shown.
                                 assignmentSubmittedSubmitted.isUpdate -> {
-                                    toastToFile(
-                                        "File is yet to be uploaded to server",
-                                        context = context
+                                    showToast(
+                                        context,
+                                        "File is yet to be uploaded to server"
                                     )
                                 }
 
@@ -242,7 +242,7 @@ fun AddFiles(
                                             val uri =
                                                 FileProvider.getUriForFile(
                                                     context,
-                                                    BuildConfig.APPLICATION_ID + ".fileprovider",
+                                                    context.packageName + ".fileprovider",
                                                     file
                                                 )
                                             intent.setDataAndType(uri, "*/*")
@@ -251,20 +251,20 @@ fun AddFiles(
                                             try {
                                                 context.startActivity(intent)
                                             } catch (e: ActivityNotFoundException) {
-                                                toastToFile(
-                                                    "No file viewer found please install",
-                                                    context = context
+                                                showToast(
+                                                    context,
+                                                    "No file viewer found please install"
                                                 )
                                             }
                                         } else {
                                             // Unlike the worker-path branch, a missing file here
                                             // is reported to the user.
-                                            toastToFile("Couldn't find file", context)
+                                            showToast(context, "Couldn't find file")
                                         }
                                     } else {
-                                        // fileUrl must be non-null here, or the !! throws when the
-                                        // user taps.
-                                        val inputDataUrl = assignmentSubmittedSubmitted.fileUrl
+                                        // The file's URL on the server (its fileLocation) must be
+                                        // non-null here, or the !! throws when the user taps.
+                                        val inputDataUrl = assignmentSubmittedSubmitted.fileLocation
                                         val uploadedWorkManager =
                                             model.workUploadFile(inputDataUrl!!)
                                         model.workManager.apply {

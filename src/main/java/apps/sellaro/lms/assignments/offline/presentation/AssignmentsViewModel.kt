@@ -10,7 +10,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import apps.sellaro.lms.LmsWebViewActivity
 import apps.sellaro.lms.assignments.offline.domain.model.HomeWorkModel
 import apps.sellaro.lms.assignments.offline.domain.model.Homeworks
@@ -25,6 +28,7 @@ import apps.sellaro.lms.homepage.presentation.fetchOfflineAssignmentsOnResume
 import apps.sellaro.lms.my_library.modal.SubjectsDataClass
 import apps.sellaro.lms.utils.FileUtil
 import apps.sellaro.lms.utils.Util
+import apps.sellaro.lms.worker.ProgressWorker
 import com.google.gson.Gson
 import com.pelrorex.ui.subjects.PDFViewActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -70,6 +74,13 @@ constructor(
     val feePaid = sharedPreferences.getBoolean("digital_fee_paid", false)
 
     val workManager = WorkManager.getInstance(applicationContext)
+
+    // A download of the file at url by ProgressWorker into the app's Downloads folder, under the
+    // url's last path segment; the caller enqueues it and follows its progress by the request id.
+    fun workUploadFile(url: String): OneTimeWorkRequest =
+        OneTimeWorkRequestBuilder<ProgressWorker>()
+            .setInputData(workDataOf("url" to url, "title" to url.substringAfterLast('/').substringBefore('?')))
+            .build()
 
     private val _state = MutableStateFlow(AssignmentState())
     val state = _state
