@@ -1,12 +1,14 @@
 package apps.sellaro.selflearnv21.chapterScreen
 
 import android.app.Application
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import apps.sellaro.lms.idleUntil
+import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.SelfLearn
 import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetSubjectBookWiseSolutionUseCase
 import apps.sellaro.selflearnv21.chapterScreen.model.Chapter
@@ -15,7 +17,9 @@ import apps.sellaro.selflearnv21.chapterScreen.presentation.PelroRexChapterViewM
 import apps.sellaro.selflearnv21.chapterScreen.presentation.SubjectWiseChapterEvents
 import apps.sellaro.selflearnv21.chapterScreen.repository.ChapterUnlockRepository
 import apps.sellaro.selflearnv21.chapterScreen.repository.RedeemSummaryRepository
+import apps.sellaro.selflearnv21.chapterScreen.screen.dialogOpen
 import apps.sellaro.selflearnv21.chapterScreen.screen.navToNextScreen
+import apps.sellaro.selflearnv21.chapterScreen.screen.redeemCoins
 import apps.sellaro.selflearnv21.chapterScreen.usecase.GetBookUseCase
 import apps.sellaro.selflearnv21.chapterScreen.usecase.GetChapterWiseProgressUseCase
 import apps.sellaro.selflearnv21.chapterScreen.usecase.GetResumeLearningUseCase
@@ -23,9 +27,11 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.repositor
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.usecase.GetTopiWiseVideoProgressUseCase
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.usecase.GetTopicAndVideoUseCase
 import apps.sellaro.selflearnv21.navigation.Screen
+import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,13 +57,18 @@ class ChapterListTest {
             sl.prefs, sl.session)
     }
 
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val nav = NavHostController(activity).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = "chapters") { composable("chapters") {}; composable(Screen.LearnPracticeAnReviseScreen.route) {} }
+    }
+
+    /** The sheet shows only while no other is open (a global guard), so each test starts with none. */
+    @Before
+    fun noSheetOpen() { dialogOpen = 1 }
+
     /** Taps [chapter] on the chapter list of a subject with [used] of [free] free chapters unlocked; returns where it went. */
     private fun tap(sl: SelfLearn, vm: PelroRexChapterViewModel, chapter: Chapter, used: Int, free: Int): NavHostController {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val nav = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(startDestination = "chapters") { composable("chapters") {}; composable(Screen.LearnPracticeAnReviseScreen.route) {} }
-        }
         navToNextScreen(false, vm.subjectWiseChapterState.value, chapter, ChapterWithProgressResponse(), activity, nav,
             List(used) { Chapter(chapterId = 100 + it, isUnlockStatus = true) }, free, activity, arrayListOf(7, 8), vm::onEvent)
         return nav
@@ -109,5 +120,21 @@ class ChapterListTest {
         assertEquals(Screen.LearnPracticeAnReviseScreen.route, nav.currentDestination!!.route)
         assertEquals("7", sl.prefs.getString("chapter_id", null))
         assertEquals(emptyList<String>(), sl.requests().map { it.path })
+    }
+
+    @Test
+    fun coinsAreRedeemedThenTheChapterIsUnlockedAndTheSheetSaysSo() {
+        val sl = SelfLearn("/api/redeem/saveRedeemSummary" to """{"message":"saved","success":true}""", unlock to "true")
+        val vm = chapters(sl)
+        SLSharedPreference.slCoins = 120
+        redeemCoins(Chapter(chapterId = 8, chapterName = "Waves", redeemCoinsCount = 50), activity, activity, nav, 2, 2,
+            arrayListOf(7, 8), vm::onEvent, vm.subjectWiseChapterState.value)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(70, SLSharedPreference.slCoins)
+        val requests = sl.requests()
+        assertEquals(listOf("/api/redeem/saveRedeemSummary", unlock), requests.map { it.path })
+        assertTrue(requests[1].body.readUtf8().contains(""""coins":50"""))
+        assertEquals(activity.getString(R.string.chapter_unlock_msg),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.subscription_msg_txt).text.toString())
     }
 }

@@ -289,6 +289,7 @@ class PelroRexChapterViewModel @Inject constructor(
                             redeemSummaryModel
                         )
                     )
+                    event.result.complete(_subjectWiseChapterState.value.saveRedeemSummaryData)
                 }
             }
 
@@ -312,6 +313,7 @@ class PelroRexChapterViewModel @Inject constructor(
                             chapterModel
                         )
                     )
+                    event.result.complete(_subjectWiseChapterState.value.getChapterUnlockData)
                 }
             }
 

@@ -67,6 +67,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.bookWiseSolution.model.Data
@@ -109,6 +110,7 @@ import com.google.accompanist.insets.navigationBarsPadding
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 
 /**
  * Walks the baseContext chain until it reaches an Activity. Throws IllegalStateException if the
@@ -927,9 +929,10 @@ fun copyToClipboard(context: Context, text: CharSequence) {
 }
 
 /**
- * Dispatches the unlock event, then reads getChapterUnlockData from the state object passed in. A
- * null value shows neither the dialog nor the failure toast. On success the dialog is told one
- * more free chapter is used: with a total of 3 and 1 used, it reports 3 - 2 = 1 remaining.
+ * Dispatches the unlock event, then waits in lifecycleOwner's scope for the unlock answer the view
+ * model sets as getChapterUnlockData. A null value shows neither the dialog nor the failure toast.
+ * On success the dialog is told one more free chapter is used: with a total of 3 and 1 used, it
+ * reports 3 - 2 = 1 remaining.
  */
 fun unlockChapter(
     lifecycleOwner: LifecycleOwner,
@@ -944,8 +947,9 @@ fun unlockChapter(
     subjectWiseChapterState: SubjectWiseChapterState,
     onEvent: (SubjectWiseChapterEvents) -> Unit
 ) {
-    onEvent.invoke(SubjectWiseChapterEvents.ChapterUnlock(chapter, unlockCoins, chapterIds))
-    subjectWiseChapterState.getChapterUnlockData?.let {
+    val unlock = SubjectWiseChapterEvents.ChapterUnlock(chapter, unlockCoins, chapterIds)
+    onEvent.invoke(unlock)
+    lifecycleOwner.lifecycleScope.launch { unlock.result.await()?.let {
         if (it) {
             showSubscriptionDialog(
                 lifecycleOwner,
@@ -963,11 +967,12 @@ fun unlockChapter(
         } else {
             showToast(context, "Failed to unlock chapter")
         }
-    }
+    } }
 }
 
 /**
- * The local coin balance is reduced only when saveRedeemSummaryData reports success. For example,
+ * The local coin balance is reduced only when the saved redeem summary (saveRedeemSummaryData)
+ * reports success, once its request has finished. For example,
  * 120 coins with a cost of 50 leaves 70. The unlock then carries the cost as unlockCoins and
  * fromStatus = true, so the unlocked dialog uses the coin logo. A non-numeric userId is sent as
  * null.
@@ -983,29 +988,30 @@ fun redeemCoins(
     onEvent: (SubjectWiseChapterEvents) -> Unit,
     subjectWiseChapterState: SubjectWiseChapterState
 ) {
-    onEvent.invoke(
-        SubjectWiseChapterEvents.SaveRedeemSummary(
-            SLSharedPreference.userId()?.toIntOrNull(), chapter.redeemCoinsCount
-        )
+    val redeem = SubjectWiseChapterEvents.SaveRedeemSummary(
+        SLSharedPreference.userId()?.toIntOrNull(), chapter.redeemCoinsCount
     )
-    val saveRedeemSummary = subjectWiseChapterState.saveRedeemSummaryData?.success ?: false
-    if (saveRedeemSummary) {
-        //update coins count
-        SLSharedPreference.slCoins = SLSharedPreference.slCoins - (chapter.redeemCoinsCount ?: 0)
+    onEvent.invoke(redeem)
+    lifecycleOwner.lifecycleScope.launch {
+        val saveRedeemSummary = redeem.result.await()?.success ?: false
+        if (saveRedeemSummary) {
+            //update coins count
+            SLSharedPreference.slCoins = SLSharedPreference.slCoins - (chapter.redeemCoinsCount ?: 0)
 
-        unlockChapter(
-            lifecycleOwner,
-            context,
-            navController,
-            chapter,
-            freeUnlockedChaptersCount,
-            fromStatus = true,
-            totalFreeCount = totalFreeCount,
-            chapterIds = chapterIds,
-            unlockCoins = chapter.redeemCoinsCount ?: 0,
-            subjectWiseChapterState = subjectWiseChapterState,
-            onEvent = onEvent
-        )
+            unlockChapter(
+                lifecycleOwner,
+                context,
+                navController,
+                chapter,
+                freeUnlockedChaptersCount,
+                fromStatus = true,
+                totalFreeCount = totalFreeCount,
+                chapterIds = chapterIds,
+                unlockCoins = chapter.redeemCoinsCount ?: 0,
+                subjectWiseChapterState = subjectWiseChapterState,
+                onEvent = onEvent
+            )
+        }
     }
 }
 
