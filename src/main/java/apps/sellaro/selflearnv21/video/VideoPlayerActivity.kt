@@ -6,24 +6,30 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import apps.sellaro.selflearnv21.databinding.ActivityVideoPlayerSlBinding
 import apps.sellaro.selflearnv21.home.model.Video
+import apps.sellaro.selflearnv21.home.model.VideoLiksResponse
 import apps.sellaro.selflearnv21.home.presentation.HomeEvents
 import apps.sellaro.selflearnv21.utils.DataHolder
 import apps.sellaro.selflearnv21.video.model.ReportVideo
+import apps.sellaro.selflearnv21.video.vsmodel.GetLikeDislikeForVs
 import com.pelrorex.utils.isNetworkConnected
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 /**
  * Plays the videos handed in as "VIDEO_LIST" (or through DataHolder.passingDataForPlayer),
  * starting at "VIDEO_POSITION", with the list below
  * the player; tapping a row plays it. YouTube links play in the YouTube view, all others in
  * ExoPlayer. The position reached is kept in the video's watchedContentInSecs and sent to the
- * server on back (VideoSaveClickListener); the report icon sends an error report.
+ * server on back (VideoSaveClickListener); the report icon sends an error report. The thumbs and
+ * the count show the likes of the video that plays (UpdateLikesHandler, LikeStateUpdater).
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
@@ -57,6 +63,16 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         // Callers opening a video solution pass "VIDEO_SOLUTION" under that key.
         val screenName = intent.getStringExtra("VIDEO_SOLUTION") ?: ""
         binding.ivBack.setOnClickListener(VideoSaveClickListener(screenName, this))
+        // The likes of the video that plays (a video solution's from its own count) reach the
+        // thumbs and the count once the view model has them; the empty start value is skipped.
+        lifecycleScope.launch {
+            viewModel.likesListResult.filter { it != VideoLiksResponse() }
+                .collect { UpdateLikesHandler(this@VideoPlayerActivity).handle(it) }
+        }
+        lifecycleScope.launch {
+            viewModel.likesStateForVs.filter { it != GetLikeDislikeForVs() }
+                .collect { LikeStateUpdater(this@VideoPlayerActivity).update(it) }
+        }
         binding.reportIv.setOnClickListener {
             // The report dialog needs a current video; taps before one is set do nothing.
             video?.let { PelroRexUIHelper.reportErrorDialog(this, it, viewModel.getUserDto1(), ::reportVideo) }
@@ -76,6 +92,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         binding.textviewTitle.text = video.videoName
         binding.descriptionTv.text = video.description
         binding.durationTv.text = video.duration
+        if (intent.getStringExtra("VIDEO_SOLUTION") == "VIDEO_SOLUTION") {
+            extra("VIDEO_SOLUTION_ID").toIntOrNull()?.let { viewModel.onEvent(HomeEvents.GetVideoLikesDislikeForVs(it)) }
+        } else viewModel.onEvent(HomeEvents.GetVideoLikes(video.videoId))
 
         val url = video.videoURL ?: return
         if (url.contains("youtube", true) || url.contains("youtu.be", true)) {
