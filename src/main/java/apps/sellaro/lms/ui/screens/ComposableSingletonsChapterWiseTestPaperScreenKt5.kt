@@ -35,7 +35,7 @@ internal object ComposableSingletonsChapterWiseTestPaperScreenKt5 {
             ).fillMaxWidth().height(112.dp),
             shape = RoundedCornerShape(10.dp),
             backgroundColor = Color(0xFFF5F9FE),
-            content = ComposableSingletonsChapterWiseTestPaperScreenKt.`lambda-12`
+            content = ChapterWiseTestPaperScreenCardContent
         )
     }
 }

@@ -467,6 +467,10 @@ fun Nav(
             MockTestPapersContent(openSheet, navController)
         }
 
+        composable(Screen.ChapterWiseTestPaper.route) {
+            ChapterWisePapers()
+        }
+
         composable(Screen.MyProfile.route, enterTransition = {
             navSlideIn(
                 slideAnimationTime,
