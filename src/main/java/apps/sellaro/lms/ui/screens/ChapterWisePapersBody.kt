@@ -61,8 +61,8 @@ fun chapterWisePapersBody(scope: CoroutineScope, modalBottomSheetState: ModalBot
                     AnimatedVisibility(visible = true) { ChapterWisePendingPapers(scope, modalBottomSheetState) }
                 }
                 1 -> {
-                    AnimatedVisibility(visible = false, content = ComposableSingletonsChapterWiseTestPaperScreenKt10)
-                    AnimatedVisibility(visible = true, content = ComposableSingletonsChapterWiseTestPaperScreenKt11)
+                    AnimatedVisibility(visible = false) { ComposableSingletonsChapterWiseTestPaperScreenKt10(this) }
+                    AnimatedVisibility(visible = true) { ComposableSingletonsChapterWiseTestPaperScreenKt11(this) }
                 }
             }
         }

@@ -174,11 +174,11 @@ internal object ChapterWiseTestPaperScreenLambda2 {
                 modifier = Modifier,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The handler and content are top-level values rather than lambdas built here, so
-                // the same instances are passed on every recomposition.
+                // The handler is a top-level value; the label object is called from a lambda, as
+                // an object passed as a composable function value has no composable invoke at run time.
                 TextButton(
                     onClick = ComposableSingletonsChapterWiseTestPaperScreenKt2131,
-                    content = ComposableSingletonsChapterWiseTestPaperScreenKt12,
+                    content = { ComposableSingletonsChapterWiseTestPaperScreenKt12(this) },
                 )
                 Spacer(modifier = Modifier.width(width = 73.dp))
                 // A fixed 73dp spacer places "VIEW RESULTS" and the arrow, so their position
