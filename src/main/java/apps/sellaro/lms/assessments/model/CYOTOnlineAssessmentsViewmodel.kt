@@ -401,7 +401,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 // testId is asserted non-null, so finishing without a test id throws inside this
                 // coroutine.
                 viewModelScope.launch(Dispatchers.IO) {
-                    _onlineAssignmentState.value.copy(true)
+                    _onlineAssignmentState.value = _onlineAssignmentState.value.copy(true)
                     val result =
                         onlineAssessmentsUseCases.finishAssignmentUsecase.invoke(testId!!)
                             .result
@@ -422,12 +422,12 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                                     )
                                 )
                             )
-                            _onlineAssignmentState.value.copy(false)
+                            _onlineAssignmentState.value = _onlineAssignmentState.value.copy(false)
                         }
 
                         is Resource.Error -> {
                             //show snack bar of try again
-                            _onlineAssignmentState.value.copy(false)
+                            _onlineAssignmentState.value = _onlineAssignmentState.value.copy(false)
                             // Only the error path turns the finish button back on, so the user can
                             // retry. The success path leaves it as the caller set it.
                             isFinishButtonEnable.value = true
