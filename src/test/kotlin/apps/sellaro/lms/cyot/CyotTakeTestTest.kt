@@ -59,7 +59,7 @@ class CyotTakeTestTest {
             SavedStateHandle(mapOf("studentTestId" to "501", "testId" to "501", "testName" to "Kinematics", "testCategoryName" to "Time bound")))
     }
 
-    /** Job 29: the test opens with its questions, an answer is graded and saved, and the finish leads to the result. */
+    /** Job 29: the test opens with its questions, an answer is graded with its mark and saved, and the finish leads to the result. */
     @Test
     fun questionsLoadAnAnswerIsSavedAndTheFinishOpensTheResult() {
         val paper = { id: Int, text: String -> """{"question_type":"single correct mcq","question_data":{"queId":$id,"question_type":"single correct mcq",
@@ -87,11 +87,12 @@ class CyotTakeTestTest {
         val saved = backend.server.takeRequest()
         assertEquals("/v1.1/cyot/createStudentOwnTestQuestion", saved.path)
         val body = saved.body.readUtf8()
-        assertTrue(body, body.contains(""""response":"2"""") && body.contains(""""createOwnQuestionId":71"""))
+        assertTrue(body, body.contains(""""response":"2"""") && body.contains(""""createOwnQuestionId":71""") && body.contains(""""marks":1,"""))
 
         vm.onEvent(CYOTOnlineAssessmentsEvents.OnFinish(501, "manual"))
-        idleUntil { events.any { it is OnlineAssessmentsUIEvent.Navigate } }
+        idleUntil { events.any { it is OnlineAssessmentsUIEvent.Navigate } && !vm.onlineAssignmentState.value.isFinishLoading }
         job.cancel()
+        assertTrue(!vm.onlineAssignmentState.value.isFinishLoading)
         assertEquals("/v1.1/cyot/createOwnTestFinish?createOwnTestId=501", backend.path())
         val route = (events.first { it is OnlineAssessmentsUIEvent.Navigate } as OnlineAssessmentsUIEvent.Navigate).route
         assertTrue(route, route.startsWith("/cyotViewResult?") && route.contains("totalScore=1&totalMarks=2") && route.contains("isFromTimeBound=true"))

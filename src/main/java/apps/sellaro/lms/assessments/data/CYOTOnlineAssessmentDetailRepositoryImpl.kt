@@ -123,6 +123,7 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                                 response = if (paper.questionData?.response != "null") paper.questionData?.response else null,
                                 prevResponse = paper.questionData?.response,
                                 marks = 1.0,
+                                lmsPostiveMarks = 1.0,
                                 markForReview = paper.questionData?.markForReview,
                                 subjectLastQuestion = paperIndex == subject.testPaper.size - 1,
                                 sectionLastQuestion = paperIndex == subject.testPaper.size - 1,
