@@ -49,17 +49,15 @@ class BrowseOnlineAssessmentSubjectRow(
         ) {
             if (!subjects.value.isNullOrEmpty()) {
                 val categories = subjects.value
-                // The index is passed along with the subject, so each item knows its position in
-                // the row.
+                // The list is passed with the index, and the item reads its subject at that index.
                 itemsIndexed(categories) { index, subject ->
                     SubjectItem(
-                        index,
-                        subject,
+                        categories,
                         subId,
                         onlineAssessmentsViewmodel,
                         lifecycleOwner,
                         questionNumber
-                    )
+                    )(this, index)
                 }
             }
         }

@@ -46,7 +46,7 @@ suspend fun browseOnlineAssessmentSubmit(
     allquestion: State<List<QuestionDataEntity>>
 ) {
     // Until answer view is on, a press only switches it on and nothing is submitted or logged.
-    if (!viewmodel.isAnswerView().value) {
+    if (!viewmodel.isAnswerView.value) {
         viewmodel.onEvent(OnlineAssessmentsEvents.OnAnswerView(true))
     } else if (question.lastQuestion) {
         // Since lastQuestion is true here, this reduces to a response that is non-null, not the
@@ -64,7 +64,7 @@ suspend fun browseOnlineAssessmentSubmit(
                     isErrorAnswer.value = true
                     isSolution.value = false
                     coroutineScope.launch {
-                        showErrorAnswerSheet(
+                        ShowModalBottomSheet(
                             modalBottomSheetState
                         )
                     }
@@ -158,19 +158,19 @@ suspend fun browseOnlineAssessmentSubmit(
                 // This sits outside the response check, so it is launched whether the response was
                 // submitted or the error sheet was shown.
                 scope.launch {
-                    finishBrowseAnswer(
+                    FinishAssessmentEvents(
                         scaffoldState,
                         viewmodel, context, cameraclick, pauseclick,examview
-                    )
+                    )()
                 }
             }   else {
                 // When the compulsory count is not met, the selection is cleared and the required
                 // count is stored for the sheet to display.
-                clearBrowseSelection(viewmodel, curQuestion.value!!, screenTimer.value, startTime.value)
+                viewmodel.clearSelection(curQuestion.value!!, screenTimer.value, startTime.value)
                 setCompulsory.value = compulsoryCount.value[0].compulsoryQuestions
                 isSolution.value = false
                 coroutineScope.launch {
-                    showCompulsorySheet(
+                    ShowModalBottomSheet(
                         modalBottomSheetState
                     )
                 }
@@ -272,18 +272,18 @@ suspend fun browseOnlineAssessmentSubmit(
                 // variants on the last question.
                 isErrorAnswer.value = true
                 isSolution.value = false
-                coroutineScope.launch { showErrorAnswerSheetAfterNext(modalBottomSheetState) }
+                coroutineScope.launch { ShowModalBottomSheet(modalBottomSheetState) }
             }
 
         }    else {
-            clearBrowseSelection(viewmodel, curQuestion.value!!, screenTimer.value, startTime.value)
+            viewmodel.clearSelection(curQuestion.value!!, screenTimer.value, startTime.value)
             // Reset here so that no earlier response error remains flagged behind the compulsory
             // sheet.
             isErrorAnswer.value = false
             isSolution.value = false
             setCompulsory.value = compulsoryCount.value[0].compulsoryQuestions
             coroutineScope.launch {
-                showCompulsorySheetAfterNext(
+                ShowModalBottomSheet(
                     modalBottomSheetState
                 )
             }

@@ -2,6 +2,7 @@ package apps.sellaro.lms.assessments.presentation
 
 import android.text.TextUtils
 import android.util.Log
+import android.widget.TextView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -45,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.text.HtmlCompat
 import apps.sellaro.lms.R
 import apps.sellaro.lms.assessments.domain.entity.CorrectAnswerEntity
 import apps.sellaro.lms.assessments.domain.entity.OptionsEntity
@@ -220,10 +222,10 @@ internal class BrowseQuestionItemContent(
                             enabled = !onlineAssessmentsViewmodel.isAnswerView.value
                         )
                         AndroidView(
-                            factory = { com.androidplay.HtmlTextView(it) },
+                            factory = { TextView(it) },
                             Modifier.fillMaxWidth(.88f),
                             update = {
-                                it.text = option.value.value1
+                                it.text = HtmlCompat.fromHtml(option.value.option ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                             })
 
                         // The verdict badge appears only once the question is submitted. It is
@@ -417,10 +419,10 @@ internal class BrowseQuestionItemContent(
                             enabled = !onlineAssessmentsViewmodel.isAnswerView.value
                         )
                         AndroidView(
-                            factory = { com.androidplay.HtmlTextView(it) },
+                            factory = { TextView(it) },
                             Modifier.fillMaxWidth(.88f),
                             update = {
-                                it.text = option.value.value1
+                                it.text = HtmlCompat.fromHtml(option.value.option ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
                             })
 
                         AnimatedVisibility(
@@ -488,12 +490,12 @@ internal class BrowseQuestionItemContent(
                 } else {
                     ""
                 }
-                // The typed character is not forwarded. The callback receives the question id.
+                // The typed character is added to the response, as in QuestionItemContent.
                 val onResponseNumeric = { it: Char ->
-                    onResponseFromKeyboard(questionsEntity.qid.queId.toString())
+                    onResponseFromKeyboard((questionsEntity.response ?: "") + it)
                 }
 
-                CustomKeyboard(true, false, response, correctAnswer, onResponseNumeric, { clearResponse() }, isCorrect)
+                CustomKeyboard(true, false, response ?: "", correctAnswer, onResponseNumeric, { clearResponse() }, isCorrect)
             }
 
             "integer type question" -> {
@@ -513,12 +515,12 @@ internal class BrowseQuestionItemContent(
                     ""
                 }
                 val onResponseInteger = { it: Char ->
-                    onResponseFromKeyboard(questionsEntity.qid.queId.toString())
+                    onResponseFromKeyboard((questionsEntity.response ?: "") + it)
                 }
 
                 // Clearing here also sends an empty response, which the numerical branch does not
                 // do.
-                CustomKeyboard(false, false, response, correctAnswer, onResponseInteger, {
+                CustomKeyboard(false, false, response ?: "", correctAnswer, onResponseInteger, {
                     clearResponse()
                     onResponseFromKeyboard("")
                 }, isCorrect)
@@ -534,9 +536,8 @@ internal class BrowseQuestionItemContent(
                 runBlocking(Dispatchers.IO) {
                     // The assessment id, user id and question id must all parse as Int, or toInt
                     // throws before the fetch.
-                    options = onlineAssessmentsViewmodel.getMatrixMatchListApi(
-                        AssessmentId = questionsEntity.qid.assessementId.toInt(),
-                        userId.toInt(), quesId = questionsEntity.qid.queId.toInt()) as List<OptionsEntity>
+                    options = onlineAssessmentsViewmodel
+                        .getQuestionOption(questionsEntity.qid.queId).value ?: listOf()
                 }
                 if (options.isNotEmpty()) {
                     // Options are drawn only if the fetched list belongs to this question, judged

@@ -1,6 +1,7 @@
 package apps.sellaro.lms.assessments.presentation
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BackdropScaffoldState
@@ -25,28 +25,36 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
+import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
- * The front layer of the test (AssessmentSurface): the subject chips (SubjectItem) when the test
- * has more than one subject, the current question (its text and QuestionItemContent), and the
+ * The front layer of the test (AssessmentSurface): the subject tabs when the test has more than
+ * one subject (SubjectTabsContent; browsing, BrowseOnlineAssessmentSubjectRow), the current
+ * question (its text and QuestionItemContent; browsing, BrowseQuestionItemContent), and the
  * previous / next buttons. Next saves the answer (OnNext) or skips the question (OnSkip); after
- * the last question the backdrop is revealed with the submit panel.
+ * the last question the backdrop is revealed with the submit panel. Browsing, Next first shows the
+ * answer and then moves on (LaunchAssessmentJobs).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -75,18 +83,24 @@ internal fun ExamContent(
     allquestion: State<List<QuestionDataEntity>?>,
 ) {
     val viewmodel = onlineAssessmentsViewmodel
+    // True while the test's countdown runs (the screen's CountTimeViewModel, shared through the
+    // back stack entry); a subject tab saves the answer on screen only then.
+    val isCountDownFinish = hiltViewModel<CountTimeViewModel>().isRunning.observeAsState(false)
+    val questionRef = Ref.ObjectRef<State<QuestionDataEntity?>>().apply { element = question }
+    val sections = rememberUpdatedState(compulsoryQuestions.value ?: emptyList())
+    val showWarningBottomSheet = remember { mutableStateOf(false) }
     Column {
-        if (subjects.value.size > 1) {
-            if (subId.value == 0) subId.value = subjects.value[0].testSubjectId.subjectStructureId
-            val items = subjects.value
-            LazyRow(
-                modifier = Modifier.padding(vertical = 16.dp),
-                contentPadding = PaddingValues(horizontal = 16.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                items(items.size) { index ->
-                    SubjectItem(items, subId, viewmodel, lifecycleOwner, questionNumber)(this, index)
-                }
+        // The subject tabs: in the test a tab first saves or skips the question on screen
+        // (SubjectTabsContent); while browsing it only switches the subject.
+        AnimatedVisibility(visible = subjects.value.size > 1) {
+            if (viewmodel.isBrowse.value) {
+                BrowseOnlineAssessmentSubjectRow(subjects, subId, viewmodel, lifecycleOwner, questionNumber)(this)
+            } else {
+                SubjectTabsContent(
+                    subId, subjects, questionRef, isCountDownFinish, viewmodel, sections, respondedQuestions,
+                    context, coroutineScope, lifecycleOwner, startTime, screenTimerValue, isErrorAnswer,
+                    showWarningBottomSheet, modalBottomSheetState, compulsory, questionNumber
+                )(this)
             }
         }
         val que = question.value ?: return@Column
@@ -102,8 +116,12 @@ internal fun ExamContent(
             }
         }
         val selectedCells = remember(que.qid.queId) { mutableStateListOf<Pair<String, String>>() }
+        val correctAnswers = remember(que.qid.queId) { viewmodel.getQuestionCorrectAnswer(que.qid.queId) }
+            .observeAsState(emptyList())
         val questionText = rememberUpdatedState(que.questionText ?: "")
         val lazyListState = rememberLazyListState()
+        val rememberedQuestion = rememberUpdatedState(que)
+        val allQuestions = rememberUpdatedState(allquestion.value ?: emptyList())
         Box(modifier = Modifier.fillMaxSize()) {
             LazyColumn(
                 modifier = Modifier
@@ -123,32 +141,48 @@ internal fun ExamContent(
                 item {
                     with(QuestionWebContent(questionText)) { Content() }
                 }
-                item(
-                    content = QuestionItemContent(
-                        questionsEntity = que,
-                        clearResponse = {
-                            viewmodel.onEvent(
-                                OnlineAssessmentsEvents.OnClearResponse(que, startTime.value, screenTimerValue.value)
-                            )
-                        },
-                        sectionContainsMmcq = que.sectionContainsMmcq,
-                        onlineAssessmentsViewmodel = viewmodel,
-                        onResponseFromKeyboard = { response ->
-                            viewmodel.onEvent(OnlineAssessmentsEvents.OnKeyboardResponseEntered(que, response))
-                        },
-                        onMcqChange = { isChecked, index, response ->
-                            viewmodel.onEvent(
-                                OnlineAssessmentsEvents.OnMarkMcqType(
-                                    que, isChecked, response, startTime.value, screenTimerValue.value, index
-                                )
-                            )
-                        },
-                        onOptionChange = { response ->
-                            viewmodel.onEvent(OnlineAssessmentsEvents.OnOptionSelected(que, response))
-                        },
-                        selectedCells = selectedCells
+                val clearResponse = {
+                    viewmodel.onEvent(
+                        OnlineAssessmentsEvents.OnClearResponse(que, startTime.value, screenTimerValue.value)
                     )
-                )
+                }
+                val onResponseFromKeyboard = { response: String ->
+                    viewmodel.onEvent(OnlineAssessmentsEvents.OnKeyboardResponseEntered(que, response))
+                }
+                val onMcqChange = { isChecked: Boolean, index: Int, response: String ->
+                    viewmodel.onEvent(
+                        OnlineAssessmentsEvents.OnMarkMcqType(
+                            que, isChecked, response, startTime.value, screenTimerValue.value, index
+                        )
+                    )
+                }
+                val onOptionChange = { response: String ->
+                    viewmodel.onEvent(OnlineAssessmentsEvents.OnOptionSelected(que, response))
+                }
+                if (viewmodel.isBrowse.value) {
+                    // Browsing: once the answer is submitted (answer view) the question shows the
+                    // correct answer with the response.
+                    item(
+                        content = BrowseQuestionItemContent(
+                            que, viewmodel.isAnswerView.value, correctAnswers, clearResponse, viewmodel,
+                            onResponseFromKeyboard, onMcqChange, onOptionChange,
+                            Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>().apply { element = selectedCells }
+                        ).content
+                    )
+                } else {
+                    item(
+                        content = QuestionItemContent(
+                            questionsEntity = que,
+                            clearResponse = clearResponse,
+                            sectionContainsMmcq = que.sectionContainsMmcq,
+                            onlineAssessmentsViewmodel = viewmodel,
+                            onResponseFromKeyboard = onResponseFromKeyboard,
+                            onMcqChange = onMcqChange,
+                            onOptionChange = onOptionChange,
+                            selectedCells = selectedCells
+                        )
+                    )
+                }
             }
             Row(
                 modifier = Modifier
@@ -178,7 +212,18 @@ internal fun ExamContent(
                     Text(text = "Previous", color = Color.Black, fontSize = 14.sp)
                 }
                 Button(
-                    onClick = {
+                    onClick = onClick@{
+                        if (viewmodel.isBrowse.value) {
+                            // Browsing: the first press shows the answer, the next one saves the
+                            // answer and moves on (LaunchAssessmentJobs).
+                            LaunchAssessmentJobs(
+                                scope, lazyListState, viewmodel, que, sections, respondedQuestions,
+                                rememberedQuestion, coroutineScope, context, scaffoldState, subId, startTime,
+                                screenTimerValue, questionClicked, pauseClicked, examView, isErrorAnswer,
+                                isSolutionSheet, modalBottomSheetState, compulsory, questionNumber, allQuestions
+                            )()
+                            return@onClick
+                        }
                         if (que.response.isNullOrEmpty() || que.response == "null") {
                             viewmodel.onEvent(
                                 OnlineAssessmentsEvents.OnSkip(que, startTime.value, screenTimerValue.value)

@@ -52,37 +52,37 @@ class LaunchAssessmentJobs(
         // This launch is separate from the finish sequence, so scrolling to the top and finishing
         // run concurrently and neither waits for the other.
         scope.launch {
-            ScrollToTopSequence(
+            scrollToTop(
                 lazyColumnState
-            )()
+            )
         }
 
         // This sequence gets both scope and coroutineScope, and the scope is the same one used for
         // the scroll launch above.
         scope.launch {
-            AssessmentFinishSequence(
-                onlineAssessmentsViewmodel = onlineAssessmentsViewmodel,
-                entity = entity,
-                compulsoryQuestions = compulsoryQuestions,
-                respondedQuestions = respondedQuestions,
-                question = question,
+            browseOnlineAssessmentSubmit(
+                viewmodel = onlineAssessmentsViewmodel,
+                question = entity,
+                compulsoryCount = compulsoryQuestions,
+                compulsoryQStatus = respondedQuestions,
+                curQuestion = question,
                 context = context,
                 scope = scope,
                 coroutineScope = coroutineScope,
                 scaffoldState = scaffoldState,
-                subId = subId,
+                subName = subId,
                 startTime = startTime,
                 screenTimer = screenTimer,
-                questionClicked = questionClicked,
-                pauseClicked = pauseClicked,
-                examView = examView,
-                isErrorAns = isErrorAns,
-                isSolutionSheet = isSolutionSheet,
+                cameraclick = questionClicked,
+                pauseclick = pauseClicked,
+                examview = examView,
+                isErrorAnswer = isErrorAns,
+                isSolution = isSolutionSheet,
                 modalBottomSheetState = modalBottomSheetState,
-                compulsory = compulsory,
-                questionNumber = questionNumber,
+                setCompulsory = compulsory,
+                setQuestionno = questionNumber,
                 allquestion = allquestion
-            )()
+            )
         }
     }
 

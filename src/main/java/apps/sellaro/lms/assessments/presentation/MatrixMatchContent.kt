@@ -52,6 +52,21 @@ internal fun getMatrixMatchOptionsCard(
     }
 }
 
+// The grid of a browsed question (BrowseQuestionItemContent): it shows the selection; once the
+// answer is submitted (isResultView) the cells take no taps.
+@Composable
+internal fun MatrixMatchTable(
+    item: List<String>,
+    indicator: List<String>,
+    selectedCells: List<Pair<String, String>>,
+    isResultView: Boolean,
+    cellClick: (String, String) -> Unit,
+) {
+    MatrixMatchGrid(item, indicator, selectedCells) { _, column, row ->
+        { if (!isResultView) cellClick(column, row) }
+    }
+}
+
 @Composable
 private fun MatrixMatchGrid(
     item: List<String>,

@@ -29,7 +29,7 @@ class QuestionSubmitHandler(
     private val respondedQuestions: State<Int?>,
     private val coroutineScope: CoroutineScope,
     private var subId_delegate: MutableState<Int?>,
-    private var startTime_delegate: MutableState<Long?>,
+    private var startTime_delegate: MutableState<Long>,
     private var screenTimer_delegate: MutableState<Int>,
     private var isErrorAns_delegate: MutableState<Boolean?>,
     private var isSolutionSheet_delegate: MutableState<Boolean?>,
@@ -167,7 +167,7 @@ class QuestionSubmitHandler(
             }
             } else {
                 // Compulsory question limit reached: clear the selection
-                clearBrowseSelection(onlineAssessmentsViewmodel,
+                onlineAssessmentsViewmodel.clearSelection(
                    question.value!!,
                     screenTimer_delegate.value,
                     startTime_delegate.value

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Draws the horizontal row of subject tabs. Every state holder is passed unchanged to
- * SubjectTabItems, which builds the tabs.
+ * SubjectsLazyListContent, which builds the tabs.
  */
 internal class SubjectTabsContent(
     private val subId: MutableState<Int>,
@@ -41,7 +41,7 @@ internal class SubjectTabsContent(
     private val isErrorAns: MutableState<Boolean>,
     private val showWarningBottomSheet: MutableState<Boolean>,
     private val modalBottomSheetState: ModalBottomSheetState,
-    private val compulsory: MutableState<Int?>,
+    private val compulsory: MutableState<Int>,
     private val questionNumber: MutableState<Int>,
 ) {
 
@@ -62,7 +62,7 @@ internal class SubjectTabsContent(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
             reverseLayout = false,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = SubjectTabItems(
+            content = SubjectsLazyListContent(
                 subjects,
                 subId,
                 questionRef,
