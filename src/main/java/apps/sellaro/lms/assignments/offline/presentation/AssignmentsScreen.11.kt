@@ -132,54 +132,61 @@ fun FilterNullCase(modalBottomSheetState : ModalBottomSheetState , date : String
 
         }
 
-        // The clip comes before the background, so the light fill is drawn with the 16dp rounded
-        // corners; the outer 16dp padding stays unfilled.
-        Box(
+        NoHomeworkView("No homework for the provided criteria.\nPlease change the filters to view the assigned homeworks.")
+
+
+
+    }
+}
+
+// The no-homework panel of FilterNullCase: a title, the message when one is given, and the
+// illustration. The homework list's unfiltered empty tab (PageHeader) shows it with no message.
+@Composable
+fun NoHomeworkView(message: String?) {
+    // The clip comes before the background, so the light fill is drawn with the 16dp rounded
+    // corners; the outer 16dp padding stays unfilled.
+    Box(
+        modifier = Modifier
+            .padding(16.dp)
+            .fillMaxSize()
+            .clip(shape = RoundedCornerShape(16.dp))
+            .background(Color(0xFFFAFAFA)),
+    ) {
+        // Children are centred both ways, and the fixed spacers set the gaps between the
+        // title, the message and the image.
+        Column(
             modifier = Modifier
-                .padding(16.dp)
                 .fillMaxSize()
-                .clip(shape = RoundedCornerShape(16.dp))
-                .background(Color(0xFFFAFAFA)),
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // Children are centred both ways, and the fixed spacers set the gaps between the
-            // title, the message and the image.
-            Column(
+            Spacer(modifier = Modifier.height(32.dp))
+            Text(
+                text = "Nothing is here",
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            if (message != null) Text(
+                text = message,
+                modifier = Modifier.fillMaxWidth(),
+                color = Color(0xFF969696),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Center
+            )
+            Spacer(modifier = Modifier.height(30.dp))
+            // The image fills whatever size the column offers it, less a 16dp inset on each
+            // side; its content description names it for accessibility services.
+            Image(
+                painter = painterResource(id = R.drawable.ic_assignments_no_data),
+                contentDescription = "No Data",
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(16.dp),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Spacer(modifier = Modifier.height(32.dp))
-                Text(
-                    text = "Nothing is here",
-                    fontSize = 20.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-                Spacer(modifier = Modifier.height(8.dp))
-                Text(
-                    text = "No homework for the provided criteria.\nPlease change the filters to view the assigned homeworks.",
-                    modifier = Modifier.fillMaxWidth(),
-                    color = Color(0xFF969696),
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Center
-                )
-                Spacer(modifier = Modifier.height(30.dp))
-                // The image fills whatever size the column offers it, less a 16dp inset on each
-                // side; its content description names it for accessibility services.
-                Image(
-                    painter = painterResource(id = R.drawable.ic_assignments_no_data),
-                    contentDescription = "No Data",
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(16.dp)
-                )
-                Spacer(modifier = Modifier.height(24.dp))
-            }
+                    .padding(16.dp)
+            )
+            Spacer(modifier = Modifier.height(24.dp))
         }
-
-
-
     }
 }
