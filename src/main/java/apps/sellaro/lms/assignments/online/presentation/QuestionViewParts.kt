@@ -1,10 +1,8 @@
 package apps.sellaro.lms.assignments.online.presentation
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Text
@@ -18,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.screens.QuestionData
 import apps.sellaro.lms.ui.theme.appFontFamily
+import apps.sellaro.lms.utils.ClearAll
 
 // First item of QuestionView: the question number and the mark-for-review box, locked once the
 // question is submitted (QuestionCheckBoxChange).
@@ -57,8 +56,8 @@ internal fun QuestionViewPart1(
     }
 }
 
-// Last item of QuestionView: clears an answer that is not submitted yet, with the matrix cells
-// picked for it.
+// Last item of QuestionView: the app's CLEAR RESPONSE link (ClearAll, homework module) for an answer
+// that is not submitted yet; it also clears the matrix cells picked for it.
 @Composable
 internal fun QuestionViewPart3(
     assignmentTestPaper: QuestionData,
@@ -67,18 +66,13 @@ internal fun QuestionViewPart3(
 ) {
     val response = assignmentTestPaper.response
     if (assignmentTestPaper.isSubmitted != true && !response.isNullOrEmpty() && response != "null") {
-        Text(
-            text = "Clear response",
-            color = Color(0xFF0093C3),
-            fontSize = 14.sp,
-            fontFamily = appFontFamily,
-            fontWeight = FontWeight.SemiBold,
-            modifier = Modifier
-                .padding(top = 16.dp)
-                .clickable {
-                    selectedCells.clear()
-                    clearResponse()
-                }
+        ClearAll(
+            {
+                selectedCells.clear()
+                clearResponse()
+            },
+            assignmentTestPaper.questionType.toString(),
+            "Homework"
         )
     }
 }
