@@ -3,6 +3,7 @@ package apps.sellaro.lms.studentReport.attendanceReports.screen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
@@ -10,7 +11,6 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -20,13 +20,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import apps.sellaro.lms.liveClasses.attendance.domain.modal.presentation.LiveClassAttendanceViewModel
+import apps.sellaro.lms.liveClasses.schedules.presentation.WeekHeader
 import apps.sellaro.lms.utils.Util
 
+import java.time.DayOfWeek
 import java.util.Calendar
 
 import kotlinx.coroutines.launch
@@ -58,8 +59,8 @@ fun Attendance(
             val daywise = liveClassAttendanceViewModel.liveClassAttendanceState.value.liveClassAttendanceResponse
                 ?.data?.firstOrNull { it.id == month }?.daywiseAttendence ?: arrayListOf()
             LazyVerticalGrid(columns = GridCells.Fixed(7), modifier = Modifier.padding(16.dp)) {
-                items(7) { index ->
-                    Text(listOf("S", "M", "T", "W", "T", "F", "S")[index], textAlign = TextAlign.Center)
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    WeekHeader((0L..6L).map { DayOfWeek.SUNDAY.plus(it) })
                 }
                 items(dates.size, itemContent = { index ->
                     DatesItemContent(dates, daywise, scope) { date ->
