@@ -7,8 +7,3 @@ import java.io.IOException
  * that OkHttp hands it on from an interceptor to the caller.
  */
 class ApiException(message: String) : IOException(message)
-
-/**
- * No network connection at the time of a call.
- */
-class NoInternetException(message: String) : IOException(message)

@@ -11,7 +11,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.pelrorex.common.model.entity.OtpResponse
 import com.pelrorex.common.utils.ApiException
-import com.pelrorex.common.utils.NoInternetException
+import apps.sellaro.selflearnv21.utils.NoInternetException
 
 import okhttp3.Interceptor
 import okhttp3.Response
