@@ -42,6 +42,7 @@ class TestInstructionsTest {
         val viewModel = open(backend, true)
         assertEquals("/v3/test/getStudentTestInstruction?&scheduleId=8&forDownload=false", backend.path())
         assertEquals("Read well", viewModel.instructionUIState.value.result!!.data!!.instructionText)
+        idleUntil { db.testInstructionsDao.getTestInstructionsForDownloadedTest(31) != null }  // kept after the state is shown
         assertEquals("Read well", db.testInstructionsDao.getTestInstructionsForDownloadedTest(31)!!.instructionText)
     }
 
