@@ -2,7 +2,7 @@ package apps.sellaro.selflearnv21.exercise.exerciseAttempt.screen
 
 import androidx.compose.runtime.MutableState
 
-private class SolutionVisibilityToggle(
+internal class SolutionVisibilityToggle(
     private val isSolutionVisible: MutableState<Boolean>
 ) : (Boolean) -> Boolean {
     override fun invoke(visible: Boolean): Boolean {
