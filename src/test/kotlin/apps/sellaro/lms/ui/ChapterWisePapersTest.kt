@@ -63,7 +63,7 @@ class ChapterWisePapersTest {
 
         val submitted = nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && "SUBMITTED" in texts(it) }
         submitted.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        repeat(10) { if ("View Analysis" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) idle() }  // the pager's scroll
         val after = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(after.toString(), "View Analysis" in after && "PYP August 2021 (Paper 1)" in after)
 

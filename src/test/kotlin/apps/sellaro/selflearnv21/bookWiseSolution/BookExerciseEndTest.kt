@@ -4,10 +4,8 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.selflearnv21.SelfLearn
 import apps.sellaro.selflearnv21.bookWiseSolution.model.BSReport
@@ -26,14 +24,11 @@ import apps.sellaro.selflearnv21.bookWiseSolution.usecase.PutExerciseQueUseCase
 import apps.sellaro.selflearnv21.bookWiseSolution.usecase.SubmitLikeDislikeForQuestionUseCase
 import apps.sellaro.selflearnv21.utils.SharedViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 /**
  * The end of a book exercise offers the next exercise of the list, which loads that exercise's questions.
@@ -42,9 +37,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1000dp")
 class BookExerciseEndTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
     fun nextExerciseOfTheListIsOpened() {
         val sl = SelfLearn("/book_solution/question_ids/" to """{"status":true,"data":{"questions":[]}}""")
@@ -58,9 +50,8 @@ class BookExerciseEndTest {
         activity.setContent {
             ExerciseListItem(false, BSReport(1, 1, 3, 1), 0, items, vm, shared, mutableStateOf(2), 1)
         }
-        // The app's click drops taps within a second of the last one, counted from 0; move the test clock past that.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
-        compose.onNodeWithText("Exercise 1.2").performClick()
+        // idle() moves the test clock 2 s on: the app's click drops taps within a second of the last one, counted from 0.
+        ComposeNodes(activity).apply { idle() }.click("Exercise 1.2")
         idleUntil { vm.bookWiseSolutionState.value.getQuestionIdsResult != null }
         assertEquals(2, shared.exerciseId.value)
         assertEquals("/book_solution/question_ids/2", sl.requests().first().path)

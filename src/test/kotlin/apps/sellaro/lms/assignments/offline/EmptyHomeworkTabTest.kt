@@ -11,13 +11,12 @@ import androidx.compose.material.rememberBottomDrawerState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import apps.sellaro.lms.Backend
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.apis.CQApi
 import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.assignments.offline.data.repository.AssignmentRepositoryImpl
@@ -26,7 +25,7 @@ import apps.sellaro.lms.assignments.offline.presentation.AssignmentsViewModel
 import apps.sellaro.lms.core.session.SessionManagerImpl
 import apps.sellaro.lms.cq.data.CqRepositoryImpl
 import org.junit.After
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +36,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmptyHomeworkTabTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @After
     fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
@@ -58,7 +54,7 @@ class EmptyHomeworkTabTest {
             AssignmentList(1, emptyMap(), rememberNavController(), {}, vm, {}, rememberBottomDrawerState(BottomDrawerValue.Closed),
                 rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), false)
         }
-        compose.onNodeWithText("Nothing is here").assertExists()
-        compose.onNodeWithText("No homework for the provided criteria.", substring = true).assertDoesNotExist()
+        val texts = ComposeNodes(activity).apply { idle() }.texts()
+        assertTrue(texts.toString(), "Nothing is here" in texts && texts.none { "No homework for the provided criteria." in it })
     }
 }

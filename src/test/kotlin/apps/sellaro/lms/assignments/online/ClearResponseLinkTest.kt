@@ -4,14 +4,11 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.assignments.online.presentation.QuestionViewPart3
 import apps.sellaro.lms.ui.screens.QuestionData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +19,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClearResponseLinkTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
     @Test
     fun clearResponseClearsTheAnswerAndItsCells() {
         val cells = mutableStateListOf("A" to "p")
@@ -32,7 +26,7 @@ class ClearResponseLinkTest {
         val question = QuestionData(questionType = "Matrix-Match Two Column", response = "A-p", isSubmitted = false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { QuestionViewPart3(question, cells) { cleared++ } }
-        compose.onNodeWithText("CLEAR RESPONSE").performClick()
+        ComposeNodes(activity).apply { idle() }.click("CLEAR RESPONSE")
         assertEquals(1, cleared)
         assertTrue(cells.isEmpty())
     }
