@@ -109,6 +109,11 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
             )(it)
         }
         composable(
+            route = Screen.NotificationScreen.route
+        ) {
+            NotificationsDestination(navController = navController)(it)
+        }
+        composable(
             route = Screen.ChapterWiseExerciseScreen.route
         ) {
             ChapterWiseExerciseScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel)
