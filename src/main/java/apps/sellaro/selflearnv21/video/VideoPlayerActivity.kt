@@ -12,12 +12,12 @@ import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.model.VideoLiksResponse
 import apps.sellaro.selflearnv21.home.presentation.HomeEvents
 import apps.sellaro.selflearnv21.utils.DataHolder
+import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.video.model.ReportVideo
 import apps.sellaro.selflearnv21.video.vsmodel.GetLikeDislikeForVs
 import com.pelrorex.utils.isNetworkConnected
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import kotlinx.coroutines.flow.filter
@@ -27,16 +27,17 @@ import kotlinx.coroutines.launch
  * Plays the videos handed in as "VIDEO_LIST" (or through DataHolder.passingDataForPlayer),
  * starting at "VIDEO_POSITION", with the list below
  * the player; tapping a row plays it. YouTube links play in the YouTube view, all others in
- * ExoPlayer. The position reached is kept in the video's watchedContentInSecs and sent to the
- * server on back (VideoSaveClickListener); the report icon sends an error report. The thumbs and
- * the count show the likes of the video that plays (UpdateLikesHandler, LikeStateUpdater).
+ * PlayerHelper's player (its speed sheet and fullscreen button). The position reached is kept in
+ * the video's watchedContentInSecs and sent to the server on back (VideoSaveClickListener); the
+ * report icon sends an error report. The thumbs and the count show the likes of the video that
+ * plays (UpdateLikesHandler, LikeStateUpdater).
  */
 @AndroidEntryPoint(AppCompatActivity::class)
-class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
+class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImplementation {
 
     lateinit var binding: ActivityVideoPlayerSlBinding
     lateinit var viewModel: NewVideoViewModel
-    private var exoPlayer: ExoPlayer? = null
+    lateinit var playerHelper: PlayerHelper
     private var youTubePlayer: YouTubePlayer? = null
     private var videos: ArrayList<Video> = arrayListOf()
     private var current = 0
@@ -48,6 +49,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoPlayerSlBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        playerHelper = PlayerHelper(this)
+        playerHelper.setUpVideoPlayer(savedInstanceState, binding.playerView, binding.playerViewRl)
+        playerHelper.setSpeedListener(NoOpFloatListener)
 
         videos = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("VIDEO_LIST", Video::class.java)
@@ -98,7 +102,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
 
         val url = video.videoURL ?: return
         if (url.contains("youtube", true) || url.contains("youtu.be", true)) {
-            exoPlayer?.pause()
+            playerHelper.setPlayWhenReady(false)
             binding.playerView.visibility = View.GONE
             binding.youtubePlayerView.visibility = View.VISIBLE
             val videoId = youTubeId(url)
@@ -115,22 +119,17 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
             youTubePlayer?.pause()
             binding.youtubePlayerView.visibility = View.GONE
             binding.playerView.visibility = View.VISIBLE
-            val player = exoPlayer ?: ExoPlayer.Builder(this).build().also {
-                exoPlayer = it
-                binding.playerView.player = it
-            }
-            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)), video.watchedContentInSecs * 1000L)
-            player.prepare()
-            player.playWhenReady = true
+            playerHelper.initializePlayer(url, video.watchedContentInSecs * 1000L, gradeId = SLSharedPreference.cmsGradeId() ?: 0)
         }
     }
 
     /** Keeps where the learner stopped in the video that is playing. */
     private fun saveProgress() {
         val video = videos.getOrNull(current) ?: return
-        val player = exoPlayer ?: return
+        // The player view gets its player with the first video it plays.
+        if (binding.playerView.player == null) return
         if (binding.playerView.visibility == View.VISIBLE) {
-            video.watchedContentInSecs = (player.currentPosition / 1000).toInt()
+            video.watchedContentInSecs = (playerHelper.getCurrentPosition() / 1000).toInt()
         }
     }
 
@@ -191,13 +190,33 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity() {
     override fun onPause() {
         super.onPause()
         saveProgress()
-        exoPlayer?.pause()
+        playerHelper.setPlayWhenReady(false)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        exoPlayer?.release()
-        exoPlayer = null
+        playerHelper.releasePlayer()
         binding.youtubePlayerView.release()
     }
+
+    // PlayerHelper stretches the player over the screen; the details and the list below give way.
+    override fun openFullscreen() {
+        binding.bottomLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+    }
+
+    override fun closeFullscreen() {
+        binding.bottomLayout.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
+    }
+
+    override fun onVideoBuffering() {}
+
+    override fun onError(error: ExoPlaybackException) {}
+
+    override fun onVideoReady() {}
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {}
+
+    override fun onVideoEnded() {}
 }
