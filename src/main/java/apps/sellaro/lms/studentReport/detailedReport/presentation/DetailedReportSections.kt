@@ -333,7 +333,7 @@ fun CalculateEffortRatio(scheduleWiseReport: ScheduleWiseReport, index: Int) {
 }
 
 @Composable
-private fun SectionTitle(text: String) {
+internal fun SectionTitle(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(vertical = 8.dp),
@@ -345,7 +345,7 @@ private fun SectionTitle(text: String) {
 }
 
 @Composable
-private fun ReportRow(name: String, marks: String, detail: String) {
+internal fun ReportRow(name: String, marks: String, detail: String) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.SpaceBetween
