@@ -45,8 +45,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 14: the answer sheets picked on an attachment homework are listed under "Your Files" and can be dropped before the upload. */
+// Its own sandbox (an instrumented package that holds no class sets it apart): after other compose tests in the shared
+// sandbox the picked file's row never showed (compose keeps its UI dispatcher statically across a sandbox's tests),
+// although it shows when the test runs alone.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assignments.offline.files"])
 class HomeworkFilesTest {
     @After
     fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -92,7 +95,7 @@ class HomeworkFilesTest {
         screen.click("Upload file")
         // The picked file's row shows once the picker's result is read: wait for it, not for a fixed order.
         waitFor(screen) { "Physics_homework.jpg" in screen.texts() }
-        assertTrue(screen.texts().containsAll(listOf("Physics_homework.jpg", "4 KB")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Physics_homework.jpg", "4 KB")))
         screen.click("Clear file")
         waitFor(screen) { "Physics_homework.jpg" !in screen.texts() }
         assertFalse("Physics_homework.jpg" in screen.texts())
