@@ -1,5 +1,6 @@
 package apps.sellaro.lms.assessments.model
 
+import apps.sellaro.lms.core.util.Constants
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
@@ -1127,6 +1128,11 @@ class OnlineAssessmentsViewmodel @Inject constructor(
             is OnlineAssessmentsEvents.OnAnswerView -> {
                 isAnswerView.value = event.isQuestionSubmitted
 
+            }
+
+            is OnlineAssessmentsEvents.LastQuestion -> {
+                // The test is finished from its last question, as a pause click tags "pause_click".
+                finishButtonSource = Constants.LAST_QUESTION_SKIP_OR_SUBMIT_CLICK
             }
 
             is OnlineAssessmentsEvents.OnSkip -> {

@@ -12,6 +12,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
@@ -79,6 +80,17 @@ internal fun AssessmentSurface(
                 enter = slideInVertically(),
                 exit = slideOutVertically(),
             ) {
+                // Browsing a paper, the first commit's browse content takes the place of the test's.
+                if (onlineAssessmentsViewmodel.isBrowse.value) {
+                    BrowseOnlineAssessmentContent(
+                        subjectsDelegate, subIdDelegate, onlineAssessmentsViewmodel, lifecycleOwner,
+                        questionNumberDelegate, questionState, context, startTimeDelegate, screenTimerDelegate,
+                        rememberUpdatedState(compulsoryQuestionsState.value ?: emptyList()), respondedQuestionsState,
+                        coroutineScope, isErrorAnsDelegate, isSolutionSheetDelegate, modalBottomSheetState,
+                        compulsoryDelegate, scope, scaffoldState, questionClickedDelegate, pauseClickedDelegate,
+                        examViewDelegate, rememberUpdatedState(allquestionDelegate.value ?: emptyList())
+                    )
+                } else
                 ExamContent(
                     subjects = subjectsDelegate,
                     subId = subIdDelegate,

@@ -158,7 +158,7 @@ internal class BrowseOnlineAssessmentAnswerAction(
             ILApplication.sendFirebaseAnalytics("event_finished", bundle2)
         } else if (question.value?.response != null &&
             question.value?.response != "" &&
-            !isBrowseCompulsoryAttempted(
+            !onlineAssessmentsViewmodel.isCompulsoryAttempted(
                 compulsoryQuestions.value[0].compulsoryQuestions,
                 respondedQuestions.value
             )

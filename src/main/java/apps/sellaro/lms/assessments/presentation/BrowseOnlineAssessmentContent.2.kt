@@ -36,6 +36,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Animated content of the assessment screen: the subject selector, the current question
@@ -67,7 +68,7 @@ internal fun AnimatedVisibilityScope.BrowseOnlineAssessmentContent(subjects: Sta
         Column {
             // The subject selector is hidden when there is only one subject.
             AnimatedVisibility(visible = subjects.value.size > 1) {
-                browseSubjectsContent(subId, subjects, viewmodel, lifecycleOwner, questionNumber)
+                BrowseOnlineAssessmentSubjectRow(subjects, subId, viewmodel, lifecycleOwner, questionNumber)(this)
             }
 
             // With no subjects, nothing below is composed, including the question effect.
@@ -85,7 +86,7 @@ internal fun AnimatedVisibilityScope.BrowseOnlineAssessmentContent(subjects: Sta
                         // changes. Moving between two unvisited questions in the same subject
                         // leaves both keys equal, so it does not run again.
                         LaunchedEffect(isEffectEnabled, subId.value) {
-                            questionEffect(viewmodel, context, question, subId, startTime, screenTimer)
+                            QuestionViewedTracker(viewmodel, context, question, subId, startTime, screenTimer).track()
                         }
 
                         // Reading these values here makes this block recompose when the subject or
@@ -97,14 +98,14 @@ internal fun AnimatedVisibilityScope.BrowseOnlineAssessmentContent(subjects: Sta
                         val subIdFunction = remember(subId) { subIdSetter(subId) }
 
                         BrowseQuestionView(subIdFunction, sub, questionValue,
-                            questionNumberValue, questionSelected(viewmodel, question, startTime, screenTimer),
-                            viewmodel, questionChanged(viewmodel, context, question, subId),
-                            questionSubmitted(question, viewmodel, context, compulsoryQuestions,
+                            questionNumberValue, MarkForReviewHandler(viewmodel, question, startTime, screenTimer)::invoke,
+                            viewmodel, OptionSelectedHandler(viewmodel, context, question, subId),
+                            QuestionSubmitHandler(question, viewmodel, context, compulsoryQuestions,
                                 respondedQuestions, coroutineScope, subId, startTime, screenTimer, isErrorAns,
                                 isSolutionSheet, modalBottomSheetState, compulsory, questionNumber),
-                            questionOption(viewmodel, question, startTime, screenTimer), questionReset(question = question, viewModel = viewmodel,
-                                context = context, subId = subId, screenTimer = screenTimer, startTime = startTime),
-                            questionFlag(viewmodel, question), state)
+                            MarkMcqTypeHandler(viewmodel, question, startTime, screenTimer), ClearAnswerAction(question = question, onlineAssessmentsViewmodel = viewmodel,
+                                context = context, subIdDelegate = subId, screenTimerDelegate = screenTimer, startTimeDelegate = startTime),
+                            KeyboardResponseAction(viewmodel, question), state)
 
                         // fillMaxSize with bottom arrangement pins the solution toggle and
                         // navigation bar to the bottom of the Box, over the question view.
@@ -128,24 +129,23 @@ internal fun AnimatedVisibilityScope.BrowseOnlineAssessmentContent(subjects: Sta
                             Arrangement.spacedBy(16.dp, Alignment.CenterHorizontally), verticalAlignment = Alignment.CenterVertically) {
                                 // Previous is disabled on the first question. The flag comes from
                                 // the question captured in this composition.
-                                Button(onClick = {previousClick(scope,
-                                    compulsoryQuestions, respondedQuestions, viewmodel, question = question,
-                                    state, coroutineScope, context, startTime, screenTimer, questionNumber) },
+                                Button(onClick = {scope.launch { ScrollToTopAction(state)() }
+                                    navigateToPreviousQuestion(viewmodel, question, coroutineScope, context, startTime, screenTimer, questionNumber) },
                                     modifier = Modifier.fillMaxWidth(0.4f).
                                     defaultMinSize(minHeight = 45.dp), enabled = !questionValue.firstQuestion, shape =
                                     RoundedCornerShape(50), colors = ButtonDefaults.buttonColors(
                                         backgroundColor = Color(0xFFB5F0DC)
-                                    )) {previousLabel()}
+                                    )) {BrowseOnlineAssessmentLambda9()}
                                 // Next has no enabled condition. Its label comes from buttonLabel
                                 // for the current question.
-                                Button(onClick = {nextClick(scope, state, viewmodel, questionValue, compulsoryQuestions, respondedQuestions, question,
+                                Button(onClick = {LaunchAssessmentJobs(scope, state, viewmodel, questionValue, compulsoryQuestions, respondedQuestions, question,
                                     coroutineScope, context, scaffoldState, subId, startTime, screenTimer, questionClicked, pauseClicked,
-                                    examView, isErrorAns, isSolutionSheet, modalBottomSheetState, compulsory, questionNumber, allQuestions) },
+                                    examView, isErrorAns, isSolutionSheet, modalBottomSheetState, compulsory, questionNumber, allQuestions)() },
                                     modifier = Modifier.fillMaxWidth().
                                     defaultMinSize(minHeight = 45.dp), shape =
                                     RoundedCornerShape(50), colors = ButtonDefaults.buttonColors(
                                         backgroundColor = Color(0xFF263643)
-                                    )) {buttonLabel(questionValue, viewmodel)}
+                                    )) {SubmitOrNextButtonText(questionValue, viewmodel)}
                             }
                         }
                     }

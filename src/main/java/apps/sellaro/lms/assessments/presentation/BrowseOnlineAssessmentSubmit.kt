@@ -54,7 +54,7 @@ suspend fun browseOnlineAssessmentSubmit(
         if (question.response != null && question.response != "null" && (question.response != "" || !question.lastQuestion)) {
             // compulsoryCount must hold at least one section, because only index 0 is read. The
             // explicit == true means a null result counts as not attempted.
-            if( isBrowseCompulsoryAttempted(compulsoryCount.value[0].compulsoryQuestions,compulsoryQStatus.value) == true) {
+            if( viewmodel.isCompulsoryAttempted(compulsoryCount.value[0].compulsoryQuestions,compulsoryQStatus.value) == true) {
 
                 val response = curQuestion.value!!.response
                 // Holds the last character as a string, e.g. "12." gives "." and "-4-" gives "-".
@@ -189,7 +189,7 @@ suspend fun browseOnlineAssessmentSubmit(
     } else if (question.response != null && (question.response != "null" && (question.response != "" || question.lastQuestion))) {
         // The branch condition above reduces to a non-null, non-"null", non-empty response,
         // because lastQuestion is false here.
-        if( isBrowseCompulsoryAttempted(compulsoryCount.value[0].compulsoryQuestions,compulsoryQStatus.value) == true) {
+        if( viewmodel.isCompulsoryAttempted(compulsoryCount.value[0].compulsoryQuestions,compulsoryQStatus.value) == true) {
 
             val response = curQuestion.value!!.response
             val lastChar = response?.last().toString()

@@ -30,7 +30,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,11 +49,10 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The front layer of the test (AssessmentSurface): the subject tabs when the test has more than
- * one subject (SubjectTabsContent; browsing, BrowseOnlineAssessmentSubjectRow), the current
- * question (its text and QuestionItemContent; browsing, BrowseQuestionItemContent), and the
- * previous / next buttons. Next saves the answer (OnNext) or skips the question (OnSkip); after
- * the last question the backdrop is revealed with the submit panel. Browsing, Next first shows the
- * answer and then moves on (LaunchAssessmentJobs).
+ * one subject (SubjectTabsContent), the current question (its text and QuestionItemContent), and
+ * the previous / next buttons. Next saves the answer (OnNext) or skips the question (OnSkip); after
+ * the last question the backdrop is revealed with the submit panel. A browsed paper has its own
+ * front layer (BrowseOnlineAssessmentContent).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -90,18 +88,13 @@ internal fun ExamContent(
     val sections = rememberUpdatedState(compulsoryQuestions.value ?: emptyList())
     val showWarningBottomSheet = remember { mutableStateOf(false) }
     Column {
-        // The subject tabs: in the test a tab first saves or skips the question on screen
-        // (SubjectTabsContent); while browsing it only switches the subject.
+        // The subject tabs: a tab first saves or skips the question on screen (SubjectTabsContent).
         AnimatedVisibility(visible = subjects.value.size > 1) {
-            if (viewmodel.isBrowse.value) {
-                BrowseOnlineAssessmentSubjectRow(subjects, subId, viewmodel, lifecycleOwner, questionNumber)(this)
-            } else {
-                SubjectTabsContent(
-                    subId, subjects, questionRef, isCountDownFinish, viewmodel, sections, respondedQuestions,
-                    context, coroutineScope, lifecycleOwner, startTime, screenTimerValue, isErrorAnswer,
-                    showWarningBottomSheet, modalBottomSheetState, compulsory, questionNumber
-                )(this)
-            }
+            SubjectTabsContent(
+                subId, subjects, questionRef, isCountDownFinish, viewmodel, sections, respondedQuestions,
+                context, coroutineScope, lifecycleOwner, startTime, screenTimerValue, isErrorAnswer,
+                showWarningBottomSheet, modalBottomSheetState, compulsory, questionNumber
+            )(this)
         }
         val que = question.value ?: return@Column
         // A question shown for the first time is reported as viewed; the last question number is
@@ -116,12 +109,8 @@ internal fun ExamContent(
             }
         }
         val selectedCells = remember(que.qid.queId) { mutableStateListOf<Pair<String, String>>() }
-        val correctAnswers = remember(que.qid.queId) { viewmodel.getQuestionCorrectAnswer(que.qid.queId) }
-            .observeAsState(emptyList())
         val questionText = rememberUpdatedState(que.questionText ?: "")
         val lazyListState = rememberLazyListState()
-        val rememberedQuestion = rememberUpdatedState(que)
-        val allQuestions = rememberUpdatedState(allquestion.value ?: emptyList())
         Box(modifier = Modifier.fillMaxSize()) {
             LazyColumn(
                 modifier = Modifier
@@ -159,30 +148,18 @@ internal fun ExamContent(
                 val onOptionChange = { response: String ->
                     viewmodel.onEvent(OnlineAssessmentsEvents.OnOptionSelected(que, response))
                 }
-                if (viewmodel.isBrowse.value) {
-                    // Browsing: once the answer is submitted (answer view) the question shows the
-                    // correct answer with the response.
-                    item(
-                        content = BrowseQuestionItemContent(
-                            que, viewmodel.isAnswerView.value, correctAnswers, clearResponse, viewmodel,
-                            onResponseFromKeyboard, onMcqChange, onOptionChange,
-                            Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>().apply { element = selectedCells }
-                        ).content
+                item(
+                    content = QuestionItemContent(
+                        questionsEntity = que,
+                        clearResponse = clearResponse,
+                        sectionContainsMmcq = que.sectionContainsMmcq,
+                        onlineAssessmentsViewmodel = viewmodel,
+                        onResponseFromKeyboard = onResponseFromKeyboard,
+                        onMcqChange = onMcqChange,
+                        onOptionChange = onOptionChange,
+                        selectedCells = selectedCells
                     )
-                } else {
-                    item(
-                        content = QuestionItemContent(
-                            questionsEntity = que,
-                            clearResponse = clearResponse,
-                            sectionContainsMmcq = que.sectionContainsMmcq,
-                            onlineAssessmentsViewmodel = viewmodel,
-                            onResponseFromKeyboard = onResponseFromKeyboard,
-                            onMcqChange = onMcqChange,
-                            onOptionChange = onOptionChange,
-                            selectedCells = selectedCells
-                        )
-                    )
-                }
+                )
             }
             Row(
                 modifier = Modifier
@@ -212,18 +189,7 @@ internal fun ExamContent(
                     Text(text = "Previous", color = Color.Black, fontSize = 14.sp)
                 }
                 Button(
-                    onClick = onClick@{
-                        if (viewmodel.isBrowse.value) {
-                            // Browsing: the first press shows the answer, the next one saves the
-                            // answer and moves on (LaunchAssessmentJobs).
-                            LaunchAssessmentJobs(
-                                scope, lazyListState, viewmodel, que, sections, respondedQuestions,
-                                rememberedQuestion, coroutineScope, context, scaffoldState, subId, startTime,
-                                screenTimerValue, questionClicked, pauseClicked, examView, isErrorAnswer,
-                                isSolutionSheet, modalBottomSheetState, compulsory, questionNumber, allQuestions
-                            )()
-                            return@onClick
-                        }
+                    onClick = {
                         if (que.response.isNullOrEmpty() || que.response == "null") {
                             viewmodel.onEvent(
                                 OnlineAssessmentsEvents.OnSkip(que, startTime.value, screenTimerValue.value)

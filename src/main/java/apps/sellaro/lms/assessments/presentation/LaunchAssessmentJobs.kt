@@ -27,7 +27,7 @@ class LaunchAssessmentJobs(
     private val entity: QuestionDataEntity,
     private val compulsoryQuestions: State<List<TestSectionsEntity>>,
     private val respondedQuestions: State<Int>,
-    private val question: State<QuestionDataEntity>,
+    private val question: State<QuestionDataEntity?>,
     private val coroutineScope: CoroutineScope,
     private val context: Context,
     private val scaffoldState: BackdropScaffoldState,

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 internal class MarkMcqTypeHandler(
     private val onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
     private val question: State<QuestionDataEntity?>,
-    private val startTime: MutableState<Long?>,
+    private val startTime: MutableState<Long>,
     private val screenTimer: MutableState<Int>
 ) : Function3<Boolean, Int, String, kotlin.Unit> {
     override operator fun invoke(

@@ -18,7 +18,7 @@ internal class OptionSelectedHandler(
     private val onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
     private val context: Context,
     private val question: State<QuestionDataEntity?>,
-    private val subId: MutableState<Int?>
+    private val subId: MutableState<Int>
 ) : Function1<String, kotlin.Unit> {
     override operator fun invoke(option: String) {
         // The map uses the same keys as the Firebase bundle below, so keep the two in step. Values

@@ -28,13 +28,13 @@ class QuestionSubmitHandler(
     private val compulsoryQuestions: State<List<TestSectionsEntity>?>,
     private val respondedQuestions: State<Int?>,
     private val coroutineScope: CoroutineScope,
-    private var subId_delegate: MutableState<Int?>,
+    private var subId_delegate: MutableState<Int>,
     private var startTime_delegate: MutableState<Long>,
     private var screenTimer_delegate: MutableState<Int>,
-    private var isErrorAns_delegate: MutableState<Boolean?>,
-    private var isSolutionSheet_delegate: MutableState<Boolean?>,
+    private var isErrorAns_delegate: MutableState<Boolean>,
+    private var isSolutionSheet_delegate: MutableState<Boolean>,
     private val modalBottomSheetState: ModalBottomSheetState,
-    private var compulsory_delegate: MutableState<Int?>,
+    private var compulsory_delegate: MutableState<Int>,
     private var questionNumber_delegate: MutableState<Int>,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
@@ -42,7 +42,7 @@ class QuestionSubmitHandler(
         if (question.value!!.response != null && question.value!!.response != "" && question.value!!.response?.isEmpty() != true) {
             // Only the first section's compulsory count is compared with the responded total. A
             // missing or empty section list throws here.
-            if (isBrowseCompulsoryAttempted(compulsoryQuestions.value!![0].compulsoryQuestions, respondedQuestions.value!!)) {
+            if (onlineAssessmentsViewmodel.isCompulsoryAttempted(compulsoryQuestions.value!![0].compulsoryQuestions, respondedQuestions.value!!)) {
             val lastSymbol =
                       question.value!!.response?.last().toString()
             // Rejects numeric input that is still being typed. A lone "-" or "-.", a trailing "."

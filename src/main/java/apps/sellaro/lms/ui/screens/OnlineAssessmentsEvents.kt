@@ -126,4 +126,7 @@ sealed class OnlineAssessmentsEvents {
 
     object SaveUserSelected : OnlineAssessmentsEvents()
 
+    /** Moving on from the last question: the test is finished from there. */
+    object LastQuestion : OnlineAssessmentsEvents()
+
 }
