@@ -31,7 +31,7 @@ internal class BrowseOnlineAssessmentAnswerAction(
     private val compulsoryQuestions: State<List<TestSectionsEntity>>,
     private val respondedQuestions: State<Int>,
     private val subId: MutableState<Int>,
-    private val startTime: MutableState<Long?>,
+    private val startTime: MutableState<Long>,
     private val screenTimer: MutableState<Int>,
     private val isErrorAns: MutableState<Boolean>,
     private val isSolutionSheet: MutableState<Boolean>,
@@ -47,7 +47,6 @@ internal class BrowseOnlineAssessmentAnswerAction(
         // The !! throws if no question is loaded, so invoke must only be called while a question
         // is shown. A null response and an empty string are both treated as a skip.
         if (question.value!!.response == null || question.value?.response == "") {
-            onlineAssessmentsViewmodel.sendWEEventsPlaceholderGuard()
             // This map and the Bundle below carry the same keys and values, so both analytics
             // sinks receive matching "question_skipped" payloads. Keys such as "total_time_spen"
             // must stay spelled exactly as they are, or the receiving side will see a different
@@ -113,10 +112,10 @@ internal class BrowseOnlineAssessmentAnswerAction(
                 )
             )
 
-            // notifySkipQuestion runs in a launched coroutine, so the event_finished reports below
+            // sessionEnd (the end of the sitting) runs in a launched coroutine, so the event_finished reports below
             // do not wait for it.
             coroutineScope.launch {
-                onlineAssessmentsViewmodel.notifySkipQuestion()
+                onlineAssessmentsViewmodel.sessionEnd()
             }
             // event_finished is reported right after every skip, with event_user_status "Finished"
             // but event_status still "Ongoing".
@@ -165,8 +164,7 @@ internal class BrowseOnlineAssessmentAnswerAction(
         ) {
             // The current selection is cleared before the sheet opens, and the question is handed
             // over with its screen timer and start time.
-            clearBrowseSelection(
-                onlineAssessmentsViewmodel,
+            onlineAssessmentsViewmodel.clearSelection(
                 question.value!!,
                 screenTimer.value,
                 startTime.value
@@ -270,10 +268,10 @@ internal class BrowseOnlineAssessmentAnswerAction(
                     )
                 )
             }
-            // notifyNextQuestion is launched, so the finished reports that follow do not wait for
+            // sessionEnd (the end of the sitting) is launched, so the finished reports that follow do not wait for
             // it.
             coroutineScope.launch {
-                onlineAssessmentsViewmodel.notifyNextQuestion()
+                onlineAssessmentsViewmodel.sessionEnd()
             }
             ILApplication.sendWEEvents(
                 "event_finished", hashMapOf(

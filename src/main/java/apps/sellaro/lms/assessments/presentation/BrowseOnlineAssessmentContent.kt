@@ -16,6 +16,7 @@ import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.SectionsData
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
+import apps.sellaro.lms.ui.screens.PopBackStackAction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,7 +34,7 @@ internal fun BrowseOnlineAssessmentContent(
             testsSectionsQuestions: State<List<SectionsData>>,
             subId: MutableState<Int>,
             scope: CoroutineScope,
-            question: State<QuestionDataEntity>,
+            question: State<QuestionDataEntity?>,
             context: Context,
             startTime: MutableState<Long>,
             examView: MutableState<Boolean>,
@@ -55,15 +56,15 @@ internal fun BrowseOnlineAssessmentContent(
                 // literal text "null". For example, responses [null, "", "null", "B"] give
                 // answeredQCount 1 and allQCount 4. Missing test or category names show as empty
                 // text.
-                QuestionsBrowseAssessmentsTopView(
-                    testName = viewmodel.testName ?: "",
-                    testCategoryName = viewmodel.testCategoryName?.value ?: "",
-                    navController = navController,
-                    allQCount = allQuestions.value.size,
-                    answeredQCount = allQuestions.value.count { it.response != null && it.response!="" && it.response!="null" },
-                    displayQASplitView = questionClicked.value,
-                    displayAsList = questionsDisplayAsList.value,
-                    displayAsListToggle = remember(questionsDisplayAsList) {
+                QuestionsAssessmentTopView(
+                    title = viewmodel.testName ?: "",
+                    subTitle = viewmodel.testCategoryName?.value ?: "",
+                    controller = navController,
+                    questionNo = allQuestions.value.size,
+                    questionsAttempted = allQuestions.value.count { it.response != null && it.response!="" && it.response!="null" },
+                    isResume = questionClicked.value,
+                    isDisplayAsList = questionsDisplayAsList.value,
+                    closelistener = remember(questionsDisplayAsList) {
                         { questionsDisplayAsList.value = !questionsDisplayAsList.value }
                     },
                     viewmodel = viewmodel, screenTimer = screenTimer.value
@@ -73,9 +74,8 @@ internal fun BrowseOnlineAssessmentContent(
                 // same MutableState holders, so its writes to them recompose this screen.
                 AnimatedVisibility(visible = questionClicked.value) {
 
-                    questionsPanel(
+                    ExamQuestionsContent(
                             viewmodel,
-                            testsSectionsQuestions,
                             questionsDisplayAsList,
                             subId,
                             scope,
@@ -83,11 +83,11 @@ internal fun BrowseOnlineAssessmentContent(
                             context,
                             startTime,
                             screenTimer,
+                            questionNumber,
                             questionClicked,
                             examView,
-                            scaffoldState,
-                            questionNumber
-                    )
+                            scaffoldState
+                    )(this)
 
                 }
 
@@ -97,14 +97,14 @@ internal fun BrowseOnlineAssessmentContent(
 
                     QuestionsBrowseAssessmentsStatusPreview(
                             questions =  allQuestions.value,
-                            onClick = previewOnClick(
+                            onClick = ExamViewScaffoldLauncher(
                                     scope,
                                     scaffoldState,
                                     questionClicked,
                                     pauseClicked,
                                     examView
                             ),
-                            onSubmit = previewOnSubmit(
+                            onSubmit = BrowseOnlineAssessmentAnswerAction(
                                     question,
                                     viewmodel,
                                     context,
@@ -119,7 +119,7 @@ internal fun BrowseOnlineAssessmentContent(
                                     modalBottomSheetState,
                                     compulsory
                             ),
-                            onBack = previewOnBack(navController),
+                            onBack = PopBackStackAction(navController),
                             viewmodel = viewmodel
                     )
                 }

@@ -32,7 +32,7 @@ class BrowseOnlineAssessmentSurface(val onlineAssessmentsViewmodel: OnlineAssess
                               val testsSectionsQuestions: State<List<SectionsData>>,
                               val subId: MutableState<Int>,
                               val scope: CoroutineScope,
-                              val question: State<QuestionDataEntity>,
+                              val question: State<QuestionDataEntity?>,
                               val context: Context,
                               val startTime: MutableState<Long>,
                               val examView: MutableState<Boolean>,

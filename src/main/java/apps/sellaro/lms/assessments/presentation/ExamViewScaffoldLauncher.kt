@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Implements () -> Unit so an instance can be passed directly as a click callback.
  */
-private class ExamViewScaffoldLauncher(
+internal class ExamViewScaffoldLauncher(
     private val scope: CoroutineScope,
     private val scaffoldState: BackdropScaffoldState,
     private val questionClickedDelegate: MutableState<Boolean>,

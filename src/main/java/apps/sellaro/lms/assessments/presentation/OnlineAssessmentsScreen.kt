@@ -62,7 +62,8 @@ import kotlinx.coroutines.launch
  * records the question's time and leaves.
  * With isBrowse (job 19, Screen.BrowseOnlineAssessment) the view model's isBrowse is set so that
  * answers are kept on the device only; the paper has no time limit, so no time is counted down and
- * the app bar is the browse one (BrowseOnlineAssessmentTopBarContent).
+ * the app bar is the browse one (BrowseOnlineAssessmentTopBarContent), the back layer the browse one
+ * (BrowseOnlineAssessmentSurface) and the front layer the browse one (AssessmentSurface).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -238,6 +239,15 @@ fun OnlineAssessmentsScreen(
                 }
             },
             backLayerContent = {
+                if (isBrowse) {
+                    // The browsed paper's back layer: its question list and its paused status.
+                    BrowseOnlineAssessmentSurface(
+                        viewmodel, navController, questionsDisplayAsList, questionClicked, allQuestions, screenTimer,
+                        viewmodel.testsSectionsQuestions().observeAsState(emptyList()), subId, scope, question, context,
+                        startTime, examView, backdropState, questionNumber, pauseClicked, coroutineScope,
+                        compulsoryQuestions, respondedQuestions, isErrorAns, isSolutionSheet, modalBottomSheetState, compulsory
+                    )()
+                } else
                 OnlineAssessmentsSurfaceContent(
                     viewmodel, navController, questionClicked, allQuestions, questionsDisplayAsList,
                     screenTimer, context, subId, scope, question, startTime, questionNumber, examView,
