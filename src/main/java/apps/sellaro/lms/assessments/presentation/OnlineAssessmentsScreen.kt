@@ -243,7 +243,7 @@ fun OnlineAssessmentsScreen(
                     // The browsed paper's back layer: its question list and its paused status.
                     BrowseOnlineAssessmentSurface(
                         viewmodel, navController, questionsDisplayAsList, questionClicked, allQuestions, screenTimer,
-                        viewmodel.testsSectionsQuestions().observeAsState(emptyList()), subId, scope, question, context,
+                        remember { viewmodel.testsSectionsQuestions() }.observeAsState(emptyList()), subId, scope, question, context,
                         startTime, examView, backdropState, questionNumber, pauseClicked, coroutineScope,
                         compulsoryQuestions, respondedQuestions, isErrorAns, isSolutionSheet, modalBottomSheetState, compulsory
                     )()

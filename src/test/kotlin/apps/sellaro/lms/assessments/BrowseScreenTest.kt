@@ -1,0 +1,72 @@
+package apps.sellaro.lms.assessments
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberBackdropScaffoldState
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.Backend
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
+import apps.sellaro.lms.assessments.domain.entity.TestSectionId
+import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectId
+import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
+import apps.sellaro.lms.assessments.presentation.AssessmentSurface
+import apps.sellaro.lms.db.AppDatabase
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 19: a browsed paper shows the first commit's browse front layer; its SUBMIT shows the answer and turns into NEXT. */
+@OptIn(ExperimentalMaterialApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BrowseScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    @Test
+    fun submitShowsTheAnswer() {
+        FirebaseApp.initializeApp(app)
+        val first = QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), response = "B", qNo = 1, isVisited = true)
+        val questions = listOf(first, QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 102, "Physics"), qNo = 2, lastQuestion = true))
+        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app).apply { isBrowse.value = true }
+        val sections = listOf(TestSectionsEntity(TestSectionId(1, 1, 9, 0, 31), 0, null, null, null, null, null, 0, 0, timeLimit = null))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val scope = rememberCoroutineScope()
+            AssessmentSurface(
+                mutableStateOf(false), MutableLiveData(questions).observeAsState(), mutableStateOf(true),
+                MutableLiveData(listOf(TestSubjectsEntity(TestSubjectId(1, 31, 9), "Physics", 2, 8))).observeAsState(emptyList()), mutableStateOf(1), viewModel, activity,
+                mutableStateOf(1), MutableLiveData(first).observeAsState(), activity, mutableStateOf(System.currentTimeMillis() / 1000),
+                mutableStateOf(1), MutableLiveData(sections).observeAsState(), MutableLiveData(1).observeAsState(0), scope,
+                mutableStateOf(false), mutableStateOf(false), rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), mutableStateOf(0),
+                scope, rememberBackdropScaffoldState(BackdropValue.Concealed), mutableStateOf(false), mutableStateOf(false)
+            )
+        }
+        val nodes = ComposeNodes(activity).apply { idle() }
+        assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("Q. 1", "PREVIOUS", "SUBMIT")))
+        nodes.click("SUBMIT")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!viewModel.isAnswerView.value && System.currentTimeMillis() < deadline) nodes.idle()
+        assertTrue(viewModel.isAnswerView.value)
+        assertTrue(nodes.texts().toString(), "NEXT" in nodes.texts())
+    }
+}
