@@ -23,7 +23,7 @@ internal fun ColumnScope.ChapterWisePagerContent(coroutineScope: CoroutineScope,
             // this screen in alongside the one below.
             AnimatedVisibility(
                 visible = false,
-                content = { SelectedChapterScreen() },
+                content = { noPendingPaper() },
             )
 
             AnimatedVisibility(
@@ -35,12 +35,12 @@ internal fun ColumnScope.ChapterWisePagerContent(coroutineScope: CoroutineScope,
             // Same pattern as page 0: this screen stays uncomposed while visible is false.
             AnimatedVisibility(
                 visible = false,
-                content = { ChapterWiseQuestionsScreen() }
+                content = { ComposableSingletonsChapterWiseTestPaperScreenKt10(this) }
             )
 
             AnimatedVisibility(
                 visible = true,
-                content = { AverageScoreScreen() }
+                content = { ComposableSingletonsChapterWiseTestPaperScreenKt11(this) }
             )
         }
     }

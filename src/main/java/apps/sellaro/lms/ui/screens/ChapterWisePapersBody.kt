@@ -1,11 +1,12 @@
 package apps.sellaro.lms.ui.screens
 
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,17 +27,31 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
+import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Body of ChapterWisePapers below its toolbar: the PENDING and SUBMITTED tabs over a pager of the
- * two lists, as in MockTestPapers. Each page holds its empty state, hidden, and its list.
+ * Body of ChapterWisePapers below its toolbar: the PENDING and SUBMITTED tabs over the first
+ * commit's pager content of the screen, ChapterWisePagerContent.
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalPagerApi::class, ExperimentalAnimationApi::class)
 @Composable
 fun chapterWisePapersBody(scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState) {
+    PendingSubmittedPager(scope) { ChapterWisePagerContent(scope, modalBottomSheetState) }
+}
+
+/**
+ * The PENDING and SUBMITTED tabs over a pager of the two pages, as in MockTestPapers; [content]
+ * gives the pager's page content.
+ */
+@OptIn(ExperimentalPagerApi::class)
+@Composable
+fun PendingSubmittedPager(
+    scope: CoroutineScope,
+    content: @Composable ColumnScope.() -> (@Composable PagerScope.(Int) -> Unit)
+) {
     val pages = remember { listOf("PENDING", "SUBMITTED") }
     val pagerState = rememberPagerState(0)
     Column(modifier = Modifier.fillMaxSize()) {
@@ -53,19 +68,9 @@ fun chapterWisePapersBody(scope: CoroutineScope, modalBottomSheetState: ModalBot
             count = pages.size,
             modifier = Modifier.fillMaxWidth(),
             state = pagerState,
-            verticalAlignment = Alignment.Top
-        ) { page ->
-            when (page) {
-                0 -> {
-                    AnimatedVisibility(visible = false) { noPendingPaper() }
-                    AnimatedVisibility(visible = true) { ChapterWisePendingPapers(scope, modalBottomSheetState) }
-                }
-                1 -> {
-                    AnimatedVisibility(visible = false) { ComposableSingletonsChapterWiseTestPaperScreenKt10(this) }
-                    AnimatedVisibility(visible = true) { ComposableSingletonsChapterWiseTestPaperScreenKt11(this) }
-                }
-            }
-        }
+            verticalAlignment = Alignment.Top,
+            content = content()
+        )
     }
 }
 

@@ -471,6 +471,10 @@ fun Nav(
             ChapterWisePapers()
         }
 
+        composable(Screen.OwnCreatedTestPapers.route) {
+            OwnCreatedTestPapers()
+        }
+
         composable(Screen.MyProfile.route, enterTransition = {
             navSlideIn(
                 slideAnimationTime,
