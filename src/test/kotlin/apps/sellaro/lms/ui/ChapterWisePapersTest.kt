@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job: the chapter-wise test papers screen (route Screen.ChapterWiseTestPaper), drawn by its pager content
- * ChapterWisePagerContent: the SUBMITTED tab shows the submitted papers, and a pending paper opens the paper's sheet.
+ * ChapterWisePagerContent: a pending paper opens the paper's sheet, and the SUBMITTED tab shows the submitted papers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,23 +30,20 @@ class ChapterWisePapersTest {
     }
 
     @Test
-    fun submittedTabAndPendingPaperSheet() {
+    fun pendingPaperSheetAndSubmittedTab() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ChapterWisePapers() }
         val screen = ComposeNodes(activity).apply { idle() }
         val start = screen.texts()
-        assertTrue(start.toString(), "Advanced Chapter Wise Papers" in start && "CWT Test Title" in start && "View Analysis" !in start)
+        assertTrue(start.toString(), "Advanced Chapter Wise Papers" in start && "CWT Test Title" in start && "View Analysis" !in start && "Close sheet" !in start)
+
+        // The sheet's content is laid out below the screen while hidden; its scrim (a "Close sheet" node) shows when it is up.
+        screen.click("CWT Test Title")
+        val sheet = screen.waitFor("Close sheet")
+        assertTrue(sheet.toString(), "Close sheet" in sheet && "Attempt Paper 2 Now" in sheet)
 
         screen.click("SUBMITTED")
         val submitted = screen.waitFor("View Analysis")
         assertTrue(submitted.toString(), "View Analysis" in submitted && "PYP August 2021 (Paper 1)" in submitted)
-
-        // The sheet's content is laid out below the screen while hidden; its scrim (a "Close sheet" node) shows when it is up.
-        screen.click("PENDING")
-        screen.waitFor("CWT Test Title")
-        assertTrue("Close sheet" !in screen.texts())
-        screen.click("CWT Test Title")
-        val sheet = screen.waitFor("Close sheet")
-        assertTrue(sheet.toString(), "Close sheet" in sheet && "Attempt Paper 2 Now" in sheet)
     }
 }
