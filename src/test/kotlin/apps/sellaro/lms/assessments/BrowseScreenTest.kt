@@ -35,8 +35,9 @@ import org.robolectric.annotation.Config
 
 /** Job 19: a browsed paper shows the first commit's browse front layer; its SUBMIT shows the answer and turns into NEXT. */
 @OptIn(ExperimentalMaterialApi::class)
+// Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its animations.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assessments.browse.sandbox"])
 class BrowseScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)

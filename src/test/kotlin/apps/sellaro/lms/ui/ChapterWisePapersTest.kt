@@ -16,8 +16,9 @@ import org.robolectric.annotation.Config
  * Job: the chapter-wise test papers screen (route Screen.ChapterWiseTestPaper), drawn by its pager content
  * ChapterWisePagerContent: a pending paper opens the paper's sheet, and the SUBMITTED tab shows the submitted papers.
  */
+// Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its animations.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.ui.chapterwise.sandbox"])
 class ChapterWisePapersTest {
     /** Lets the screen run (the pager's scroll, the sheet's animation) until [text] shows, for at most 10 s. */
     private fun ComposeNodes.waitFor(text: String): List<String> {

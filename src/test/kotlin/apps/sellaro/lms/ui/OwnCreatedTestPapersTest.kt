@@ -16,8 +16,9 @@ import org.robolectric.annotation.Config
  * Job: the own-created test papers screen (route Screen.OwnCreatedTestPapers): the SUBMITTED tab shows the completed
  * papers with SHOW MORE, and a pending paper opens the paper's sheet (BottomSheet1).
  */
+// Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its animations.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.ui.owncreated.sandbox"])
 class OwnCreatedTestPapersTest {
     /** Lets the screen run (the pager's scroll, the sheet's animation) until [text] shows, for at most 10 s. */
     private fun ComposeNodes.waitFor(text: String): List<String> {
