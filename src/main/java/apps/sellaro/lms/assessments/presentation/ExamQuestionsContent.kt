@@ -2,32 +2,21 @@ package apps.sellaro.lms.assessments.presentation
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 import apps.sellaro.lms.assessments.util.AssessmentLoggingUtils
@@ -36,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The question palette on the back layer of the test: every question by number, answered ones
- * filled, ones marked for review outlined in purple, as a grid or (questionsDisplayAsList) a list.
- * A tap opens that question on the front layer.
+ * The question palette on the back layer of the test: every question as the status cell of
+ * QuestionAssessmentListItems, in a grid or (questionsDisplayAsList) a list. A tap opens that
+ * question on the front layer.
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal fun ExamQuestionsContent(
@@ -63,42 +52,25 @@ internal fun ExamQuestionsContent(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         items(questions) { item ->
-            val answered = !item.response.isNullOrEmpty() && item.response != "null"
-            val current = item.qNo == question.value?.qNo
-            Box(
-                modifier = Modifier
-                    .height(44.dp)
-                    .clip(RoundedCornerShape(8.dp))
-                    .background(if (answered) Color(0xFFB5F0DC) else Color.White)
-                    .border(
-                        width = if (current || item.markForReview == true) 2.dp else 1.dp,
-                        color = if (item.markForReview == true) Color(0xFF8E5BF9) else if (current) Color(0xFF263643) else Color(0xFFB8C2CC),
-                        shape = RoundedCornerShape(8.dp)
+            QuestionAssessmentListItems(
+                Modifier.clickable {
+                    AssessmentLoggingUtils.questionLayoutQuestionClick(
+                        if (questionsDisplayAsList.value) "LIST" else "GRID",
+                        item,
+                        viewmodel,
+                        Util.getAppName(context)
                     )
-                    .clickable {
-                        AssessmentLoggingUtils.questionLayoutQuestionClick(
-                            if (questionsDisplayAsList.value) "LIST" else "GRID",
-                            item,
-                            viewmodel,
-                            Util.getAppName(context)
-                        )
-                        subId.value = item.qid.subId
-                        questionNumber.value = item.qNo
-                        startTime.value = System.currentTimeMillis() / 1000
-                        screenTimer.value = 0
-                        questionClicked.value = false
-                        examView.value = true
-                        scope.launch { scaffoldState.conceal() }
-                    }
-                    .padding(horizontal = 8.dp),
-                contentAlignment = if (questionsDisplayAsList.value) Alignment.CenterStart else Alignment.Center
-            ) {
-                Text(
-                    text = if (questionsDisplayAsList.value) "Question ${item.qNo}" else item.qNo.toString(),
-                    fontSize = 14.sp,
-                    color = Color(0xFF324452)
-                )
-            }
+                    subId.value = item.qid.subId
+                    questionNumber.value = item.qNo
+                    startTime.value = System.currentTimeMillis() / 1000
+                    screenTimer.value = 0
+                    questionClicked.value = false
+                    examView.value = true
+                    scope.launch { scaffoldState.conceal() }
+                },
+                item,
+                questionsDisplayAsList.value
+            )
         }
     }
 }

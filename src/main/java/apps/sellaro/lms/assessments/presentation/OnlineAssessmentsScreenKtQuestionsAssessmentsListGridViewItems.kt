@@ -29,7 +29,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
  * to the first entry of sections, then calls onSubjectChange. Because it reads sections.value[0],
  * sections must hold at least one entry by then.
  */
-private fun LazyListScope.subjectsList(
+internal fun LazyListScope.subjectsList(
     subject: State<List<TestSubjectsEntity>?>,
     subIdTemp: MutableState<Int>,
     sectionsId: MutableState<Int>,
