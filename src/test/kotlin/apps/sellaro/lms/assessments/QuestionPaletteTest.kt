@@ -1,0 +1,78 @@
+package apps.sellaro.lms.assessments
+
+import android.app.Application
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material.BackdropScaffold
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
+import androidx.compose.material.rememberBackdropScaffoldState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.Backend
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
+import apps.sellaro.lms.assessments.presentation.ExamQuestionsContent
+import apps.sellaro.lms.db.AppDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The test's question palette (first-commit status cells): a tapped number opens that question. */
+@OptIn(ExperimentalMaterialApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class QuestionPaletteTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    @Test
+    fun tappedNumberOpensThatQuestion() {
+        db.testQuestionDataDao.insertAll(listOf(
+            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", qNo = 1),
+            QuestionDataEntity(QuestionDataId(2, 9, 1, 31, 102, "Chemistry"), qNo = 2)))
+        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app)
+        val questionNumber = mutableStateOf(1)
+        val subId = mutableStateOf(1)
+        val questionClicked = mutableStateOf(true)
+        val examView = mutableStateOf(false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val scaffoldState = rememberBackdropScaffoldState(BackdropValue.Revealed)
+            val scope = rememberCoroutineScope()
+            BackdropScaffold(
+                appBar = {},
+                backLayerContent = {
+                    AnimatedVisibility(
+                        visible = true, content = ExamQuestionsContent(
+                            viewModel, mutableStateOf(false), subId, scope, mutableStateOf<QuestionDataEntity?>(null), app,
+                            mutableStateOf(0L), mutableStateOf(5), questionNumber, questionClicked, examView, scaffoldState
+                        )
+                    )
+                },
+                frontLayerContent = { Text("front") },
+                scaffoldState = scaffoldState
+            )
+        }
+        val nodes = ComposeNodes(activity)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("2" !in nodes.texts() && System.currentTimeMillis() < deadline) nodes.idle()
+        nodes.click("2")
+        assertEquals(2, questionNumber.value)
+        assertEquals(2, subId.value)
+        assertFalse(questionClicked.value)
+        assertTrue(examView.value)
+    }
+}
