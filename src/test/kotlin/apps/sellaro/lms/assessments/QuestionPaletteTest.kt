@@ -5,10 +5,8 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.material.BackdropScaffold
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Text
 import androidx.compose.material.rememberBackdropScaffoldState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,6 +18,7 @@ import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
 import apps.sellaro.lms.assessments.presentation.ExamQuestionsContent
 import apps.sellaro.lms.db.AppDatabase
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +39,7 @@ class QuestionPaletteTest {
 
     @Test
     fun tappedNumberOpensThatQuestion() {
+        FirebaseApp.initializeApp(app)
         db.testQuestionDataDao.insertAll(listOf(
             QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", qNo = 1),
             QuestionDataEntity(QuestionDataId(2, 9, 1, 31, 102, "Chemistry"), qNo = 2)))
@@ -52,23 +52,17 @@ class QuestionPaletteTest {
         activity.setContent {
             val scaffoldState = rememberBackdropScaffoldState(BackdropValue.Revealed)
             val scope = rememberCoroutineScope()
-            BackdropScaffold(
-                appBar = {},
-                backLayerContent = {
-                    AnimatedVisibility(
-                        visible = true, content = ExamQuestionsContent(
-                            viewModel, mutableStateOf(false), subId, scope, mutableStateOf<QuestionDataEntity?>(null), app,
-                            mutableStateOf(0L), mutableStateOf(5), questionNumber, questionClicked, examView, scaffoldState
-                        )
-                    )
-                },
-                frontLayerContent = { Text("front") },
-                scaffoldState = scaffoldState
+            AnimatedVisibility(
+                visible = true, content = ExamQuestionsContent(
+                    viewModel, mutableStateOf(false), subId, scope, mutableStateOf<QuestionDataEntity?>(null), app,
+                    mutableStateOf(0L), mutableStateOf(5), questionNumber, questionClicked, examView, scaffoldState
+                )
             )
         }
         val nodes = ComposeNodes(activity)
         val deadline = System.currentTimeMillis() + 10_000
-        while ("2" !in nodes.texts() && System.currentTimeMillis() < deadline) nodes.idle()
+        while ("2" !in nodes.texts() && System.currentTimeMillis() < deadline) { nodes.idle(); Thread.sleep(20) }
+        assertTrue(nodes.texts().toString(), "2" in nodes.texts())
         nodes.click("2")
         assertEquals(2, questionNumber.value)
         assertEquals(2, subId.value)
