@@ -2,6 +2,7 @@ package apps.sellaro.lms.assessments
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -26,9 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.Config
 
-/** The test's question palette (first-commit status cells): a tapped number opens that question. */
+/** The online test's question palette (first-commit status cells): a tapped number opens that question. */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,6 +39,15 @@ class QuestionPaletteTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    /** Lets the screen run (frames and the database's LiveData) until [done], at most 30 s. */
+    private fun waitFor(nodes: ComposeNodes, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+        assertTrue(nodes.texts().toString(), done())
+    }
 
     @Test
     fun tappedNumberOpensThatQuestion() {
@@ -60,9 +72,7 @@ class QuestionPaletteTest {
             )
         }
         val nodes = ComposeNodes(activity)
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("2" !in nodes.texts() && System.currentTimeMillis() < deadline) { nodes.idle(); Thread.sleep(20) }
-        assertTrue(nodes.texts().toString(), "2" in nodes.texts())
+        waitFor(nodes) { "2" in nodes.texts() }
         nodes.click("2")
         assertEquals(2, questionNumber.value)
         assertEquals(2, subId.value)
