@@ -9,6 +9,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestDownloadEntity
 import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import com.google.firebase.FirebaseApp
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +26,7 @@ class ReviewPaperTest {
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
 
     private fun review(backend: Backend) = onlineAssessmentsViewModel(backend, prefs, db, app).apply {
+        FirebaseApp.initializeApp(app)  // analytics' class must not fail to load for the tests after
         onEvent(OnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis())
         idleUntil { !onlineAssignmentState.value.isLoading }
     }

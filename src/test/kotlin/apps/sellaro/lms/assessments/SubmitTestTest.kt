@@ -12,6 +12,7 @@ import apps.sellaro.lms.assessments.domain.usecase.OnlineAssessmentsUIEvent
 import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import com.google.firebase.FirebaseApp
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ class SubmitTestTest {
 
     /** Opens test 31 online and finishes it; returns the events the screen gets after the finish. */
     private fun finish(backend: Backend): List<OnlineAssessmentsUIEvent> {
+        FirebaseApp.initializeApp(app)  // the finish reports to analytics, whose class must not fail to load for the tests after
         db.onGoingTestAttemptedDao.insert(OnGoingTestAttemptEntity(31, "Unit test 1", attemptStartTime = 5_000_000, spentTime = 600, testId = 9))
         db.testQuestionDataDao.insertAll(listOf(
             QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", attemptedTime = "5100", qNo = 1),
