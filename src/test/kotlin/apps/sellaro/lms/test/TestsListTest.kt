@@ -1,6 +1,30 @@
 package apps.sellaro.lms.test
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.navigation.compose.rememberNavController
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
+import apps.sellaro.lms.assessments.domain.entity.TestData
+import apps.sellaro.lms.assessments.domain.entity.TestDetailsEntity
+import apps.sellaro.lms.assessments.domain.entity.TestDownloadEntity
+import apps.sellaro.lms.offlineTestAttempt.repository.SaveOfflineTestAnswerRepositoryImpl
+import apps.sellaro.lms.offlineTestAttempt.usecase.PostSaveOfflineTestAnswerUseCase
+import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
+import apps.sellaro.lms.test.test_feedback.repository.TestFeedbackRepositoryImpl
+import apps.sellaro.lms.test.test_feedback.repository.TestGetScoreRepositoryImpl
+import apps.sellaro.lms.test.test_feedback.usecase.GetKeyAvailabilityUseCases
+import apps.sellaro.lms.test.test_feedback.usecase.GetTestScoreUseCase
+import apps.sellaro.lms.test.test_feedback.usecase.PutTestFeedbackUseCase
+import apps.sellaro.lms.test.test_feedback.usecase.TestFeedbackUseCase
+import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
+import apps.sellaro.lms.ui.screens.BottomSheetScreen
+import apps.sellaro.lms.ui.screens.TestDetailsBottomSheet
+import org.robolectric.Robolectric
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -33,7 +57,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: the student's tests are listed from the LMS and kept on the device. */
+/** Job 13: the student's tests are listed from the LMS and kept on the device; the test sheet shows a test's schedules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TestsListTest {
@@ -41,20 +65,24 @@ class TestsListTest {
     private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
 
+    private fun viewModel(backend: Backend): TestViewModel {
+        val lms = backend.api(LMSApi::class.java)
+        val tests = TestsDetialRepositoryImp(lms, db.testDetailsDao, db.scheduleTestDao, db.syllabusTestDao, db.chaptersTestDao, db.testDownloadDao, prefs)
+        val useCases = onlineAssessmentsUsecase(lms, prefs, db)
+        return TestViewModel(app, TestResponsesSyncWorkerFactory(db, prefs, useCases), InternetConnectivityMonitor(app),
+            GetTestUseCase(tests), GetTestScheduleUseCase(TestRepositoryImpl(lms)), useCases, NumericalRangeUseCase(lms),
+            TestInstructionUseCase(lms), GetScheduleDetailsWebUseCase(TestRepositoryImpl(lms)), db.testDetailsDao, db.scheduleTestDao, prefs,
+            db.testQuestionDataDao, db.testDownloadDao, db.testInstructionsDao, db.onGoingTestAttemptedDao, SavedStateHandle(), app, db,
+            GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms)), SessionManagerImpl(prefs), tests)
+    }
+
     @Test
     fun scheduledTestsAreListedAndStored() {
         val backend = Backend(json("""{"status":true,"paginationDetails":{"hasMoreRecords":false},"data":[{"testListType":"UPCOMING",
             "testId":9,"testName":"Unit test 1","testmode":"ONLINE","testTypeId":1,"testTypeName":"Main","testPatternId":1,
             "testPatternName":"JEE","testCategory":1,"testCategoryName":"Weekly","testStartDate":"2026-12-20 10:00:00.0",
             "testEndDate":"2026-12-20 13:00:00.0","testDuration":180,"testCompleted":false,"scheduleDetails":[],"syllabustest":[]}]}"""))
-        val lms = backend.api(LMSApi::class.java)
-        val tests = TestsDetialRepositoryImp(lms, db.testDetailsDao, db.scheduleTestDao, db.syllabusTestDao, db.chaptersTestDao, db.testDownloadDao, prefs)
-        val useCases = onlineAssessmentsUsecase(lms, prefs, db)
-        val viewModel = TestViewModel(app, TestResponsesSyncWorkerFactory(db, prefs, useCases), InternetConnectivityMonitor(app),
-            GetTestUseCase(tests), GetTestScheduleUseCase(TestRepositoryImpl(lms)), useCases, NumericalRangeUseCase(lms),
-            TestInstructionUseCase(lms), GetScheduleDetailsWebUseCase(TestRepositoryImpl(lms)), db.testDetailsDao, db.scheduleTestDao, prefs,
-            db.testQuestionDataDao, db.testDownloadDao, db.testInstructionsDao, db.onGoingTestAttemptedDao, SavedStateHandle(), app, db,
-            GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms)), SessionManagerImpl(prefs), tests)
+        val viewModel = viewModel(backend)
         viewModel.onEvent(TestEvents.GetTests(TestRequest(1, 10, "SCHEDULED", 1)))
         idleUntil { viewModel.testState.value.testDetails != null }
         val request = backend.server.takeRequest()
@@ -62,5 +90,41 @@ class TestsListTest {
         assertTrue(request.body.readUtf8().contains("\"status\":\"SCHEDULED\""))
         assertEquals(listOf("Unit test 1"), viewModel.testState.value.testDetails!!.map { it.testName })
         assertEquals(listOf(9), db.testDetailsDao.getAll().map { it.testId })
+    }
+
+    /** The test sheet draws each schedule through ItemsIndexedContent; ATTEMPT on a downloaded paper asks about the offline attempt. */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun sheetCardAttemptsTheDownloadedPaper() {
+        val backend = Backend(json("""{"status":true}"""))
+        val viewModel = viewModel(backend)
+        val lms = backend.api(LMSApi::class.java)
+        val scores = TestGetScoreRepositoryImpl(lms)
+        val feedback = TestFeedbackViewModel(InternetConnectivityMonitor(app), SavedStateHandle(), db.testDownloadDao,
+            TestFeedbackUseCase(PutTestFeedbackUseCase(TestFeedbackRepositoryImpl(lms)), GetTestScoreUseCase(scores),
+                PostSaveOfflineTestAnswerUseCase(SaveOfflineTestAnswerRepositoryImpl(lms)), GetKeyAvailabilityUseCases(scores)),
+            prefs, db.scheduleTestDao, db.testQuestionDataDao, db.testDetailsDao, db.onGoingTestAttemptedDao, db.testSubjectsDao,
+            onlineAssessmentsUsecase(lms, prefs, db))
+        db.testDownloadDao.insertAll(listOf(TestDownloadEntity(31, true, testId = 9)))
+        val schedule = ScheduleTestEntity(5, "Unit test 1", "Paper 1", "Weekly", "ONLINE", 1_800_000_000, 180, 1_800_010_800, 300,
+            false, 31, 180, 0, 0, 0.0, 9, 0, 0, 0, studentTestEndTime = 0)
+        viewModel.selectedTest.value = TestData(TestDetailsEntity("UPCOMING", 9, "Unit test 1", "ONLINE", 1, "Main", 1, "JEE", 1,
+            "Weekly", 1_800_000_000, 1_800_010_800, 180, false), listOf(schedule), emptyList())
+        var closed = false
+        val sheets = mutableListOf<BottomSheetScreen>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TestDetailsBottomSheet({ sheets += it }, { closed = true }, rememberNavController(), viewModel,
+                rememberModalBottomSheetState(ModalBottomSheetValue.Expanded), feedback,
+                CountTimeViewModel(GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms))))
+        }
+        val screen = ComposeNodes(activity).apply { idle() }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Paper 1" in texts && "Total Marks: 300 | 180 mins" in texts && "ATTEMPT" in texts)
+        screen.click("ATTEMPT")
+        idleUntil { sheets.isNotEmpty() }
+        assertTrue(closed)
+        assertTrue(sheets.single() is BottomSheetScreen.UserTestAttemptConcern)
+        assertEquals(schedule, viewModel.selectedScheduleTestEntity)
     }
 }

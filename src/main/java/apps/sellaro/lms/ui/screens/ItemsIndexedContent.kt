@@ -19,6 +19,7 @@ import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
 import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.test.presentation.TestViewModel
+import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.data.ViewSolution
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Ref
  *
  * Item content of the schedule list: a bordered card per scheduled test.
  */
-private class ItemsIndexedContent(
+internal class ItemsIndexedContent(
     private val items: List<ScheduleTestEntity>,
     private val keyAvailableState: KeyAvailableState,
     private val closeSheet: () -> Unit,
