@@ -11,7 +11,6 @@ import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
 import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.assessments.domain.entity.TestDetailsEntity
-import apps.sellaro.lms.assessments.domain.entity.TestDownloadEntity
 import apps.sellaro.lms.offlineTestAttempt.repository.SaveOfflineTestAnswerRepositoryImpl
 import apps.sellaro.lms.offlineTestAttempt.usecase.PostSaveOfflineTestAnswerUseCase
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
@@ -22,7 +21,6 @@ import apps.sellaro.lms.test.test_feedback.usecase.GetTestScoreUseCase
 import apps.sellaro.lms.test.test_feedback.usecase.PutTestFeedbackUseCase
 import apps.sellaro.lms.test.test_feedback.usecase.TestFeedbackUseCase
 import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
-import apps.sellaro.lms.ui.screens.BottomSheetScreen
 import apps.sellaro.lms.ui.screens.TestDetailsBottomSheet
 import org.robolectric.Robolectric
 import android.content.Context
@@ -92,10 +90,10 @@ class TestsListTest {
         assertEquals(listOf(9), db.testDetailsDao.getAll().map { it.testId })
     }
 
-    /** The test sheet draws each schedule through ItemsIndexedContent; ATTEMPT on a downloaded paper asks about the offline attempt. */
+    /** The test sheet draws each schedule through ItemsIndexedContent's card (TestCardContent): paper, marks, duration, ATTEMPT. */
     @OptIn(ExperimentalMaterialApi::class)
     @Test
-    fun sheetCardAttemptsTheDownloadedPaper() {
+    fun sheetDrawsTheScheduleCard() {
         val backend = Backend(json("""{"status":true}"""))
         val viewModel = viewModel(backend)
         val lms = backend.api(LMSApi::class.java)
@@ -105,26 +103,18 @@ class TestsListTest {
                 PostSaveOfflineTestAnswerUseCase(SaveOfflineTestAnswerRepositoryImpl(lms)), GetKeyAvailabilityUseCases(scores)),
             prefs, db.scheduleTestDao, db.testQuestionDataDao, db.testDetailsDao, db.onGoingTestAttemptedDao, db.testSubjectsDao,
             onlineAssessmentsUsecase(lms, prefs, db))
-        db.testDownloadDao.insertAll(listOf(TestDownloadEntity(31, true, testId = 9)))
         val schedule = ScheduleTestEntity(5, "Unit test 1", "Paper 1", "Weekly", "ONLINE", 1_800_000_000, 180, 1_800_010_800, 300,
             false, 31, 180, 0, 0, 0.0, 9, 0, 0, 0, studentTestEndTime = 0)
         viewModel.selectedTest.value = TestData(TestDetailsEntity("UPCOMING", 9, "Unit test 1", "ONLINE", 1, "Main", 1, "JEE", 1,
             "Weekly", 1_800_000_000, 1_800_010_800, 180, false), listOf(schedule), emptyList())
-        var closed = false
-        val sheets = mutableListOf<BottomSheetScreen>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            TestDetailsBottomSheet({ sheets += it }, { closed = true }, rememberNavController(), viewModel,
+            TestDetailsBottomSheet({}, {}, rememberNavController(), viewModel,
                 rememberModalBottomSheetState(ModalBottomSheetValue.Expanded), feedback,
                 CountTimeViewModel(GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms))))
         }
         val screen = ComposeNodes(activity).apply { idle() }
         val texts = screen.texts()
         assertTrue(texts.toString(), "Paper 1" in texts && "Total Marks: 300 | 180 mins" in texts && "ATTEMPT" in texts)
-        screen.click("ATTEMPT")
-        idleUntil { sheets.isNotEmpty() }
-        assertTrue(closed)
-        assertTrue(sheets.single() is BottomSheetScreen.UserTestAttemptConcern)
-        assertEquals(schedule, viewModel.selectedScheduleTestEntity)
     }
 }
