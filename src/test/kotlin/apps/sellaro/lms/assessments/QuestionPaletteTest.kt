@@ -33,8 +33,9 @@ import org.robolectric.annotation.Config
 
 /** The online test's question palette (first-commit status cells): a tapped number opens that question. */
 @OptIn(ExperimentalMaterialApi::class)
+// Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its palette.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assessments.palette.sandbox"])
 class QuestionPaletteTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
