@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The front layer of the test (AssessmentSurface): the subject tabs when the test has more than
  * one subject (SubjectTabsContent), the current question (its text and QuestionItemContent), and
- * the previous / next buttons. Next saves the answer (OnNext) or skips the question (OnSkip); after
+ * the previous / next buttons. Next (CountdownFinishAction, onCountdownFinished) saves the answer (OnNext) or skips the question (OnSkip); after
  * the last question the backdrop is revealed with the submit panel. A browsed paper has its own
  * front layer (BrowseOnlineAssessmentContent).
  */
@@ -189,30 +189,12 @@ internal fun ExamContent(
                     Text(text = "Previous", color = Color.Black, fontSize = 14.sp)
                 }
                 Button(
-                    onClick = {
-                        if (que.response.isNullOrEmpty() || que.response == "null") {
-                            viewmodel.onEvent(
-                                OnlineAssessmentsEvents.OnSkip(que, startTime.value, screenTimerValue.value)
-                            )
-                        } else {
-                            viewmodel.onEvent(
-                                OnlineAssessmentsEvents.OnNext(que, startTime.value, screenTimerValue.value)
-                            )
-                        }
-                        screenTimerValue.value = 0
-                        startTime.value = System.currentTimeMillis() / 1000
-                        if (que.lastQuestion) {
-                            // After the last question the submit panel is shown on the back layer.
-                            scope.launch {
-                                FinishAssessmentEvents(
-                                    scaffoldState, viewmodel, context, questionClicked, pauseClicked, examView
-                                )()
-                            }
-                        } else {
-                            questionNumber.value = que.qNo + 1
-                            scope.launch { lazyListState.scrollToItem(0) }
-                        }
-                    },
+                    onClick = CountdownFinishAction(
+                        scope, isCountDownFinish, lazyListState, que, viewmodel, context, questionRef, scaffoldState,
+                        compulsoryQuestions, respondedQuestions, coroutineScope, modalBottomSheetState, subId, startTime,
+                        screenTimerValue, questionClicked, pauseClicked, examView, isErrorAnswer, showWarningBottomSheet,
+                        compulsory, questionNumber, allquestion
+                    ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 45.dp),
