@@ -500,102 +500,7 @@ fun bottomSheetoftestPaper() {
         // borders edge to edge.
         LazyColumn(verticalArrangement = Arrangement.spacedBy(0.dp)) {
             items(1) {
-                // Padding is applied after the border, so the border sits on the outer 80dp edge.
-                // With 12dp off the top and bottom, 80 - 24 = 56dp is left for content, which
-                // matches the 56dp P1 badge exactly. Change the height, the padding and the badge
-                // together.
-                Row(
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier
-                        .height(80.dp)
-                        .fillMaxWidth()
-                        .border(1.dp, Color(0xFFD4D6D9))
-                        .padding(start = 16.dp, top = 12.dp, bottom = 12.dp, end = 16.dp)
-                ) {
-                    // The 56dp badge is centred both ways, so the label stays in the middle of the
-                    // tinted square.
-                    Row(
-                        modifier = Modifier
-                            .height(56.dp)
-                            .width(56.dp)
-                            .background(Color(0xFFE9F7FF), RoundedCornerShape(8.dp)),
-                        verticalAlignment = Alignment.CenterVertically,
-                        horizontalArrangement = Arrangement.Center,
-                    ) {
-                        Text(
-                            text = "P1", textAlign = TextAlign.Center,
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = appFontFamily,
-                        )
-                    }
-                    Spacer(modifier = Modifier.width(16.dp))
-                    // The fixed 144dp width keeps the arrow icon in the same place whatever the
-                    // title length. Longer counts in the row below must fit this width.
-                    Column(
-                        modifier = Modifier.width(144.dp),
-                        verticalArrangement = Arrangement.SpaceBetween
-                    ) {
-                        Text(
-                            text = "Paper Title", fontSize = 16.sp,
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = appFontFamily
-                        )
-                        // At 16dp high this row matches the 16dp arrow icon. The 8sp labels are
-                        // centred vertically within it.
-                        Row(
-                            modifier = Modifier.height(16.dp),
-                            horizontalArrangement = Arrangement.SpaceBetween,
-                            verticalAlignment = Alignment.CenterVertically
-                        ) {
-                            // Both type icons are 9.19dp square so they stay inside the 16dp-high
-                            // row.
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_mcqs),
-                                contentDescription = "mcq",
-                                modifier = Modifier
-                                    .height(9.19.dp)
-                                    .width(9.19.dp),
-                                tint = Color(0xFF69707F)
-                            )
-                            Spacer(modifier = Modifier.width(6.dp))
-                            Text(
-                                text = "0 MCQs",
-                                fontSize = 8.sp,
-                                fontWeight = FontWeight.Normal,
-                                fontFamily = appFontFamily,
-                                color = Color(0xFF69707F)
-                            )
-                            Spacer(modifier = Modifier.width(12.dp))
-                            Icon(
-                                painter = painterResource(id = R.drawable.ic_fillinblank),
-                                contentDescription = "mcq",
-                                modifier = Modifier
-                                    .height(9.19.dp)
-                                    .width(9.19.dp),
-                                tint = Color(0xFF69707F)
-                            )
-                            Spacer(modifier = Modifier.width(6.dp))
-                            Text(
-                                text = "0 Fill In the Blanks",
-                                fontSize = 8.sp,
-                                fontWeight = FontWeight.Normal,
-                                fontFamily = appFontFamily,
-                                color = Color(0xFF69707F)
-                            )
-
-                        }
-                    }
-                    // The 24dp gap separates the fixed-width text column from the arrow.
-                    Spacer(modifier = Modifier.width(24.dp))
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_arrow),
-                        contentDescription = "arrow",
-                        Modifier
-                            .height(16.dp)
-                            .width(16.dp), tint = Color(0xFF28292E)
-                    )
-                }
+                PaperRow()
 
             }
         }
@@ -693,4 +598,105 @@ fun bottomSheetoftestPaper2() {
         }
     }
 
+}
+
+/** The paper row of the test paper sheet (bottomSheetoftestPaper): the paper badge, its title and question counts. */
+@Composable
+fun PaperRow() {
+    // Padding is applied after the border, so the border sits on the outer 80dp edge.
+    // With 12dp off the top and bottom, 80 - 24 = 56dp is left for content, which
+    // matches the 56dp P1 badge exactly. Change the height, the padding and the badge
+    // together.
+    Row(
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .height(80.dp)
+            .fillMaxWidth()
+            .border(1.dp, Color(0xFFD4D6D9))
+            .padding(start = 16.dp, top = 12.dp, bottom = 12.dp, end = 16.dp)
+    ) {
+        // The 56dp badge is centred both ways, so the label stays in the middle of the
+        // tinted square.
+        Row(
+            modifier = Modifier
+                .height(56.dp)
+                .width(56.dp)
+                .background(Color(0xFFE9F7FF), RoundedCornerShape(8.dp)),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            Text(
+                text = "P1", textAlign = TextAlign.Center,
+                fontWeight = FontWeight.Bold,
+                fontFamily = appFontFamily,
+            )
+        }
+        Spacer(modifier = Modifier.width(16.dp))
+        // The fixed 144dp width keeps the arrow icon in the same place whatever the
+        // title length. Longer counts in the row below must fit this width.
+        Column(
+            modifier = Modifier.width(144.dp),
+            verticalArrangement = Arrangement.SpaceBetween
+        ) {
+            Text(
+                text = "Paper Title", fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = appFontFamily
+            )
+            // At 16dp high this row matches the 16dp arrow icon. The 8sp labels are
+            // centred vertically within it.
+            Row(
+                modifier = Modifier.height(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Both type icons are 9.19dp square so they stay inside the 16dp-high
+                // row.
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_mcqs),
+                    contentDescription = "mcq",
+                    modifier = Modifier
+                        .height(9.19.dp)
+                        .width(9.19.dp),
+                    tint = Color(0xFF69707F)
+                )
+                Spacer(modifier = Modifier.width(6.dp))
+                Text(
+                    text = "0 MCQs",
+                    fontSize = 8.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = appFontFamily,
+                    color = Color(0xFF69707F)
+                )
+                Spacer(modifier = Modifier.width(12.dp))
+                Icon(
+                    painter = painterResource(id = R.drawable.ic_fillinblank),
+                    contentDescription = "mcq",
+                    modifier = Modifier
+                        .height(9.19.dp)
+                        .width(9.19.dp),
+                    tint = Color(0xFF69707F)
+                )
+                Spacer(modifier = Modifier.width(6.dp))
+                Text(
+                    text = "0 Fill In the Blanks",
+                    fontSize = 8.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = appFontFamily,
+                    color = Color(0xFF69707F)
+                )
+
+            }
+        }
+        // The 24dp gap separates the fixed-width text column from the arrow.
+        Spacer(modifier = Modifier.width(24.dp))
+        Icon(
+            painter = painterResource(id = R.drawable.ic_arrow),
+            contentDescription = "arrow",
+            Modifier
+                .height(16.dp)
+                .width(16.dp), tint = Color(0xFF28292E)
+        )
+    }
 }
