@@ -27,7 +27,19 @@ import apps.sellaro.lms.connectivity.InternetConnectivityMonitor
 import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import androidx.compose.material.BackdropScaffoldState
+import androidx.compose.material.BackdropValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
+import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
+import apps.sellaro.lms.assessments.presentation.submitOrSkipQuestion
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -38,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** Jobs 29 and 30: take a created test, then see its result and question-wise analysis. */
+@OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CyotTakeTestTest {
@@ -112,5 +125,52 @@ class CyotTakeTestTest {
         val questions = vm.testQuestions().apply { observeForever {} }
         idleUntil { questions.value?.size == 2 }
         assertEquals(listOf("2" to true, "3" to false), questions.value!!.sortedBy { it.qNo }.map { it.response to it.correct })
+    }
+
+    /** Job 29: Next skips an unanswered question and moves on; on the answered last question it saves the answer and opens the submit panel. */
+    @Test
+    fun nextSkipsAnEmptyAnswerAndTheLastAnswerOpensTheSubmitPanel() {
+        FirebaseApp.initializeApp(app)
+        val paper = { id: Int -> """{"question_type":"single correct mcq","question_data":{"queId":$id,"question_type":"single correct mcq",
+            "question":{"question_text":"Q$id","answer_options":["1","2"],"correct_answer":["2"]}}}""" }
+        val backend = Backend(json("""{"createOwnTestId":501,"createOwnTestName":"Kinematics","duration":600,"spentTime":0,
+            "subjectsList":[{"subjectId":1,"subjectName":"Physics","testPaper":[${paper(71)},${paper(72)}]}]}"""),
+            json("""{"status":true}"""), json("""{"status":true}"""))
+        val vm = cyotViewModel(backend)
+        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessments())
+        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
+        backend.path()
+        val questions = vm.testQuestions().apply { observeForever {} }
+        idleUntil { questions.value?.size == 2 }
+        val questionNumber = mutableStateOf(1)
+        val pauseClicked = mutableStateOf(false)
+        val examView = mutableStateOf(true)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val next = { question: QuestionDataEntity ->
+            runBlocking {
+                submitOrSkipQuestion(question, scope, mutableStateOf(question), vm, mutableStateOf(emptyList<TestSectionsEntity>()), scope, app,
+                    BackdropScaffoldState(BackdropValue.Concealed), mutableStateOf(1), mutableStateOf(System.currentTimeMillis() / 1000),
+                    mutableStateOf(3), mutableStateOf(false), pauseClicked, examView, mutableStateOf(0),
+                    ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f)), questionNumber, mutableStateOf(questions.value!!), mutableStateOf(false))
+            }
+        }
+
+        val first = vm.testQuestionNumber(1).apply { observeForever {} }
+        idleUntil { first.value != null }
+        next(first.value!!)
+        assertEquals(2, questionNumber.value)
+        val skipped = backend.body()
+        assertTrue(skipped, skipped.contains(""""createOwnQuestionId":71""") && skipped.contains(""""isResponse":false"""))
+
+        val last = vm.testQuestionNumber(2).apply { observeForever {} }
+        idleUntil { last.value != null }
+        assertTrue(last.value!!.lastQuestion)
+        vm.onEvent(CYOTOnlineAssessmentsEvents.OnOptionSelected(last.value!!, "2"))
+        idleUntil { last.value?.response == "2" }
+        next(last.value!!)
+        val saved = backend.body()
+        assertTrue(saved, saved.contains(""""createOwnQuestionId":72""") && saved.contains(""""response":"2""""))
+        assertEquals(2, questionNumber.value)
+        assertTrue(pauseClicked.value && !examView.value)
     }
 }

@@ -127,11 +127,6 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                             onResponseFromKeyboard = KeyboardResponseHandler(viewmodel, question)::invoke,
                             lazyColumnState = listState
                         )
-                    // Saves the answer on screen as the top bar's toggles do.
-                    val barAction = CyotTopBarAction(
-                        rememberUpdatedState(it), isCountDownFinish, viewmodel, coroutineScope, scope, startTime,
-                        screenTimer, isErrorAns, modalBottomSheetState, scaffoldState, questionClicked, pauseClicked, examView
-                    )
                     // Aligned BottomEnd inside the Box, this 75dp row is drawn over the bottom of
                     // QuestionView rather than below it.
                     Row(
@@ -184,16 +179,17 @@ fun AnimatedVisibilityScope.CYOTOnlineAssessmentsContent(
                                     minHeight = 45.dp
                                 ),
                             onClick = {
-                                // After the last question the submit panel is shown on the back
-                                // layer; otherwise the answer is saved and the next question opens.
-                                if (it.lastQuestion) {
-                                    barAction.invoke(true)
-                                } else {
-                                    barAction.saveAnswer()
-                                    scope.launch { listState.animateScrollToItem(0) }
-                                    screenTimer.value = 0
-                                    questionNumber.value = it.qNo + 1
+                                // Submits or skips the answer: the next question opens, or after
+                                // the last question the submit panel is shown on the back layer;
+                                // an unfinished answer shows the warning sheet.
+                                scope.launch {
+                                    submitOrSkipQuestion(
+                                        it, scope, question, viewmodel, compulsoryQuestions, coroutineScope, context,
+                                        scaffoldState, subId, startTime, screenTimer, questionClicked, pauseClicked,
+                                        examView, compulsory, modalBottomSheetState, questionNumber, allquestion, isErrorAns
+                                    )
                                 }
+                                scope.launch { listState.animateScrollToItem(0) }
                             },
                             shape =  RoundedCornerShape(50),
                             colors = ButtonDefaults

@@ -111,7 +111,7 @@ suspend fun submitOrSkipQuestion(
                     // first section's compulsoryQuestions is shown in the warning.
                     compulsoryQuestions.value = testSections.value!!.get(0).compulsoryQuestions
                     alerScope.launch {
-                        showCompulsoryWarning(errorDialogState)
+                        showBottomSheet(errorDialogState)
                     }
                 }
             }else{
@@ -119,7 +119,7 @@ suspend fun submitOrSkipQuestion(
                 // warning, not the invalid-answer warning used for other questions.
                 compulsoryQuestions.value = testSections.value!!.get(0).compulsoryQuestions
                 alerScope.launch {
-                    showCompulsoryWarning(errorDialogState)
+                    showBottomSheet(errorDialogState)
                 }
             }
         }
@@ -182,14 +182,14 @@ suspend fun submitOrSkipQuestion(
                     // The user stays on this question.
                     invalid.value = true
                     alerScope.launch {
-                        showInvalidAnswerWarning(errorDialogState)
+                        showBottomSheet(errorDialogState)
                     }
                 }
             }else{
                 // This covers null, empty, "-", "-." and answers ending in "." or "-".
                 invalid.value = true
                 alerScope.launch {
-                    showInvalidAnswerWarning(errorDialogState)
+                    showBottomSheet(errorDialogState)
                 }
             }
         }else{
