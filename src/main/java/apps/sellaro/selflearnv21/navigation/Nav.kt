@@ -114,6 +114,11 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
             NotificationsDestination(navController = navController)(it)
         }
         composable(
+            route = Screen.HomeWorkScreen.route
+        ) {
+            HomeWorkDestination(navController = navController)(it)
+        }
+        composable(
             route = Screen.ChapterWiseExerciseScreen.route
         ) {
             ChapterWiseExerciseScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel)

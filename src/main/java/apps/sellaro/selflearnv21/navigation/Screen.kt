@@ -15,6 +15,8 @@ sealed class Screen(val route: String) {
 
     object NotificationScreen : Screen("/notifications")
 
+    object HomeWorkScreen : Screen("/homeWorkScreen")
+
     object PelroRexChapterScreen : Screen("/pelroRexChapterScreen?subjectId={subjectId}") {
 
         /**
