@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
  */
 @Composable
 fun FeedbackScreenSubmitAction(
-    feedbackDetailsResponse: Ref.ObjectRef<Data>,
+    feedbackDetailsResponse: Ref.ObjectRef<Data?>,
     context: Context?
 ) {
     Button(

@@ -2,6 +2,8 @@ package apps.sellaro.lms.liveClasses.feedback.presentation
 
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -21,11 +23,14 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import kotlin.jvm.internal.Ref
 
 /**
- * The VIEW RECORDING button of an online class; a tap opens the recording through
- * FeedbackScreenOpenRecording.
+ * The buttons of an online class: VIEW RECORDING opens the recording through
+ * FeedbackScreenOpenRecording; below it the first commit's feedback screen button
+ * (FeedbackScreenSubmitAction), which records the class as the last one tapped.
  */
 @Composable
-internal fun OnlineModeContent(feedbackDetailsResponse: Ref.ObjectRef<Data?>, context: Context) {
+internal fun OnlineModeContent(feedbackDetailsResponse: Ref.ObjectRef<Data?>, context: Context) = Column(
+    verticalArrangement = Arrangement.spacedBy(12.dp)
+) {
     OutlinedButton(
         onClick = FeedbackScreenOpenRecording(feedbackDetailsResponse, context),
         modifier = Modifier
@@ -48,4 +53,5 @@ internal fun OnlineModeContent(feedbackDetailsResponse: Ref.ObjectRef<Data?>, co
             tint = Color.Black
         )
     }
+    FeedbackScreenSubmitAction(feedbackDetailsResponse, context)
 }

@@ -44,4 +44,16 @@ data class Data(
     var isAttended: Boolean? = null,
     @SerializedName("classType")
     var classType: ClassType? = ClassType(),
+    @SerializedName("sessionId")
+    var sessionId: String? = null,
+    @SerializedName("classId")
+    var classId: String? = null,
+    @SerializedName("subjectId")
+    var subjectId: String? = null,
+    @SerializedName("chapterId")
+    var chapterId: String? = null,
+    @SerializedName("topicId")
+    var topicId: String? = null,
+    @SerializedName("feedbackId")
+    var feedbackId: String? = null,
 )
