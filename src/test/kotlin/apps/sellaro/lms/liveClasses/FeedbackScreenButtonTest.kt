@@ -47,7 +47,7 @@ class FeedbackScreenButtonTest {
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            FeedbackScreen(rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), rememberCoroutineScope(), "Maths", 0, {},
+            FeedbackScreen(rememberModalBottomSheetState(ModalBottomSheetValue.Hidden), rememberCoroutineScope(), "Physics", 0, {},
                 vm.liveClassesFeedbackState.value, false, {}, listOf(R.drawable.ic_unhappy), true)
         }
         val screen = ComposeNodes(activity).apply { idle() }
