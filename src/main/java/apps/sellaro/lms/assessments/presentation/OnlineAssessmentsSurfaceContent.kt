@@ -94,12 +94,12 @@ internal class OnlineAssessmentsSurfaceContent(
           // question view.
           AnimatedVisibility(
             visible = pauseClicked.value,
-            content = SubmitPanelContent(
+            content = { AssessmentStatusContent(
               isConnected, countTimeViewModel,
-              viewmodel, submitFailed, allQuestions, scope, scaffoldState, question,
+              viewmodel, submitFailed, allQuestions, scope, scaffoldState, Ref.ObjectRef<State<QuestionDataEntity?>>().apply { element = question },
               pauseClicked, examView, questionClicked,
                 startTime,screenTimer,context,coroutineScope,compulsoryQuestions,respondedQuestions,subId,isErrorAns,showWarningBottomSheet,modalBottomSheetState,compulsory,controller,
-             ),
+             )(this) },
           )
 
         }
