@@ -148,8 +148,10 @@ internal fun ExamContent(
                 val onOptionChange = { response: String ->
                     viewmodel.onEvent(OnlineAssessmentsEvents.OnOptionSelected(que, response))
                 }
-                item(
-                    content = QuestionItemContent(
+                // Called from the item's block: a class that implements a composable function type
+                // is not a composable lambda the lazy list can hold.
+                item {
+                    QuestionItemContent(
                         questionsEntity = que,
                         clearResponse = clearResponse,
                         sectionContainsMmcq = que.sectionContainsMmcq,
@@ -158,8 +160,8 @@ internal fun ExamContent(
                         onMcqChange = onMcqChange,
                         onOptionChange = onOptionChange,
                         selectedCells = selectedCells
-                    )
-                )
+                    )(this)
+                }
             }
             Row(
                 modifier = Modifier
