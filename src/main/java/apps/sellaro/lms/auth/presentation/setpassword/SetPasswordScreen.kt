@@ -301,7 +301,7 @@ fun SetPasswordScreen(
                             backgroundColor = Color(0xFF324452),
                             disabledBackgroundColor = Color(0xFF80324452)
                         ),
-                        content = SetPasswordButtonContent(setPasswordViewModel)
+                        content = { SetPasswordButtonContent(setPasswordViewModel)(this) }
                         )
 
                     Spacer(modifier = Modifier.height(12.dp))
