@@ -117,7 +117,7 @@ fun AllTestsScreen(
         }
     ) {
         Scaffold(
-            topBar = TopBarContent(isBackClickedEnable, navController),
+            topBar = { TopBarContent(isBackClickedEnable, navController)() },
             backgroundColor = Color(0xFFF6FFFC)
         ) { padding ->
             AllTestsContent(

@@ -267,7 +267,7 @@ fun LandingScreen(
             }else{
                 Scaffold(
                     scaffoldState = rememberScaffoldState(),
-                    topBar = LandingTopAppBarContent(navController),
+                    topBar = { LandingTopAppBarContent(navController)() },
                     content = LandingScreenContent(
                             scheduleState, landingScreenViewModel, showFeeNotPaidAlert,
                             selectedLiveClassData, scheduleViewModel, coroutineScope, forceUpdate, modalBottomSheetState, navController))

@@ -54,7 +54,7 @@ fun CyotHomePageScreen(
             }
         }
     ) {
-        Scaffold(topBar = CyotHomepageTopBarContent(cyotHomePageViewModel, isFromDeepLink, navController)) { padding ->
+        Scaffold(topBar = { CyotHomepageTopBarContent(cyotHomePageViewModel, isFromDeepLink, navController)() }) { padding ->
             Box(Modifier.padding(padding)) {
                 CyotHomePageScreenContent(
                     cyotHomePageViewModel, pelroRexHomeViewModel, cyotSharedViewModal.examList, scope,
