@@ -55,8 +55,8 @@ fun AcademicReport(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                title = AcademicReportTitle(academicReportViewModel),
-                navigationIcon = AcademicReportBackButton(isFromDeepLink, navController),
+                title = { AcademicReportTitle(academicReportViewModel)() },
+                navigationIcon = { AcademicReportBackButton(isFromDeepLink, navController)() },
                 backgroundColor = Color.White,
                 elevation = 0.dp
             )

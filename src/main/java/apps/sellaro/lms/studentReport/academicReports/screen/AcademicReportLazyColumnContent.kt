@@ -63,7 +63,7 @@ internal class AcademicReportLazyColumnContent(
                         Tab(
                             selected = pagerState.currentPage == index,
                             onClick = ScrollToPageAction(coroutineScope, pagerState, index),
-                            text = SubjectTitle(title),
+                            text = { SubjectTitle(title)() },
                             modifier = Modifier.height(39.dp)
                         )
                     }
