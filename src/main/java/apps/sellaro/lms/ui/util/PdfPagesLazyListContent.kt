@@ -26,7 +26,7 @@ internal class PdfPagesLazyListContent(
         // exists; every item shares the same mutex and renderer state.
         lazyColumn.items(pageCountDelegate.value,
             key = PdfPageKeyFunction(uri),
-            itemContent = PdfPageItemContent(uri, context, width, height,
-                    imageLoader, imageLoadingScope, mutex, rendererDelegate, pageCountDelegate))
+            itemContent = { PdfPageItemContent(uri, context, width, height,
+                    imageLoader, imageLoadingScope, mutex, rendererDelegate, pageCountDelegate)(this, it) })
     }
 }

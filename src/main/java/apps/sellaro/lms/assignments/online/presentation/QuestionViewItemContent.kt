@@ -373,7 +373,7 @@ internal class QuestionViewItemContent(
                                     color = colorResource(id = R.color.matrix_match_default_buttons_color),
                                     width = 0.5.dp
                                 ),
-                                content = QuestionCellContent(
+                                content = { QuestionCellContent(
                                     assignmentTestPaper,
                                     selectedCells,
                                     columnOptions,
@@ -383,7 +383,7 @@ internal class QuestionViewItemContent(
                                     onlineAssignmentViewmodel,
                                     questionIsSubmitted,
                                     onOptionChange
-                                )
+                                )() }
                             )
                         }
                     }
