@@ -30,7 +30,7 @@ internal class LikeVideoCardItem(
                 .onClick(LikeVideoNavigation(video, context)),
             shape = cardShape,
             elevation = 4.dp,
-            content = LikeVideoContent(video)
+            content = { LikeVideoContent(video)() }
         )
     }
 }

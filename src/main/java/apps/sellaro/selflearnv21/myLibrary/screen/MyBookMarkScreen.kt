@@ -188,7 +188,7 @@ fun MyBookMarkScreen(
             modifier = Modifier
                 .systemBarsPadding()
                 .fillMaxSize(),
-            topBar = BookmarkTopBarContent(learnAndPractiseViewModel) { onPopBackStack.invoke() },
+            topBar = { BookmarkTopBarContent(learnAndPractiseViewModel) { onPopBackStack.invoke() }() },
             content = {
                 BookMarkScreenContent(
                     Ref.ObjectRef<ArrayList<String>>().also { ref -> ref.element = subnameData ?: arrayListOf() },
