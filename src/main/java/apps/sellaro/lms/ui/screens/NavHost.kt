@@ -676,7 +676,7 @@ fun Nav(
         }
 
         composable(Screen.TestSyllabus.route, arguments = listOf(navArgument("testId") {
-            type = NavType.StringType
+            type = NavType.IntType
         })) {
             Screen.setExtraCondition { true }
             TestSyllabusContent(navController)
