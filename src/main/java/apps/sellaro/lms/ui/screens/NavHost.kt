@@ -185,7 +185,7 @@ fun Nav(
         // left when covered. Coming back from a pop, it re-enters from the left and slides out to
         // the right when removed.
         composable(Screen.Score.route, arguments = listOf(navArgument("studentAssignmentId") {
-            type = NavType.StringType
+            type = NavType.IntType
         }, navArgument("assignmentName") {
             type = NavType.StringType
         }), enterTransition = {
