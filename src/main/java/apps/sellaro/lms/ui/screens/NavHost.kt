@@ -834,8 +834,8 @@ fun Nav(
             DocumentScreenContent(navController)
         }
 
-        // subTopicCount is declared as a string, so the screen receives text and must parse a
-        // count itself. levelsInProgress only accepts "true" or "false".
+        // subTopicCount and levelsInProgress are declared as strings, so the screen receives text
+        // and must parse the counts itself.
         composable(
             apps.sellaro.selflearnv21.navigation.Screen.PracticeQuestionScreenObject.route,
             arguments = listOf(
@@ -845,7 +845,7 @@ fun Nav(
                 navArgument("topicId") { type = NavType.StringType },
                 navArgument("topicName") { type = NavType.StringType },
                 navArgument("subTopicCount") { type = NavType.StringType },
-                navArgument("levelsInProgress") { type = NavType.BoolType })
+                navArgument("levelsInProgress") { type = NavType.StringType })
         ) {
             PracticeQuestionScreenObjectContent(navController, openDrawer, systemUiController)
         }
