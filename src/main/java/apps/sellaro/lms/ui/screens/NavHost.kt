@@ -169,6 +169,7 @@ fun Nav(
         // argument is parsed.
         composable(Screen.Home.route, arguments = listOf(navArgument("shouldCheckLiveClasses") {
             type = NavType.BoolType
+            defaultValue = true
         })) {
             // True only while the current destination's route is Home. A null destination or route
             // makes equals return false, so it counts as not Home.
