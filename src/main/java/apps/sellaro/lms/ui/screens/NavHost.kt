@@ -169,6 +169,7 @@ fun Nav(
         // argument is parsed.
         composable(Screen.Home.route, arguments = listOf(navArgument("shouldCheckLiveClasses") {
             type = NavType.BoolType
+            defaultValue = true
         })) {
             // True only while the current destination's route is Home. A null destination or route
             // makes equals return false, so it counts as not Home.
@@ -185,7 +186,7 @@ fun Nav(
         // left when covered. Coming back from a pop, it re-enters from the left and slides out to
         // the right when removed.
         composable(Screen.Score.route, arguments = listOf(navArgument("studentAssignmentId") {
-            type = NavType.StringType
+            type = NavType.IntType
         }, navArgument("assignmentName") {
             type = NavType.StringType
         }), enterTransition = {
@@ -676,7 +677,7 @@ fun Nav(
         }
 
         composable(Screen.TestSyllabus.route, arguments = listOf(navArgument("testId") {
-            type = NavType.StringType
+            type = NavType.IntType
         })) {
             Screen.setExtraCondition { true }
             TestSyllabusContent(navController)
@@ -834,8 +835,8 @@ fun Nav(
             DocumentScreenContent(navController)
         }
 
-        // subTopicCount is declared as a string, so the screen receives text and must parse a
-        // count itself. levelsInProgress only accepts "true" or "false".
+        // subTopicCount and levelsInProgress are declared as strings, so the screen receives text
+        // and must parse the counts itself.
         composable(
             apps.sellaro.selflearnv21.navigation.Screen.PracticeQuestionScreenObject.route,
             arguments = listOf(
@@ -845,7 +846,7 @@ fun Nav(
                 navArgument("topicId") { type = NavType.StringType },
                 navArgument("topicName") { type = NavType.StringType },
                 navArgument("subTopicCount") { type = NavType.StringType },
-                navArgument("levelsInProgress") { type = NavType.BoolType })
+                navArgument("levelsInProgress") { type = NavType.StringType })
         ) {
             PracticeQuestionScreenObjectContent(navController, openDrawer, systemUiController)
         }
