@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The self-learn player (PlayerHelper on the player activity's layout): its speed sheet sets the playback speed,
- * its fullscreen button stretches the player and tells the activity.
+ * its fullscreen button stretches the player and tells the activity; an HLS address gets a media source.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,6 +59,19 @@ class SelfLearnPlayerTest {
         binding.playerView.findViewById<View>(R.id.exo_fullscreen_button).performClick()
         assertTrue(helper.isFullScreen && host.fullscreen)
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, binding.playerViewRl.layoutParams.height)
+        helper.releasePlayer()
+    }
+
+    @Test
+    fun takesAnHlsAddress() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val binding = ActivityVideoPlayerSlBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        val helper = PlayerHelper(host)
+        helper.setUpVideoPlayer(null, binding.playerView, binding.playerViewRl)
+        // Without the HLS module the player's default factory threw on an .m3u8 item.
+        helper.initializePlayer("http://localhost/video/master.m3u8", play = false, gradeId = 1)
+        assertEquals(1, helper.exoPlayer.mediaItemCount)
         helper.releasePlayer()
     }
 }
