@@ -1,8 +1,6 @@
 package apps.sellaro.lms.assessments
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.BackdropValue
@@ -21,32 +19,23 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.ViewModel
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.apis.LMSApi
-import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
-import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
 import apps.sellaro.lms.assessments.domain.entity.TestSectionId
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectId
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.presentation.AssessmentSurface
-import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.unixTimeStamp.data.GetUnixTimeStampRepositoryImpl
 import apps.sellaro.lms.unixTimeStamp.domain.usecase.GetUnixTimeStampUseCase
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The online test's Next (ExamContent, CountdownFinishAction) while the countdown runs: the answer is saved and the next question shows. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -54,27 +43,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assessments.examnext.sandbox"])
 class ExamNextTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-
-    /** Lets the screen run (frames, the countdown and the database's LiveData) until [done], at most 30 s. */
-    private fun waitFor(nodes: ComposeNodes, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
-        assertTrue(nodes.texts().toString(), done())
-    }
-
     @Test
     fun nextSavesTheAnswerAndShowsTheNextQuestion() {
-        FirebaseApp.initializeApp(app)
         val backend = Backend()
-        db.testQuestionDataDao.insertAll(listOf(
-            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", qNo = 1),
-            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 102, "Physics"), qNo = 2, lastQuestion = true)))
-        val viewModel = onlineAssessmentsViewModel(backend, prefs, db, app)
+        val (viewModel, db) = downloadedOnlineTest(backend)
         // The test's countdown (the screen's CountTimeViewModel, which ExamContent takes from the view model store) runs.
         val store = ViewModelStore()
         val countTime = ViewModelProvider(store, object : ViewModelProvider.Factory {

@@ -1,8 +1,6 @@
 package apps.sellaro.lms.assessments
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -11,15 +9,12 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBackdropScaffoldState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
 import apps.sellaro.lms.assessments.presentation.ExamQuestionsContent
-import apps.sellaro.lms.db.AppDatabase
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Config
 
 /** The online test's question palette (first-commit status cells): a tapped number opens that question. */
@@ -38,25 +31,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assessments.palette.sandbox"])
 class QuestionPaletteTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-
-    /** Lets the screen run (frames and the database's LiveData) until [done], at most 30 s. */
-    private fun waitFor(nodes: ComposeNodes, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
-        assertTrue(nodes.texts().toString(), done())
-    }
 
     @Test
     fun tappedNumberOpensThatQuestion() {
-        FirebaseApp.initializeApp(app)
-        db.testQuestionDataDao.insertAll(listOf(
-            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", qNo = 1),
-            QuestionDataEntity(QuestionDataId(2, 9, 1, 31, 102, "Chemistry"), qNo = 2)))
-        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app)
+        val viewModel = downloadedOnlineTest(Backend(), QuestionDataEntity(QuestionDataId(2, 9, 1, 31, 102, "Chemistry"), qNo = 2)).first
         val questionNumber = mutableStateOf(1)
         val subId = mutableStateOf(1)
         val questionClicked = mutableStateOf(true)

@@ -1,8 +1,6 @@
 package apps.sellaro.lms.assessments
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
@@ -17,31 +15,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavHostController
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.assessments.data.SubmitFailModel
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
-import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
 import apps.sellaro.lms.assessments.domain.entity.TestSectionId
 import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.presentation.AssessmentStatusContent
-import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.unixTimeStamp.data.GetUnixTimeStampRepositoryImpl
 import apps.sellaro.lms.unixTimeStamp.domain.usecase.GetUnixTimeStampUseCase
-import com.google.firebase.FirebaseApp
 import kotlin.jvm.internal.Ref
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The online test's paused status panel (AssessmentStatusContent): Finish needs a connection; Resume saves the question and goes back to it. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -49,27 +39,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.assessments.status.sandbox"])
 class StatusPanelTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-
-    /** Lets the screen run (frames and the database's LiveData) until [done], at most 30 s. */
-    private fun waitFor(nodes: ComposeNodes, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
-        }
-        assertTrue(nodes.texts().toString(), done())
-    }
-
     @Test
     fun finishNeedsAConnectionAndResumeSavesTheQuestion() {
-        FirebaseApp.initializeApp(app)
         val backend = Backend()
-        db.testQuestionDataDao.insertAll(listOf(
-            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), isVisited = true, response = "B", qNo = 1),
-            QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 102, "Physics"), qNo = 2, lastQuestion = true)))
-        val viewModel = onlineAssessmentsViewModel(backend, prefs, db, app).apply { isTestOffline = false }
+        val (viewModel, db) = downloadedOnlineTest(backend)
+        viewModel.isTestOffline = false
         val countTime = CountTimeViewModel(GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(backend.api(LMSApi::class.java))))
         val sections = listOf(TestSectionsEntity(TestSectionId(1, 1, 9, 0, 31), 0, null, null, null, null, null, 0, 0, timeLimit = null))
         val pauseClicked = mutableStateOf(true)
@@ -90,12 +64,11 @@ class StatusPanelTest {
             }
         }
         val nodes = ComposeNodes(activity)
+        fun question1() = db.testQuestionDataDao.getTestQuestionInstantly(31, 1)
         waitFor(nodes) { nodes.texts().containsAll(listOf("Resume", "Finish")) && question1() != null }
         nodes.click("Finish")
         waitFor(nodes) { "No Internet, Check Your Connection!" in nodes.texts() }
         nodes.click("Resume")
         waitFor(nodes) { !pauseClicked.value && examView.value && question1()?.attemptCount == 1 }
     }
-
-    private fun question1() = db.testQuestionDataDao.getTestQuestionInstantly(31, 1)
 }

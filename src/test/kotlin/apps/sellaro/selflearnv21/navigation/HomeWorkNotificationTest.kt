@@ -1,14 +1,9 @@
 package apps.sellaro.selflearnv21.navigation
 
 import android.app.Application
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -17,18 +12,9 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.apis.KafkaApi
-import apps.sellaro.lms.core.session.SessionManagerImpl
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
-import apps.sellaro.lms.notifications.data.NotificationsRepositoryImpl
-import apps.sellaro.lms.notifications.domain.usecase.GetNotificationsUsecse
-import apps.sellaro.lms.notifications.domain.usecase.NotificationsUsecase
-import apps.sellaro.lms.notifications.domain.usecase.ReadAllNotificationsUsecase
-import apps.sellaro.lms.notifications.domain.usecase.ReadNotificationByIdUsecase
-import apps.sellaro.lms.notifications.domain.usecase.SaveFirebaseTokenUsecase
-import apps.sellaro.lms.notifications.presentation.NotificationsViewModel
-import apps.sellaro.lms.utils.UserDataViewModel
+import apps.sellaro.lms.notificationsViewModels
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,19 +37,7 @@ class HomeWorkNotificationTest {
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())
         val backend = Backend(json("""[{"id":7,"title":"Algebra homework","isRead":false,"createdOn":"2026-12-17T05:00:00",
             "notificationType":{"type":"HOMEWORK"},"metaData":{"homework":{"assignmentName":"Algebra","assignmentId":"31"}}}]"""), json("{}"))
-        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        prefs.edit().putString("adm_no", "A42").commit()
-        val repository = NotificationsRepositoryImpl(backend.api(KafkaApi::class.java))
-        val models = listOf(NotificationsViewModel(NotificationsUsecase(SaveFirebaseTokenUsecase(repository), GetNotificationsUsecse(repository),
-            ReadNotificationByIdUsecase(repository), ReadAllNotificationsUsecase(repository)), prefs), UserDataViewModel(prefs, SessionManagerImpl(prefs)))
-        val store = ViewModelStore().also { store ->
-            val factory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first(modelClass::isInstance) as T
-            }
-            models.forEach { ViewModelProvider(store, factory)[it.javaClass] }
-        }
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = store }
+        val owner = notificationsViewModels(backend)
         lateinit var nav: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

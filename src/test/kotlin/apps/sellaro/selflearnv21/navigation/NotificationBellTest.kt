@@ -1,7 +1,6 @@
 package apps.sellaro.selflearnv21.navigation
 
 import android.app.Application
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -11,30 +10,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.apis.KafkaApi
-import apps.sellaro.lms.core.session.SessionManagerImpl
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
-import apps.sellaro.lms.notifications.data.NotificationsRepositoryImpl
-import apps.sellaro.lms.notifications.domain.usecase.GetNotificationsUsecse
-import apps.sellaro.lms.notifications.domain.usecase.NotificationsUsecase
-import apps.sellaro.lms.notifications.domain.usecase.ReadAllNotificationsUsecase
-import apps.sellaro.lms.notifications.domain.usecase.ReadNotificationByIdUsecase
-import apps.sellaro.lms.notifications.domain.usecase.SaveFirebaseTokenUsecase
-import apps.sellaro.lms.notifications.presentation.NotificationsViewModel
-import apps.sellaro.lms.utils.UserDataViewModel
+import apps.sellaro.lms.notificationsViewModels
 import apps.sellaro.selflearnv21.home.presentation.HomeHeader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,19 +40,7 @@ class NotificationBellTest {
     @Test
     fun bellOpensTheNotifications() {
         val backend = Backend(json("""[{"id":1,"title":"Test on Friday","isRead":false,"createdOn":"2026-12-17T05:00:00"}]"""))
-        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        prefs.edit().putString("adm_no", "A42").commit()
-        val repository = NotificationsRepositoryImpl(backend.api(KafkaApi::class.java))
-        val models = listOf(NotificationsViewModel(NotificationsUsecase(SaveFirebaseTokenUsecase(repository), GetNotificationsUsecse(repository),
-            ReadNotificationByIdUsecase(repository), ReadAllNotificationsUsecase(repository)), prefs), UserDataViewModel(prefs, SessionManagerImpl(prefs)))
-        val store = ViewModelStore().also { store ->
-            val factory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first(modelClass::isInstance) as T
-            }
-            models.forEach { ViewModelProvider(store, factory)[it.javaClass] }
-        }
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = store }
+        val owner = notificationsViewModels(backend)
         lateinit var nav: NavHostController
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {

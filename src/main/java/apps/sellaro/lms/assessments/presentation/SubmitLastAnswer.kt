@@ -30,28 +30,15 @@ suspend fun submitEmptyLastAnswer(
     pauseClicked: MutableState<Boolean>,
     quesFullScreen: MutableState<Boolean>,
 ) {
-    val params = hashMapOf<String, String?>(
-        "app_session_id" to viewmodel.sessionId,
-        "user_id" to viewmodel._userId.toString(),
-        "user_admission_id" to viewmodel.userAdmissionNo,
-        "user_name" to viewmodel.userName,
-        "app_name" to Util.getAppName(context),
-        "user_role" to (viewmodel.userRoleType ?: ""),
-        "user_type" to if (viewmodel.feePaid) "Paid" else "Unpaid",
-        "event_id" to viewmodel.testId.toString(),
-        "event_name" to viewmodel.testName,
-        "event_type" to "Test",
-        "event_status" to "Ongoing",
-        "event_sub_type" to viewmodel.testCategoryName.value,
-        "event_user_status" to "Ongoing",
-        "total_time_spen" to viewmodel.spentTime.value.toString(),
-        "question_id" to question.value?.qid?.queId.toString(),
-        "question_type" to question.value?.questionType.toString(),
-        "question_status" to "Unanswered",
-        "subject_id" to subjectId.value.toString(),
-        "subject_name" to " ",
-        "phone" to viewmodel.mobileNo
-    )
+    val params = testEventParams(viewmodel, context, "Test").apply {
+        putAll(listOf(
+            "question_id" to question.value?.qid?.queId.toString(),
+            "question_type" to question.value?.questionType.toString(),
+            "question_status" to "Unanswered",
+            "subject_id" to subjectId.value.toString(),
+            "subject_name" to " "
+        ))
+    }
     ILApplication.sendWEEvents("question_skipped", params)
     ILApplication.sendFirebaseAnalytics("question_skipped", Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
     question.value?.let {
@@ -76,23 +63,26 @@ suspend fun submitValidLastAnswer(
     quesFullScreen: MutableState<Boolean>,
 ) {
     coroutineScope { ConcealOrRevealSheet(true, backStackState, showListDialog, pauseClicked, quesFullScreen)(this) }
-    val params = hashMapOf<String, String?>(
-        "app_session_id" to viewmodel.sessionId,
-        "user_id" to viewmodel._userId.toString(),
-        "user_admission_id" to viewmodel.userAdmissionNo,
-        "user_name" to viewmodel.userName,
-        "app_name" to Util.getAppName(context),
-        "user_role" to (viewmodel.userRoleType ?: ""),
-        "user_type" to if (viewmodel.feePaid) "Paid" else "Unpaid",
-        "event_id" to viewmodel.testId.toString(),
-        "event_name" to viewmodel.testName,
-        "event_type" to "Tests",
-        "event_status" to "Ongoing",
-        "event_sub_type" to viewmodel.testCategoryName.value,
-        "event_user_status" to "Ongoing",
-        "total_time_spen" to viewmodel.spentTime.value.toString(),
-        "phone" to viewmodel.mobileNo
-    )
+    val params = testEventParams(viewmodel, context, "Tests")
     ILApplication.sendWEEvents("event_finished", params)
     ILApplication.sendFirebaseAnalytics("event_finished", Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })
 }
+
+/** The user and test fields both CYOT test events report; [eventType] is "Test" in question_skipped, "Tests" in event_finished. */
+private fun testEventParams(viewmodel: CYOTOnlineAssessmentsViewmodel, context: Context, eventType: String) = hashMapOf<String, String?>(
+    "app_session_id" to viewmodel.sessionId,
+    "user_id" to viewmodel._userId.toString(),
+    "user_admission_id" to viewmodel.userAdmissionNo,
+    "user_name" to viewmodel.userName,
+    "app_name" to Util.getAppName(context),
+    "user_role" to (viewmodel.userRoleType ?: ""),
+    "user_type" to if (viewmodel.feePaid) "Paid" else "Unpaid",
+    "event_id" to viewmodel.testId.toString(),
+    "event_name" to viewmodel.testName,
+    "event_type" to eventType,
+    "event_status" to "Ongoing",
+    "event_sub_type" to viewmodel.testCategoryName.value,
+    "event_user_status" to "Ongoing",
+    "total_time_spen" to viewmodel.spentTime.value.toString(),
+    "phone" to viewmodel.mobileNo
+)
