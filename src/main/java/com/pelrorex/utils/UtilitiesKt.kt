@@ -62,9 +62,10 @@ fun Context.getExternalCardDirectory(): String {
             for (storageVolumeElement in result) {
                 val removable = isRemovable.invoke(storageVolumeElement) as Boolean
                 if (removable) {
-                    // getPath may yield either a String or a File, so both are handled.
+                    // getPath may yield either a String or a File, so both are handled. Without the
+                    // explicit cast the compiler types path as Object and the class fails to verify.
                     when (val obj = getPath.invoke(storageVolumeElement)) {
-                        is String -> path = obj
+                        is String -> path = obj as String
                         is File -> path = obj.absolutePath
                     }
                     return path ?: ""

@@ -8,7 +8,6 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-import androidx.databinding.DataBindingUtil
 
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
@@ -36,7 +35,8 @@ class ChangePasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password)
+        binding = ActivityChangePasswordBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val userDto = viewModel.getUserDto()
         // A null user or an isPassSet of false hides the field, and GONE also removes its space.
         binding.oldPasswordLayout.layout.visibility =

@@ -8,7 +8,6 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
@@ -36,7 +35,8 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Any non-null logged-in user skips this screen and opens the main activity.
         viewModel.loggedInUser.observe(this) {

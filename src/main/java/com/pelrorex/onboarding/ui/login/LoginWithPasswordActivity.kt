@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import androidx.databinding.DataBindingUtil
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
 import com.pelrorex.common.utils.openMainActivity
@@ -24,7 +23,8 @@ class LoginWithPasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_with_password)
+        binding = ActivityLoginWithPasswordBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val countryCode = intent.getStringExtra("INTENT_DATA_COUNTRY_CODE")
         // Defaulted to empty so LoginRequest and the OTP intent always get a non-null phone
         // number.

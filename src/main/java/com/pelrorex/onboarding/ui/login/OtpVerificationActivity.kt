@@ -7,7 +7,6 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
 import com.pelrorex.common.base.ValidatorUtils
@@ -30,8 +29,8 @@ class OtpVerificationActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_otp_verification)
+        this.binding = ActivityOtpVerificationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         var countryCode = intent.getStringExtra("INTENT_DATA_COUNTRY_CODE")
         // A "+" is added only when the code lacks one, so "91" and "+91" both become "+91".

@@ -6,7 +6,6 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import androidx.core.widget.doAfterTextChanged
-import androidx.databinding.DataBindingUtil
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.Status
 import com.pelrorex.common.utils.showToast
@@ -22,7 +21,8 @@ class RegisterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_register)
+        binding = ActivityRegisterBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The extra must be a plain digit string, because toInt() throws on anything else; 91 is
         // used only when the extra is absent.

@@ -2,7 +2,6 @@ package com.pelrorex.onboarding.ui.onboarding
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.common.base.OnItemSelectListener
@@ -42,7 +41,8 @@ class OnboardActivity : BaseActivity(), OnItemSelectListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboard)
+        binding = ActivityOnboardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         userDto = viewModel.getUserDto() ?: UserDto()
         // Only the presence of the extra matters, not its value. Edit mode keeps the stored user
         // as loaded; a new user starts with an empty exam list and user type id 1.

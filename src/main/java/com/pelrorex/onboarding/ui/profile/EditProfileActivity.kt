@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -31,7 +30,8 @@ class EditProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
+        binding = ActivityEditProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Falls back to an empty UserDto when no user is stored, so the fields show blank.
         userDto = viewModel.getUserDto() ?: UserDto()
         configureToolbar()

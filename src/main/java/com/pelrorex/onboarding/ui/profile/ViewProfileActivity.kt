@@ -24,9 +24,10 @@ class ViewProfileActivity : BaseActivity() {
     private var userDto: UserDto = UserDto()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // DataBindingUtil sets the content view and returns the binding in one step; it must come
-        // before configureToolbar, which reads the binding.
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_profile)
+        // The binding is inflated and set as the content view before configureToolbar, which reads
+        // the binding.
+        binding = ActivityViewProfileBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         configureToolbar()
     }
 
