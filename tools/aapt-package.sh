@@ -15,6 +15,7 @@ rm -rf "$GEN" && mkdir -p "$GEN" "$OUT/test-config/com/android/tools"
 MANIFEST=$MAIN/AndroidManifest.xml
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 RES=(-S "$MAIN/res")
+[ -d "$MAIN/assets" ] && RES+=(-A "$MAIN/assets")
 mkdir -p "$OUT/aar-res/lstar/res/values"
 echo '<resources><attr name="android_lStar" format="float"/></resources>' > "$OUT/aar-res/lstar/res/values/lstar.xml"
 RES+=(-S "$OUT/aar-res/lstar/res")

@@ -8,14 +8,18 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.R
 import com.meldaro.infinity_games_quiz.Application.Foreground
+import com.meldaro.infinity_games_quiz.activity.AnswarKeyGameActivity
+import com.meldaro.infinity_games_quiz.activity.GameResultActivity
 import com.meldaro.infinity_games_quiz.activity.HomeAvatarActivity
 import com.meldaro.infinity_games_quiz.activity.HomeQuestionsNumberActivity
+import com.meldaro.infinity_games_quiz.activity.PreviousGamesHistoryActivity
 import com.meldaro.infinity_games_quiz.constant.ApiConstant
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Job 87: the games quiz matches the student with a bot, sets the game up and opens its questions. */
+/** Job 87: the games quiz matches the student with a bot, sets the game up and opens its questions; its result, answer-key and history screens open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameMatchTest {
@@ -65,6 +69,24 @@ class GameMatchTest {
         assertEquals("g42", next!!.getStringExtra("game_id"))
         assertEquals("7", next.getStringExtra("bot_id"))
         assertTrue(server.takeRequest().body.readUtf8().contains("s9"))
+        server.shutdown()
+    }
+
+    @Test
+    fun resultAnswerKeyAndHistoryScreensOpen() {
+        val server = MockWebServer()
+        ApiConstant.BASEURL = server.url("/").toString()
+        ApiConstant.RESULT_QUIZ = server.url("/api/quiz-result").toString()
+        ApiConstant.GAME_ANSWER_KEY = server.url("/api/game-answer-key").toString()
+        ApiConstant.GAME_HISTORY = server.url("/api/game-history").toString()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Each builds the progress dialog, whose message takes the assets' ussa.ttf (missing before: RuntimeException).
+        for (screen in listOf(GameResultActivity::class.java, AnswarKeyGameActivity::class.java, PreviousGamesHistoryActivity::class.java)) {
+            val intent = Intent(app, screen).putExtra("quiz_id", "q1").putExtra("quiz_name", "Maths")
+                .putExtra("student_id", "s9").putExtra("bot_id", "7").putExtra("game_id", "g42").putExtra("history", "")
+                .putExtra("onPause", "0").putExtra("student_avator", R.drawable.ic_male)
+            assertFalse(screen.simpleName, Robolectric.buildActivity(screen, intent).setup().get().isFinishing)
+        }
         server.shutdown()
     }
 }
