@@ -128,9 +128,11 @@ fun MyLibraryScreen(
                 if (bookMarkList.isNullOrEmpty()) {
                     // Empty state
                     item {
+                        // An item of the outer list has no height bound, so the inner list
+                        // fills the outer list's viewport.
                         LazyColumn(
                             modifier = Modifier
-                                .fillMaxSize()
+                                .fillParentMaxSize()
                                 .padding(horizontal = 20.dp),
                             content = {
                                 item {
