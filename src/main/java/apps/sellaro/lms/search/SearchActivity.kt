@@ -2798,7 +2798,7 @@ class SearchActivity : Hilt_SearchActivity(),
         intent.putExtra("MATCHPERCENTAGE", "100")
         intent.putExtra("DOUBT_TYPE", "DOUBT")
         intent.putExtra("ISFROMIMAGE", false)
-        intent.putExtra("DOUBT_ID", doubtItem.doubtId)
+        intent.putExtra("DOUBT_ID", doubtItem.doubtId.toLong())
         intent.putExtra("QUESTION_TEXT", doubtItem.doubtText)
         // Reads solutions[0], so doubtItem must carry at least one solution. An empty list throws
         // IndexOutOfBoundsException here, before the activity starts.

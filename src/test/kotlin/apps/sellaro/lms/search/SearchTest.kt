@@ -9,15 +9,22 @@ import apps.sellaro.lms.search.data.SearchAPIHelper
 import apps.sellaro.lms.search.data.SearchAPIService
 import apps.sellaro.lms.search.data.viemodel.SearchViewModel
 import apps.sellaro.lms.search.data.viemodel.SearchViewModelFactory
+import apps.sellaro.lms.search.model.DoubtItem
+import apps.sellaro.lms.search.model.SolutionItem
 import com.sellaro.common.utils.Resource
 import com.sellaro.common.utils.Status
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11: global search's suggestions and trending searches, through the view model the activity's factory builds. */
+/**
+ * Job 11: global search's suggestions and trending searches, through the view model the activity's factory builds;
+ * a chosen doubt opens its answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchTest {
@@ -48,5 +55,14 @@ class SearchTest {
     fun aFailedRequestEndsInAnError() {
         val result = last(viewModel(Backend(json("{}", code = 500))).getTrendingSearches(2, 11, 7L, "dashboard"))
         assertEquals(Status.ERROR, result.status)
+    }
+
+    @Test
+    fun aChosenDoubtOpensItsAnswerUnderItsId() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).get()
+        val solution = SolutionItem(1, "", true, "SOLVED", 3, "Chemistry", "TEXT", "6.022e23", null)
+        search.onDoubtSelected(DoubtItem(7, 42, "What is a mole?", 3, "Chemistry", true, "SOLVED", "TEXT", false, listOf(solution)))
+        // QBanswerViewer reads DOUBT_ID as a Long; an Int extra read back as 0.
+        assertEquals(7L, shadowOf(search).nextStartedActivity.getLongExtra("DOUBT_ID", 0))
     }
 }
