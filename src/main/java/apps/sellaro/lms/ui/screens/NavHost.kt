@@ -691,7 +691,11 @@ fun Nav(
             CyotSyllabusScreenContent(navController)
         }
 
-        composable(Screen.CyotViewResultScreenObject.route) {
+        composable(Screen.CyotViewResultScreenObject.route, arguments = listOf(navArgument("totalMarks") {
+            type = NavType.IntType
+        }, navArgument("isFromTimeBound") {
+            type = NavType.BoolType
+        })) {
             CyotViewResultScreenObjectContent(navController, cyotSharedViewModel)
         }
 
