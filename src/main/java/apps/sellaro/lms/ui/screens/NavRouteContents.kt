@@ -68,7 +68,7 @@ fun HomeWorkScreenContent(
         openSheet = openSheet,
         openDrawer = openDrawer,
         navController = navController,
-        isFromDeepLink = navController.argument("isFromDeepLink").toBoolean()
+        isFromDeepLink = navController.currentBackStackEntry?.arguments?.getBoolean("isFromDeepLink")
     )
 }
 
@@ -159,7 +159,7 @@ fun AssignmentAnalysisContent(navController: NavHostController) {
     AssignmentAnalysisScreen(
         navController = navController,
         onPopBackStack = { navController.popBackStack() },
-        stdAssignmentId = navController.argument("stdAssignmentId")?.toIntOrNull() ?: 0,
+        stdAssignmentId = navController.currentBackStackEntry?.arguments?.getInt("stdAssignmentId") ?: 0,
         assignmentTitle = navController.argument("assignmentTitle").orEmpty()
     )
 }
