@@ -92,7 +92,7 @@ object MetaSharedPreference {
         return getLoginData()?.userDto?.tenantId ?: 0
     }
 
-    fun setFeeRestrictionsData(response: FeeRestrictions) {
+    fun setFeeRestrictionsData(response: FeeRestrictions?) {
         val gsonObject = Gson()
         "fee_restrictions_new".setPreference(gsonObject.toJson(response))
     }
@@ -105,7 +105,7 @@ object MetaSharedPreference {
         )
     }
 
-    fun setAdmissionsData(response: AdmissionData) {
+    fun setAdmissionsData(response: AdmissionData?) {
         val gsonObject = Gson()
         "admission_numbers".setPreference(gsonObject.toJson(response))
     }
