@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sellaro.doubt.DataBinderMapperImpl());
     addMapper(new com.pelrorex.DataBinderMapperImpl());
     addMapper(new com.sellaro.common.DataBinderMapperImpl());
+    addMapper(new com.pelrorex.onboarding.DataBinderMapperImpl());
   }
 }

@@ -161,6 +161,7 @@ class WebViewActivity : AppCompatActivity() {
                 setCookies(storyUrl, createCookieList(story))
                 binding.webView.loadUrl(storyUrl)
             }
+            Unit // a story without a storyURL keeps the screen open; only a missing story closes it
         }
             ?: run {
                 toast(this, "Something went wrong")
