@@ -172,10 +172,9 @@ fun ScoreDesign(modifier: Modifier = Modifier,name: String,totalScore: Double?,s
                 ), ) {
                     // Only the score gets the larger green span style. The " /total" part falls
                     // back to the Text's own style, so a score of 42.0 out of 50.0 reads "42 /50".
-                    // A missing value (no analysis loaded) reads as 0: DecimalFormat throws on null.
-                    append("${format.format(score ?: 0.0).toString()}")
+                    append("${format.format(score).toString()}")
                 }
-                append(" /${format.format(totalScore ?: 0.0)}")
+                append(" /${format.format(totalScore)}")
             }
 
             Text(
