@@ -1,0 +1,73 @@
+package apps.sellaro.lms.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.MainActivity
+import apps.sellaro.lms.core.util.Screen
+import apps.sellaro.lms.cyot.cyotHomePage.presentation.screens.CyotViewResultViewModel
+import apps.sellaro.lms.ui.screens.Nav
+import apps.sellaro.lms.ui.theme.ILTheme
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Routes of the main graph opened with the arguments their callers build, in the logged-in app (its own sandbox: the
+ * application names its Firebase app once in a sandbox, so this is one test). The looper is driven in bounded steps,
+ * since some screens animate without end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["apps.sellaro.lms.ui.routes.sandbox"])
+class RouteArgumentsTest {
+    private lateinit var nav: NavHostController
+
+    private fun idle() {
+        val end = System.currentTimeMillis() + 4000
+        repeat(200) { if (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    private fun open(notificationBody: String?): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller.get().setContent {
+            ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, notificationBody) }
+        }
+        controller.start().resume().visible()
+        idle()
+        return controller.get()
+    }
+
+    @Test
+    fun routesOpenWithTheirCallersArguments() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+            .edit().putString("auth_token", "t0").commit()
+        // The landing screen (its remote-config listener stores absent keys as null).
+        open(null)
+        nav.navigate(Screen.LandingScreen.route)
+        idle()
+        assertEquals(Screen.LandingScreen.route, nav.currentDestination?.route)
+
+        // The CYOT result's view model gets the marks and the time-bound flag as the Int and Boolean it reads.
+        open(null)
+        nav.navigate(Screen.CyotViewResultScreenObject.passParams("1", "Test", "0", "10", 20, "5", "3", "", true))
+        idle()
+        val result = ViewModelProvider(nav.currentBackStackEntry!!)[CyotViewResultViewModel::class.java]
+        assertEquals(listOf<Any?>(20, true), listOf<Any?>(result.totalMarks.value, result.isFromTimeBound.value))
+
+        // Opened from a pending-homework notification, back leads to the home rather than out of the app.
+        open("PENDING-HOMEWORKS").onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(Screen.Home.route, nav.currentDestination?.route)
+    }
+}
