@@ -19,7 +19,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -188,10 +187,8 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
         videoSolutionId = intent.getStringExtra("video_solution_id") ?: ""
         hwVideoItem = intent.getParcelableExtra("HW_VIDEO")
 
-        binding = DataBindingUtil.setContentView(
-            this,
-            R.layout.activity_view_solutions_player
-        )
+        binding = ActivityViewSolutionsPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The video list comes from one of three sources. A solution id means a fetch followed by
         // a one-item list. With no homework item, the exam's solution list is used. Otherwise the

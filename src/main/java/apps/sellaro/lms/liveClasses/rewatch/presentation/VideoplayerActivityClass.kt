@@ -17,7 +17,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -171,7 +170,8 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
 
         videoRecommendationsData = intent.getSerializableExtra("feedback_recording_object") as VideoRecommendationsData?
         videoFromLibrary = intent.getSerializableExtra("mylibrary_recording_object") as Video?
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_videoplayer)
+        binding = ActivityVideoplayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
 
         setUpVideoPlayer(savedInstanceState)
