@@ -13,17 +13,20 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import stubs.backend.StandInBackend
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
 /**
- * The host's part of a start, as a user's launcher does it: opens the launcher activity of the manifest, lets its
+ * The host's part of a start, as a user's launcher does it: starts the backend stand-in (stubs/backend), opens the
+ * launcher activity of the manifest, lets its
  * delay pass, opens what it starts, and writes what is then on the screen (a screenshot and the visible texts) to
  * [outDir]. Run by StartTest; see the README.
  */
 object StartScreen {
     fun run(outDir: File): List<String> {
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database (a service not served here): one JSON-like tree kept in
-// memory for the life of the process. Writes change the tree and call the value listeners added on
+// memory for the life of the process, starting from the backend stand-in's data file firebase/database.json
+// (the folder is the system property stubs.backend.data) where there is one. Writes change the tree and call the value listeners added on
 // the written path, its parents and its children; reads answer from the tree.
 package com.google.firebase.database
 
@@ -9,6 +10,7 @@ import com.google.gson.Gson
 
 class FirebaseDatabase private constructor() {
     internal val root = LinkedHashMap<String, Any?>()
+        .apply { seed("database.json")?.let { putAll(Gson().fromJson(it, LinkedHashMap<String, Any?>().javaClass)) } }
     internal val listeners = ArrayList<Pair<List<String>, ValueEventListener>>()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var persistenceEnabled = false
@@ -54,6 +56,10 @@ class FirebaseDatabase private constructor() {
     companion object {
         private val instance = FirebaseDatabase()
         internal val gson = Gson()
+
+        /** The text of the backend stand-in's data file firebase/[name], if there is one. */
+        internal fun seed(name: String): String? = System.getProperty("stubs.backend.data")
+            ?.let { java.io.File(it, "firebase/$name") }?.takeIf { it.isFile }?.readText()
 
         @JvmStatic
         fun getInstance(): FirebaseDatabase = instance
