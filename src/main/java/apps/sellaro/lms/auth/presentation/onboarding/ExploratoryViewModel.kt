@@ -61,6 +61,7 @@ class ExploratoryViewModel @Inject constructor(
                             )
                         )
                         _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
+                        isFinishButtonEnable.value = true
                         return@launch
                     }
 
