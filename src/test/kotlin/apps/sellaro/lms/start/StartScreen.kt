@@ -25,7 +25,10 @@ import java.time.Duration
  * [outDir]. Run by StartTest; see the README.
  */
 object StartScreen {
-    fun run(outDir: File): List<String> {
+    fun run(outDir: File): List<String> = capture(open(), outDir)
+
+    /** Starts the stand-in, opens the launcher, lets its delay pass and returns the activity it started. */
+    fun open(): Activity {
         StandInBackend.start(File(System.getProperty("stubs.backend")))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -36,13 +39,18 @@ object StartScreen {
         val cls = Class.forName(next.component!!.className) as Class<Activity>
         val main = Robolectric.buildActivity(cls, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main
+    }
+
+    /** Writes what [main] shows (a screenshot and the visible texts) to [outDir] and returns the texts. */
+    fun capture(main: Activity, outDir: File): List<String> {
         val root = main.window.decorView
         outDir.mkdirs()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(outDir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = visibleTexts(root)
-        File(outDir, "screen.txt").writeText(cls.name + "\n" + texts.joinToString("\n") + "\n")
+        File(outDir, "screen.txt").writeText(main.javaClass.name + "\n" + texts.joinToString("\n") + "\n")
         return texts
     }
 

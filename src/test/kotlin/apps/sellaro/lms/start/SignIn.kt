@@ -1,0 +1,103 @@
+package apps.sellaro.lms.start
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part of a sign-in as the user makes it, from the launcher to the home, as the stand-in's sample student
+ * (stubs/backend/data; see the README): the admission number typed into the admission-number screen, Submit, the
+ * password, LOGIN, the landing screen with today's classes, GO TO HOME. Other parts' tests start from [toHome].
+ */
+object SignIn {
+    const val ADMISSION_NUMBER = "SL1001"
+    const val PASSWORD = "Learn2024"
+    /** The sample student's first name, as the stand-in's user record gives it (the home greets the student by it). */
+    const val FIRST_NAME = "Asha"
+
+    /**
+     * Opens the launcher (the stand-in started) on a device whose date and time zone are set automatically, as the
+     * landing screen asks, and returns the activity it starts: the admission-number screen.
+     */
+    fun launch(): Activity {
+        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+        Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME, 1)
+        Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        return StartScreen.open()
+    }
+
+    /** From the launcher to the home as the sample student; returns the activity that shows the home. */
+    fun toHome(): Activity = launch().also { toLanding(it); goHome(it) }
+
+    /** From the admission-number screen to the landing screen (today's classes): the number, Submit, the password, LOGIN. */
+    fun toLanding(main: Activity) {
+        enter(main, ADMISSION_NUMBER)
+        click(main, "Submit")
+        waitFor(main, "LOGIN")
+        enter(main, PASSWORD)
+        click(main, "LOGIN")
+        waitFor(main, "GO TO HOME")
+    }
+
+    /** From the landing screen to the home, which greets the student. */
+    fun goHome(main: Activity) {
+        click(main, "GO TO HOME")
+        waitFor(main, "Hello $FIRST_NAME")
+    }
+
+    /** Types [text] into the screen's text field number [field] (of those that take text, in screen order). */
+    fun enter(activity: Activity, text: String, field: Int = 0) {
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle(1)
+    }
+
+    /** Clicks the innermost clickable node that holds [label] (it must be enabled) and lets the screen settle. */
+    fun click(activity: Activity, label: String) {
+        val node = nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { label in texts(it) } }
+        check(SemanticsProperties.Disabled !in node.config) { "\"$label\" is disabled" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1)
+    }
+
+    /** Runs the main looper (the app's requests go out on other threads) until [label] shows, or fails after 20 s. */
+    fun waitFor(activity: Activity, label: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (label !in texts(activity)) {
+            check(System.currentTimeMillis() < end) { "\"$label\" never showed; the screen shows ${texts(activity)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        idle(1)
+    }
+
+    /** The texts on the activity's compose screen. */
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun root(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(activity: Activity) = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+}
