@@ -73,8 +73,8 @@ class ExploratoryViewModel @Inject constructor(
                     when (result.result) {
                         is Resource.Success -> {
                             // Every success outcome disables the finish button, including null
-                            // data and inactive accounts; only the Error branch sets it back to
-                            // true.
+                            // data and inactive accounts; only the Error and empty-number branches
+                            // set it back to true.
                             isFinishButtonEnable.value = false
                             _submitState.value = submitState.value.copy(isLoading = false)
                             _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
