@@ -236,7 +236,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                         } else if (message.role == "assistant") {
                             lastAnswer = message.content
                             samplelist.add(
-                                AIDataModel(type = 1, message = message.content, timestamp = timeStamp,
+                                AIDataModel(type = 5, message = message.content, timestamp = timeStamp,
                                     messageId = message.messageId, mSubjectName = mSubjectName,
                                     isSteamingCompleted = true)
                             )
@@ -266,7 +266,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             makeRequest(
                 "${STREAM_BASE_URL}ai/conversations/$conversationId/continue?doubtId=$mDoubtID",
-                body, this, 1, message, Ref.IntRef(), 3
+                body, this, 5, message, Ref.IntRef(), 3
             )
             return
         }
@@ -281,7 +281,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                     val answer = resource.data?.response?.choices?.firstOrNull()?.message?.content ?: ""
                     lastAnswer = answer
                     samplelist.add(
-                        AIDataModel(type = 1, message = answer, timestamp = timeStamp,
+                        AIDataModel(type = 5, message = answer, timestamp = timeStamp,
                             messageId = resource.data?.response?.messageId, mSubjectName = mSubjectName,
                             isSteamingCompleted = true)
                     )
