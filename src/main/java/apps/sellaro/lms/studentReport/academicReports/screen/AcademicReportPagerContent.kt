@@ -163,7 +163,7 @@ fun AcademicReportPagerContent(
                             "academicReportsResponse",
                             response
                         )
-                        navController.navigate("recent_test_analysis")
+                        TestReportOpenAction(navController, response)()
                     }
                 )
 
