@@ -130,20 +130,11 @@ class TestReportContent(
                                     )) { invoke(pageNo) }
                                 }
 
-                                // Paper index 0 sends entry 1's studentTestId and any other index
-                                // sends its own. testName must be non-null or the click throws.
+                                // The detailed report of the selected paper (paper index 0 sends
+                                // entry 1's studentTestId, as DetailedAnalysisClick reads it).
                                 Button(
                                     onClick = {
-
-                                        val selectedPaperIndex =
-                                            if (paperIndex.value == 0) 1 else paperIndex.value
-
-                                        navController.navigate(
-                                            Screen.TestQuestionWiseAnalysisScreen.passParams(
-                                                testReportResponse[selectedPaperIndex].studentTestId.toString(),
-                                                testReportViewModel.testName.value!!,
-                                            )
-                                        )
+                                        DetailedAnalysisClick(navController, testReportViewModel, testReportResponse, paperIndex)()
                                     },
                                     modifier = Modifier
                                         .fillMaxWidth()
@@ -159,8 +150,8 @@ class TestReportContent(
                                 }
                                 Spacer(modifier = Modifier.height(12.5.dp))
 
-                                // Same destination and arguments as the button above; only the
-                                // colour and label differ.
+                                // Paper index 0 sends entry 1's studentTestId and any other index
+                                // sends its own. testName must be non-null or the click throws.
                                 Button(
                                     onClick = {
                                         val selectedPaperIndex =
