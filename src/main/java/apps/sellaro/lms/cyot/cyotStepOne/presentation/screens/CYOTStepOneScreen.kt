@@ -3,6 +3,7 @@ package apps.sellaro.lms.cyot.cyotStepOne.presentation.screens
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.CircularProgressIndicator
@@ -11,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.core.util.Screen
@@ -50,14 +52,14 @@ fun CYOTStepOneScreen(
             itemsIndexed(subjects) { index, subject ->
                 SubjectCard(
                     checked = subject.isSubjectSelected,
-                    onCheckedChange = { subjects[index] = subject.copy(isSubjectSelected = it) },
+                    onCheckedChange = { subjects[index] = subject.copy(isSubjectSelected = !it) },
                     subjectName = subject.nodeName ?: "",
                     imageUrl = subject.icon ?: ""
                 )
             }
             item(content = stepOneBottomSpaceItem)
         }
-        NextButton(enable = subjects.any { it.isSubjectSelected }) {
+        NextButton(Modifier.height(48.dp), enable = subjects.any { it.isSubjectSelected }) {
             state.cyotStepOneResponse?.let { response ->
                 response.data?.subjects = ArrayList(subjects)
                 cyotSharedViewModel.stepOne(response)
