@@ -56,23 +56,7 @@ fun CyotSyllabusScreen(
         // Get the syllabus data
         val syllabus = cyotSyllabusDao.syllabus
 
-        // Display the syllabus in a LazyColumn
-        LazyColumn(
-            modifier = Modifier.fillMaxSize()
-        ) {
-            // Without a key, each row's expand flag follows its list position, not the subject. A
-            // row's flag is also dropped once it scrolls out of view, so it comes back collapsed.
-            items(syllabus) { subject ->
-                // Each entry toggles between collapsed and expanded on click
-                var expand by remember { mutableStateOf(false) }
-                // When collapsed, maxLines 1 shows only the first line and cuts the rest off
-                // without an ellipsis. Int.MAX_VALUE lifts the limit so the full text shows.
-                Text(
-                    text = subject.toString(),
-                    maxLines = if (expand) Int.MAX_VALUE else 1,
-                    modifier = Modifier.clickable { expand = !expand }
-                )
-            }
-        }
+        // Each subject with its chapters, as the syllabus list draws them
+        CyotSyllabusScreen(list = syllabus)
     }
 }
