@@ -292,9 +292,9 @@ fun FeedbackScreen(
     val context = LocalContext.current
 
     var feedbackDetailsResponse: Data? = null
-    // Requires the state to hold a response with non-null data, as the !! requires. An empty list
-    // leaves feedbackDetailsResponse null, and only the first entry is ever used.
-    if (!liveClassesFeedbackState.liveClassesFeedbackDetailsResponse?.data?.isEmpty()!!) {
+    // Until the response arrives, or with an empty list, feedbackDetailsResponse stays null; only
+    // the first entry is ever used.
+    if (liveClassesFeedbackState.liveClassesFeedbackDetailsResponse?.data?.isEmpty() == false) {
         feedbackDetailsResponse =
             liveClassesFeedbackState.liveClassesFeedbackDetailsResponse?.data!![0]
     }
