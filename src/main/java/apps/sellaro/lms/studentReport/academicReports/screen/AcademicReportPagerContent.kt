@@ -153,16 +153,9 @@ fun AcademicReportPagerContent(
             response.data?.subjectDetails?.get(currentPage)?.recentTestAnalysis?.let {
                 response.data?.subjectDetails?.get(0)?.testDetailsList
 
-                // The response is stored in the current back stack entry's saved state before
-                // navigate() is called. After navigate(), the current entry is the new
-                // destination.
                 TestAnalysisTitle(
                     Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
                     clickHandler = {
-                        navController.currentBackStackEntry?.savedStateHandle?.set(
-                            "academicReportsResponse",
-                            response
-                        )
                         TestReportOpenAction(navController, response)()
                     }
                 )
