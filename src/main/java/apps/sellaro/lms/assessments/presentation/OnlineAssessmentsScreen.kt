@@ -48,9 +48,11 @@ import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The test being taken (job 15). The first resume resolves how the test is attempted and loads
@@ -107,9 +109,10 @@ fun OnlineAssessmentsScreen(
         CenterCircularProgressIndicator()
         return
     }
-    // Counts the test's remaining spent time down once the test has loaded.
+    // Counts the test's remaining spent time down once the test has loaded (off the main thread: the timer reads
+    // the spent time through the DAOs).
     LaunchedEffect(key1 = state.questionsResponse != null) {
-        if (state.questionsResponse != null && !isBrowse) OnlineAssessmentTimer(viewmodel)(this)
+        if (state.questionsResponse != null && !isBrowse) withContext(Dispatchers.IO) { OnlineAssessmentTimer(viewmodel)(this) }
     }
 
     val scope = rememberCoroutineScope()

@@ -87,7 +87,7 @@ fun SearchBarInPelrorex(
                             "assets",
                             listOfAssetsInputParcelable
                         )
-                        .putExtra("search_dashboard", "pelrorexDashboard")
+                        .putExtra("search_dashboard", "PelrorexDashboard")
                 )
 
             }

@@ -55,6 +55,7 @@ import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
 import apps.sellaro.lms.ui.screens.QuestionData
+import apps.sellaro.lms.ui.screens.QuestionListDetails
 import apps.sellaro.lms.ui.screens.selectedAnsCorrectOrWrong
 import apps.sellaro.lms.ui.theme.DarkGrey600
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
@@ -486,24 +487,21 @@ fun OnlineAssignmentScreen(
                             ) {
                                 Text(text = "Previous")
                             }
-                            // This button is not disabled at the last question; the bound check in
-                            // onClick makes the tap a no-op there. The limit is taken from
-                            // tempTestPaper.
+                            // Skip, submit the answer, go on, or finish on the last question
+                            // (submitAndNavigate); the label says which.
                             Button(
-                                onClick = {
-                                    if (pagePostion < tempQuestionList.size - 1) {
-                                        pagePostion += 1
-                                        temQuestion = tempQuestionList[pagePostion].questionData
-                                        questionsTestPaper = questionsList?.get(pagePostion)?.questionData
-                                    }
-                                },
+                                onClick = NextQuestionAction(
+                                    scope, bottomSheetScaffoldState, onlineAssignmentViewmodel, context, homeWorkId,
+                                    assignmentName, assignmentId, pagePostionState, questionsTestPaperState,
+                                    Ref.ObjectRef<QuestionData?>().apply { element = temQuestion },
+                                    Ref.ObjectRef<List<QuestionListDetails>>().apply { element = tempQuestionList },
+                                    questionsListState, startTimeState,
+                                ),
                                 modifier = Modifier.weight(1f).defaultMinSize(minHeight = 45.dp),
                                 shape = RoundedCornerShape(50),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF263643)),
                             ) {
-                                // The label depends on whether the current question has already
-                                // been submitted.
-                                Text(text = if (questionsTestPaper?.isSubmitted == true) "Next" else "Skip")
+                                with(OnlineAssignmentSubmitLabel(onlineAssignmentViewmodel, pagePostionState, questionsTestPaperState)) { invoke() }
                             }
                         }
                     }
