@@ -20,7 +20,8 @@ class ComposeNodes(private val activity: Activity) {
         else -> null
     }
 
-    private fun nodes(node: SemanticsNode = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+    /** The semantics nodes of [node] and all below it (the activity's whole compose screen by default). */
+    fun nodes(node: SemanticsNode = find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
         listOf(node) + node.children.flatMap { nodes(it) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -4,15 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.ComposeNodes
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -59,14 +57,15 @@ object SignIn {
 
     /** Types [text] into the screen's text field number [field] (of those that take text, in screen order). */
     fun enter(activity: Activity, text: String, field: Int = 0) {
-        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
+        ComposeNodes(activity).nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle(1)
     }
 
     /** Clicks the innermost clickable node that holds [label] (it must be enabled) and lets the screen settle. */
     fun click(activity: Activity, label: String) {
-        val node = nodes(activity).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { label in texts(it) } }
+        val ui = ComposeNodes(activity)
+        val node = ui.nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && ui.nodes(n).any { label in texts(it) } }
         check(SemanticsProperties.Disabled !in node.config) { "\"$label\" is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(1)
@@ -84,20 +83,10 @@ object SignIn {
     }
 
     /** The texts on the activity's compose screen. */
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
+    fun texts(activity: Activity): List<String> = ComposeNodes(activity).nodes().flatMap { texts(it) }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
-
-    private fun root(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(activity: Activity) = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 }
