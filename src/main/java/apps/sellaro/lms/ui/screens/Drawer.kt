@@ -54,8 +54,8 @@ private val drawerItems = listOf(
 )
 
 /**
- * The home screen's navigation drawer: the student's name, grade and admission number, one row
- * per drawer entry, and the expandable contact-us row.
+ * The home screen's navigation drawer: the student's name, grade and admission number, the settings
+ * entry, one row per drawer entry, and the expandable contact-us row.
  */
 @ExperimentalMaterialApi
 @Composable
@@ -107,6 +107,10 @@ fun Drawer(
                     fontSize = 12.sp,
                     fontFamily = appFontFamily
                 )
+            }
+            // The settings entry: the first commit's navigateToSettings closes the drawer, then opens /settings.
+            IconButton(onClick = { scope.launch { navigateToSettings(drawerState, navController) } }) {
+                Icon(painter = painterResource(R.drawable.ic_my_profile_settings), contentDescription = "Settings")
             }
             IconButton(onClick = { scope.launch { closeDrawer(drawerState) } }) {
                 Icon(painter = painterResource(R.drawable.ic_drawer_close), contentDescription = "close")
