@@ -50,13 +50,11 @@ class DrawerItemContent(
         Row(
             modifier = Modifier
                 .clickable(
-                    onClick = {
-                        DrawerItemClick(
-                            item, context,
-                            drawerViewModel,
-                            openSheet, scope, drawerState, navController
-                        )
-                    }
+                    onClick = DrawerItemClick(
+                        item, context,
+                        drawerViewModel,
+                        openSheet, scope, drawerState, navController
+                    )
                 )
                 .fillMaxWidth()
                 .padding(16.dp),
