@@ -161,7 +161,7 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
                 transaction.addToBackStack(null)
                 transaction.replace(R.id.frameLayout, fragment).commit()
             }, color, hasSubscription)
-
+        binding.recyclerView.adapter = exercisesAdapter
 
     }
 
