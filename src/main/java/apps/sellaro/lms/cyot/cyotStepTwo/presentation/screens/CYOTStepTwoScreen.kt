@@ -541,7 +541,7 @@ internal fun SubjectCard(
                                         model.selectChapter(
                                             parentIndex = parentIndex,
                                             chapterIndex = chapterIndex,
-                                            toggleSelection = it
+                                            toggleSelection = !it
                                         )
                                         selectedNoOfChapters.value = subject.chapters.count { chapter -> chapter.isChapterSelected }
                                         enableNextButtonFun!!(model.enableNextButton())
