@@ -1,0 +1,101 @@
+package apps.sellaro.lms.cyot
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.Backend
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.apis.CMSApi
+import apps.sellaro.lms.apis.LMSApi
+import apps.sellaro.lms.assessments.data.CYOTOnlineAssessmentDetailRepositoryImpl
+import apps.sellaro.lms.assessments.data.CYOTOnlineQuestionFinishRepositoryImp
+import apps.sellaro.lms.assessments.data.CYOTOnlineQuestionSaveRepositoryImp
+import apps.sellaro.lms.assessments.data.CyotTestSpentTimeRepositorylmpl
+import apps.sellaro.lms.assessments.domain.usecase.CyotTestSpentTimeUseCase
+import apps.sellaro.lms.assessments.domain.usecase.GetCYOTFinTestUseCase
+import apps.sellaro.lms.assessments.domain.usecase.GetCYOTRulesUseCase
+import apps.sellaro.lms.assessments.domain.usecase.GetCYOTsaveQuestionUseCase
+import apps.sellaro.lms.assessments.domain.usecase.GetCyotAssessmentsAnalysisUseCase
+import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
+import apps.sellaro.lms.assessments.presentation.CYOTOnlineAssessmentsScreen
+import apps.sellaro.lms.assignments.offline.data.repository.CmsRepositoryImpl
+import apps.sellaro.lms.assignments.offline.domain.model.usecase.VideoSolutionsUsecase
+import apps.sellaro.lms.assignments.online.domain.usecase.CYOTOnlineAssessmentsUsecase
+import apps.sellaro.lms.connectivity.InternetConnectivityMonitor
+import apps.sellaro.lms.db.AppDatabase
+import apps.sellaro.lms.json
+import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
+import apps.sellaro.lms.unixTimeStamp.data.GetUnixTimeStampRepositoryImpl
+import apps.sellaro.lms.unixTimeStamp.domain.usecase.GetUnixTimeStampUseCase
+import com.google.firebase.FirebaseApp
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The CYOT test screen reads its question through a query LiveData that it asks the view model for on every composition;
+ * observeAsState (the stand-in of compose's runtime-livedata) started each new LiveData's state over from null, so the
+ * question was never there when the screen composed: the front layer showed nothing, the top bar's countdown never
+ * started and the screen submitted the test as timed out. As the library does, the state now outlives the LiveData.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CyotTestScreenTest {
+    @Test
+    fun theTestShowsItsFirstQuestionAndRuns() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(app)
+        val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val paper = { id: Int -> """{"question_type":"single correct mcq","question_data":{"queId":$id,"question_type":"single correct mcq",
+            "question":{"question_text":"Q$id","answer_options":["1","2"],"correct_answer":["2"]}}}""" }
+        val backend = Backend()
+        val paths = mutableListOf<String>()
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(paths) { paths.add(request.path!!) }
+                return json(if (request.path!!.contains("getCreateOwnTest")) """{"createOwnTestId":501,"createOwnTestName":"Kinematics",
+                    "duration":600,"spentTime":0,"subjectsList":[{"subjectId":1,"subjectName":"Physics","testPaper":[${paper(71)},${paper(72)}]}]}"""
+                    else """{"status":true}""")
+            }
+        }
+        val lms = backend.api(LMSApi::class.java)
+        val details = CYOTOnlineAssessmentDetailRepositoryImpl(prefs, lms, db.testQuestionDataDao, db.testSubjectsDao, db.testSectionsDao,
+            db.solutionEntityDao, db.optionsEntityDao, db.correctAnswerDao)
+        val vm = CYOTOnlineAssessmentsViewmodel(InternetConnectivityMonitor(app),
+            CYOTOnlineAssessmentsUsecase(GetCYOTRulesUseCase(details), GetCYOTsaveQuestionUseCase(CYOTOnlineQuestionSaveRepositoryImp(lms)),
+                GetCYOTFinTestUseCase(CYOTOnlineQuestionFinishRepositoryImp(lms)), CyotTestSpentTimeUseCase(CyotTestSpentTimeRepositorylmpl(lms)),
+                GetCyotAssessmentsAnalysisUseCase(details)),
+            VideoSolutionsUsecase(CmsRepositoryImpl(backend.api(CMSApi::class.java))), prefs, db.testSectionsDao, db.testSubjectsDao,
+            db.testQuestionDataDao, db.optionsEntityDao, db.solutionEntityDao, db.correctAnswerDao,
+            SavedStateHandle(mapOf("studentTestId" to "501", "testId" to "501", "testName" to "Kinematics", "testCategoryName" to "CYOT")))
+        val timer = CountTimeViewModel(GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CYOTOnlineAssessmentsScreen(onNavigate = {}, navController = rememberNavController(), viewmodel = vm, model = timer) }
+        val screen = ComposeNodes(activity)
+        val end = System.currentTimeMillis() + 20_000
+        while ("Q. 1" !in screen.texts() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertTrue(screen.texts().toString(), "Q. 1" in screen.texts())
+        assertFalse(paths.toString(), synchronized(paths) { paths.any { "createOwnTestFinish" in it } })
+    }
+}
