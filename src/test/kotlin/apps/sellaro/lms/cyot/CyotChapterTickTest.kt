@@ -45,6 +45,7 @@ class CyotChapterTickTest {
         val backend = Backend(json("""{"status":true,"data":[{"nodeId":11,"nodeName":"Kinematics","parentNodeId":1,"activeStatus":true},
             {"nodeId":12,"nodeName":"Optics","parentNodeId":1,"activeStatus":true}]}"""))
         val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+        prefs.edit().putString("login_data", """{"userDto":{"subTenant":4}}""").putInt("user_id", 12).commit()
         val vm = CYOTStepTwoViewModel(SavedStateHandle(), CYOTStepTwoUseCase(GetCYOTStepTwoUseCase(CmsRepositoryImpl(backend.api(CMSApi::class.java)))),
             prefs, SessionManagerImpl(prefs))
         vm.setStepTwoPayLoad(CYOTStepTwoRequest(gradeIds = arrayListOf(7), nodeIds = arrayListOf(1)))
