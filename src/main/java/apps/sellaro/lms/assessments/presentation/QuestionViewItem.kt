@@ -27,6 +27,7 @@ import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
@@ -72,7 +73,7 @@ fun LazyItemScope.QuestionViewItem(
             // The options start as an empty list, so no rows are drawn until the first value is
             // emitted.
             val optionsState =
-                onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId)
+                remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId) }
                     .observeAsState(listOf())
             val options = optionsState.value.map { rememberUpdatedState(newValue = it) }
 
@@ -164,7 +165,7 @@ fun LazyItemScope.QuestionViewItem(
         }
         "single correct mcq", "assertion and reason", "True/False Type" -> {
             val optionsState =
-                onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId)
+                remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId) }
                     .observeAsState(listOf())
             val options = optionsState.value.map { rememberUpdatedState(newValue = it) }
 
