@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
@@ -45,7 +44,7 @@ internal fun ExamQuestionsContent(
     examView: MutableState<Boolean>,
     scaffoldState: BackdropScaffoldState,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    val questions by remember { viewmodel.testQuestions() }.observeAsState(emptyList())
+    val questions by viewmodel.testQuestions().observeAsState(emptyList())
     LazyVerticalGrid(
         columns = if (questionsDisplayAsList.value) GridCells.Fixed(1) else GridCells.Adaptive(52.dp),
         contentPadding = PaddingValues(16.dp),

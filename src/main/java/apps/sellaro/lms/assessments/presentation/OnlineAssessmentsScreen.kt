@@ -145,8 +145,8 @@ fun OnlineAssessmentsScreen(
         }
     }
 
-    val subjects = remember { viewmodel.testsSubjectQuestions() }.observeAsState(emptyList<TestSubjectsEntity>())
-    val allQuestions = remember { viewmodel.testQuestions() }.observeAsState(emptyList<QuestionDataEntity>())
+    val subjects = viewmodel.testsSubjectQuestions().observeAsState(emptyList<TestSubjectsEntity>())
+    val allQuestions = viewmodel.testQuestions().observeAsState(emptyList<QuestionDataEntity>())
     val question = remember(questionNumber.value) { viewmodel.testQuestionNumber(questionNumber.value) }
         .observeAsState()
     val questionSubId = question.value?.qid?.subId ?: 0

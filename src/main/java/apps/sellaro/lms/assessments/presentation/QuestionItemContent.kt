@@ -116,9 +116,9 @@ internal class QuestionItemContent(
                 // these question types. When it is true, the single-answer types are drawn with
                 // checkboxes instead of radio buttons.
                 if (!sectionContainsMmcq!!){
-                    val optionsList by remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(
+                    val optionsList by onlineAssessmentsViewmodel.getQuestionOption(
                         questionsEntity.qid.queId
-                    ) }.observeAsState(listOf())
+                    ).observeAsState(listOf())
                     val contents = arrayListOf<State<OptionsEntity>>()
                     // Each option is wrapped in a State whose holder keeps its identity across
                     // recompositions at the same position. This lets the remembered click and
@@ -248,9 +248,9 @@ internal class QuestionItemContent(
                     }
                 }
                 else{
-                    val optionsList by remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(
+                    val optionsList by onlineAssessmentsViewmodel.getQuestionOption(
                         questionsEntity.qid.queId
-                    ) }.observeAsState(listOf())
+                    ).observeAsState(listOf())
                     val contents = arrayListOf<State<OptionsEntity>>()
                     optionsList.forEach { contents.add(rememberUpdatedState(it)) }
                     var optionId = 'a'
@@ -367,9 +367,9 @@ internal class QuestionItemContent(
                 // A multiple-correct question renders nothing unless sectionContainsMmcq is true.
                 // Both false and null leave the item empty.
                 if (sectionContainsMmcq == true){
-                    val optionsList by remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(
+                    val optionsList by onlineAssessmentsViewmodel.getQuestionOption(
                         questionsEntity.qid.queId
-                    ) }.observeAsState(listOf())
+                    ).observeAsState(listOf())
                     val contents = arrayListOf<State<OptionsEntity>>()
                     optionsList.forEach { contents.add(rememberUpdatedState(it)) }
                     var optionId = 'a'

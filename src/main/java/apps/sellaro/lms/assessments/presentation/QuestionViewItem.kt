@@ -27,7 +27,6 @@ import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
@@ -73,7 +72,7 @@ fun LazyItemScope.QuestionViewItem(
             // The options start as an empty list, so no rows are drawn until the first value is
             // emitted.
             val optionsState =
-                remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId) }
+                onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId)
                     .observeAsState(listOf())
             val options = optionsState.value.map { rememberUpdatedState(newValue = it) }
 
@@ -165,7 +164,7 @@ fun LazyItemScope.QuestionViewItem(
         }
         "single correct mcq", "assertion and reason", "True/False Type" -> {
             val optionsState =
-                remember(questionsEntity.qid.queId) { onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId) }
+                onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId)
                     .observeAsState(listOf())
             val options = optionsState.value.map { rememberUpdatedState(newValue = it) }
 

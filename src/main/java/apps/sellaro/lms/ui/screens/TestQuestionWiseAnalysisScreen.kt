@@ -67,10 +67,10 @@ fun TestQuestionWiseAnalysisScreen(
 
     val onlineAssessmentState = viewmodel.onlineAssignmentState.value
     // The empty initial list keeps the loading indicator up until the first emission.
-    val subjectsStateList = remember { viewmodel.testsSubjectQuestions() }.observeAsState(listOf())
+    val subjectsStateList = viewmodel.testsSubjectQuestions().observeAsState(listOf())
     val isSubjectSheet = remember { mutableStateOf(false) }
 
-    val questionsStateList = remember { viewmodel.testQuestions() }.observeAsState(listOf())
+    val questionsStateList = viewmodel.testQuestions().observeAsState(listOf())
     // This holds 1 until the first ON_RESUME replaces it with the stored value.
     val lastVisitedQuestion = remember { mutableStateOf(1) }
 
@@ -228,11 +228,10 @@ fun TestQuestionWiseAnalysisScreen(
                         // question. They change whenever the page changes.
                         val questionSubjectId = selectedQuestion.value.qid.queId
                         val questionSubjectDetails =
-                            remember(questionSubjectId) {
                             viewmodel
                                 .getQuestionSubjectDetails(
                                     questionSubjectId
-                                ) }.observeAsState()
+                                ).observeAsState()
 
 
 
