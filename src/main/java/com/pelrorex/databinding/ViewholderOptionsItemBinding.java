@@ -23,7 +23,7 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
   public final android.webkit.WebView optionWebView;
 
   @NonNull
-  public final android.widget.CheckBox radioButton;
+  public final android.widget.RadioButton radioButton;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatSpinner stories;
@@ -41,7 +41,7 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
       android.view.View apply,
       android.widget.CheckBox checkBox,
       android.webkit.WebView optionWebView,
-      android.widget.CheckBox radioButton,
+      android.widget.RadioButton radioButton,
       androidx.appcompat.widget.AppCompatSpinner stories,
       android.widget.TextView textviewIndex,
       android.widget.LinearLayout topLayout) {

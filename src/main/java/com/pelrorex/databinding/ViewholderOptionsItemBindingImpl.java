@@ -38,7 +38,7 @@ public class ViewholderOptionsItemBindingImpl extends ViewholderOptionsItemBindi
             , (android.view.View) bindings[2]
             , (android.widget.CheckBox) bindings[3]
             , (android.webkit.WebView) bindings[4]
-            , (android.widget.CheckBox) bindings[5]
+            , (android.widget.RadioButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
