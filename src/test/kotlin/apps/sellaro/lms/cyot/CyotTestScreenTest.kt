@@ -56,7 +56,7 @@ import java.time.Duration
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.cyot.screen.sandbox"])
 class CyotTestScreenTest {
     @Test
     fun theTestShowsItsFirstQuestionAndRuns() {
