@@ -2,6 +2,7 @@ package apps.sellaro.lms.cyot
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -49,6 +50,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The CYOT test view model of created test 501 in category [testCategoryName], built as Hilt builds it. */
+internal fun cyotViewModel(app: Application, prefs: SharedPreferences, db: AppDatabase, backend: Backend, testCategoryName: String):
+    CYOTOnlineAssessmentsViewmodel {
+    val lms = backend.api(LMSApi::class.java)
+    val details = CYOTOnlineAssessmentDetailRepositoryImpl(prefs, lms, db.testQuestionDataDao, db.testSubjectsDao, db.testSectionsDao,
+        db.solutionEntityDao, db.optionsEntityDao, db.correctAnswerDao)
+    return CYOTOnlineAssessmentsViewmodel(InternetConnectivityMonitor(app),
+        CYOTOnlineAssessmentsUsecase(GetCYOTRulesUseCase(details), GetCYOTsaveQuestionUseCase(CYOTOnlineQuestionSaveRepositoryImp(lms)),
+            GetCYOTFinTestUseCase(CYOTOnlineQuestionFinishRepositoryImp(lms)), CyotTestSpentTimeUseCase(CyotTestSpentTimeRepositorylmpl(lms)),
+            GetCyotAssessmentsAnalysisUseCase(details)),
+        VideoSolutionsUsecase(CmsRepositoryImpl(backend.api(CMSApi::class.java))), prefs, db.testSectionsDao, db.testSubjectsDao,
+        db.testQuestionDataDao, db.optionsEntityDao, db.solutionEntityDao, db.correctAnswerDao,
+        SavedStateHandle(mapOf("studentTestId" to "501", "testId" to "501", "testName" to "Kinematics", "testCategoryName" to testCategoryName)))
+}
+
 /** Jobs 29 and 30: take a created test, then see its result and question-wise analysis. */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -58,19 +74,7 @@ class CyotTakeTestTest {
     private val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
 
-    /** The CYOT test view model of created test 501, built as Hilt builds it. */
-    private fun cyotViewModel(backend: Backend): CYOTOnlineAssessmentsViewmodel {
-        val lms = backend.api(LMSApi::class.java)
-        val details = CYOTOnlineAssessmentDetailRepositoryImpl(prefs, lms, db.testQuestionDataDao, db.testSubjectsDao, db.testSectionsDao,
-            db.solutionEntityDao, db.optionsEntityDao, db.correctAnswerDao)
-        return CYOTOnlineAssessmentsViewmodel(InternetConnectivityMonitor(app),
-            CYOTOnlineAssessmentsUsecase(GetCYOTRulesUseCase(details), GetCYOTsaveQuestionUseCase(CYOTOnlineQuestionSaveRepositoryImp(lms)),
-                GetCYOTFinTestUseCase(CYOTOnlineQuestionFinishRepositoryImp(lms)), CyotTestSpentTimeUseCase(CyotTestSpentTimeRepositorylmpl(lms)),
-                GetCyotAssessmentsAnalysisUseCase(details)),
-            VideoSolutionsUsecase(CmsRepositoryImpl(backend.api(CMSApi::class.java))), prefs, db.testSectionsDao, db.testSubjectsDao,
-            db.testQuestionDataDao, db.optionsEntityDao, db.solutionEntityDao, db.correctAnswerDao,
-            SavedStateHandle(mapOf("studentTestId" to "501", "testId" to "501", "testName" to "Kinematics", "testCategoryName" to "Time bound")))
-    }
+    private fun cyotViewModel(backend: Backend) = cyotViewModel(app, prefs, db, backend, "Time bound")
 
     /** Job 29: the test opens with its questions, an answer is graded with its mark and saved, and the finish leads to the result. */
     @Test

@@ -6,29 +6,13 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.apis.CMSApi
 import apps.sellaro.lms.apis.LMSApi
-import apps.sellaro.lms.assessments.data.CYOTOnlineAssessmentDetailRepositoryImpl
-import apps.sellaro.lms.assessments.data.CYOTOnlineQuestionFinishRepositoryImp
-import apps.sellaro.lms.assessments.data.CYOTOnlineQuestionSaveRepositoryImp
-import apps.sellaro.lms.assessments.data.CyotTestSpentTimeRepositorylmpl
-import apps.sellaro.lms.assessments.domain.usecase.CyotTestSpentTimeUseCase
-import apps.sellaro.lms.assessments.domain.usecase.GetCYOTFinTestUseCase
-import apps.sellaro.lms.assessments.domain.usecase.GetCYOTRulesUseCase
-import apps.sellaro.lms.assessments.domain.usecase.GetCYOTsaveQuestionUseCase
-import apps.sellaro.lms.assessments.domain.usecase.GetCyotAssessmentsAnalysisUseCase
-import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.assessments.presentation.CYOTOnlineAssessmentsScreen
-import apps.sellaro.lms.assignments.offline.data.repository.CmsRepositoryImpl
-import apps.sellaro.lms.assignments.offline.domain.model.usecase.VideoSolutionsUsecase
-import apps.sellaro.lms.assignments.online.domain.usecase.CYOTOnlineAssessmentsUsecase
-import apps.sellaro.lms.connectivity.InternetConnectivityMonitor
 import apps.sellaro.lms.db.AppDatabase
 import apps.sellaro.lms.json
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
@@ -77,15 +61,7 @@ class CyotTestScreenTest {
             }
         }
         val lms = backend.api(LMSApi::class.java)
-        val details = CYOTOnlineAssessmentDetailRepositoryImpl(prefs, lms, db.testQuestionDataDao, db.testSubjectsDao, db.testSectionsDao,
-            db.solutionEntityDao, db.optionsEntityDao, db.correctAnswerDao)
-        val vm = CYOTOnlineAssessmentsViewmodel(InternetConnectivityMonitor(app),
-            CYOTOnlineAssessmentsUsecase(GetCYOTRulesUseCase(details), GetCYOTsaveQuestionUseCase(CYOTOnlineQuestionSaveRepositoryImp(lms)),
-                GetCYOTFinTestUseCase(CYOTOnlineQuestionFinishRepositoryImp(lms)), CyotTestSpentTimeUseCase(CyotTestSpentTimeRepositorylmpl(lms)),
-                GetCyotAssessmentsAnalysisUseCase(details)),
-            VideoSolutionsUsecase(CmsRepositoryImpl(backend.api(CMSApi::class.java))), prefs, db.testSectionsDao, db.testSubjectsDao,
-            db.testQuestionDataDao, db.optionsEntityDao, db.solutionEntityDao, db.correctAnswerDao,
-            SavedStateHandle(mapOf("studentTestId" to "501", "testId" to "501", "testName" to "Kinematics", "testCategoryName" to "CYOT")))
+        val vm = cyotViewModel(app, prefs, db, backend, "CYOT")
         val timer = CountTimeViewModel(GetUnixTimeStampUseCase(GetUnixTimeStampRepositoryImpl(lms)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CYOTOnlineAssessmentsScreen(onNavigate = {}, navController = rememberNavController(), viewmodel = vm, model = timer) }
