@@ -12,10 +12,14 @@ import com.sellaro.doubt.aiservice.model.AiFeedbackRequest
 import com.sellaro.doubt.aiservice.model.createconversation.CreateConversationRequestModel
 import com.sellaro.doubt.aiservice.model.createconversation.CreateConversationRequestModelText
 import com.sellaro.doubt.aiservice.model.getmessage.GetMessageRequestModel
+import com.sellaro.doubt.data.api.ApiHelper
+import com.sellaro.doubt.data.api.RetrofitBuilder
 import com.sellaro.doubt.data.model.ChatMessage
 import com.sellaro.doubt.data.model.doubtbuddy.SetDoubtBuddyRequest
+import com.sellaro.doubt.data.model.drs.DRSRagRequestBody
 import com.sellaro.doubt.data.model.drs.DRSResponseBodyNew
 import com.sellaro.doubt.data.model.drs.DRSResponseBodyRag
+import com.sellaro.doubt.data.model.drs.DrsRequestBody
 import com.sellaro.doubt.databinding.ActivityAiServiceBinding
 import com.sellaro.doubt.databinding.ItemAiDisclaimerDialogBinding
 import com.sellaro.doubt.presentation.aiservice.adapter.DoubtsAIAdapter
@@ -26,12 +30,17 @@ import com.sellaro.doubt.presentation.aiservice.data.viewmodelfactory.AIViewMode
 import com.sellaro.doubt.presentation.aiservice.model.AIDataModel
 import com.sellaro.doubt.presentation.aiservice.model.GetFollowUpResponse
 import com.sellaro.doubt.presentation.aiservice.model.GetFollowupmessageRequest
+import com.sellaro.doubt.ui.base.DoubtsQBViewModelFactory
 import com.sellaro.doubt.ui.dashboard.QBanswerViewer
+import com.sellaro.doubt.ui.viewmodel.DoubtsQBViewModel
 import com.google.gson.Gson
 import com.sellaro.doubt.aiservice.model.getmessage.GetMessageResponse
 import com.sellaro.doubt.utils.FirebaseUtils
+import com.sellaro.doubt.utils.IS_DRS_ENABLED
+import com.sellaro.doubt.utils.IS_RAG_ENABLED
 import com.sellaro.doubt.utils.IS_STREAMING_ENABLED
 import com.sellaro.doubt.utils.Status
+import com.sellaro.doubt.utils.session.DoubtSessionManager
 import java.io.InputStream
 import java.sql.Timestamp
 import java.util.concurrent.TimeUnit
@@ -75,6 +84,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
     private var mPersonaId: String? = null
     private var isFromImage = false
     private var isNewDoubt = false
+    private var isDrsEnabled = false
     private var mConversationId: String? = null
     private var isStreaming = false
     private var isDoubtResolved = false
@@ -82,6 +92,12 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
 
     private val mAIViewModel: AIViewModel by viewModels {
         AIViewModelFactory(AIApiHelper(AIRetrofitBuilder.createAIApiService(this)))
+    }
+    private val mDrsViewModel: DoubtsQBViewModel by viewModels {
+        DoubtsQBViewModelFactory(ApiHelper(
+            if (FirebaseUtils().isFeatureEnable(this, IS_RAG_ENABLED)) RetrofitBuilder.createRAGQBApiServiceDoubts(this)
+            else RetrofitBuilder.createQBApiServiceDoubts(this)
+        ))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,6 +113,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         mPersonaId = intent.getStringExtra("PERSONA_ID")
         isFromImage = intent.getBooleanExtra("ISFROMIMAGE", false)
         isNewDoubt = intent.getBooleanExtra("IS_NEW_DOUBT", false)
+        isDrsEnabled = intent.getBooleanExtra(IS_DRS_ENABLED, false)
         mDoubtBuddyMessageID = intent.getStringExtra("mMessageID")
         mConversationId = intent.getStringExtra("HL_CONVERSATION_ID")
         isDoubtResolved = intent.getBooleanExtra("IS_DOUBT_SOLVED", false)
@@ -290,6 +307,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                         lifecycleScope.launch { FinalSolutionSaver(answer, this@AiServiceActivity).invoke() }
                     }
                     lifecycleScope.launch { GetAiMessageFollowupTask(this@AiServiceActivity).run() }
+                    getDrsSuggestions()
                     if (isNewDoubt && showisdoubtsolvedialog && !isDoubtResolved) {
                         lifecycleScope.launch { ReadResponseInChunksSolvedTask(this@AiServiceActivity).run() }
                     }
@@ -347,6 +365,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                 lifecycleScope.launch { FinalSolutionSaver(lastAnswer, this@AiServiceActivity).invoke() }
             }
             lifecycleScope.launch { ReadResponseInChunksFollowupTask(this@AiServiceActivity).run() }
+            getDrsSuggestions()
             if (isNewDoubt && showisdoubtsolvedialog && !isDoubtResolved) {
                 lifecycleScope.launch { ReadResponseInChunksSolvedTask(this@AiServiceActivity).run() }
             }
@@ -373,6 +392,35 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                 if (isMoreQuest && !suggestions.isNullOrEmpty()) {
                     samplelist.add(AIDataModel(type = 2, suggestionlist = suggestions, timestamp = timeStamp))
                     refresh()
+                }
+            }
+        }
+    }
+
+    /**
+     * For the first answer of a new doubt of a subject with question-bank suggestions: shows the
+     * question bank's questions like the doubt in one row (the RAG service's when "is_rag_enabled"
+     * is on, as the row's adapter reads them), then asks whether the doubt is solved.
+     */
+    private fun getDrsSuggestions() {
+        if (!isNewDoubt || !isDrsEnabled || samplelist.any { it.type == 7 }) return
+        if (FirebaseUtils().isFeatureEnable(this, IS_RAG_ENABLED)) {
+            val gradeId = DoubtSessionManager.getInstance(this).userInfo?.grade?.gradeId?.toIntOrNull() ?: 0
+            mDrsViewModel.getQuerySuggestions(DRSRagRequestBody(gradeId, mDoubtText ?: "")).observe(this) { resource ->
+                val list = resource?.data
+                if (resource?.status == Status.SUCCESS && !list.isNullOrEmpty()) {
+                    samplelist.add(AIDataModel(type = 7, drsRAGQuestionList = list, timestamp = timeStamp))
+                    refresh()
+                    lifecycleScope.launch { GetDrsSuggestionsSecondTask(this@AiServiceActivity).run() }
+                }
+            }
+        } else {
+            mDrsViewModel.getQuerySuggestions(DrsRequestBody(mDoubtText)).observe(this) { resource ->
+                val list = resource?.data
+                if (resource?.status == Status.SUCCESS && !list.isNullOrEmpty()) {
+                    samplelist.add(AIDataModel(type = 7, drsQuestionList = list, timestamp = timeStamp))
+                    refresh()
+                    lifecycleScope.launch { GetDrsSuggestionsFirstTask(this@AiServiceActivity).run() }
                 }
             }
         }
