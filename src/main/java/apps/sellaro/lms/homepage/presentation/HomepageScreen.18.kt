@@ -42,7 +42,7 @@ fun EventBottomSheet(
         val targetDate = selectedLiveClassScheduleData.startDate + " " + it
         val timeLeftLong =
             Util.calculateTimeDifferenceReturnLong(
-                Util.getCurrentDate("dd-mm-yyyy hh:mm:ss a"), targetDate, "dd-mm-yyyy hh:mm:ss a"
+                Util.getCurrentDate("dd-MM-yyyy hh:mm:ss a"), targetDate, "dd-MM-yyyy hh:mm:ss a"
             )
         scheduleViewModel.startTimer(timeLeftLong)
     }

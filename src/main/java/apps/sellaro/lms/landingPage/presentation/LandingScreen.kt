@@ -362,9 +362,9 @@ fun SingleLiveClassEvent(
         // start date and start time joined with a space. Both sides use the same pattern.
         scheduleViewModel.startTimer(
             Util.calculateTimeDifferenceReturnLong(
-                Util.getCurrentDate("dd-mm-yyyy hh:mm:ss a"),
+                Util.getCurrentDate("dd-MM-yyyy hh:mm:ss a"),
                 "${selectedLiveClassScheduleData.startDate} $classStartTime",
-                "dd-mm-yyyy hh:mm:ss a"
+                "dd-MM-yyyy hh:mm:ss a"
             )
         )
     }
@@ -580,9 +580,9 @@ fun LiveClassBottomSheet(
         // sheet while classStartTime is non-null.
         scheduleViewModel.startTimer(
             Util.calculateTimeDifferenceReturnLong(
-                Util.getCurrentDate("dd-mm-yyyy hh:mm:ss a"),
+                Util.getCurrentDate("dd-MM-yyyy hh:mm:ss a"),
                 "${selectedLiveClassScheduleData.startDate} $classStartTime",
-                "dd-mm-yyyy hh:mm:ss a"
+                "dd-MM-yyyy hh:mm:ss a"
             )
         )
     }

@@ -43,9 +43,9 @@ fun EventBottomSheet(
     selectedLiveClassScheduleData.classStartTime?.let { classStartTime ->
         scheduleViewModel.startTimer(
             Util.calculateTimeDifferenceReturnLong(
-                Util.getCurrentDate("dd-mm-yyyy hh:mm:ss a"),
+                Util.getCurrentDate("dd-MM-yyyy hh:mm:ss a"),
                 selectedLiveClassScheduleData.startDate + " " + classStartTime,
-                "dd-mm-yyyy hh:mm:ss a"
+                "dd-MM-yyyy hh:mm:ss a"
             )
         )
     }
