@@ -32,7 +32,7 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
   public final android.widget.TextView textviewIndex;
 
   @NonNull
-  public final android.widget.LinearLayout topLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
 
   protected ViewholderOptionsItemBinding(Object _bindingComponent,
       View _root,
@@ -44,7 +44,7 @@ public abstract class ViewholderOptionsItemBinding extends ViewDataBinding {
       android.widget.RadioButton radioButton,
       androidx.appcompat.widget.AppCompatSpinner stories,
       android.widget.TextView textviewIndex,
-      android.widget.LinearLayout topLayout) {
+      androidx.constraintlayout.widget.ConstraintLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerImageview = answerImageview;
     this.apply = apply;

@@ -41,7 +41,7 @@ public class ViewholderOptionsItemBindingImpl extends ViewholderOptionsItemBindi
             , (android.widget.RadioButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
