@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import com.pelrorex.R
 import com.pelrorex.common.base.BaseFragment
 import com.pelrorex.databinding.FragmentBookSolutionsSectionsAndExcercisesFragemntBinding
-import com.pelrorex.ui.stories.learn.ReviseQuestionFragment
 import com.pelrorex.utils.DataHolder
 import com.pelrorex.utils.Helper
 import com.pelrorex.utils.getHasSubscription
@@ -147,19 +145,8 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
             ExercisesListAdapter(exercisesList, {
                     chapter: Exercises ->
                 DataHolder.selectedExercise = chapter
-                // Replaces the activity's frame with a back-stack entry, so Back returns here and
-                // onResume reloads.
-                val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                val fragment = ReviseQuestionFragment()
-                fragment.arguments = Bundle().apply {
-                    putString("color",color)
-                    putBoolean("isFromBookSolutions", true)
-                    // A null exercise id is sent as 0.
-                    putInt("exerciseId",chapter.exerciseId?:0)
-                    putString("exerciseName",chapter.exerciseName.orEmpty())
-                }
-                transaction.addToBackStack(null)
-                transaction.replace(R.id.frameLayout, fragment).commit()
+                startActivity(Intent(requireActivity(), BSQuestionsActivity::class.java)
+                    .putExtra("isFromBookSolutions", true).putExtra("chapterId", chapterId).putExtra("color", color))
             }, color, hasSubscription)
         binding.recyclerView.adapter = exercisesAdapter
 
