@@ -114,9 +114,9 @@ class BSQuestionsActivity : BaseActivity() {
 
         BookSolutionQuestionAttemptFragment.setSkipAndMoveToNextQuestionListener {
             // Pages are revealed one at a time. Moving on from item n shows n + 2 pages and keeps
-            // n + 1 off screen, until the limit reaches the last index. With 5 questions, leaving
+            // n + 1 off screen, until every page is shown. With 5 questions, leaving
             // item 3 gives size 5 and limit 4, and after that no more pages are added.
-            if (binding.viewPager.offscreenPageLimit != listSize - 1) {
+            if (testAdapter.size != listSize) {
                 testAdapter.size = binding.viewPager.currentItem + 2
                 binding.viewPager.offscreenPageLimit =
                     binding.viewPager.currentItem + 1
@@ -128,7 +128,7 @@ class BSQuestionsActivity : BaseActivity() {
         BookSolutionQuestionAttemptFragment.setProgressRefresherRequestListener {}
         BookSolutionQuestionAttemptFragment.setViewPagerSizeRefresherRequestListener {}
         BookSolutionQuestionAttemptFragment.onMoveToNextQuestionListener {
-            if (binding.viewPager.offscreenPageLimit != listSize - 1) {
+            if (testAdapter.size != listSize) {
                 Log.d(
                     "offscreenPageLimit",
                     binding.viewPager.offscreenPageLimit.toString() + ""
