@@ -455,6 +455,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                 binding.loaderLayout.visibility = View.GONE
             }
         }
+        // A saved aim opens the colleges step, where its list loads.
+        goalSettingViewModel.updateGoalSettingRe()?.observe(this, AimCallback(this))
         val gson = Gson()
         // Gson returns null for a missing "json" extra. Every later read of goalSettingResponce
         // therefore goes through a safe call.
@@ -900,6 +902,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                     }
                 }
             }
+            // A saved rank opens the marks step.
+            goalSettingViewModel.updateGoalSettingRank()?.observe(this, MarksScreenCallback(this))
         }
         binding.marksPrevious.setOnClickListener {
             getColleges()
