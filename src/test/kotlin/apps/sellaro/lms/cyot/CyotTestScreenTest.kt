@@ -40,6 +40,11 @@ import java.time.Duration
  */
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox: after the other cyot tests in a shared one, the view model held the loaded test (duration 600) but the
+// screen never recomposed from its loading state: compose's main-thread AndroidUiDispatcher (a thread-local, kept in the
+// sandbox) still had its trampoline and frame dispatches marked scheduled, with runnables queued, after Robolectric
+// emptied the main looper between tests, so it never posted again. A device never empties its main looper within a
+// process, so a second CYOT test there does not meet it; no app state carries over (each test has its own view model).
 @Config(application = Application::class, instrumentedPackages = ["apps.sellaro.lms.cyot.screen.sandbox"])
 class CyotTestScreenTest {
     @Test
