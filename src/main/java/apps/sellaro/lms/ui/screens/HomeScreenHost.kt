@@ -29,6 +29,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import apps.sellaro.lms.doubts.presentation.DoubtsViewModel
+import apps.sellaro.lms.offlineTestAttempt.TakeTestOfflineBottomScreen
 import apps.sellaro.lms.test.presentation.TestViewModel
 import apps.sellaro.lms.ui.util.FeeNotPaidAlert
 import apps.sellaro.lms.ui.viewmodels.CalendarViewModel
@@ -126,7 +127,7 @@ fun HomeScreen(
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
         scrimColor = Color(0x80000000),
-        sheetContent = { HomeSheetContent(currentBottomSheet, closeSheet) }
+        sheetContent = { HomeSheetContent(currentBottomSheet, closeSheet, navController) }
     ) {
         Scaffold(
             scaffoldState = scaffoldState,
@@ -155,10 +156,11 @@ fun HomeScreen(
 
 /** The content of the home sheet for the sheet last opened; sheets with no content here show none. */
 @Composable
-private fun HomeSheetContent(sheet: BottomSheetScreen?, closeSheet: () -> Unit) {
+private fun HomeSheetContent(sheet: BottomSheetScreen?, closeSheet: () -> Unit, navController: NavHostController) {
     when (sheet) {
         is BottomSheetScreen.FeePaidScreen -> FeeNotPaidAlert(onClose = closeSheet)
         is BottomSheetScreen.RemarksDrawer -> BottomDrawerHomeWorkRemarks(sheet.remarks)
+        is BottomSheetScreen.UserTestAttemptConcern -> TakeTestOfflineBottomScreen(sheet.testViewModel, navController, closeSheet)
         // The sheet layout needs some content to measure while nothing is shown.
         else -> Box {}
     }

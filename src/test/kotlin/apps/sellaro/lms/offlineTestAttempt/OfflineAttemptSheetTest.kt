@@ -1,0 +1,87 @@
+package apps.sellaro.lms.offlineTestAttempt
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.start.SignIn
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * From the start on the stand-in's data (paid set here): ongoing Unit Test 1 downloaded from the tests tab (its card's
+ * download arrow), then opened without a connection: LaunchTestAttempt opens the attempt-concern sheet, which the home's
+ * sheet showed empty, so a downloaded paper could not be taken offline; it is the first commit's TakeTestOfflineBottomScreen.
+ * Own sandbox: the application names its Firebase app once in a sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["apps.sellaro.lms.offlineTestAttempt.sheet.sandbox"])
+class OfflineAttemptSheetTest {
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+    }
+
+    private fun network(activity: Activity, on: Boolean) {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Scrolls the screen's lists down until [label] shows. */
+    private fun scrollTo(activity: Activity, label: String) = repeat(20) {
+        if (label in SignIn.texts(activity)) return
+        ComposeNodes(activity).nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 600f) }
+        idle(300)
+    }
+
+    @Test
+    fun aDownloadedTestOpenedOfflineAsksHowToTakeIt() {
+        val home = SignIn.launch()
+        SignIn.enter(home, SignIn.ADMISSION_NUMBER)
+        SignIn.click(home, "Submit")
+        SignIn.waitFor(home, "LOGIN")
+        SignIn.enter(home, SignIn.PASSWORD)
+        SignIn.click(home, "LOGIN")
+        SignIn.waitFor(home, "VIEW DETAILS")
+        scrollTo(home, "GO TO HOME")
+        SignIn.goHome(home)
+        network(home, true)
+        idle(3000)
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+            .edit().putBoolean("digital_fee_paid", true).commit()
+        SignIn.click(home, "Schedule")
+        SignIn.click(home, "Tests")
+        SignIn.click(home, "View All Tests")
+        home.onBackPressed()
+        idle(3000)
+        scrollTo(home, "Unit Test 1")
+        // The download arrow: the card's one clickable without text.
+        val ui = ComposeNodes(home)
+        val card = ui.nodes().last { n -> SemanticsActions.OnClick in n.config && ui.nodes(n).any { m ->
+            "Unit Test 1" in m.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        ui.nodes(card).drop(1).first { SemanticsActions.OnClick in it.config && ui.nodes(it).none { m -> SemanticsProperties.Text in m.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(8000)
+        network(home, false)
+        SignIn.click(home, "Unit Test 1")
+        idle(3000)
+        assertTrue(SignIn.texts(home).toString(), "NO, I'LL TAKE TEST WITH INTERNET" in SignIn.texts(home))
+    }
+}
