@@ -44,24 +44,9 @@ class OfflineAttemptSheetTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** Scrolls the screen's lists down until [label] shows. */
-    private fun scrollTo(activity: Activity, label: String) = repeat(20) {
-        if (label in SignIn.texts(activity)) return
-        ComposeNodes(activity).nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 600f) }
-        idle(300)
-    }
-
     @Test
     fun aDownloadedTestOpenedOfflineAsksHowToTakeIt() {
-        val home = SignIn.launch()
-        SignIn.enter(home, SignIn.ADMISSION_NUMBER)
-        SignIn.click(home, "Submit")
-        SignIn.waitFor(home, "LOGIN")
-        SignIn.enter(home, SignIn.PASSWORD)
-        SignIn.click(home, "LOGIN")
-        SignIn.waitFor(home, "VIEW DETAILS")
-        scrollTo(home, "GO TO HOME")
-        SignIn.goHome(home)
+        val home = SignIn.toHome()
         network(home, true)
         idle(3000)
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
@@ -71,7 +56,7 @@ class OfflineAttemptSheetTest {
         SignIn.click(home, "View All Tests")
         home.onBackPressed()
         idle(3000)
-        scrollTo(home, "Unit Test 1")
+        SignIn.scrollTo(home, "Unit Test 1")
         // The download arrow: the card's one clickable without text.
         val ui = ComposeNodes(home)
         val card = ui.nodes().last { n -> SemanticsActions.OnClick in n.config && ui.nodes(n).any { m ->

@@ -46,7 +46,8 @@ object SignIn {
         waitFor(main, "LOGIN")
         enter(main, PASSWORD)
         click(main, "LOGIN")
-        waitFor(main, "GO TO HOME")
+        waitFor(main, "VIEW DETAILS")
+        scrollTo(main, "GO TO HOME")
     }
 
     /** From the landing screen to the home, which greets the student. */
@@ -80,6 +81,13 @@ object SignIn {
             Thread.sleep(20)
         }
         idle(1)
+    }
+
+    /** Scrolls the screen's lists down until [label] shows (the landing's GO TO HOME may sit below today's classes). */
+    fun scrollTo(activity: Activity, label: String) = repeat(20) {
+        if (label in texts(activity)) return
+        ComposeNodes(activity).nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 600f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** The texts on the activity's compose screen. */

@@ -417,9 +417,7 @@ internal fun navigateMockTestOnClickAction(
         if (mockTestViewModel.feePaid) {
             navigateMockTestOnClickActionFeeRestruction(pendingTestList, onlineAssessmentsViewmodel, context, navController)
         } else if (!MetaSharedPreference.getAllowedActionsByType("4", mockTestViewModel.userDto)) {
-            scope.launch {
-                modalBottomSheetState.show()
-            }
+            showBottomSheet(pendingTestList)
         } else {
             navigateMockTestOnClickActionFeeRestruction(pendingTestList, onlineAssessmentsViewmodel, context, navController)
         }
