@@ -1,7 +1,6 @@
 package apps.sellaro.lms.start
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,8 @@ class StartSignInTest {
         assertEquals("please enter the admission id", ShadowToast.getTextOfLatestToast())
         SignIn.toLanding(main)
         val landing = SignIn.texts(main)
-        assertTrue(landing.toString(), "Kinematics" in landing && "Chemical Bonding" in landing)
+        // The stand-in serves two classes for each day (its records of 16, 17 and 18 December, else those of the 17th).
+        assertEquals(landing.toString(), 2, landing.count { it == "VIEW DETAILS" })
         SignIn.goHome(main)
         StartScreen.capture(main, File(System.getProperty("start.out", "target/start") + "-signin"))
     }
