@@ -2,9 +2,6 @@ package com.pelrorex
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.TextView
 import androidx.activity.compose.setContent
 import androidx.compose.material.ExperimentalMaterialApi
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * A book picked on the v1 self-learn home (/pelroRexHomeScreen, which nothing in the app navigates to: opened here by its
@@ -41,37 +36,28 @@ class V1BookPickedTest {
     @Test
     fun bookPickedOnTheV1HomeIsTheSubjectScreensBook() {
         val home = SignIn.toHome()
-        val cm = home.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SignIn.online(home)
         // The clock check of a second MainActivity reads these as a changed clock.
         home.getSharedPreferences("shared_pref", android.content.Context.MODE_PRIVATE).edit().remove("reboot key").remove("is_time_tampered").commit()
         lateinit var nav: NavHostController
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         controller.get().setContent { ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, null) } }
         val main = controller.start().resume().visible().get()
-        idleFor(4000)
+        SignIn.settle(4000)
         nav.navigate("/pelroRexHomeScreen")
         SignIn.waitFor(main, "Physics")
         ComposeNodes(main).click("Physics")
         SignIn.waitFor(main, "NCERT Physics")
         ComposeNodes(main).click("NCERT Physics")
         val subject = Robolectric.buildActivity(SubjectDetailsActivity::class.java, nextStarted(main)).setup().get()
-        idleFor(4000)
+        SignIn.settle(4000)
         assertEquals("Physics ( NCERT Physics )", subject.findViewById<TextView>(R.id.textviewSubject).text.toString())
     }
 
     /** The last activity of the app started (the device's permission requests are skipped). */
     private fun nextStarted(activity: Activity): Intent? {
-        idleFor(2000)
+        SignIn.settle(2000)
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         return generateSequence { app.nextStartedActivity }.lastOrNull { it.component?.packageName == activity.packageName }
-    }
-
-    private fun idleFor(ms: Long) {
-        repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
     }
 }

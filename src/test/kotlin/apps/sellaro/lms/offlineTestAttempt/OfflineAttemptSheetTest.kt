@@ -1,10 +1,6 @@
 package apps.sellaro.lms.offlineTestAttempt
 
-import android.app.Activity
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,10 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /**
  * From the start on the stand-in's data (paid set here): ongoing Unit Test 1 downloaded from the tests tab (its card's
@@ -29,33 +22,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["apps.sellaro.lms.offlineTestAttempt.sheet.sandbox"])
 class OfflineAttemptSheetTest {
-    private fun idle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-    }
-
-    private fun network(activity: Activity, on: Boolean) {
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @Test
     fun aDownloadedTestOpenedOfflineAsksHowToTakeIt() {
         val home = SignIn.toHome()
-        network(home, true)
-        idle(3000)
+        SignIn.online(home)
+        SignIn.settle(3000)
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             .edit().putBoolean("digital_fee_paid", true).commit()
         SignIn.click(home, "Schedule")
         SignIn.click(home, "Tests")
         SignIn.click(home, "View All Tests")
         home.onBackPressed()
-        idle(3000)
+        SignIn.settle(3000)
         SignIn.scrollTo(home, "Unit Test 1")
         // The download arrow: the card's one clickable without text.
         val ui = ComposeNodes(home)
@@ -63,10 +41,10 @@ class OfflineAttemptSheetTest {
             "Unit Test 1" in m.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         ui.nodes(card).drop(1).first { SemanticsActions.OnClick in it.config && ui.nodes(it).none { m -> SemanticsProperties.Text in m.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle(8000)
-        network(home, false)
+        SignIn.settle(8000)
+        SignIn.online(home, false)
         SignIn.click(home, "Unit Test 1")
-        idle(3000)
+        SignIn.settle(3000)
         assertTrue(SignIn.texts(home).toString(), "NO, I'LL TAKE TEST WITH INTERNET" in SignIn.texts(home))
     }
 }
