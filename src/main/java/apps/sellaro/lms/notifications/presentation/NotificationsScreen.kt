@@ -82,6 +82,21 @@ fun NotificationsScreen(
 
                     }
                 },
+                actions = {
+                    Text(
+                        text = "Mark all read",
+                        color = Color(0xFF1E2A36),
+                        fontSize = 14.sp,
+                        fontFamily = appFontFamily,
+                        modifier = Modifier
+                            .padding(end = 16.dp)
+                            .clickable {
+                                notificationsViewModel.onEvent(
+                                    NotificationEvents.ReadAllNotifications(notificationsViewModel.admNo.toString(), "IlMetaStudent")
+                                )
+                            }
+                    )
+                },
                 backgroundColor = Color(0xFFFFFFFF),
                 elevation = 0.dp
             )
