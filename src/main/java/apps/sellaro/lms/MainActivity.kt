@@ -227,6 +227,7 @@ class MainActivity : Hilt_MainActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (it.isSuccessful) {
                 Log.d("FCMToken", "token received")
+                sharedPreferences.edit().putString(Constants.FIREBASE_NOTIFICATION_TOKEN, it.result).apply()
             }
         }
     }
