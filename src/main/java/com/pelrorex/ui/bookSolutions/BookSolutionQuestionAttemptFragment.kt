@@ -807,11 +807,11 @@ class BookSolutionQuestionAttemptFragment :
     }
 
     private fun onFinishClick() {
-        // The submission is sent with null, and the activity closes when the result is emitted.
-        // Because the observer follows the view lifecycle, nothing happens if the view is
-        // destroyed first.
+        // The submission is sent with null, and the result opens the congratulations screen and
+        // closes the activity. Because the observer follows the view lifecycle, nothing happens if
+        // the view is destroyed first.
         bookSolutionViewModel.submitExerciseQuestions(null).observe(viewLifecycleOwner) {
-            activity?.finish()
+            BookSolutionQuestionAttemptFragmentOnFinishClick(this).invoke(it)
         }
     }
 

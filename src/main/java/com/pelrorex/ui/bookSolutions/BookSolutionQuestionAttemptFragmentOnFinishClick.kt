@@ -3,7 +3,7 @@ package com.pelrorex.ui.bookSolutions
 import android.content.Intent
 import com.pelrorex.ui.CongratsActivity
 
-private class BookSolutionQuestionAttemptFragmentOnFinishClick(private val fragment: BookSolutionQuestionAttemptFragment) :
+internal class BookSolutionQuestionAttemptFragmentOnFinishClick(private val fragment: BookSolutionQuestionAttemptFragment) :
     (Boolean) -> Unit {
     /**
      * The flag is ignored; any result leads to the congratulations screen.

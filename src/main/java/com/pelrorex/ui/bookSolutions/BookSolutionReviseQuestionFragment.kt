@@ -823,11 +823,11 @@ class BookSolutionReviseQuestionFragment :
     //Function To Finish The SubmitExerciseQuestion
     private fun onFinishClick() {
         Toast.makeText(requireContext(), "Finished", Toast.LENGTH_SHORT).show()
-        // Passing null submits no single question. The activity finishes on the first emission,
-        // and no emission arrives after the view is destroyed.
+        // Passing null submits no single question. The first emission opens the congratulations
+        // screen and finishes the activity; no emission arrives after the view is destroyed.
         bookSolutionViewModel.submitExerciseQuestions(null)
             .observe(viewLifecycleOwner) {
-                requireActivity().finish()
+                BookSolutionReviseQuestionFragmentOnFinishClick(this).invoke(it)
             }
     }
 

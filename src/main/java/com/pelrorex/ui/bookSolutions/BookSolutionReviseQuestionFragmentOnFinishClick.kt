@@ -3,7 +3,7 @@ package com.pelrorex.ui.bookSolutions
 import android.content.Intent
 import com.pelrorex.ui.CongratsActivity
 
-private class BookSolutionReviseQuestionFragmentOnFinishClick(private val fragment: BookSolutionReviseQuestionFragment) :
+internal class BookSolutionReviseQuestionFragmentOnFinishClick(private val fragment: BookSolutionReviseQuestionFragment) :
     (Boolean) -> Unit {
     /**
      * The flag is ignored; any result leads to the congratulations screen.
