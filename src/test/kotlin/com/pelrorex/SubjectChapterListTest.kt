@@ -1,0 +1,70 @@
+package com.pelrorex
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.Backend
+import apps.sellaro.lms.R
+import apps.sellaro.lms.idleUntil
+import apps.sellaro.lms.json
+import com.pelrorex.common.di.getSharedPrefs
+import com.pelrorex.common.model.AppDatabase
+import com.pelrorex.common.model.entity.UserDto
+import com.pelrorex.ui.subjects.SubjectDetailsActivity
+import com.pelrorex.ui.subjects.model.Subject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Job 76: on a phone-sized screen (Robolectric's default) the v1 subject screen lists its chapters (the written layout
+ * stacked its header above the list, which got no height).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SubjectChapterListTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun chaptersAreListedOnTheDefaultScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val backend = Backend()
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                "getUserChaptersForExamAndSubject" in request.path!! ->
+                    json("""{"data":{"childNodes":[{"nodeId":7,"nodeName":"Motion","orderId":1},{"nodeId":8,"nodeName":"Waves","orderId":2}]}}""")
+                else -> json("{}")
+            }
+        }
+        getSharedPrefs(app).edit().putString("loginData", """{"userDto":{"userId":42,"grade":{"gradeId":9}}}""").commit()
+        startScreensKoin(app, backend.server.url("/").toString())
+        GlobalContext.get().get<AppDatabase>().getExamDao().add(listOf(UserDto.Exam(examId = 5, name = "JEE", isSelected = true)))
+        val physics = Subject(examId = 5, subjectId = 1, subjectName = "Physics")
+        val intent = Intent(app, SubjectDetailsActivity::class.java).putExtra("INTENT_SUBJECT", physics).putExtra("color", "#3F51B5")
+        val subject = Robolectric.buildActivity(SubjectDetailsActivity::class.java, intent).setup().get()
+        val list = subject.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        assertEquals(2, list.childCount)
+    }
+}
