@@ -124,7 +124,7 @@ fun TestQuestionWiseAnalysisScreen(
 
     // Content is shown only when loading is finished and both lists have at least one item. This
     // gate is what makes get(0) on the subject list below never fail.
-    if (!onlineAssessmentState.isAssignmentLloading && questionsStateList.value.isNotEmpty() && subjectsStateList.value.isNotEmpty()) {
+    if (!onlineAssessmentState.isLoading && questionsStateList.value.isNotEmpty() && subjectsStateList.value.isNotEmpty()) {
         Surface(
             modifier = Modifier
                 .fillMaxSize()
