@@ -1,17 +1,30 @@
 package apps.sellaro.selflearnv21.pyq
 
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.selflearnv21.SelfLearn
+import apps.sellaro.selflearnv21.pyq.presentation.BodyOfThePreviousQuestions
 import apps.sellaro.selflearnv21.pyq.presentation.PreviousQuestionsEvents
 import apps.sellaro.selflearnv21.pyq.presentation.PreviousQuestionsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 61: a chapter's previous-year questions load page by page, and an answer is stored marked right or wrong. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +51,32 @@ class PreviousYearQuestionsTest {
         val answer = sl.backend.server.takeRequest().body.readUtf8()
         assertTrue(answer, answer.contains(""""questionId":"q1"""") && answer.contains(""""userAnswers":"A"""") && answer.contains(""""isCorrectAnswer":false"""))
         assertEquals(false, vm.previousQuestionState.value.questionList[0].question!!.isCorrectAnswer)
+    }
+
+    /** A picked option turns the question's Skip into Submit, as a tap then submits (it stayed Skip: the question changes in place). */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun thePickedOptionTurnsSkipIntoSubmit() {
+        val page = """{"status":true,"currentPage":1,"totalPages":1,"data":[{"question_id":"q1","question_type":"single correct mcq","question":{"answer_options":["A","B"],"correct_answer":["2"]}}]}"""
+        val sl = SelfLearn("/api/pelrorex/getAttemptedQuestions" to """{"status":true,"data":[]}""", "/questions/getAllQuestionsCount" to page,
+            "/questions/getAllQuestions" to page, "/api/pelrorex/previousYearQuestions" to "true")
+        val vm = PreviousQuestionsViewModel(sl.previousQuestions, sl.prefs, sl.session, SavedStateHandle(), sl.feedback)
+        vm.onEvent(PreviousQuestionsEvents.InitialPYQ)
+        idleUntil { !vm.previousQuestionState.value.isLoading }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            BodyOfThePreviousQuestions({ vm.previousQuestionState.value }, vm.previousQuestionState.value.questionList[0], { 0 }, vm::onEvent,
+                vm::selectOption, {}, vm::runTimer, modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
+                isFeedbackBottomSheetOpenFun = {}, isFeedbackBottomSheetOpens = false)
+        }
+        val ui = ComposeNodes(activity)
+        fun frames() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        frames()
+        assertTrue(ui.texts().toString(), "Skip" in ui.texts())
+        // The first option: the first clickable without a text or a description (the options show in web views).
+        ui.nodes().first { n -> SemanticsActions.OnClick in n.config && ui.nodes(n).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+        assertTrue(ui.texts().toString(), "Submit" in ui.texts())
     }
 }

@@ -648,6 +648,8 @@ fun PreviousBottomOfTheBody(
         }
 
         //Buttons
+        // Reads triggerOption, so that a pick or a tap recomposes the label (the question changes in place).
+        val nextText = triggerOption.let { nextButtonText() }
         val tabletModifier: Modifier =
             if (isTablet()) Modifier.width(320.dp) else Modifier
         // Buttons keep a fixed 56 dp row height. Tablets also cap the row at 320 dp wide.
@@ -700,7 +702,7 @@ fun PreviousBottomOfTheBody(
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF3C8DCB))
             ) {
                 Text(
-                    text = nextButtonText(),
+                    text = nextText,
                     color = Color(0xFFFCFCFC),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
