@@ -121,7 +121,7 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
         composable(
             route = Screen.ChapterWiseExerciseScreen.route
         ) {
-            ChapterWiseExerciseScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel)
+            ChapterWiseExerciseScreen(onPopBackStack = NavRoute3Back(navController), navController = navController, sharedViewModel = sharedViewModel, model = bookWiseSolutionViewModel)
         }
         composable(
             route = Screen.MyLibraryScreen.route
