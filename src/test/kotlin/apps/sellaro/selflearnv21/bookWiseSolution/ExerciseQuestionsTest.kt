@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -94,6 +95,8 @@ class ExerciseQuestionsTest {
 
     @Test
     fun anExerciseShowsItsQuestionsAndASolution() {
+        // Endless animations stopped, as on a device with animations off.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val home = SignIn.launch()
         SignIn.online(home)
         SignIn.toLanding(home)
