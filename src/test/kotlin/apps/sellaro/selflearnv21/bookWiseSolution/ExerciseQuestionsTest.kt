@@ -101,6 +101,8 @@ class ExerciseQuestionsTest {
         SignIn.online(home)
         SignIn.toLanding(home)
         SignIn.goHome(home)
+        // The home's payment-status answer (unpaid) is stored first; paid is set after it, by test code.
+        SignIn.settle(3000)
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
             .edit().putBoolean("digital_fee_paid", true).commit()
         SignIn.settle(2000)
