@@ -1,7 +1,6 @@
 package apps.sellaro.lms.assessments
 
 import android.content.Context
-import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.navigation.NavHostController
@@ -10,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.MainActivity
 import apps.sellaro.lms.core.util.Screen
+import apps.sellaro.lms.start.SignIn
 import apps.sellaro.lms.ui.screens.Nav
 import apps.sellaro.lms.ui.theme.ILTheme
 import org.junit.Assert.assertTrue
@@ -17,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /**
  * The question-wise analysis of the stand-in's finished paper (student test 500), opened as the score screen's sheet
@@ -32,13 +30,6 @@ import java.time.Duration
 @Config(instrumentedPackages = ["apps.sellaro.lms.assessments.analysis.sandbox"])
 class AnalysisLoadedTest {
     private lateinit var nav: NavHostController
-
-    // One task at a time: the spinner's endless animation keeps idleFor from returning.
-    private fun step(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        val looper = shadowOf(Looper.getMainLooper())
-        while (System.currentTimeMillis() < end) if (!looper.isIdle) looper.runOneTask() else { looper.idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
-    }
 
     @OptIn(ExperimentalMaterialApi::class)
     @Test
@@ -51,11 +42,11 @@ class AnalysisLoadedTest {
             ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, null) }
         }
         controller.start().resume().visible()
-        step(3000)
+        SignIn.step(3000)
         nav.navigate(Screen.TestQuestionWiseAnalysisScreen.passParams("500", "Weekly Test"))
         val ui = ComposeNodes(controller.get())
         val end = System.currentTimeMillis() + 15_000
-        while ("Next" !in ui.texts() && System.currentTimeMillis() < end) step(200)
+        while ("Next" !in ui.texts() && System.currentTimeMillis() < end) SignIn.step(200)
         assertTrue(ui.texts().toString(), "Previous" in ui.texts() && "Next" in ui.texts())
     }
 }

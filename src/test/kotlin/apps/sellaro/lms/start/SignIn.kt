@@ -111,6 +111,18 @@ object SignIn {
         while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
     }
 
+    /** Steps the main looper a task at a time (at most 300, then 16 ms on): an endless animation keeps idleFor from returning. */
+    fun step(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            var n = 0
+            while (!looper.isIdle && n++ < 300) looper.runOneTask()
+            looper.idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
     /** The texts on the activity's compose screen. */
     fun texts(activity: Activity): List<String> = ComposeNodes(activity).nodes().flatMap { texts(it) }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * From the start on the stand-in's data (paid set here): Pelro Rex, Physics, the book Physics Part 1, the book-wise
@@ -36,25 +34,13 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = ["apps.sellaro.selflearnv21.bookWiseSolution.exercise.sandbox"])
 class ExerciseQuestionsTest {
-    /** Steps the main looper: "Let's revise" loops its animation, so the looper is never idle for long. */
-    private fun step(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            var n = 0
-            while (!looper.isIdle && n++ < 300) looper.runOneTask()
-            looper.idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
     /** A layout pass and a draw, which the self-learn screens need under Robolectric to place their content. */
     private fun draw(activity: Activity) {
         val view = activity.window.decorView
         view.requestLayout()
-        step(100)
+        SignIn.step(100)
         view.draw(Canvas(Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888)))
-        step(100)
+        SignIn.step(100)
     }
 
     private fun labels(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -67,7 +53,7 @@ class ExerciseQuestionsTest {
         while (!shows(activity, label)) {
             check(System.currentTimeMillis() < end) { "\"$label\" never showed; the screen shows ${ComposeNodes(activity).texts()}" }
             draw(activity)
-            step(300)
+            SignIn.step(300)
         }
     }
 
@@ -77,7 +63,7 @@ class ExerciseQuestionsTest {
         val ui = ComposeNodes(activity)
         ui.nodes().last { n -> SemanticsActions.OnClick in n.config && ui.nodes(n).any { m -> labels(m).any { label in it } } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        step(1000)
+        SignIn.step(1000)
     }
 
     /** Taps the middle of the first node described as [description] (the subject icons take taps, not clicks). */
@@ -88,9 +74,9 @@ class ExerciseQuestionsTest {
         val y = (bounds.top + bounds.bottom) / 2
         val t = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        step(50)
+        SignIn.step(50)
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        step(500)
+        SignIn.step(500)
     }
 
     @Test
@@ -107,7 +93,7 @@ class ExerciseQuestionsTest {
             .edit().putBoolean("digital_fee_paid", true).commit()
         SignIn.settle(2000)
         ComposeNodes(home).click("Pelro Rex")
-        step(3000)
+        SignIn.step(3000)
         waitFor(home, "Subject Icon")
         tap(home, "Subject Icon")
         click(home, "Physics Part 1")
