@@ -159,7 +159,7 @@ fun TestQuestionWiseAnalysisScreen(
                         // through the number observer, which sets both values.
                         val pagePosition = rememberSaveable {
                             mutableStateOf(
-                                lastVisitedQuestion.value
+                                lastVisitedQuestion.value - 1
                             )
                         }
 
