@@ -1,0 +1,73 @@
+package apps.sellaro.lms.viewSolutions
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.MainActivity
+import apps.sellaro.lms.core.util.Screen
+import apps.sellaro.lms.ui.screens.Nav
+import apps.sellaro.lms.ui.theme.ILTheme
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StandInBackend
+import java.io.File
+import java.time.Duration
+
+/**
+ * The question-wise analysis of the stand-in's finished paper (student test 500) opens on its first question, whose
+ * solution sheet holds the question's video solution (7001). It opened on the second: the stored question number
+ * (from 1) was taken as the page index. Own sandbox: the application names its Firebase app once in a sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["apps.sellaro.lms.viewSolutions.firstquestion.sandbox"])
+class AnalysisFirstQuestionTest {
+    private lateinit var nav: NavHostController
+
+    // One task at a time: the spinner's endless animation keeps idleFor from returning.
+    private fun step(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        val looper = shadowOf(Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) if (!looper.isIdle) looper.runOneTask() else { looper.idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun theAnalysisOpensOnTheFirstQuestionWithItsVideoSolution() {
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+            .edit().putString("auth_token", "t0").putString("adm_no", "SL1001").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controller.get().setContent {
+            ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, null) }
+        }
+        controller.start().resume().visible()
+        step(3000)
+        nav.navigate(Screen.TestQuestionWiseAnalysisScreen.passParams("500", "Weekly Test"))
+        val ui = ComposeNodes(controller.get())
+        val end = System.currentTimeMillis() + 15_000
+        while ("Next" !in ui.texts() && System.currentTimeMillis() < end) step(200)
+        assertTrue(ui.texts().toString(), ui.texts().any { it.trim().replace(Regex("\\s+"), " ") == "Question 1/3" })
+        ui.click("Solution")
+        // The sheet's lazy list places its items in a layout pass, which Robolectric runs when the window is drawn.
+        val view = controller.get().window.decorView
+        view.requestLayout()
+        step(300)
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+        step(300)
+        assertTrue(ui.texts().toString(), "Question ID: 7001" in ui.texts())
+    }
+}
