@@ -341,17 +341,17 @@ fun LearningCards(
             flashCardPagerState = flashCardPagerState,
             coroutineScope = coroutineScope,
             flashcardViewModel = flashcardViewModel,
-            questionLengthList = list,
-            showDisliked = checkRelatedQuestion,
-            onLike = isLikedFun,
-            onDisLike = isDisLikedFun,
-            showLiked = isLiked(),
-            showDisLiked = isDisLiked(),
-            onLikedShow = likedCount(),
-            onNext = {
+            flashCards = list,
+            isQuestionsExists = if (checkRelatedQuestion) 1 else 0,
+            onClickLike = isLikedFun,
+            onClickDisLike = isDisLikedFun,
+            isLiked = isLiked(),
+            isDisLiked = isDisLiked(),
+            likedCount = likedCount(),
+            next = {
                 nextPageCallback()
             },
-            onPrevious = {
+            previous = {
                 previousPageCallback()
             }
         )
@@ -361,7 +361,7 @@ fun LearningCards(
 
 /**
  * Draws the floating control bar; it keeps no state of its own and only shows the values and
- * forwards the taps passed in by LearningCards.
+ * forwards the taps passed in.
  */
 @Composable
 fun BottomOfFlashCard(
