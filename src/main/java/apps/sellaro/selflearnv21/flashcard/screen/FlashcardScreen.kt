@@ -74,8 +74,10 @@ fun FlashCardScreen(
 ) {
     // resumeOrder is a 1-based card order; 0 means there is nothing to resume. Both values start
     // at 0 and are filled in by the lifecycle observer below.
-    var resumeOrder by remember { mutableStateOf(0) }
-    var publishedCount by remember { mutableStateOf(0) }
+    val resumeOrderHolder = remember { mutableStateOf(0) }
+    var resumeOrder by resumeOrderHolder
+    val publishedCountHolder = remember { mutableStateOf(0) }
+    var publishedCount by publishedCountHolder
     // The cast requires this composable to be hosted in an Activity context; the activity is later
     // handed to the view model's onQuit.
     val activity = LocalContext.current as Activity
@@ -111,6 +113,9 @@ fun FlashCardScreen(
                     publishedCount = flashcardViewModel.publishFlashcardCount
                 }
 
+            }
+            if (event == Lifecycle.Event.ON_RESUME) {
+                loadFlashcardsOnResume(flashcardViewModel, resumeOrderHolder, publishedCountHolder)
             }
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // The view model's timer is cancelled when the owner is destroyed. The safe call
@@ -186,7 +191,8 @@ fun FlashCardScreen(
     )
     // This flag selects what the single shared sheet displays: ReportError when true,
     // QuitFlashCardScreen when false.
-    var feedbackSheetOpen by remember { mutableStateOf(false) }
+    val feedbackSheetOpenHolder = remember { mutableStateOf(false) }
+    var feedbackSheetOpen by feedbackSheetOpenHolder
 
     // Enabled is always true, so the system back gesture never leaves the screen directly. When
     // the feedback form is open, back switches the sheet to the quit content and keeps it shown.
@@ -215,6 +221,8 @@ fun FlashCardScreen(
                     if (feedbackSheetOpen) {
                         // Both dismiss and submit hide the sheet and reset the flag, so the next
                         // opening shows the quit content.
+                        val submitFeedback = FeedbackSubmitAction(flashcardViewModel, coroutineScope, flashcardViewModel.flashCardState.collectAsState(),
+                                flashcardViewModel.flashCardCurrentPosition.collectAsState(), state, feedbackSheetOpenHolder)
                         ReportError(
                                 Modifier,
                                 "What didn\u2019t you like?",
@@ -224,9 +232,8 @@ fun FlashCardScreen(
                                     coroutineScope.launch { state.hide() }
                                     feedbackSheetOpen = false
                                 },
-                                onSubmit = { _, _ ->
-                                    coroutineScope.launch { state.hide() }
-                                    feedbackSheetOpen = false
+                                onSubmit = { listOfSelectedOptions, userMessage ->
+                                    submitFeedback(listOfSelectedOptions, userMessage ?: "")
                                 }, modalBottomSheetState = state
                         )
                     } else {
