@@ -26,10 +26,10 @@ import org.robolectric.annotation.Config
 /**
  * Job 59: the flashcard screen loads its topic's cards when it resumes (nothing asked for them), the bar's dislike opens
  * "What didn't you like?" (it moved to the next card), and Submit sends the ticked option for the card shown (it only
- * hid the sheet).
+ * hid the sheet). Own sandbox: the quit sheet's endless loader leaves the main looper busy, as in CyotTestScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["apps.sellaro.selflearnv21.flashcard.feedback.sandbox"])
 class FlashcardFeedbackTest {
     @Test
     fun dislikeOpensTheFeedbackSheetAndSubmitSendsIt() {
