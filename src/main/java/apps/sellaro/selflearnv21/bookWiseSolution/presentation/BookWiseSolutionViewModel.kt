@@ -128,6 +128,8 @@ class BookWiseSolutionViewModel @Inject constructor(
                     return@launch
                 }
                 fetchLikes(ids)
+                onEvent(BookWiseSolutionViewModelEvent.GetFeedbackOptions(getAssetIdByName("questionFeedback"), "questionFeedback"))
+                onEvent(BookWiseSolutionViewModelEvent.GetFeedbackOptions(getAssetIdByName("questionReport"), "questionReport"))
                 indexToZero()
                 launchQuestionWork(this@BookWiseSolutionViewModel, questionsResult, getQuestions, ArrayList()).join()
                 _eventFlow.emit(BookWiseSolutionViewModelUIEvent.Navigate(Screen.ReviseQuestionBookScreen.route))
@@ -181,7 +183,9 @@ class BookWiseSolutionViewModel @Inject constructor(
             is BookWiseSolutionViewModelEvent.GetFeedbackOptions -> viewModelScope.launch {
                 val result = feedbackReportUseCase.getFeedbackDetailReportUseCase(event.assetId).getFeedbackDetailReportOptionsResult
                 if (result is Resource.Success) {
-                    _bookWiseSolutionStateState.update { it.copy(getFeedbackOptions = result.data) }
+                    _bookWiseSolutionStateState.update {
+                        if (event.assetName == "questionReport") it.copy(getReportOptions = result.data) else it.copy(getFeedbackOptions = result.data)
+                    }
                 }
             }
 

@@ -1,0 +1,45 @@
+package apps.sellaro.selflearnv21.bookWiseSolution
+
+import android.app.Application
+import apps.sellaro.lms.idleUntil
+import apps.sellaro.selflearnv21.SelfLearn
+import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModel
+import apps.sellaro.selflearnv21.bookWiseSolution.presentation.BookWiseSolutionViewModelEvent
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetBookWiseChaptersUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetBookWiseSolutionsUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetLikeByQuesIdUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetQuestionIdsUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetSectionsForChapterUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetSubjectBookWiseSolutionUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.GetVideoSolutionUsecase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.PostQueUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.PutExerciseQueUseCase
+import apps.sellaro.selflearnv21.bookWiseSolution.usecase.SubmitLikeDislikeForQuestionUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A book exercise's questions come with the question-report options that its Flag sheet lists (nothing asked for
+ * them, so the sheet showed no option to report).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookReportOptionsTest {
+    @Test
+    fun theReportSheetGetsTheQuestionReportOptions() {
+        val sl = SelfLearn("/book_solution/question_ids/" to """{"status":true,"data":{"questions":[{"questionNumber":"q1"}]}}""",
+            "/questions/ids" to """{"status":true,"data":[{"question_id":"q1","question_type":"single correct mcq"}]}""",
+            "/api/pelrorex/getAssetReportOptions/5" to """[{"reportId":1,"reportOption":"Wrong answer"}]""")
+        sl.prefs.edit().putInt("questionReport", 5).commit()
+        val books = sl.bookSolutions
+        val vm = BookWiseSolutionViewModel(sl.app, SubmitLikeDislikeForQuestionUseCase(books), sl.feedback, GetBookWiseSolutionsUseCase(GetLikeByQuesIdUseCase(books)),
+            GetBookWiseChaptersUseCase(books), GetSectionsForChapterUseCase(books), PutExerciseQueUseCase(books), GetSubjectBookWiseSolutionUseCase(books),
+            GetQuestionIdsUseCase(books), PostQueUseCase(books), GetVideoSolutionUsecase(books), sl.prefs, sl.session)
+        vm.onEvent(BookWiseSolutionViewModelEvent.GetQuestionIds(71))
+        idleUntil { vm.bookWiseSolutionState.value.getReportOptions != null }
+        assertEquals(listOf("Wrong answer"), vm.bookWiseSolutionState.value.getReportOptions?.map { it.reportOption })
+    }
+}
