@@ -42,6 +42,7 @@ internal class AcademicReportLazyColumnContent(
                 academicReportViewModel = academicReportViewModel
             )
         }
+        LazyColumn.item { AcademicReportProgressItem(navController, academicReportViewModel)(this) }
         LazyColumn.item(content = apps_sellaro_lms_studentReport_academicReports_screen_AcademicReportHeaderItem())
         // Tabs and pager are shown only when status is true and there is at least one subject. A
         // null response, null data or empty list falls through to EmptyReport.
