@@ -10,7 +10,7 @@ import apps.sellaro.lms.studentReport.academicReports.presentation.AcademicRepor
  * Renders one ProgressReport as a lazy-list item.
  */
 internal class AcademicReportProgressItem(private val navController: NavController, private val academicReportViewModel: AcademicReportViewModel) :
-    @Composable LazyItemScope.() -> Unit {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope : LazyItemScope) {
         ProgressReport(navController,academicReportViewModel)
