@@ -42,7 +42,6 @@ internal class AcademicReportLazyColumnContent(
                 academicReportViewModel = academicReportViewModel
             )
         }
-        LazyColumn.item { AcademicReportProgressItem(navController, academicReportViewModel)(this) }
         LazyColumn.item(content = apps_sellaro_lms_studentReport_academicReports_screen_AcademicReportHeaderItem())
         // Tabs and pager are shown only when status is true and there is at least one subject. A
         // null response, null data or empty list falls through to EmptyReport.
@@ -88,5 +87,6 @@ internal class AcademicReportLazyColumnContent(
         } else {
             LazyColumn.item { EmptyReport(text = stringResource(R.string.noty_this_report_will_be_published_after_you_completed)) }
         }
+        LazyColumn.item { AcademicReportProgressItem(navController, academicReportViewModel)(this) }
     }
 }
