@@ -87,5 +87,6 @@ internal class AcademicReportLazyColumnContent(
         } else {
             LazyColumn.item { EmptyReport(text = stringResource(R.string.noty_this_report_will_be_published_after_you_completed)) }
         }
+        LazyColumn.item { AcademicReportProgressItem(navController, academicReportViewModel)(this) }
     }
 }
