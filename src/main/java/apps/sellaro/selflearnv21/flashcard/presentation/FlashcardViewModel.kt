@@ -159,9 +159,9 @@ class FlashcardViewModel @Inject constructor(
         _flashCardState.value.updateFlashCardProgress?.flashCards?.getOrNull(index)
 
     private suspend fun putFlashcardProgress() {
-        _flashCardState.update { it.copy(isFlashCardSubmitProgressLoading = true) }
+        _flashCardState.update { it.copy(isUpdateFlashcardProgressIsLoading = true) }
         _flashCardState.value.updateFlashCardProgress?.let { flashCardsUseCase.putFlashcardProgress(it) }
-        _flashCardState.update { it.copy(isFlashCardSubmitProgressLoading = false) }
+        _flashCardState.update { it.copy(isUpdateFlashcardProgressIsLoading = false) }
     }
 
     private suspend fun putQuestionProgress() {
@@ -264,9 +264,9 @@ class FlashcardViewModel @Inject constructor(
             is FlashCardEvents.LikeFlashcard -> {
                 viewModelScope.launch {
                     progressOf(event.flashCardIndex)?.apply {
-                        if (!event.isLiked) likedCount = (likedCount ?: 0) + 1
+                        if (event.isLiked) likedCount = (likedCount ?: 0) + 1
                         else if (isLiked == true) likedCount = ((likedCount ?: 0) - 1).coerceAtLeast(0)
-                        isLiked = !event.isLiked
+                        isLiked = event.isLiked
                         isDisLiked = false
                     }
                     _flashCardState.update { it.copy(updateFlashCardProgress = it.updateFlashCardProgress) }
@@ -277,8 +277,8 @@ class FlashcardViewModel @Inject constructor(
             is FlashCardEvents.DisLikeFlashcard -> {
                 viewModelScope.launch {
                     progressOf(event.flashCardIndex)?.apply {
-                        if (!event.isDisLiked && isLiked == true) likedCount = ((likedCount ?: 0) - 1).coerceAtLeast(0)
-                        isDisLiked = !event.isDisLiked
+                        if (event.isDisLiked && isLiked == true) likedCount = ((likedCount ?: 0) - 1).coerceAtLeast(0)
+                        isDisLiked = event.isDisLiked
                         isLiked = false
                     }
                     _flashCardState.update { it.copy(updateFlashCardProgress = it.updateFlashCardProgress) }

@@ -7,7 +7,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashCardState
 import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import kotlinx.coroutines.launch
 
-private class DisLikeFlashcardAction(
+internal class DisLikeFlashcardAction(
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val flashcardViewModel: FlashcardViewModel,
     private val flashCardPagerState: com.google.accompanist.pager.PagerState,

@@ -207,8 +207,10 @@ fun FlashCardScreen(
     }
 
     // Like and dislike are kept mutually exclusive by the toggle lambdas passed to LearningCards.
-    var isLiked by remember { mutableStateOf(false) }
-    var isDisLiked by remember { mutableStateOf(false) }
+    val isLikedHolder = remember { mutableStateOf(false) }
+    var isLiked by isLikedHolder
+    val isDisLikedHolder = remember { mutableStateOf(false) }
+    var isDisLiked by isDisLikedHolder
     var likedCount by remember { mutableStateOf(0L) }
 
     Box(
@@ -302,26 +304,11 @@ fun FlashCardScreen(
                         state,
                         flashCardUIState.getCurrentFlashcardLikeDislikeState(),
                         { isLiked },
-                        {
-                            // Turning like on clears dislike; turning it off leaves dislike
-                            // untouched.
-                            isLiked = !isLiked
-                            if (isLiked) {
-                                isDisLiked = false
-                            }
-                        },
+                        LikeFlashcardAction(flashcardViewModel, pagerState, flashcardViewModel.flashCardState.collectAsState(), isLikedHolder, isDisLikedHolder),
                         { isLiked = it },
                         { isDisLiked },
-                        {
-                            // Turning dislike on clears like and opens the sheet in feedback mode.
-                            // Turning it off changes nothing else.
-                            isDisLiked = !isDisLiked
-                            if (isDisLiked) {
-                                isLiked = false
-                                feedbackSheetOpen = true
-                                coroutineScope.launch { state.show() }
-                            }
-                        },
+                        DisLikeFlashcardAction(coroutineScope, flashcardViewModel, pagerState, flashcardViewModel.flashCardState.collectAsState(),
+                                isDisLikedHolder, feedbackSheetOpenHolder, state, isLikedHolder),
                         { isDisLiked = it },
                         { likedCount },
                         { likedCount = it }
