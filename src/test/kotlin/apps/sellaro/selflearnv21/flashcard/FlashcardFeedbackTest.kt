@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 59: the flashcard screen loads its topic's cards when it resumes (nothing asked for them), the bar's dislike opens
  * "What didn't you like?" (it moved to the next card), and Submit sends the ticked option for the card shown (it only
- * hid the sheet). Own sandbox: the quit sheet's endless loader leaves the main looper busy, as in CyotTestScreenTest.
+ * hid the sheet); a like and a dislike are stored (they stayed on the screen).
+ * Own sandbox: the quit sheet's endless loader leaves the main looper busy, as in CyotTestScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["apps.sellaro.selflearnv21.flashcard.feedback.sandbox"])
@@ -37,7 +38,7 @@ class FlashcardFeedbackTest {
             "/flashcard/flashcardsAndQuestions/" to """{"status":true,"data":{"flashcards":[{"flashcardId":1,"title":"Lens"},{"flashcardId":2,"title":"Mirror"}]}}""",
             "/api/pelrorex/getReviseLikeCount" to """{"flashcardLikeCount":[]}""",
             "/api/pelrorex/getAssetReportOptions/2" to """[{"reportId":7,"reportOption":"Not clear"}]""",
-            "/api/pelrorex/postAssetFeedBackReport" to "true")
+            "/api/pelrorex/postAssetFeedBackReport" to "true", "/api/pelrorex/updateTopicSummaryProgress" to "true")
         sl.prefs.edit().putString("subject_id", "3").putString("chapter_id", "34").putString("topic_id", "77").putInt("flashcard", 2).commit()
         val vm = FlashcardViewModel(sl.feedback, sl.flashCards, sl.prefs, SavedStateHandle(), sl.session)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -56,15 +57,22 @@ class FlashcardFeedbackTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
         }
         until { vm.flashCardState.value.getFeedbackOptions != null && "Dislike Feedback" in ui.texts() }
+        until { vm.flashCardState.value.isUpdateFlashcardProgressIsLoading == false }
+        click("Like Feedback")
+        until { vm.flashCardState.value.updateFlashCardProgress?.flashCards?.get(0)?.isLiked == true && vm.flashCardState.value.isUpdateFlashcardProgressIsLoading == false }
         click("Dislike Feedback")
         until { "Not clear" in ui.texts() }
         click("Not clear")
         until { ui.nodes().any { n -> SemanticsProperties.Disabled !in n.config && SemanticsActions.OnClick in n.config && ui.nodes(n).any { "Submit" in labels(it) } } }
         click("Submit")
         until { ui.texts().none { "What didn" in it } }
-        val sent = sl.requests().single { it.path == "/api/pelrorex/postAssetFeedBackReport" }.body.readUtf8()
+        val requests = sl.requests()
+        val sent = requests.single { it.path == "/api/pelrorex/postAssetFeedBackReport" }.body.readUtf8()
+        val stored = requests.filter { it.path == "/api/pelrorex/updateTopicSummaryProgress" }.map { it.body.readUtf8() }
         vm.timerJob?.cancel()
         assertTrue(sent, sent.contains(""""assetTypeId":2""") && sent.contains(""""assetId":"1"""") && sent.contains(""""userReportOptionIds":[7]"""))
+        assertTrue(stored.toString(), stored.any { it.contains(""""isLiked":true""") })
+        assertTrue(stored.toString(), stored.last().contains(""""isLiked":false,"isDisLiked":true"""))
         assertFalse(ui.texts().toString(), ui.texts().any { "What didn" in it })
     }
 }
