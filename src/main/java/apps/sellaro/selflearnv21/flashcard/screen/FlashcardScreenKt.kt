@@ -126,9 +126,6 @@ fun LearningCards(
                 Log.d("pageNumber-", "" + page)
             }
     }
-    LaunchedEffect(currentPagePutProgressTrigger) {
-        currentPagePutProgressTrigger?.let { flashcardViewModel.onEvent(FlashCardEvents.SwipeFlashCard(it)) }
-    }
     Box(
         modifier = Modifier
             .fillMaxSize()
