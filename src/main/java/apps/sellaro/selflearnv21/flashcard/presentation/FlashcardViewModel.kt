@@ -370,9 +370,9 @@ class FlashcardViewModel @Inject constructor(
             is FlashCardEvents.LikeQuestion -> {
                 viewModelScope.launch {
                     updateQuestion(event.questionId) {
-                        if (!event.isLiked) it.likedCount = (it.likedCount ?: 0) + 1
+                        if (event.isLiked) it.likedCount = (it.likedCount ?: 0) + 1
                         else if (it.isLiked) it.likedCount = ((it.likedCount ?: 0) - 1).coerceAtLeast(0)
-                        it.isLiked = !event.isLiked
+                        it.isLiked = event.isLiked
                         it.isDisLiked = false
                     }
                     putQuestionProgress()
@@ -382,8 +382,8 @@ class FlashcardViewModel @Inject constructor(
             is FlashCardEvents.DisLikeQuestion -> {
                 viewModelScope.launch {
                     updateQuestion(event.questionId) {
-                        if (!event.isDisLiked && it.isLiked) it.likedCount = ((it.likedCount ?: 0) - 1).coerceAtLeast(0)
-                        it.isDisLiked = !event.isDisLiked
+                        if (event.isDisLiked && it.isLiked) it.likedCount = ((it.likedCount ?: 0) - 1).coerceAtLeast(0)
+                        it.isDisLiked = event.isDisLiked
                         it.isLiked = false
                     }
                     putQuestionProgress()
