@@ -126,6 +126,9 @@ fun LearningCards(
                 Log.d("pageNumber-", "" + page)
             }
     }
+    LaunchedEffect(currentPagePutProgressTrigger) {
+        currentPagePutProgressTrigger?.let { flashcardViewModel.onEvent(FlashCardEvents.SwipeFlashCard(it)) }
+    }
     Box(
         modifier = Modifier
             .fillMaxSize()
