@@ -140,10 +140,12 @@ fun FlashCardScreen(
     }
 
     val coroutineScope = rememberCoroutineScope()
-    val flashCardUIState by flashcardViewModel.flashCardState.collectAsState()
+    val flashCardUIStateHolder = flashcardViewModel.flashCardState.collectAsState()
+    val flashCardUIState by flashCardUIStateHolder
     val flashCardState = flashCardUIState.flashCardState
     val flashCards = flashCardState?.flashCardData?.flashCards
-    val flashCardCurrentPosition by flashcardViewModel.flashCardCurrentPosition.collectAsState()
+    val flashCardCurrentPositionHolder = flashcardViewModel.flashCardCurrentPosition.collectAsState()
+    val flashCardCurrentPosition by flashCardCurrentPositionHolder
 
     // Example: resumeOrder 3 with 5 published gives page 2. Resume 7 with 5 published clamps to
     // page 4, the last published card. Resume 0 gives page 0.
@@ -223,8 +225,8 @@ fun FlashCardScreen(
                     if (feedbackSheetOpen) {
                         // Both dismiss and submit hide the sheet and reset the flag, so the next
                         // opening shows the quit content.
-                        val submitFeedback = FeedbackSubmitAction(flashcardViewModel, coroutineScope, flashcardViewModel.flashCardState.collectAsState(),
-                                flashcardViewModel.flashCardCurrentPosition.collectAsState(), state, feedbackSheetOpenHolder)
+                        val submitFeedback = FeedbackSubmitAction(flashcardViewModel, coroutineScope, flashCardUIStateHolder,
+                                flashCardCurrentPositionHolder, state, feedbackSheetOpenHolder)
                         ReportError(
                                 Modifier,
                                 "What didn\u2019t you like?",
@@ -304,10 +306,10 @@ fun FlashCardScreen(
                         state,
                         flashCardUIState.getCurrentFlashcardLikeDislikeState(),
                         { isLiked },
-                        LikeFlashcardAction(flashcardViewModel, pagerState, flashcardViewModel.flashCardState.collectAsState(), isLikedHolder, isDisLikedHolder),
+                        LikeFlashcardAction(flashcardViewModel, pagerState, flashCardUIStateHolder, isLikedHolder, isDisLikedHolder),
                         { isLiked = it },
                         { isDisLiked },
-                        DisLikeFlashcardAction(coroutineScope, flashcardViewModel, pagerState, flashcardViewModel.flashCardState.collectAsState(),
+                        DisLikeFlashcardAction(coroutineScope, flashcardViewModel, pagerState, flashCardUIStateHolder,
                                 isDisLikedHolder, feedbackSheetOpenHolder, state, isLikedHolder),
                         { isDisLiked = it },
                         { likedCount },
