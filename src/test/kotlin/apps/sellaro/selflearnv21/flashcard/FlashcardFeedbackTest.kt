@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 59: the flashcard screen loads its topic's cards when it resumes (nothing asked for them), the bar's dislike opens
- * "What didn't you like?" (it moved to the next card), and Submit sends the ticked option for the card shown (it only
+ * "What didn't you like?" (it moved to the next card), and Submit sends the ticked option for the card paged to (it only
  * hid the sheet); a like and a dislike are stored (they stayed on the screen).
  * Own sandbox: the quit sheet's endless loader leaves the main looper busy, as in CyotTestScreenTest.
  */
@@ -60,6 +60,9 @@ class FlashcardFeedbackTest {
         until { vm.flashCardState.value.isUpdateFlashcardProgressIsLoading == false }
         click("Like Feedback")
         until { vm.flashCardState.value.updateFlashCardProgress?.flashCards?.get(0)?.isLiked == true && vm.flashCardState.value.isUpdateFlashcardProgressIsLoading == false }
+        // Paged to the second card (the pager's own scroll action), which the view model is told of.
+        ui.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        until { vm.flashCardState.value.flashCardCurrentPosition.value == 1 && vm.flashCardState.value.isUpdateFlashcardProgressIsLoading == false }
         click("Dislike Feedback")
         until { "Not clear" in ui.texts() }
         click("Not clear")
@@ -70,9 +73,8 @@ class FlashcardFeedbackTest {
         val sent = requests.single { it.path == "/api/pelrorex/postAssetFeedBackReport" }.body.readUtf8()
         val stored = requests.filter { it.path == "/api/pelrorex/updateTopicSummaryProgress" }.map { it.body.readUtf8() }
         vm.timerJob?.cancel()
-        assertTrue(sent, sent.contains(""""assetTypeId":2""") && sent.contains(""""assetId":"1"""") && sent.contains(""""userReportOptionIds":[7]"""))
-        assertTrue(stored.toString(), stored.any { it.contains(""""isLiked":true""") })
-        assertTrue(stored.toString(), stored.last().contains(""""isLiked":false,"isDisLiked":true"""))
+        assertTrue(sent, sent.contains(""""assetTypeId":2""") && sent.contains(""""assetId":"2"""") && sent.contains(""""userReportOptionIds":[7]"""))
+        assertTrue(stored.toString(), stored.last().contains(""""isLiked":true""") && stored.last().contains(""""isLiked":false,"isDisLiked":true"""))
         assertFalse(ui.texts().toString(), ui.texts().any { "What didn" in it })
     }
 }

@@ -76,8 +76,15 @@ class BookWiseSolutionViewModel @Inject constructor(
     internal val _currentQuestionIndex = MutableStateFlow(0)
     val currentQuestionIndex: StateFlow<Int> = _currentQuestionIndex.asStateFlow()
 
-    /** Seconds spent on the current question; the question screen's timer sets it. */
-    var timeTakenInSecs: Long = 0
+    /** When the question in view was shown: the exercise's questions loaded or the index moved. */
+    private var questionShownAt = System.currentTimeMillis()
+
+    /** Seconds spent on the question in view, sent with its progress. */
+    val timeTakenInSecs: Long get() = (System.currentTimeMillis() - questionShownAt) / 1000
+
+    init {
+        viewModelScope.launch { _currentQuestionIndex.collect { questionShownAt = System.currentTimeMillis() } }
+    }
 
     private val examId: Int get() = SLSharedPreference.cmsExamId() ?: 0
     private val gradeId: Int get() = SLSharedPreference.cmsGradeId() ?: 0
@@ -131,6 +138,7 @@ class BookWiseSolutionViewModel @Inject constructor(
                 onEvent(BookWiseSolutionViewModelEvent.GetFeedbackOptions(getAssetIdByName("questionFeedback"), "questionFeedback"))
                 onEvent(BookWiseSolutionViewModelEvent.GetFeedbackOptions(getAssetIdByName("questionReport"), "questionReport"))
                 indexToZero()
+                questionShownAt = System.currentTimeMillis()
                 launchQuestionWork(this@BookWiseSolutionViewModel, questionsResult, getQuestions, ArrayList()).join()
                 _eventFlow.emit(BookWiseSolutionViewModelUIEvent.Navigate(Screen.ReviseQuestionBookScreen.route))
             }

@@ -126,8 +126,8 @@ fun LearningCards(
                 Log.d("pageNumber-", "" + page)
             }
     }
-    LaunchedEffect(currentPagePutProgressTrigger) {
-        currentPagePutProgressTrigger?.let { flashcardViewModel.onEvent(FlashCardEvents.SwipeFlashCard(it)) }
+    LaunchedEffect(currentPagePutProgressTrigger, list.isNotEmpty()) {
+        currentPagePutProgressTrigger?.takeIf { list.isNotEmpty() }?.let { flashcardViewModel.onEvent(FlashCardEvents.SwipeFlashCard(it)) }
     }
     Box(
         modifier = Modifier
