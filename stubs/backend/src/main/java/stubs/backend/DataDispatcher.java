@@ -24,8 +24,8 @@ import okio.Buffer;
 
 /**
  * Answers a request from `DATA/<host>/<path>`: a file there is sent as it is; a folder holds one file a method,
- * `<METHOD>[@<text>[&<text>...]][.<status>].<ext>`, where a file with texts is chosen when the request's query or body
- * holds each of them (the longest texts first), else the file without any; the status is 200 unless named. A websocket
+ * `<METHOD>[@<text>[&<text>...]][.<status>].<ext>`, where a file with texts is chosen when the request's query, body or
+ * Authorization header holds each of them (the longest texts first), else the file without any; the status is 200 unless named. A websocket
  * gets the lines of `WS.txt`, one message each. Anything else is 404.
  */
 public final class DataDispatcher extends Dispatcher {
@@ -46,6 +46,7 @@ public final class DataDispatcher extends Dispatcher {
         String path = (q < 0 ? target : target.substring(0, q)).replaceAll("^/+|/+$", "");
         String query = q < 0 ? "" : decode(target.substring(q + 1));
         String body = request.getBody().readUtf8();
+        String auth = String.valueOf(request.getHeader("Authorization"));
         String line = request.getMethod() + " " + host + "/" + path + (query.isEmpty() ? "" : "?" + query) + " "
                 + body.replace('\n', ' ').substring(0, Math.min(body.length(), 2000));
         System.out.println("stand-in backend: " + line);
@@ -73,7 +74,7 @@ public final class DataDispatcher extends Dispatcher {
             if (!m.matches() || !m.group(1).equals(request.getMethod())) continue;
             String texts = m.group(2) == null ? "" : m.group(2);
             boolean holds = true;
-            if (!texts.isEmpty()) for (String t : texts.split("&")) holds &= query.contains(t) || body.contains(t);
+            if (!texts.isEmpty()) for (String t : texts.split("&")) holds &= query.contains(t) || body.contains(t) || auth.contains(t);
             if (holds && texts.length() > best) {
                 chosen = f;
                 best = texts.length();
