@@ -43,20 +43,20 @@ object SignIn {
     fun toHome(): Activity = launch().also { toLanding(it); goHome(it) }
 
     /** From the admission-number screen to the landing screen (today's classes): the number, Submit, the password, LOGIN. */
-    fun toLanding(main: Activity) {
-        enter(main, ADMISSION_NUMBER)
+    fun toLanding(main: Activity, admissionNumber: String = ADMISSION_NUMBER, password: String = PASSWORD) {
+        enter(main, admissionNumber)
         click(main, "Submit")
         waitFor(main, "LOGIN")
-        enter(main, PASSWORD)
+        enter(main, password)
         click(main, "LOGIN")
         waitFor(main, "VIEW DETAILS")
         scrollTo(main, "GO TO HOME")
     }
 
     /** From the landing screen to the home, which greets the student. */
-    fun goHome(main: Activity) {
+    fun goHome(main: Activity, firstName: String = FIRST_NAME) {
         click(main, "GO TO HOME")
-        waitFor(main, "Hello $FIRST_NAME")
+        waitFor(main, "Hello $firstName")
     }
 
     /** Types [text] into the screen's text field number [field] (of those that take text, in screen order). */
