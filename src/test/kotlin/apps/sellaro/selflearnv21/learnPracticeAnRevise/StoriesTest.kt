@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.start.SignIn
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.model.StoryData
 import apps.sellaro.selflearnv21.webView.WebViewActivity
@@ -90,7 +91,8 @@ class StoriesTest {
         SignIn.settle(3000)
         context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("digital_fee_paid", true).commit()
         SignIn.settle(2000)
-        click(home.window.decorView, "Pelro Rex")
+        ComposeNodes(home).click("Pelro Rex")
+        SignIn.step(3000)
         tap(home.window.decorView, "Subject Icon")
         click(home.window.decorView, "Physics Part 1")
         val intent = shadowOf(home).nextStartedActivity
