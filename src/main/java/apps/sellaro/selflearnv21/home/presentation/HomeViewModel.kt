@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -126,22 +127,22 @@ class HomeViewModel @Inject constructor(
 
             is HomeEvents.GetOrder -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _homeUiState.value = _homeUiState.value.copy(
+                    _homeUiState.update { current -> current.copy(
                         isWidgetLoading = true
-                    )
+                    ) }
 
                     val response = orderUseCase()
 
                     when (response.orderResult) {
                         is Resource.Error -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isWidgetLoading = false
-                            )
+                            ) }
                         }
 
                         is Resource.Success -> {
 
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 getOrder = response.orderResult.data?.orderData?.let {
                                     // Each entry's index is set to its position in the server
                                     // list. For example, three entries get 0, 1 and 2.
@@ -150,7 +151,7 @@ class HomeViewModel @Inject constructor(
                                     }
                                     it.toArrayList()
                                 }, // Ensuring the list is modifiable
-                            )
+                            ) }
                             // Dispatched after getOrder is stored, because OnResumeApiCall reads
                             // the order list from the current state. With getOrder still null it
                             // would do nothing.
@@ -186,9 +187,9 @@ class HomeViewModel @Inject constructor(
 
                             // onEvent only launches the follow-up requests, so the loader clears
                             // as soon as they are started, not when their data arrives.
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isWidgetLoading = false,
-                            )
+                            ) }
 
 
                         }
@@ -199,9 +200,9 @@ class HomeViewModel @Inject constructor(
 
             is HomeEvents.GetSubjectsPerExamEvent -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _homeUiState.value = _homeUiState.value.copy(
+                    _homeUiState.update { current -> current.copy(
                         isSubjectsLoading = true
-                    )
+                    ) }
                     val res = homeRepository.getUserSubjectForExam(
                         event.tenantId,
                         event.subTenant,
@@ -210,14 +211,14 @@ class HomeViewModel @Inject constructor(
                     )
                     when (res) {
                         is Resource.Error -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isSubjectsLoading = false,
                                 subjectResponse = null
-                            )
+                            ) }
                         }
 
                         is Resource.Success -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isSubjectsLoading = false,
                                 subjectResponse = res.data?.let {
                                     // Replaces childNodes on the response object itself with only
@@ -229,7 +230,7 @@ class HomeViewModel @Inject constructor(
                                     }?.toArrayList()
                                     it
                                 }
-                            )
+                            ) }
 
                             _homeUiState.value.subjectResponse?.data?.childNodes?.filter {
                                 it.isChaptersAvailable == true
@@ -271,9 +272,9 @@ class HomeViewModel @Inject constructor(
                             // errors or a false status keep the previous one. The same rule holds
                             // for the other status-checked requests below.
                             if (res.data?.status == true) {
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     getIsGoalApplicable = res.data
-                                )
+                                ) }
                             }
                         }
                     }
@@ -313,7 +314,7 @@ class HomeViewModel @Inject constructor(
                                 val videoPlaylist = res.data.copy(data = orders as ArrayList<VideoPlaylistData>)
 
 
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     videoPlaylistTwo = _homeUiState.value.videoPlaylistTwo.toMutableMap()
                                         .also {
                                             // Keyed by the widget's order, so two video widgets
@@ -323,7 +324,7 @@ class HomeViewModel @Inject constructor(
                                             // previous state untouched.
                                             it[event.orderId] = videoPlaylist
                                         }
-                                )
+                                ) }
                             }
                         }
                     }
@@ -344,7 +345,7 @@ class HomeViewModel @Inject constructor(
 
                         is Resource.Success -> {
                             if (res.data?.status == true) {
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     videoPlaylistProgress = _homeUiState.value.videoPlaylistProgress.toMutableMap()
                                         .also {
 
@@ -352,7 +353,7 @@ class HomeViewModel @Inject constructor(
                                             // playlist.
                                             it[event.orderId] = res.data
                                         }
-                                )
+                                ) }
                             }
                         }
                     }
@@ -374,9 +375,9 @@ class HomeViewModel @Inject constructor(
                         is Resource.Success -> {
 
                             if (res.data?.status == true) {
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     videoViewAllPlaylistProgress = res.data
-                                )
+                                ) }
                             }
                         }
                     }
@@ -385,9 +386,9 @@ class HomeViewModel @Inject constructor(
 
             is HomeEvents.GetViewAllPlaylist -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _homeUiState.value = _homeUiState.value.copy(
+                    _homeUiState.update { current -> current.copy(
                         isViewAllPlaylistLoading = true
-                    )
+                    ) }
                     val res = homeRepository.getVideosFromPlaylistV2(
                         playlistTypeId = event.playlistTypeId,
                         examId = event.examId,
@@ -401,15 +402,15 @@ class HomeViewModel @Inject constructor(
                                     res.uiText ?: UiText.unknownError()
                                 )
                             )
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isViewAllPlaylistLoading = false
-                            )
+                            ) }
                         }
 
                         is Resource.Success -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 viewAllPlaylistResponse = res.data
-                            )
+                            ) }
                             val videos = arrayListOf<Video>()
                             if (!_homeUiState.value.viewAllPlaylistResponse?.data.isNullOrEmpty()) {
                                 _homeUiState.value.viewAllPlaylistResponse?.data?.map {
@@ -417,9 +418,9 @@ class HomeViewModel @Inject constructor(
                                 }?.flatten()?.toArrayList()
                                     ?: _homeUiState.value.viewAllPlaylistResponse?.data?.get(0)?.videos?.addAll(videos)
                             }
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isViewAllPlaylistLoading = false
-                            )
+                            ) }
                         }
                     }
                 }
@@ -438,9 +439,9 @@ class HomeViewModel @Inject constructor(
                         }
                         is Resource.Success -> {
                             if (res.data?.status == true) {
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     resumeLearningForHome = res.data
-                                )
+                                ) }
 
                             }
                         }
@@ -587,9 +588,9 @@ class HomeViewModel @Inject constructor(
                             }
 
                             is Resource.Success -> {
-                                _homeUiState.value = _homeUiState.value.copy(
+                                _homeUiState.update { current -> current.copy(
                                     cODFlashcardState = response.data
-                                )
+                                ) }
 
                             }
                             null -> {}
@@ -638,7 +639,7 @@ class HomeViewModel @Inject constructor(
                         }
 
                         is Resource.Success -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 allSubjectBookResponse = _homeUiState.value.allSubjectBookResponse
                                     .also {
                                         // Puts into the existing map rather than a copy. If
@@ -648,7 +649,7 @@ class HomeViewModel @Inject constructor(
                                             it?.put(event.subjectId, it1)
                                         }
                                     }
-                            )
+                            ) }
 
                         }
                         else -> {}
@@ -668,26 +669,26 @@ class HomeViewModel @Inject constructor(
 
                     // Clearing the previous request result keeps an earlier subject's books from
                     // being used while this one loads.
-                    _homeUiState.value = _homeUiState.value.copy(
+                    _homeUiState.update { current -> current.copy(
                         isBooksLoading = true,
                         bookResponse = null
-                    )
+                    ) }
 
                     val homeSubjectAvailableBook =
                         _homeUiState.value.allSubjectBookResponse?.get(event.subjectId)
 
                     // Books already cached for this subject
                     if (_homeUiState.value.allSubjectBookResponse != null && homeSubjectAvailableBook != null) {
-                        _homeUiState.value = _homeUiState.value.copy(
+                        _homeUiState.update { current -> current.copy(
                             bookResponse = homeSubjectAvailableBook
-                        )
+                        ) }
                         functionalityToOpenBookSheetOrNavigateToSubject(
                             bookResponse = homeSubjectAvailableBook
                         )
 
-                        _homeUiState.value = _homeUiState.value.copy(
+                        _homeUiState.update { current -> current.copy(
                             isBooksLoading = false
-                        )
+                        ) }
 
                         return@launch
                     }
@@ -700,10 +701,10 @@ class HomeViewModel @Inject constructor(
 
                     when (response.bookResponse) {
                         is Resource.Error -> {
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isBooksLoading = false,
                                 bookResponse = null
-                            )
+                            ) }
                             //for clearing for selected book on error
                             SLSharedPreference.slSelectedBookId = 0
                             SLSharedPreference.slSelectedBookName = null
@@ -712,7 +713,7 @@ class HomeViewModel @Inject constructor(
 
                         is Resource.Success -> {
 
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isBooksLoading = false,
                                 allSubjectBookResponse = _homeUiState.value.allSubjectBookResponse
                                     .also {
@@ -721,14 +722,14 @@ class HomeViewModel @Inject constructor(
                                         }
                                     },
                                 bookResponse = response.bookResponse.data
-                            )
+                            ) }
                             functionalityToOpenBookSheetOrNavigateToSubject(
                                 bookResponse = response.bookResponse.data
                             )
 
-                            _homeUiState.value = _homeUiState.value.copy(
+                            _homeUiState.update { current -> current.copy(
                                 isBooksLoading = false
-                            )
+                            ) }
 
                         }
                         else -> {}
