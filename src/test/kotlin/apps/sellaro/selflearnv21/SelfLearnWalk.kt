@@ -1,8 +1,11 @@
 package apps.sellaro.selflearnv21
 
+import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +14,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.start.SignIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A user's taps on the self-learn screens of a window (an activity's or a dialog's decor view), which under Robolectric
@@ -55,5 +63,28 @@ internal object SelfLearnWalk {
         SignIn.step(50)
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         SignIn.step(500)
+    }
+
+    /**
+     * From the launcher as the student [admissionNumber] (greeted by [firstName]), with animations off as on a device
+     * that has them off, to the Pelro Rex tab's Physics and its book Physics Part 1: returns the book's activity, set up.
+     * Paid is set by test code, after the home's payment-status answer (unpaid) is stored.
+     */
+    fun toPhysicsBook(admissionNumber: String = SignIn.ADMISSION_NUMBER, firstName: String = SignIn.FIRST_NAME): ActivityController<out Activity> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val home = SignIn.launch()
+        SignIn.online(home)
+        SignIn.toLanding(home, admissionNumber)
+        SignIn.goHome(home, firstName)
+        SignIn.settle(3000)
+        context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("digital_fee_paid", true).commit()
+        SignIn.settle(2000)
+        ComposeNodes(home).click("Pelro Rex")
+        SignIn.step(3000)
+        tap(home.window.decorView, "Subject Icon")
+        click(home.window.decorView, "Physics Part 1")
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
     }
 }

@@ -1,23 +1,14 @@
 package apps.sellaro.lms.assessments
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.activity.compose.setContent
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.AppGraph
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.MainActivity
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.start.SignIn
-import apps.sellaro.lms.ui.screens.Nav
-import apps.sellaro.lms.ui.theme.ILTheme
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -35,29 +26,22 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["apps.sellaro.lms.assessments.analysis.sandbox"])
 class AnalysisLoadedTest {
-    private lateinit var nav: NavHostController
-
-    @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun aFinishedPapersAnalysisShowsItsQuestionsFromTheFirstWithItsVideoSolution() {
         StandInBackend.start(File(System.getProperty("stubs.backend")))
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-            .edit().putString("auth_token", "t0").putString("adm_no", "SL1001").commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        controller.get().setContent {
-            ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, null) }
-        }
-        controller.start().resume().visible()
+        AppGraph.storeSession()
+        val graph = AppGraph()
+        val nav = graph.nav
         SignIn.step(3000)
         nav.navigate(Screen.TestQuestionWiseAnalysisScreen.passParams("500", "Weekly Test"))
-        val ui = ComposeNodes(controller.get())
+        val ui = ComposeNodes(graph.activity)
         val end = System.currentTimeMillis() + 15_000
         while ("Next" !in ui.texts() && System.currentTimeMillis() < end) SignIn.step(200)
         assertTrue(ui.texts().toString(), "Previous" in ui.texts() && "Next" in ui.texts())
         assertTrue(ui.texts().toString(), ui.texts().any { it.trim().replace(Regex("\\s+"), " ") == "Question 1/3" })
         ui.click("Solution")
         // The sheet's lazy list places its items in a layout pass, which Robolectric runs when the window is drawn.
-        val view = controller.get().window.decorView
+        val view = graph.activity.window.decorView
         view.requestLayout()
         SignIn.step(300)
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))

@@ -1,28 +1,19 @@
 package apps.sellaro.lms.progressReports
 
 import android.content.Context
-import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.AppGraph
+import apps.sellaro.lms.AppGraph.Companion.idle
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.MainActivity
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.start.SignIn
-import apps.sellaro.lms.ui.screens.Nav
-import apps.sellaro.lms.ui.theme.ILTheme
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 import java.io.File
-import java.time.Duration
 
 /**
  * From the profile of a paid student (the fee pref set here) on the stand-in's data: the academic report's progress
@@ -32,31 +23,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["apps.sellaro.lms.progressReports.link.sandbox"])
 class ProgressReportLinkTest {
-    private lateinit var nav: NavHostController
-
-    private fun idle() {
-        val end = System.currentTimeMillis() + 4000
-        repeat(200) { if (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
-    @OptIn(ExperimentalMaterialApi::class)
     @Test
     fun theAcademicReportOpensTheProgressReport() {
         StandInBackend.start(File(System.getProperty("stubs.backend")))
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        prefs.edit().putString("auth_token", "t0").putString("adm_no", "SL1001").commit()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        controller.get().setContent {
-            ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, null) }
-        }
-        controller.start().resume().visible()
+        AppGraph.storeSession()
+        val graph = AppGraph()
+        val nav = graph.nav
         idle()
-        val ui = ComposeNodes(controller.get())
+        val ui = ComposeNodes(graph.activity)
         prefs.edit().putBoolean("digital_fee_paid", true).commit()
         ui.click("profile icon")
         ui.click("Academic Report")
         idle()
-        SignIn.scrollTo(controller.get(), "Progress Report")
+        SignIn.scrollTo(graph.activity, "Progress Report")
         ui.click("Progress Report")
         idle()
         assertEquals(Screen.ProgressReportScreen.route, nav.currentDestination?.route)

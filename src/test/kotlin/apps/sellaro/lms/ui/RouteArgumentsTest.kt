@@ -1,26 +1,19 @@
 package apps.sellaro.lms.ui
 
 import android.content.Context
-import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import apps.sellaro.lms.AppGraph
+import apps.sellaro.lms.AppGraph.Companion.idle
 import apps.sellaro.lms.MainActivity
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.cyot.cyotHomePage.presentation.screens.CyotViewResultViewModel
-import apps.sellaro.lms.ui.screens.Nav
-import apps.sellaro.lms.ui.theme.ILTheme
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * Routes of the main graph opened with the arguments their callers build, in the logged-in app (its own sandbox: the
@@ -32,20 +25,11 @@ import java.time.Duration
 class RouteArgumentsTest {
     private lateinit var nav: NavHostController
 
-    private fun idle() {
-        val end = System.currentTimeMillis() + 4000
-        repeat(200) { if (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
-    @OptIn(ExperimentalMaterialApi::class)
     private fun open(notificationBody: String?): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        controller.get().setContent {
-            ILTheme { Nav(controller.get().supportFragmentManager, rememberNavController().also { nav = it }, notificationBody) }
-        }
-        controller.start().resume().visible()
+        val graph = AppGraph(notificationBody)
+        nav = graph.nav
         idle()
-        return controller.get()
+        return graph.activity
     }
 
     @Test

@@ -1,23 +1,16 @@
 package apps.sellaro.selflearnv21.bookWiseSolution
 
-import android.app.Activity
-import android.content.Context
-import android.provider.Settings
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.start.SignIn
+import apps.sellaro.selflearnv21.SelfLearnWalk
 import apps.sellaro.selflearnv21.SelfLearnWalk.click
-import apps.sellaro.selflearnv21.SelfLearnWalk.tap
 import apps.sellaro.selflearnv21.SelfLearnWalk.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,23 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class ExerciseQuestionsTest {
     @Test
     fun anExerciseShowsItsQuestionsAndASolution() {
-        // Endless animations stopped, as on a device with animations off.
-        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val home = SignIn.launch()
-        SignIn.online(home)
-        SignIn.toLanding(home)
-        SignIn.goHome(home)
-        // The home's payment-status answer (unpaid) is stored first; paid is set after it, by test code.
-        SignIn.settle(3000)
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-            .edit().putBoolean("digital_fee_paid", true).commit()
-        SignIn.settle(2000)
-        ComposeNodes(home).click("Pelro Rex")
-        SignIn.step(3000)
-        tap(home.window.decorView, "Subject Icon")
-        click(home.window.decorView, "Physics Part 1")
-        val intent = shadowOf(home).nextStartedActivity
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        val controller = SelfLearnWalk.toPhysicsBook()
         val book = controller.get()
         val window = book.window.decorView
         try {

@@ -1,20 +1,13 @@
 package apps.sellaro.selflearnv21.learnPracticeAnRevise
 
-import android.app.Activity
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.start.SignIn
+import apps.sellaro.selflearnv21.SelfLearnWalk
 import apps.sellaro.selflearnv21.SelfLearnWalk.click
-import apps.sellaro.selflearnv21.SelfLearnWalk.tap
 import apps.sellaro.selflearnv21.SelfLearnWalk.waitFor
 import apps.sellaro.selflearnv21.learnPracticeAnRevise.storys.model.StoryData
 import apps.sellaro.selflearnv21.webView.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,23 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class StoriesTest {
     @Test
     fun aGrade10StudentOpensAStoryFromTheReviseTab() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        // Endless animations stopped, as on a device with animations off.
-        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val home = SignIn.launch()
-        SignIn.online(home)
-        SignIn.toLanding(home, "SL1002")
-        SignIn.goHome(home, "Ravi")
-        // The home's payment-status answer (unpaid) is stored first; paid is set after it, by test code.
-        SignIn.settle(3000)
-        context.getSharedPreferences("shared_pref", Context.MODE_PRIVATE).edit().putBoolean("digital_fee_paid", true).commit()
-        SignIn.settle(2000)
-        ComposeNodes(home).click("Pelro Rex")
-        SignIn.step(3000)
-        tap(home.window.decorView, "Subject Icon")
-        click(home.window.decorView, "Physics Part 1")
-        val intent = shadowOf(home).nextStartedActivity
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        val controller = SelfLearnWalk.toPhysicsBook("SL1002", "Ravi")
         val book = controller.get().window.decorView
         try {
             click(book, "Light")
