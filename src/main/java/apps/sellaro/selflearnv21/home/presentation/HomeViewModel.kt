@@ -315,7 +315,7 @@ class HomeViewModel @Inject constructor(
 
 
                                 _homeUiState.update { state -> state.copy(
-                                    videoPlaylistTwo = _homeUiState.value.videoPlaylistTwo.toMutableMap()
+                                    videoPlaylistTwo = state.videoPlaylistTwo.toMutableMap()
                                         .also {
                                             // Keyed by the widget's order, so two video widgets
                                             // with different order values keep separate playlists,
@@ -346,7 +346,7 @@ class HomeViewModel @Inject constructor(
                         is Resource.Success -> {
                             if (res.data?.status == true) {
                                 _homeUiState.update { state -> state.copy(
-                                    videoPlaylistProgress = _homeUiState.value.videoPlaylistProgress.toMutableMap()
+                                    videoPlaylistProgress = state.videoPlaylistProgress.toMutableMap()
                                         .also {
 
                                             // Uses the same per-order keying and map copy as the
@@ -640,7 +640,7 @@ class HomeViewModel @Inject constructor(
 
                         is Resource.Success -> {
                             _homeUiState.update { state -> state.copy(
-                                allSubjectBookResponse = _homeUiState.value.allSubjectBookResponse
+                                allSubjectBookResponse = state.allSubjectBookResponse
                                     .also {
                                         // Puts into the existing map rather than a copy. If
                                         // allSubjectBookResponse is null, the fetched books are
@@ -715,7 +715,7 @@ class HomeViewModel @Inject constructor(
 
                             _homeUiState.update { state -> state.copy(
                                 isBooksLoading = false,
-                                allSubjectBookResponse = _homeUiState.value.allSubjectBookResponse
+                                allSubjectBookResponse = state.allSubjectBookResponse
                                     .also {
                                         response.bookResponse.data?.let { it1 ->
                                             it?.put(event.subjectId, it1)
