@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
@@ -13,13 +14,16 @@ import apps.sellaro.lms.json
 import com.pelrorex.common.di.getSharedPrefs
 import com.pelrorex.common.model.AppDatabase
 import com.pelrorex.common.model.entity.UserDto
+import com.pelrorex.ui.subjects.ChapterDetailActivity
 import com.pelrorex.ui.subjects.SubjectDetailsActivity
 import com.pelrorex.ui.subjects.model.Subject
+import com.pelrorex.utils.DataHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,9 +44,9 @@ class SubjectChapterListTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun chaptersAreListedOnTheDefaultScreen() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun subjectList(): Pair<SubjectDetailsActivity, RecyclerView> {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -65,6 +69,22 @@ class SubjectChapterListTest {
         val subject = Robolectric.buildActivity(SubjectDetailsActivity::class.java, intent).setup().get()
         val list = subject.findViewById<RecyclerView>(R.id.recycler_view)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        assertEquals(2, list.childCount)
+        return subject to list
+    }
+
+    @Test
+    fun chaptersAreListedOnTheDefaultScreen() = assertEquals(2, subjectList().second.childCount)
+
+    /** A device calls onAvailable at registration when a network is up: opening a chapter restarted the app. */
+    @Test
+    fun openedChapterStaysOnTheNetworkAtRegistration() {
+        DataHolder.setHasSubscription(getSharedPrefs(app), true)
+        val (subject, list) = subjectList()
+        list.getChildAt(0).findViewById<View>(R.id.topLayout).performClick()
+        val chapter = Robolectric.buildActivity(ChapterDetailActivity::class.java, shadowOf(subject).nextStartedActivity).setup().get()
+        val cm = chapter.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        val started = generateSequence { shadowOf(chapter).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), "apps.sellaro.lms.MainActivity" in started)
     }
 }

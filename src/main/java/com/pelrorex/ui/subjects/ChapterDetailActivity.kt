@@ -103,14 +103,16 @@ class ChapterDetailActivity : BaseActivity() {
             override fun onAvailable(network: Network) {
                 // CLEAR_TASK together with NEW_TASK removes every activity in the current task
                 // before the main screen starts.
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.setClassName(this@ChapterDetailActivity, "apps.sellaro.lms.MainActivity")
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                startActivity(intent)
+                if (viewModel.networkListnereTriggered) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setClassName(this@ChapterDetailActivity, "apps.sellaro.lms.MainActivity")
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
+                } else viewModel.networkListnereTriggered = true
             }
 
             override fun onLost(network: Network) {
-                // The first loss is only recorded; later losses restart the main screen
+                // The first callback (onAvailable or onLost) is only recorded; later ones restart the main screen
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(this@ChapterDetailActivity, "apps.sellaro.lms.MainActivity")
