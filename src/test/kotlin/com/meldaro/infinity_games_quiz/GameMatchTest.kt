@@ -5,13 +5,17 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.R
+import apps.sellaro.lms.idleUntil
 import com.meldaro.infinity_games_quiz.Application.Foreground
 import com.meldaro.infinity_games_quiz.activity.AnswarKeyGameActivity
 import com.meldaro.infinity_games_quiz.activity.GameResultActivity
 import com.meldaro.infinity_games_quiz.activity.HomeAvatarActivity
 import com.meldaro.infinity_games_quiz.activity.HomeQuestionsNumberActivity
+import com.meldaro.infinity_games_quiz.activity.HomeQuizOptionsActivity
 import com.meldaro.infinity_games_quiz.activity.PreviousGamesHistoryActivity
 import com.meldaro.infinity_games_quiz.constant.ApiConstant
 import okhttp3.mockwebserver.Dispatcher
@@ -29,12 +33,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.StandInBackend
+import java.io.File
 import java.time.Duration
 
-/** Job 87: the games quiz matches the student with a bot, sets the game up and opens its questions; its result, answer-key and history screens open. */
+/**
+ * Job 87: the games quiz matches the student with a bot, sets the game up and opens its questions; a right answer scores
+ * on the stand-in's data; its result, answer-key and history screens open.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GameMatchTest {
+    /** The games module's application set up as ILApplication does it, on a device with internet and media. */
+    private fun online(): Application {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Foreground.get(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        return app
+    }
+
     @Test
     fun matchedBotAndSetUpGameLeadToTheQuestions() {
         val server = MockWebServer()
@@ -49,13 +70,7 @@ class GameMatchTest {
         ApiConstant.BASEURL = server.url("/").toString()
         ApiConstant.BOT_LIST = server.url("/api/bot-list").toString()
         ApiConstant.SETUP_GMAE = server.url("/api/v2/setup-game").toString()
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        Foreground.get(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val app = online()
         val intent = Intent(app, HomeAvatarActivity::class.java).putExtra("quiz_id", "q1")
             .putExtra("quiz_name", "Maths").putExtra("user_id", "s9").putExtra("user_avatar_id", R.drawable.ic_male)
         Robolectric.buildActivity(HomeAvatarActivity::class.java, intent).setup()
@@ -88,5 +103,23 @@ class GameMatchTest {
             assertFalse(screen.simpleName, Robolectric.buildActivity(screen, intent).setup().get().isFinishing)
         }
         server.shutdown()
+    }
+
+    /** On the stand-in, the question's right option scores (its records gave letters; the app compares "1".."4"). */
+    @Test
+    fun rightAnswerOnTheStandInScores() {
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
+        val saves = { File(System.getProperty("stubs.backend"), "requests.log").readText().split('\n').filter { "api/save-question-answer" in it } }
+        val before = saves().size
+        val intent = Intent(online(), HomeQuizOptionsActivity::class.java).putExtra("quiz_id", "1").putExtra("student_id", "1001")
+            .putExtra("bot_id", "7").putExtra("quiz_name", "Mental Maths").putExtra("game_id", "g1001").putExtra("student_avator", R.drawable.ic_male)
+        val quiz = Robolectric.buildActivity(HomeQuizOptionsActivity::class.java, intent).setup().get()
+        idleUntil { quiz.findViewById<TextView>(R.id.quistion).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the options show a second after the question
+        assertEquals("144", quiz.findViewById<TextView>(R.id.option_two).text.toString())
+        quiz.findViewById<View>(R.id.option_two_rl).performClick()
+        idleUntil { saves().size > before }
+        val saved = saves().last()
+        assertTrue(saved, Regex("name=\"student_question_score\"\\s+(\\d+)").find(saved)!!.groupValues[1].toInt() > 0)
     }
 }
