@@ -1,15 +1,25 @@
 package apps.sellaro.selflearnv21.video
 
 import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import apps.sellaro.lms.idleUntil
+import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.SelfLearn
+import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.presentation.HomeEvents
+import apps.sellaro.selflearnv21.interceptor.UserDto
+import apps.sellaro.selflearnv21.video.model.ReportVideo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 72: the report sheet of a video offers the video asset's report options and sends the chosen ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +42,21 @@ class ReportVideoProblemTest {
         val body = report.body.readUtf8()
         assertEquals("/api/pelrorex/postAssetFeedBackReport", report.path)
         assertTrue(body, body.contains(""""assetTypeId":6""") && body.contains(""""assetId":"55"""") && body.contains(""""userReportOptionIds":[1]"""))
+    }
+
+    /** The player's report icon opens this dialog: its boxes read what they send, under its title (they read "Cb1".."Cb4"). */
+    @Test
+    fun reportDialogBoxesReadWhatTheySend() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val sent = arrayListOf<ReportVideo>()
+        fun send(report: ReportVideo) { sent += report }
+        PelroRexUIHelper.reportErrorDialog(activity, Video(videoId = 55), UserDto(userId = 42), ::send)
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = listOf(R.id.textViewTitle, R.id.cb1, R.id.cb2, R.id.cb3).map { dialog.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("What would you like to report?", "Incorrect concept", "Unclear audio", "Unable to play"), texts)
+        assertFalse(dialog.findViewById<View>(R.id.cb4).isShown)
+        dialog.findViewById<View>(R.id.cb2).performClick()
+        dialog.findViewById<View>(R.id.button).performClick()
+        assertEquals(ReportVideo(isUnclearAudio = true, userId = 42, videoId = 55), sent.single())
     }
 }
