@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * PlayerHelper's player (its speed sheet and fullscreen button). The position reached is kept in
  * the video's watchedContentInSecs and sent to the server on back (VideoSaveClickListener); the
  * report icon sends an error report. The thumbs and the count show the likes of the video that
- * plays (UpdateLikesHandler, LikeStateUpdater).
+ * plays (UpdateLikesHandler, LikeStateUpdater); a thumb tapped sends the like or dislike with the progress.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImplementation {
@@ -76,6 +76,14 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
         lifecycleScope.launch {
             viewModel.likesStateForVs.filter { it != GetLikeDislikeForVs() }
                 .collect { LikeStateUpdater(this@VideoPlayerActivity).update(it) }
+        }
+        // A thumb sends the video's progress with the new like or dislike (the other cleared); once stored, the
+        // view model asks for the likes again, which the thumbs and the count above show.
+        binding.thumbsUp.setOnClickListener {
+            video?.let { it.isLiked = it.isLiked != true; it.isDisLiked = false; saveVideoOnServer(it, screenName == "VIDEO_SOLUTION", true) }
+        }
+        binding.thumbsDown.setOnClickListener {
+            video?.let { it.isDisLiked = it.isDisLiked != true; it.isLiked = false; saveVideoOnServer(it, screenName == "VIDEO_SOLUTION", true) }
         }
         binding.reportIv.setOnClickListener {
             // The report dialog needs a current video; taps before one is set do nothing.
@@ -136,8 +144,9 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
     /**
      * Sends how far the learner got in [video]; a video solution (nearMcq) goes with its question
      * and solution ids. The ids and names come from the extras the caller put, as text or number.
+     * [isFromLikeAndDislike] (a thumb tapped) has the likes asked for again once it is stored.
      */
-    fun saveVideoOnServer(video: Video?, nearMcq: Boolean = false) {
+    fun saveVideoOnServer(video: Video?, nearMcq: Boolean = false, isFromLikeAndDislike: Boolean = false) {
         saveProgress()
         if (video == null) return
         if (nearMcq) {
@@ -157,7 +166,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
                     isBookmarked = video.isBookmarked,
                     isDisLiked = video.isDisLiked,
                     isLiked = video.isLiked,
-                    isNotFromLikeAndDislikeForVs = true,
+                    isNotFromLikeAndDislikeForVs = !isFromLikeAndDislike,
                     videoSolutionId = extra("VIDEO_SOLUTION_ID")
                 )
             )
@@ -169,7 +178,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
                     topicName = extra("TOPIC_NAME"),
                     chapterName = extra("CHAPTER_NAME"),
                     isNetworkAvailable = isNetworkConnected(this),
-                    isFromLikeAndDislike = false,
+                    isFromLikeAndDislike = isFromLikeAndDislike,
                     videoName = video.videoName
                 )
             )
