@@ -1,19 +1,23 @@
 package apps.sellaro.lms.ui
 
-import android.content.Context
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.AppGraph
 import apps.sellaro.lms.AppGraph.Companion.idle
 import apps.sellaro.lms.MainActivity
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.cyot.cyotHomePage.presentation.screens.CyotViewResultViewModel
+import apps.sellaro.lms.liveClasses.schedules.presentation.ScheduleViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+import java.io.File
+import java.time.Duration
 
 /**
  * Routes of the main graph opened with the arguments their callers build, in the logged-in app (its own sandbox: the
@@ -34,11 +38,18 @@ class RouteArgumentsTest {
 
     @Test
     fun routesOpenWithTheirCallersArguments() {
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-            .edit().putString("auth_token", "t0").commit()
-        // The landing screen (its remote-config listener stores absent keys as null).
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
+        AppGraph.storeSession()
+        // The landing screen (its remote-config listener stores absent keys as null), once today's classes have answered
+        // (with none, or no answer, it goes on to the home).
         open(null)
         nav.navigate(Screen.LandingScreen.route)
+        idle()
+        val schedule = ViewModelProvider(nav.currentBackStackEntry!!)[ScheduleViewModel::class.java]
+        val end = System.currentTimeMillis() + 20_000
+        while (schedule.scheduleState.value.isMyClassesLoading && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10)
+        }
         idle()
         assertEquals(Screen.LandingScreen.route, nav.currentDestination?.route)
 
