@@ -6,6 +6,7 @@ import apps.sellaro.lms.AppGraph
 import apps.sellaro.lms.AppGraph.Companion.idle
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.core.util.Screen
+import apps.sellaro.lms.utils.Util
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +16,15 @@ import stubs.backend.StandInBackend
 import java.io.File
 
 /**
- * From the profile of a paid student (the fee pref set here) on the stand-in's data: the academic report's "View all"
- * opens the report of the recent test, and its "VIEW DETAILED REPORT" opens the detailed report (own sandbox: the
- * application names its Firebase app once in a sandbox).
+ * From the profile of a paid student (the fee pref set here) on the stand-in's data: a test under the academic report's
+ * "All Tests Analysis" opens its test report, "View all" opens the report of the recent test, and its "VIEW DETAILED
+ * REPORT" opens the detailed report (own sandbox: the application names its Firebase app once in a sandbox).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["apps.sellaro.lms.studentReport.links.sandbox"])
 class ReportLinksTest {
     @Test
-    fun recentTestAnalysisOpensTheTestReportAndItsDetailedReport() {
+    fun aTestAndTheRecentTestAnalysisOpenTheTestReportAndItsDetailedReport() {
         StandInBackend.start(File(System.getProperty("stubs.backend")))
         AppGraph.storeSession()
         val graph = AppGraph()
@@ -34,6 +35,11 @@ class ReportLinksTest {
             .edit().putBoolean("digital_fee_paid", true).commit()
         ui.click("profile icon")
         ui.click("Academic Report")
+        idle()
+        ui.click(Util.convertMilliToDateAndTimeFormat(1796700000000, "dd-MM-yyyy\nhh:mm aaa"))
+        assertEquals(Screen.TestReport.route, nav.currentDestination?.route)
+        assertEquals("201", nav.currentBackStackEntry?.arguments?.getString("testId"))
+        nav.popBackStack()
         idle()
         ui.click("View all")
         idle()

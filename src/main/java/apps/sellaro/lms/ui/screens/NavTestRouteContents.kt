@@ -9,6 +9,7 @@ import apps.sellaro.lms.assessments.presentation.CYOTOnlineAssessmentsScreen
 import apps.sellaro.lms.assessments.presentation.CyotTestInstructionsScreen
 import apps.sellaro.lms.assessments.presentation.OnlineAssessmentsScreen
 import apps.sellaro.lms.assessments.presentation.TestInstructionsScreen
+import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.cyot.createTestNow.presentation.screens.CyotCreateTestScreen
 import apps.sellaro.lms.cyot.cyotHomePage.domain.modal.CyotSyllabusDao
 import apps.sellaro.lms.cyot.cyotHomePage.presentation.screens.CyotSyllabusScreen
@@ -85,7 +86,10 @@ fun TestSyllabusContent(navController: NavHostController) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CYOTOnlineAssessmentsScreenContent(navController: NavHostController) {
-    CYOTOnlineAssessmentsScreen(onNavigate = FindAdmissionNavigate(navController), navController = navController)
+    // The finish's result replaces the test on the back stack, so the result's close goes back past it.
+    CYOTOnlineAssessmentsScreen(onNavigate = { route ->
+        navController.navigate(route) { popUpTo(Screen.CYOTOnlineAssessmentsScreen.route) { inclusive = true } }
+    }, navController = navController)
 }
 
 @Composable

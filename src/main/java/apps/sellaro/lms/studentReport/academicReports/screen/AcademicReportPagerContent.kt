@@ -31,7 +31,6 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.utils.Util
 import com.google.accompanist.pager.PagerScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
@@ -344,15 +343,7 @@ fun AcademicReportPagerContent(
                 xLabelOffsetY = 7f,
                 idName = testId,
                 xAxesLabels = testDates,
-                clickHandler = { index: Int ->
-                    coroutineScope.launch {
-                        // The index is a position in the filtered lists built above. The route
-                        // segments are testId, testName and categoryId, in that order.
-                        navController.navigate(
-                            "test_report/${testId[index]}/${testName[index]}/${categoryId[index]}"
-                        )
-                    }
-                },
+                clickHandler = TestReportLaunchAction(coroutineScope, navController, testId, testName, categoryId),
                 xLabelSize = 8.sp,
                 xLabelS = 10.sp,
                 xLabelLetterSpacing = 0.04.em,

@@ -40,6 +40,7 @@ fun CyotHomePageScreen(
     val scope = rememberCoroutineScope()
     val bottomDrawerState = rememberBottomDrawerState(BottomDrawerValue.Closed)
     val selectedExamId = remember { mutableStateOf(cyotSharedViewModal.selectedUAMExamId.value) }
+    cyotSharedViewModal.listOfExams(cyotHomePageViewModel.userDto?.exams ?: emptyList())
     LaunchedEffect(Unit) {
         InitialCyotSetupEffect(pelroRexHomeViewModel, cyotHomePageViewModel)()
     }
