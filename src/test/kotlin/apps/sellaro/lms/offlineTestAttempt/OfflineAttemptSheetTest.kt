@@ -1,40 +1,40 @@
 package apps.sellaro.lms.offlineTestAttempt
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.assessments.beginTest
+import apps.sellaro.lms.assessments.toUnitTest1
 import apps.sellaro.lms.start.SignIn
+import apps.sellaro.selflearnv21.SelfLearnWalk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * From the start on the stand-in's data (paid set here): ongoing Unit Test 1 downloaded from the tests tab (its card's
  * download arrow), then opened without a connection: LaunchTestAttempt opens the attempt-concern sheet, which the home's
  * sheet showed empty, so a downloaded paper could not be taken offline; it is the first commit's TakeTestOfflineBottomScreen.
+ * Taken offline (OK, the instructions, BEGIN TEST) its countdown starts from the test's three hours and SUBMIT / SKIP move
+ * on (the attempt's end time was never set offline: 00:00:00, and the buttons stayed on question 1); one wrong answer and
+ * two skipped questions score -1/12, from the answers (the Next step's marks were never stored, the download kept no
+ * correct answers to mark by, and the downloaded marks were summed: 12/12).
  * Own sandbox: the application names its Firebase app once in a sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["apps.sellaro.lms.offlineTestAttempt.sheet.sandbox"])
 class OfflineAttemptSheetTest {
     @Test
-    fun aDownloadedTestOpenedOfflineAsksHowToTakeIt() {
+    fun aDownloadedTestTakenOfflineCountsDownAndIsScoredFromItsAnswers() {
         val home = SignIn.toHome()
         SignIn.online(home)
         SignIn.settle(3000)
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-            .edit().putBoolean("digital_fee_paid", true).commit()
-        SignIn.click(home, "Schedule")
-        SignIn.click(home, "Tests")
-        SignIn.click(home, "View All Tests")
-        home.onBackPressed()
-        SignIn.settle(3000)
-        SignIn.scrollTo(home, "Unit Test 1")
+        toUnitTest1(home)
         // The download arrow: the card's one clickable without text.
         val ui = ComposeNodes(home)
         val card = ui.nodes().last { n -> SemanticsActions.OnClick in n.config && ui.nodes(n).any { m ->
@@ -46,5 +46,18 @@ class OfflineAttemptSheetTest {
         SignIn.click(home, "Unit Test 1")
         SignIn.settle(3000)
         assertTrue(SignIn.texts(home).toString(), "NO, I'LL TAKE TEST WITH INTERNET" in SignIn.texts(home))
+        SignIn.click(home, "OK")
+        val countdown = beginTest(home)
+        assertTrue(countdown, countdown.startsWith("02 : 5"))
+        val screen = home.window.decorView
+        SelfLearnWalk.click(screen, "b)")
+        SelfLearnWalk.click(screen, "SUBMIT")
+        SelfLearnWalk.waitFor(screen, "Question 2")
+        SelfLearnWalk.click(screen, "SKIP")
+        SelfLearnWalk.waitFor(screen, "Question 3")
+        SelfLearnWalk.click(screen, "SKIP")
+        SelfLearnWalk.click(screen, "Finish")
+        SelfLearnWalk.waitFor(screen, "Your Total score is")
+        assertTrue(ui.texts().toString(), "-1/12" in ui.texts())
     }
 }

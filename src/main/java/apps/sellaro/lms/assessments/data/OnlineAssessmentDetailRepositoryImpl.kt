@@ -80,6 +80,7 @@ class OnlineAssessmentDetailRepositoryImpl(
             val testQuestionList = ArrayList<QuestionDataEntity>()
             val optionEntity = ArrayList<OptionsEntity>()
             val testSubjectList = ArrayList<TestSubjectsEntity>()
+            val correctAnswerEntity = ArrayList<CorrectAnswerEntity>()
 
 
             response.scheduleTest.forEach { scheduleTest ->
@@ -212,6 +213,10 @@ class OnlineAssessmentDetailRepositoryImpl(
                                     )
                                 }
                             }
+                            // The correct answers, as the analysis stores them, for the Next step's marking
+                            questionList?.questionData?.question?.correctAnswer?.forEachIndexed { index, correctAnswer ->
+                                correctAnswerEntity.add(CorrectAnswerEntity(AnswerId(index + 1, questionList.questionData?.queId!!, studentTestId), correctAnswer.toString()))
+                            }
                         }
                     }
                     //subject Data Saving
@@ -253,6 +258,7 @@ class OnlineAssessmentDetailRepositoryImpl(
 
             if (!testSubjectsDao.checkSubjectsExistsWithStudentTestId(studentTestId))
                 testSubjectsDao.insertAll(testSubjectList)
+            correctAnswerDao.insertAll(correctAnswerEntity)
         }
 
             // Success is returned whether or not the rows were written.

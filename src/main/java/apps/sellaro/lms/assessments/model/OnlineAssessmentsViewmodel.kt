@@ -841,7 +841,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         // string comparison works only while both sides keep that order and
                         // separator.
                         val sortedModel = model.sortedBy { it.correctAnswer }
-                        // Marks are worked out below but never stored
+                        // Marks are worked out below and stored as the question's marks
                         var questionMarks: Int? = 0
                         val posMark = event.question.lmsPostiveMarks
                         val negative = event.question.lmsNegativemarks
@@ -1068,7 +1068,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             }
                         }
 
-                        testQuestionsDataDao.update(updatedQuestion)
+                        testQuestionsDataDao.update(updatedQuestion.copy(marks = questionMarks?.toDouble()))
 
                         val payload = SaveQuestion(
                             markForReview = updatedQuestion.markForReview,
@@ -1203,7 +1203,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         val correctAnswer =
                             correctAnswerEntityDao.getQuestionCorrectAnswerModel(event.question.qid.queId)
                         val sortedCorrectAnswers = correctAnswer.sortedBy { it.correctAnswer }
-                        // Marks are worked out below but never stored
+                        // Marks are worked out below and stored as the question's marks
                         var questionMarks: Int? = 0
                         val posMark = event.question.lmsPostiveMarks
                         val negative = event.question.lmsNegativemarks
@@ -1397,7 +1397,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             }
                         }
 
-                        testQuestionsDataDao.update(updatedQuestion)
+                        testQuestionsDataDao.update(updatedQuestion.copy(marks = questionMarks?.toDouble()))
 
                         val payload = SaveQuestion(
                             markForReview = updatedQuestion.markForReview,
@@ -1453,7 +1453,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                     val isTestDataAvailableDeferredResult =
                         async { testDownloadDao.getDownloadDataByStudentTestId(studentTestd) != null }.await()
                     // Offline tests read the end time from the schedule table. Online tests read
-                    // it from the ongoing-attempt table, with 0 when it is absent, and recompute
+                    // it from the ongoing-attempt table, with 0 when it is absent. Both recompute
                     // it once the test loads.
                     if (isTestOffline) {
                         studentTestEndTime = scheduleTestDao.getStudentTestEndTime(
@@ -1515,6 +1515,9 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
                         }
                     } else {
+                        // The attempt's end time, from the schedule's duration (minutes), as the
+                        // online branch works it out from the paper's (seconds)
+                        calculateStudentTestEndTime(isTestOffline, scheduleDurationFromNavArguments.value * 60, event.apiRequestTimeStamp)
                         // Offline tests store the qNo of the last visited question under
                         // "lastVisitedQuestion". A null result from the DAO would throw here.
                         val lastCompletedSlide = async {
