@@ -26,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
+import apps.sellaro.lms.assessments.data.response.test.TestRequest
 import apps.sellaro.lms.offlineTestAttempt.OfflineTestAttemptUtils
 import apps.sellaro.lms.test.presentation.TestEvents
 import apps.sellaro.lms.test.presentation.TestViewModel
@@ -39,7 +40,8 @@ import kotlinx.coroutines.launch
 /**
  * The Tests tab: a top bar with the drawer menu, the user's name and notifications over a pager of
  * the stored time-bound tests, first by list type and then the completed, missed and upcoming ones
- * by start date. The first resume after the screen enters composition fetches today's schedules.
+ * by start date. The first resume after the screen enters composition fetches today's schedules
+ * and the tests list, as All Tests does.
  */
 @OptIn(ExperimentalPagerApi::class, ExperimentalMaterialApi::class)
 @Composable
@@ -70,6 +72,17 @@ fun TestsScreen(
                 testViewModel.initialScreenLaunch = false
                 testViewModel.onEvent(
                     TestEvents.GetTestSchedules(Calendar.getInstance(), OfflineTestAttemptUtils.isOnline(context))
+                )
+                testViewModel.onEvent(
+                    TestEvents.GetTests(
+                        TestRequest(
+                            1,
+                            testViewModel.allTestScreenPageLimit,
+                            testViewModel.allTestScreenCurrentPage,
+                            testViewModel.allTestScreenPageNo
+                        ),
+                        OfflineTestAttemptUtils.isOnline(context)
+                    )
                 )
             }
         }
