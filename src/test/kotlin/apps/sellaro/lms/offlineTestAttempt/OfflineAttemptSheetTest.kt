@@ -7,11 +7,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.start.SignIn
+import apps.sellaro.selflearnv21.SelfLearnWalk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * From the start on the stand-in's data (paid set here): ongoing Unit Test 1 downloaded from the tests tab (its card's
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
  * Own sandbox: the application names its Firebase app once in a sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["apps.sellaro.lms.offlineTestAttempt.sheet.sandbox"])
 class OfflineAttemptSheetTest {
     @Test
@@ -31,9 +34,7 @@ class OfflineAttemptSheetTest {
             .edit().putBoolean("digital_fee_paid", true).commit()
         SignIn.click(home, "Schedule")
         SignIn.click(home, "Tests")
-        SignIn.click(home, "View All Tests")
-        home.onBackPressed()
-        SignIn.settle(3000)
+        SelfLearnWalk.waitFor(home.window.decorView, "Unit Test 2")
         SignIn.scrollTo(home, "Unit Test 1")
         // The download arrow: the card's one clickable without text.
         val ui = ComposeNodes(home)
