@@ -431,7 +431,7 @@ internal class QuestionItemContent(
                                     onValueChange = {
                                         onMcqChange.invoke(
                                             !(isSelected),
-                                            index,
+                                            options.value.id.id,
                                             questionsEntity.response.toString(),
                                         )
                                     }
@@ -455,7 +455,7 @@ internal class QuestionItemContent(
                                 onCheckedChange = {
                                     onMcqChange.invoke(
                                         !(isSelected),
-                                        index,
+                                        options.value.id.id,
                                         questionsEntity.response.toString(),
                                     )
                                 },
