@@ -311,9 +311,7 @@ fun StaticKeyboard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The loop runs i from 0 through keys.size - 2, so with four rows in keys only rows 0
-            // to 2 are composed here.
-            for (i in 0 until keys.size - 1) {
+            for (i in 0 until keys.size) {
                 Row(
                     modifier = Modifier,
                     horizontalArrangement = Arrangement.spacedBy(0.dp),
