@@ -1,6 +1,5 @@
 package apps.sellaro.lms.assessments
 
-import apps.sellaro.lms.start.SignIn
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class OnlineTestCountdownTest {
     @Test
     fun anOnlineTestCountsDownFromItsThreeHours() {
-        val home = SignIn.toHome()
-        SignIn.online(home)
-        SignIn.settle(3000)
-        toUnitTest1(home)
-        SignIn.click(home, "Unit Test 1")
-        val countdown = beginTest(home)
-        assertTrue(countdown, countdown.startsWith("02 : 5"))
+        val time = countdown(toOnlineTest())
+        assertTrue(time, time.startsWith("02 : 5"))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.assessments.beginTest
+import apps.sellaro.lms.assessments.countdown
 import apps.sellaro.lms.assessments.toUnitTest1
 import apps.sellaro.lms.start.SignIn
 import apps.sellaro.selflearnv21.SelfLearnWalk
@@ -47,8 +48,9 @@ class OfflineAttemptSheetTest {
         SignIn.settle(3000)
         assertTrue(SignIn.texts(home).toString(), "NO, I'LL TAKE TEST WITH INTERNET" in SignIn.texts(home))
         SignIn.click(home, "OK")
-        val countdown = beginTest(home)
-        assertTrue(countdown, countdown.startsWith("02 : 5"))
+        beginTest(home)
+        val time = countdown(home)
+        assertTrue(time, time.startsWith("02 : 5"))
         val screen = home.window.decorView
         SelfLearnWalk.click(screen, "b)")
         SelfLearnWalk.click(screen, "SUBMIT")
