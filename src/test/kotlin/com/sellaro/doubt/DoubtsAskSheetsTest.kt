@@ -5,11 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.R
 import apps.sellaro.lms.start.SignIn
-import com.sellaro.doubt.presentation.fragment.DoubtsMainFragment
 import com.sellaro.doubt.presentation.activity.TextActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sheets that Ask on the doubts tab opens when free doubts run low, from the start on the stand-in's data as the
- * sample student SL1002, who has none left this month (paid set by test code). Their written layouts held no words.
+ * sample students SL1002, who has none left this month, and SL1003, who has 3 (paid set by test code). Their written
+ * layouts held no words.
  * Each test in its own sandbox: the application names its Firebase app once in a sandbox.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +39,8 @@ class DoubtsAskSheetsTest {
     @Test
     @Config(instrumentedPackages = ["com.sellaro.doubt.limit.sandbox"])
     fun limitWarningsContinueGoesOnToTheTextDoubt() {
-        val home = toDoubtsTab()
-        // No sample student has 1, 3 or 5 free doubts left, the counts at which Ask warns first: the tab's own
-        // warning is opened as Ask opens it for 3.
-        val tab = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DoubtsMainFragment>().single()
-        tab.showdoubstlimitwarningsheet(tab.requireContext(), 3, "text")
+        val home = toDoubtsTab("SL1003", "Kiran") { it.getString(R.string.camera_label) }
+        home.findViewById<View>(R.id.llText).performClick()
         SignIn.step(500)
         val continueButton = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContinue)
         assertEquals("Continue", continueButton.text.toString())
@@ -52,18 +48,19 @@ class DoubtsAskSheetsTest {
         assertEquals(TextActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    /** From the launcher as SL1002 to the doubts tab, once it shows that no free doubt is left. */
-    private fun toDoubtsTab(): Activity {
+    /** From the launcher as [student] to the doubts tab, once its label shows the free doubts left ([label]). */
+    private fun toDoubtsTab(student: String = "SL1002", firstName: String = "Ravi",
+                            label: (Activity) -> String = { "Doubts exhausted" }): Activity {
         val home = SignIn.launch()
         SignIn.online(home)
-        SignIn.toLanding(home, "SL1002")
-        SignIn.goHome(home, "Ravi")
+        SignIn.toLanding(home, student)
+        SignIn.goHome(home, firstName)
         // The tab is for paid students: paid is set once the payment-status answer (unpaid) is stored.
         val prefs = home.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         waitFor { prefs.contains("digital_fee_paid") }
         prefs.edit().putBoolean("digital_fee_paid", true).commit()
         ComposeNodes(home).click("Doubts")
-        waitFor { home.findViewById<TextView>(R.id.tvLabelCamera)?.text == "Doubts exhausted" }
+        waitFor { home.findViewById<TextView>(R.id.tvLabelCamera)?.text == label(home) }
         return home
     }
 
