@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -307,8 +308,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                         toc,
                         true
                     )
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isPyqMappingLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isPyqMappingLoading = true) }
                     val pyq = previousQuestionsUseCase.pyqWidgetUseCase(
                         cmsExamId,
                         cmsGradeId,
@@ -317,10 +318,10 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (pyq.pyqMappingResult) {
                         is Resource.Success -> {
 
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     pyqMappingResponse = pyq.pyqMappingResult.data,
-                                    isPyqMappingLoading = false)
+                                    isPyqMappingLoading = false) }
                         }
 
                         is Resource.Error -> {
@@ -341,9 +342,9 @@ class LearnAndPractiseViewModel @Inject constructor(
                             // A success with no data body falls back to the whole static order,
                             // the same as an error.
                             if(getInternalWidgetOrder.data?.data==null){
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(internalWidgetOrderResponse = staticInternalWidgetOrderResponse)
+                                _chapterWiseTopicState.update { state -> state.copy(internalWidgetOrderResponse = staticInternalWidgetOrderResponse) }
                             }else {
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(internalWidgetOrderResponse = getInternalWidgetOrder.data)
+                                _chapterWiseTopicState.update { state -> state.copy(internalWidgetOrderResponse = getInternalWidgetOrder.data) }
 
                                 // Fill missing practice/revise widget order from the static defaults
                                 if (getInternalWidgetOrder.data?.data?.practice.isNullOrEmpty()) {
@@ -363,8 +364,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                             }
                         }
                         is Resource.Error -> {
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                internalWidgetOrderResponse = staticInternalWidgetOrderResponse)
+                            _chapterWiseTopicState.update { state -> state.copy(
+                                internalWidgetOrderResponse = staticInternalWidgetOrderResponse) }
                         }
                         else -> {
 
@@ -383,8 +384,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                         // The widget order is fetched in its own coroutine; this request does not
                         // wait for it.
                         onEvent(ChapterWiseTopicEvents.GetInternalWidgetOrderEvent)
-                        _chapterWiseTopicState.value =
-                            chapterWiseTopicState.value.copy(isLearnVideosLoading = false)
+                        _chapterWiseTopicState.update { state ->
+                            state.copy(isLearnVideosLoading = false) }
                         val topicAndVideoResult = topicAndVideoUseCase(
                             cmsExamId,
                             SLSharedPreference.slChapterId.toIntOrNull() ?: 0,
@@ -394,21 +395,21 @@ class LearnAndPractiseViewModel @Inject constructor(
 
                         when (topicAndVideoResult.topicWiseVideoResult) {
                             is Resource.Success -> {
-                                _chapterWiseTopicState.value =
-                                    chapterWiseTopicState.value.copy(
+                                _chapterWiseTopicState.update { state ->
+                                    state.copy(
                                         isTopicScreenLoading = false,
                                         getTopicWiseVideos = topicAndVideoResult.topicWiseVideoResult.data,
-                                        isLearnVideosLoading = false)
+                                        isLearnVideosLoading = false) }
                             }
                             is Resource.Error -> {
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                                _chapterWiseTopicState.update { state -> state.copy(
                                     isTopicScreenLoading = false,
-                                    isLearnVideosLoading = false)
+                                    isLearnVideosLoading = false) }
                             }
                             else -> {
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                                _chapterWiseTopicState.update { state -> state.copy(
                                     isTopicScreenLoading = false,
-                                    isLearnVideosLoading = false)
+                                    isLearnVideosLoading = false) }
                             }
                         }
                     }
@@ -417,8 +418,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetReviseVideoList -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isReviseVideosLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isReviseVideosLoading = true) }
                     // The sub-tenant here comes from slSubTenantId(sessionManager), with 0 for a
                     // null or non-numeric value.
                     val topicAndVideoResult = getReviseVideoUseCase(
@@ -429,10 +430,10 @@ class LearnAndPractiseViewModel @Inject constructor(
                     )
                     when (topicAndVideoResult.reviseVideoList) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     getReviseVideos = topicAndVideoResult.reviseVideoList.data,
-                                    isReviseVideosLoading = false)
+                                    isReviseVideosLoading = false) }
                              // Playlist progress is requested only when at least one revise video
                              // came back.
                              val size = topicAndVideoResult.reviseVideoList.data?.data?.size?:0
@@ -449,8 +450,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                                         ?: UiText.unknownError()
                                 )
                             )
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isReviseVideosLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isReviseVideosLoading = false) }
                         }
                         else -> {
 
@@ -461,8 +462,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetTopicsWiseVideosProgress -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isGetTopicWiseVideoProgress = true) }
 
                     // chapterId and the subject id go through toInt and throw on a non-numeric
                     // value; the subject id is the positional third argument.
@@ -476,11 +477,11 @@ class LearnAndPractiseViewModel @Inject constructor(
                         is Resource.Success -> {
                             // Two separate assignments, so a collector can see the new progress
                             // while the loading flag is still true.
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state -> state.copy(
                                 getTopicWiseVideProgress = topicAndVideoProgressResult.topicWiseVideoProgress.data
-                            )
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = false)
+                            ) }
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isGetTopicWiseVideoProgress = false) }
                         }
                         is Resource.Error -> {
                             _chapterWiseTopicUIEventFlow.emit(
@@ -489,8 +490,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                                         ?: UiText.unknownError()
                                 )
                             )
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isGetTopicWiseVideoProgress = false) }
 
 
                         }
@@ -516,8 +517,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                         is Resource.Success -> {
                             val response = brainActivityResult.getBrainActivity.data
                             if (response != null && response.status == true) {
-                                _chapterWiseTopicState.value =
-                                    chapterWiseTopicState.value.copy(getBrainActivity = brainActivityResult.getBrainActivity.data)
+                                _chapterWiseTopicState.update { state ->
+                                    state.copy(getBrainActivity = brainActivityResult.getBrainActivity.data) }
 
                                 // The story type id is used as the game id in both the URL and the
                                 // STORY_ID extra.
@@ -603,17 +604,17 @@ class LearnAndPractiseViewModel @Inject constructor(
                   // Awaited at once, so the request below starts only after waitForTopicSummary
                   // completes.
                   async { waitForTopicSummaryProgress(this@LearnAndPractiseViewModel)}.await()
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isTopicDetailSummaryLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isTopicDetailSummaryLoading = true) }
                     val topicAndVideoResult = getTopicDetailsByChapterUseCase(
                         SLSharedPreference.slChapterId.toInt(), SLSharedPreference.slSubTenantId(), cmsExamId
                     )
                     when (topicAndVideoResult.topicDetailsSummaryResult) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isTopicDetailSummaryLoading = false,
-                                    topicDetailsSummaryResponse = topicAndVideoResult.topicDetailsSummaryResult.data)
+                                    topicDetailsSummaryResponse = topicAndVideoResult.topicDetailsSummaryResult.data) }
                           // The progress request is launched in its own coroutine and not awaited,
                           // so the loop below copies counts from whatever topicSummaryProgress is
                           // already in state, not from this request's reply. On a first visit,
@@ -631,8 +632,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                             }
                         }
                         else -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isTopicDetailSummaryLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isTopicDetailSummaryLoading = false) }
                         }
                     }
                 }
@@ -640,8 +641,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetPracticeTopicsEvent -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isPracticeListLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isPracticeListLoading = true) }
                     val topicAndVideoResult = getPracticeTopicsUseCase(
                         SLSharedPreference.slChapterId.toInt(), SLSharedPreference.slSubTenantId(), cmsExamId
                     )
@@ -664,15 +665,15 @@ class LearnAndPractiseViewModel @Inject constructor(
                             val practiceListResponse = topicAndVideoResult.getPracticeTopics.data
                                 ?.copy(topics = practiceList as ArrayList<PracticeData>)
 
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isPracticeListLoading = false,
                                     practiceListResponse = practiceListResponse
-                                )
+                                ) }
                         }
                         else -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isPracticeListLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isPracticeListLoading = false) }
                         }
                     }
                 }
@@ -680,8 +681,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetTopicSummaryProgress -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isGetTopicWiseVideoProgress = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isGetTopicWiseVideoProgress = true) }
                     val topicAndVideoResult = getTopicSummaryProgressUseCase(
                         examId = cmsExamId.toString(),
                         gradeId = cmsGradeId.toString(),
@@ -689,9 +690,9 @@ class LearnAndPractiseViewModel @Inject constructor(
                     )
                     when (topicAndVideoResult.getTopicDetailsSummaryProgressResult) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state -> state.copy(
                                 isTopicSummaryProgress = true,
-                                topicSummaryProgress = topicAndVideoResult.getTopicDetailsSummaryProgressResult.data)
+                                topicSummaryProgress = topicAndVideoResult.getTopicDetailsSummaryProgressResult.data) }
                         }
                         is Resource.Error -> {
 
@@ -715,8 +716,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                     )
                     when (practiceProgressResult.getPracticeProgressResult) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(practiceProgress = practiceProgressResult.getPracticeProgressResult.data)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(practiceProgress = practiceProgressResult.getPracticeProgressResult.data) }
                         }
                         else -> {
 
@@ -727,8 +728,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetCODFlashcard -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isMemoryFlashcardLoading = true) }
                     // Requires a non-null, numeric sub-tenant id and a numeric chapter id;
                     // otherwise this call throws.
                     val getMemoryFlashcardResult = getMemoryFlashcardUseCase.getMemoryFlashcardUseCase(
@@ -739,19 +740,19 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (getMemoryFlashcardResult.memoryFlashcardResult) {
                         is Resource.Success -> {
 
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state -> state.copy(
                                 isMemoryFlashcardLoading = false,
-                                cODFlashcardState = getMemoryFlashcardResult.memoryFlashcardResult.data)
+                                cODFlashcardState = getMemoryFlashcardResult.memoryFlashcardResult.data) }
 
 
                         }
                         is Resource.Error -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isMemoryFlashcardLoading = false) }
                         }
                         else -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isMemoryFlashcardLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isMemoryFlashcardLoading = false) }
                         }
                     }
                 }
@@ -765,8 +766,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                  val formulas=   topicAndVideoRepository.getFormulasByChapterId(sharedPreferences.getString("chapter_id","0")?.toInt()?:0)
                     when (formulas) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                formulaSheetList = formulas.data)
+                            _chapterWiseTopicState.update { state -> state.copy(
+                                formulaSheetList = formulas.data) }
                         }
                         is Resource.Error -> {
 
@@ -873,9 +874,9 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (progressForTopicWiseVideos) {
                         is Resource.Success -> {
                             if (progressForTopicWiseVideos.data?.status == true) {
-                                _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                                _chapterWiseTopicState.update { state -> state.copy(
                                     videoViewAllPlaylistProgress = progressForTopicWiseVideos.data
-                                )
+                                ) }
                             }
                         }
                         is Resource.Error -> {
@@ -889,8 +890,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetDocument->{
                 viewModelScope.launch {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isDocumentLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isDocumentLoading = true) }
                     val getDocumentResult = documentUseCase(
                          chapterId = SLSharedPreference.slChapterId.toIntOrNull()?:0,
                         subTenantId = SLSharedPreference.slSubTenantId()
@@ -898,14 +899,14 @@ class LearnAndPractiseViewModel @Inject constructor(
 
                     when(getDocumentResult.documentResult){
                         is Resource.Success ->{
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isDocumentLoading = false,
-                                    getDocument = getDocumentResult.documentResult.data)
+                                    getDocument = getDocumentResult.documentResult.data) }
                         }
                         is Resource.Error ->{
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isDocumentLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isDocumentLoading = false) }
                         }
                         else ->{
 
@@ -916,8 +917,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.PutDocumentProgress ->{
                 viewModelScope.launch {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isDocumentLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isDocumentLoading = true) }
 
                     // Event fields are passed under other names: examId as tenantId, gradeId as
                     // classId, chapterId as topicId, chapterName as topicName and documentId as
@@ -935,14 +936,14 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when(documetProgressResult.documetprogress) {
                         is Resource.Success ->{
                             // The whole Resource is stored, not just its data.
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
-                                documentProgress = documetProgressResult.documetprogress)
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isDocumentLoading = false)
+                            _chapterWiseTopicState.update { state -> state.copy(
+                                documentProgress = documetProgressResult.documetprogress) }
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isDocumentLoading = false) }
                         }
                         is Resource.Error ->{
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isDocumentLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isDocumentLoading = false) }
                         }
                         else ->{
 
@@ -954,8 +955,8 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetStoryList -> {
                 viewModelScope.launch {
 
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isGetListOfStoryLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isGetListOfStoryLoading = true) }
 
                     // Stories and activities below use the same use case with a different
                     // assetType and fill different fields. The sub-tenant comes from the user, 0
@@ -968,14 +969,14 @@ class LearnAndPractiseViewModel @Inject constructor(
 
                     when (listOfStoryResult.listOfStoryResult) {
                         is Resource.Success -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isGetListOfStoryLoading = false,
-                                    getListOfStory = listOfStoryResult.listOfStoryResult.data)
+                                    getListOfStory = listOfStoryResult.listOfStoryResult.data) }
                         }
                         else -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isGetListOfStoryLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isGetListOfStoryLoading = false) }
                         }
                     }
                 }
@@ -983,8 +984,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetActivitiesList -> {
                 viewModelScope.launch {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isStoryLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isStoryLoading = true) }
 
                     val listOfActivitiesResult = listOfStoryUseCase(
                         examIds = cmsExamId,
@@ -996,14 +997,14 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when (listOfActivitiesResult.listOfStoryResult) {
                         is Resource.Success -> {
 
-                            _chapterWiseTopicState.value = chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state -> state.copy(
                                 isStoryLoading = false,
                                 getListOfActivities = listOfActivitiesResult.listOfStoryResult.data
-                               )
+                               ) }
                         }
                         is Resource.Error -> {
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isStoryLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isStoryLoading = false) }
                         }
                         else -> {
 
@@ -1015,8 +1016,8 @@ class LearnAndPractiseViewModel @Inject constructor(
             is ChapterWiseTopicEvents.GetStory->{
                 viewModelScope.launch {
                     // Shares isStoryLoading with the activity list and GetActivity.
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isStoryLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isStoryLoading = true) }
                     val storyResult = storyUseCase(storyId = event.storyId)
 
                     when(storyResult.storyResult){
@@ -1025,10 +1026,10 @@ class LearnAndPractiseViewModel @Inject constructor(
                             // The asset event is sent only when the story loaded.
                             triggerEvent(eventName = "sl_asset", assetId = "${event.storyId}", assestType = "ELessons", assetConsumptionMode = "Revise")
 
-                            _chapterWiseTopicState.value=
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isStoryLoading = false,
-                                    getStory = storyResult.storyResult.data)
+                                    getStory = storyResult.storyResult.data) }
 
                             // The web view gets the story data, the current time in milliseconds
                             // and the story id from the reply; VideoData is an empty default,
@@ -1041,8 +1042,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                             event.context.startActivity(intent)
                         }
                         is Resource.Error->{
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isStoryLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isStoryLoading = false) }
                         }
                         else ->{
 
@@ -1054,8 +1055,8 @@ class LearnAndPractiseViewModel @Inject constructor(
 
             is ChapterWiseTopicEvents.GetActivity->{
                 viewModelScope.launch {
-                    _chapterWiseTopicState.value =
-                        chapterWiseTopicState.value.copy(isStoryLoading = true)
+                    _chapterWiseTopicState.update { state ->
+                        state.copy(isStoryLoading = true) }
                     // Arguments are positional: exam id, grade id, subject id, then the event's
                     // chapter id, story id and chapter name. toInt throws on a non-numeric subject
                     // id.
@@ -1066,10 +1067,10 @@ class LearnAndPractiseViewModel @Inject constructor(
                     when(actResult.activityResult){
                         is Resource.Success->{
                             triggerEvent(eventName = "sl_asset", assetId = "${event.storyId}", assestType = "InteractiveActivities", assetConsumptionMode = "Practice")
-                            _chapterWiseTopicState.value=
-                                chapterWiseTopicState.value.copy(
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(
                                     isStoryLoading = false,
-                                    getStory = actResult.activityResult.data)
+                                    getStory = actResult.activityResult.data) }
 
                             // Same extras as GetStory, except that STORY_ID comes from the event
                             // rather than the reply.
@@ -1081,8 +1082,8 @@ class LearnAndPractiseViewModel @Inject constructor(
                             event.context.startActivity(intent)
                         }
                         is Resource.Error->{
-                            _chapterWiseTopicState.value =
-                                chapterWiseTopicState.value.copy(isStoryLoading = false)
+                            _chapterWiseTopicState.update { state ->
+                                state.copy(isStoryLoading = false) }
                         }
                         else ->{
 
