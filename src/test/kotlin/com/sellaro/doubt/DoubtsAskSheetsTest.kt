@@ -57,10 +57,10 @@ class DoubtsAskSheetsTest {
         SignIn.goHome(home, firstName)
         // The tab is for paid students: paid is set once the payment-status answer (unpaid) is stored.
         val prefs = home.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        waitFor { prefs.contains("digital_fee_paid") }
+        SignIn.stepUntil { prefs.contains("digital_fee_paid") }
         prefs.edit().putBoolean("digital_fee_paid", true).commit()
         ComposeNodes(home).click("Doubts")
-        waitFor { home.findViewById<TextView>(R.id.tvLabelCamera)?.text == label(home) }
+        SignIn.stepUntil { home.findViewById<TextView>(R.id.tvLabelCamera)?.text == label(home) }
         return home
     }
 
@@ -68,11 +68,5 @@ class DoubtsAskSheetsTest {
         is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Steps the main looper until [done], or fails after 20 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) { check(System.currentTimeMillis() < end) { "never happened" }; SignIn.step(200) }
     }
 }

@@ -38,17 +38,11 @@ class MultiChoiceAnswerTest {
         val ui = ComposeNodes(home)
         val ticked = { ui.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
             .flatMap { n -> ui.nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } } }
-        until { ticked() == listOf("a)", "c)") }
+        SignIn.stepUntil { ticked() == listOf("a)", "c)") }
         assertEquals(listOf("a)", "c)"), ticked())
         SelfLearnWalk.click(view, "SUBMIT")
         val sent = { log.readLines().drop(logged).filter { "\"testQuestionId\":7002" in it && "\"isResponse\":true" in it } }
-        until { sent().isNotEmpty() }
+        SignIn.stepUntil { sent().isNotEmpty() }
         assertTrue(sent().toString(), sent().any { "\"response\":\"1, 3\"" in it })
-    }
-
-    /** Lets the screen run until [done], at most 20 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) SignIn.step(200)
     }
 }

@@ -123,6 +123,12 @@ object SignIn {
         }
     }
 
+    /** Steps the main looper (see [step]) until [done], or fails after 20 s. */
+    fun stepUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) { check(System.currentTimeMillis() < end) { "never happened" }; step(200) }
+    }
+
     /** The texts on the activity's compose screen. */
     fun texts(activity: Activity): List<String> = ComposeNodes(activity).nodes().flatMap { texts(it) }
 
