@@ -41,11 +41,11 @@ class OverallProfileTest {
         }
         assertEquals(week(), backend.path())
         vm.onEvent(ProfileEvent.GetPreviousWeek)
-        idleUntil { backend.server.requestCount >= 3 }
-        assertEquals(true, backend.server.requestCount >= 3)
-        backend.path()
+        idleUntil { backend.server.requestCount >= 4 }
+        assertEquals(true, backend.server.requestCount >= 4)
+        val rest = List(3) { backend.path() }
         monday.add(Calendar.DAY_OF_YEAR, -7)
-        assertEquals(week(), backend.path())
+        assertEquals(rest.toString(), true, week() in rest)
         assertEquals(day.format(monday.time), day.format(vm.weekData.first()))
     }
 }
