@@ -149,21 +149,21 @@ class ILApplication : Hilt_ILApplication(), Application.ActivityLifecycleCallbac
     }
 
     override fun onActivityStopped(activity: Activity) {
-        currentActivity = activity
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        currentActivity = activity
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = activity
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     companion object {
         /**
-         * Holds the activity from the latest lifecycle callback, including onActivityDestroyed. It
-         * is null until the first callback.
+         * Holds the activity from the latest create, start, resume or pause callback, and is
+         * cleared when that activity is destroyed. It is null until the first callback.
          */
         var currentActivity: Activity? = null
         var isAppInForeground: Boolean = false
