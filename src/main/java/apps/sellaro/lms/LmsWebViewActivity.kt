@@ -17,14 +17,15 @@ import com.sellaro.common.utils.showToast
 class LmsWebViewActivity : AppCompatActivity() {
     private lateinit var mBinding: ActivityAppWebViewBinding
     private var url: String? = null
-    private val pdfPrefix = "http://drive.google.com/viewerng/viewer?embedded=true&url="
-    private val pptPrefix = "http://docs.google.com/gview?embedded=true&url="
-    private val docPrefix = "http://docs.google.com/gview?embedded=true&url="
+    private val pdfPrefix = "https://drive.google.com/viewerng/viewer?embedded=true&url="
+    private val pptPrefix = "https://docs.google.com/gview?embedded=true&url="
+    private val docPrefix = "https://docs.google.com/gview?embedded=true&url="
     private val reportPdf = "https://report.portal.example/index.html?testid="
     private var showBackIcon: Boolean = false
 
     var networkListenerTriggered = false
     private lateinit var sharedPreferences : SharedPreferences
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +41,7 @@ class LmsWebViewActivity : AppCompatActivity() {
 
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.registerDefaultNetworkCallback(object :
+        val callback = object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
 
@@ -70,7 +71,9 @@ class LmsWebViewActivity : AppCompatActivity() {
                     networkListenerTriggered = true
                 }
             }
-        })
+        }
+        networkCallback = callback
+        connectivityManager.registerDefaultNetworkCallback(callback)
 
         if (intent.hasExtra("testId")) {
             val testId = intent.getStringExtra("testId")
@@ -108,16 +111,16 @@ class LmsWebViewActivity : AppCompatActivity() {
 
                 url = when {
                     temp.contains("ppt") || temp.contains("pptx") -> {
-                        pptPrefix + src
+                        pptPrefix + Uri.encode(src)
                     }
                     temp.contains("pdf") -> {
-                        pdfPrefix + src
+                        pdfPrefix + Uri.encode(src)
                     }
                     temp.contains("docs") || temp.contains("doc") -> {
-                        docPrefix + src
+                        docPrefix + Uri.encode(src)
                     }
                     temp.contains("xlsx") || temp.contains("xl") -> {
-                        docPrefix + src
+                        docPrefix + Uri.encode(src)
                     }
                     else -> {
                         "$src"
@@ -135,6 +138,15 @@ class LmsWebViewActivity : AppCompatActivity() {
 
         showBackIcon = intent.getBooleanExtra("showBackIcon", false)
 
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     private fun isWebUrl(value: String): Boolean {
