@@ -77,6 +77,8 @@ class MainActivity : Hilt_MainActivity() {
 
     private var isPermissionRequested = false
 
+    private var updatePrompted = false
+
     @Inject lateinit var appDatabase : AppDatabase
 
     @Inject
@@ -138,6 +140,7 @@ class MainActivity : Hilt_MainActivity() {
             data?.let {
                 // 337 is the installed app's version code
                 if (337 < it.minimumVersion) {
+                    updatePrompted = true
                     Log.d("mandatoryVersion", "" + data.mandatoryVersion)
                     Log.d("currentVersion", "" + data.currentVersion)
                     if (data.mandatoryVersion) showUpdate() else setAppUpdateRequest()
@@ -256,7 +259,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) {
-            if (APP_UPDATE_REQUEST != requestCode) {
+            if (APP_UPDATE_REQUEST == requestCode) {
                 setAppUpdateRequest()
             }
         }
@@ -465,6 +468,7 @@ class MainActivity : Hilt_MainActivity() {
                     } else {
                         Log.d("FirebaseTest", "Fetch failed")
                     }
+                    if (updatePrompted) return@OnCompleteListener
 
                     val config = fireBase.getString("meta_app_update_config")
                     val data = Gson().fromJson(config, AppVersion::class.java)
