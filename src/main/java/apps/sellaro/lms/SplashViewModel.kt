@@ -36,7 +36,12 @@ class SplashViewModel @Inject constructor(private val sharedPreferences: SharedP
                         Log.d("heapData", "" + gson.toJson(updated))
                         // A missing key gives an empty string, which Gson parses to null, so
                         // nothing is written.
-                        val restrictionData = gson.fromJson(updated, HeapRestrictionDetailsResponse::class.java)
+                        val restrictionData = try {
+                            gson.fromJson(updated, HeapRestrictionDetailsResponse::class.java)
+                        } catch (e: com.google.gson.JsonParseException) {
+                            Log.d("taskFailed1", "" + e.message)
+                            null
+                        }
                         Log.d("heapData1", "" + gson.toJson(restrictionData))
                         if (restrictionData != null) {
                             Log.d("testingPreloginEvents", "" + restrictionData.enablePreLoginEvents)
