@@ -34,9 +34,8 @@ interface ILApiInterface {
         // threads. Create once and reuse.
         fun create(): ILApiInterface {
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs the full headers and bodies of every request and response, including the
-            // Firebase token.
-            interceptor.level= HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request and response lines, not their headers or bodies.
+            interceptor.level= HttpLoggingInterceptor.Level.BASIC
             // Connect and read allow 60 s each. The write timeout stays at OkHttp's default.
             val client= OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -55,7 +54,7 @@ interface ILApiInterface {
         // This is the same setup as create(), but with the LMS base URL.
         fun createLmsInterface(): ILApiInterface {
             val interceptor = HttpLoggingInterceptor()
-            interceptor.level= HttpLoggingInterceptor.Level.BODY
+            interceptor.level= HttpLoggingInterceptor.Level.BASIC
             val client= OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
