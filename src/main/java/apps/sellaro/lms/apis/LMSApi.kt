@@ -293,7 +293,7 @@ interface LMSApi {
         @Part("admNo") admNo: String,
         @Query("title") title: String,
         @Query("description") description: String? = null,
-        @Query("file") file: MutableList<MultipartBody.Part?>,
+        @Part file: MutableList<MultipartBody.Part?>,
     ): GenericResponse
 
     @GET("/v1/homework/getStudentAssignmentScore?")
@@ -398,8 +398,7 @@ interface LMSApi {
     suspend fun studentServerTime(): ServerTimeResponse
 
     @PUT("v1/student/studentTestExperience")
-    @Multipart
-    fun studentTestExperience(@Query("studentTestId") studentTestId: String?, @Query("feedback") feedback: String, @Query("comments") comments: String):TestFeedbackResponse
+    suspend fun studentTestExperience(@Query("studentTestId") studentTestId: String?, @Query("feedback") feedback: String, @Query("comments") comments: String):TestFeedbackResponse
 
 
 }
