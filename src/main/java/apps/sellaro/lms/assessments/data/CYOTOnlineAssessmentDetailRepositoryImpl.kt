@@ -116,7 +116,7 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                                 examType = paper.questionData?.examType,
                                 attemptedTime = paper.questionData?.attemptedTime,
                                 questionType = paper.questionData?.questionType,
-                                questionGap = if (paper.questionData?.questionGap != null && TextUtils.isDigitsOnly(
+                                questionGap = if (!paper.questionData?.questionGap.isNullOrEmpty() && TextUtils.isDigitsOnly(
                                         paper.questionData?.questionGap
                                     )
                                 ) paper.questionData?.questionGap!!.toInt() else 0,
@@ -292,7 +292,7 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                         examType = paper.questionData?.examType,
                         attemptedTime = paper.questionData?.attemptedTime,
                         questionType = paper.questionData?.questionType,
-                        questionGap = if (paper.questionData?.questionGap != null && TextUtils.isDigitsOnly(
+                        questionGap = if (!paper.questionData?.questionGap.isNullOrEmpty() && TextUtils.isDigitsOnly(
                                 paper.questionData?.questionGap
                             )
                         ) paper.questionData?.questionGap!!.toInt() else 0,
@@ -300,12 +300,12 @@ class CYOTOnlineAssessmentDetailRepositoryImpl(
                         prevResponse = paper.questionData?.response,
                         marks = if (paper.questionData?.marks is Double) paper.questionData?.marks as Double else 0.0,
                         markForReview = paper.questionData?.markForReview,
-                        subjectLastQuestion = paperIndex == result.subjectsList.size - 1,
-                        sectionLastQuestion = paperIndex == result.subjectsList.size - 1,
-                        lastQuestion = paperIndex == result.subjectsList.size - 1,
+                        subjectLastQuestion = paperIndex == subject.testPaper.size - 1,
+                        sectionLastQuestion = paperIndex == subject.testPaper.size - 1,
+                        lastQuestion = paperIndex == subject.testPaper.size - 1 && subject === result.subjectsList.last(),
                         sectionFirstQuestion =  paperIndex == 0,
                         subjectFirstQuestion = paperIndex == 0,
-                        firstQuestion = paperIndex == 0,
+                        firstQuestion = paperIndex == 0 && subject === result.subjectsList.first(),
                         isVisited = paper.questionData?.isVisited,
                         questionAnswerSaved = if(paper.questionData?.isVisited == true && paper.questionData?.response != null) true else false,
                         questionText = paper.questionData?.question?.questionText,
