@@ -94,12 +94,14 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                 )
 
 
-                // Requires a non-null row. With none, !! throws before the skip is recorded.
-                viewmodel.onEvent(
-                    OnlineAssessmentsEvents.OnSkip(
-                        testQuestion!!, autoSubmitModel.startTime, autoSubmitModel.screenTimer
+                // Requires a non-null row. With none, no skip event is sent.
+                if (testQuestion != null) {
+                    viewmodel.onEvent(
+                        OnlineAssessmentsEvents.OnSkip(
+                            testQuestion, autoSubmitModel.startTime, autoSubmitModel.screenTimer
+                        )
                     )
-                )
+                }
 
                 // Not awaited, so event_finished below is sent before the post-skip work runs and
                 // this function returns right after.
@@ -291,14 +293,16 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                 }
             }
         } else {
-            // Discards any entered answer. A null testQuestion throws here.
-            viewmodel.onEvent(
-                OnlineAssessmentsEvents.OnClearSelection(
-                    testQuestion!!,
-                    autoSubmitModel.startTime,
-                    autoSubmitModel.screenTimer
+            // Discards any entered answer. A null testQuestion has nothing to clear.
+            if (testQuestion != null) {
+                viewmodel.onEvent(
+                    OnlineAssessmentsEvents.OnClearSelection(
+                        testQuestion,
+                        autoSubmitModel.startTime,
+                        autoSubmitModel.screenTimer
+                    )
                 )
-            )
+            }
             // Not awaited, so this function returns once the coroutine is started.
             viewModelScope.launch {
                 viewmodel.autoSubmitTestAfterEndTime3()
