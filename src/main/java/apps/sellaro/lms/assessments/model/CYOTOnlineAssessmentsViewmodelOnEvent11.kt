@@ -110,7 +110,10 @@ suspend fun CYOTOnlineAssessmentsViewmodel.onEvent11(event: CYOTOnlineAssessment
             } else {
                 // Numeric answers are compared as doubles, so "2.0" matches "2".
                 if (!array.isEmpty() && !array.equals("null")) {
-                    (array.toDouble() == correctAns[0].correctAnswer?.toDouble())
+                    val responseNumber = array.toDoubleOrNull()
+                    val correctNumber = correctAns[0].correctAnswer?.toDoubleOrNull()
+                    if (responseNumber != null && correctNumber != null) responseNumber == correctNumber
+                    else array == correctAns[0].correctAnswer
                 } else false
             }
         } else null
