@@ -79,6 +79,8 @@ class CyotTestViewModel @Inject constructor(
                             )
 
                     } catch (e: Exception) {
+                        _instructionUIState.value =
+                            instructionUIState.value.copy(isLoading = false)
                         // The snackbar event is built but not delivered anywhere
                         TestInstructionUIEvent.ShowSnackbar(
                             UiText.DynamicString(
