@@ -686,10 +686,10 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
                         } else {
                             // Remaining time is clamped at 0, and the end time is only rewritten
-                            // while some time is left. With an end of 10,000 ms and now at 7,000
-                            // ms, the remaining time is 3,000 and the end stays 10,000.
+                            // while some time is left. With an end of 10 s and now at 7,000 ms,
+                            // the remaining time is 3,000 ms and the end becomes 10,000 ms.
                             val time =
-                                (endTime - System.currentTimeMillis()).coerceAtLeast(
+                                (endTime * 1000 - System.currentTimeMillis()).coerceAtLeast(
                                     0
                                 )
 
@@ -788,7 +788,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         spentTime = updatedQuestion.spentTime ?: 0,
                         isResponse = !updatedQuestion.response.isNullOrEmpty(),
                         updatedTimeInMillis= System.currentTimeMillis(),
-                        attemptCount = (updatedQuestion.attemptCount ?: 0)+  1,
+                        attemptCount = (updatedQuestion.attemptCount ?: 0),
                     )
 
                     if (!isTestOffline && !isBrowse.value) {
@@ -1060,7 +1060,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         // Outside partial-marking MCQ, questionMarks is overwritten with the
                         // question's own positive or negative marks value. A null
                         // isAnsweredCorrect leaves it untouched.
-                        if (event.question.questionType != "multiple correct mcq" || s_marks != true) {
+                        if (!((event.question.questionType == "multiple correct mcq" || event.question.sectionContainsMmcq == true) && s_marks == true)) {
                             if (isAnsweredCorrect == true) {
                                 updatedQuestion.lmsPostiveMarks?.let { questionMarks = it.toInt() }
                             } else if (isAnsweredCorrect != null) {
@@ -1164,7 +1164,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                         isVisited = true,
                         attemptedTime = "${System.currentTimeMillis() / 1000L}",
                         updatedTimeInMillis= System.currentTimeMillis(),
-                        attemptCount= (updatedQuestion.attemptCount ?: 0) + 1,
+                        attemptCount= (updatedQuestion.attemptCount ?: 0),
                         isResponse= !updatedQuestion.response.isNullOrEmpty()
                     )
 
@@ -1389,7 +1389,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
                             )
                         Log.d("AfterquestionId", "${updatedQuestion.question_id ?: ""}")
 
-                        if (event.question.questionType != "multiple correct mcq" || s_marks != true) {
+                        if (!((event.question.questionType == "multiple correct mcq" || event.question.sectionContainsMmcq == true) && s_marks == true)) {
                             if (isAnsweredCorrect == true) {
                                 updatedQuestion.lmsPostiveMarks?.let { questionMarks = it.toInt() }
                             } else if (isAnsweredCorrect != null) {
