@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
@@ -74,6 +75,7 @@ class AllTestsContent(
         val reachedEnd = !testViewModel.allTestScreenReachedEnd
 
         // load the next page once the list is scrolled to the end
+        LaunchedEffect(isScrollToEndState.value, testState.value.isPaginationLoading, reachedEnd) {
         if (isScrollToEndState.value && testState.value.isPaginationLoading.not() && reachedEnd) {
             // The page counter goes up before the request is sent. If allTestScreenPageNo is 2,
             // page 3 is requested and 3 is stored.
@@ -90,6 +92,7 @@ class AllTestsContent(
                     ), true
                 )
             )
+        }
         }
         if (grouped.isNotEmpty()) {
             LazyColumn(
