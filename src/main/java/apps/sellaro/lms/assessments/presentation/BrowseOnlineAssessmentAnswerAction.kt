@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  *  - Empty response: the question is reported as skipped and the test as finished.
  *  - Compulsory questions not attempted: the selection is cleared and the bottom sheet is opened.
  *  - Otherwise an incomplete answer ("-", "-.", trailing "." or "-", or containing "-.") opens the
- *    error sheet, a valid one is submitted, and in both cases the test is reported as finished.
+ *    error sheet and returns, while a valid one is submitted and the test is reported as finished.
  */
 internal class BrowseOnlineAssessmentAnswerAction(
     private val question: State<QuestionDataEntity?>,
@@ -201,8 +201,8 @@ internal class BrowseOnlineAssessmentAnswerAction(
             } else if (question.value!!.response!!.contains("-.")) {
                 isInvalid = true
             }
-            // In both outcomes control continues past this block, so notifyNextQuestion and the
-            // event_finished reports below run whether the answer was rejected or submitted.
+            // A rejected answer returns after opening the error sheet, so the sessionEnd and
+            // event_finished reports below run only when the answer was submitted.
             if (isInvalid) {
                 // isErrorAns true with isSolutionSheet false selects the error content for the
                 // bottom sheet that is opened next.
@@ -211,6 +211,7 @@ internal class BrowseOnlineAssessmentAnswerAction(
                 coroutineScope.launch {
                     modalBottomSheetState.show()
                 }
+                return
             } else {
                 // Unlike the skipped and finished events, this payload carries no session, user or
                 // app fields. It adds the raw response and whether it was correct.
