@@ -154,19 +154,20 @@ suspend fun browseOnlineAssessmentSubmit(
                     )
                     // Stored in whole seconds, e.g. 5_432 ms since the epoch becomes 5.
                     startTime.value = (System.currentTimeMillis() / 1000)
-                }
-                // This sits outside the response check, so it is launched whether the response was
-                // submitted or the error sheet was shown.
+                // This sits inside the response check, so it is launched only once the response was
+                // submitted.
                 scope.launch {
                     FinishAssessmentEvents(
                         scaffoldState,
                         viewmodel, context, cameraclick, pauseclick,examview
                     )()
                 }
+                }
             }   else {
                 // When the compulsory count is not met, the selection is cleared and the required
                 // count is stored for the sheet to display.
                 viewmodel.clearSelection(curQuestion.value!!, screenTimer.value, startTime.value)
+                isErrorAnswer.value = false
                 setCompulsory.value = compulsoryCount.value[0].compulsoryQuestions
                 isSolution.value = false
                 coroutineScope.launch {
@@ -311,7 +312,7 @@ suspend fun browseOnlineAssessmentSubmit(
         val response = curQuestion.value?.response
         // Only the map derives the status from the response. The Bundle below always reports
         // "Unanswered".
-        if (response.isNullOrEmpty()) {
+        if (response.isNullOrEmpty() || response == "null") {
             map["question_status"] = "Unanswered"
         } else {
             map["question_status"] = "Answered"
@@ -357,7 +358,7 @@ suspend fun browseOnlineAssessmentSubmit(
         bundle.putString("user_type", if (viewmodel.feePaid) "Paid" else "Unpaid")
         bundle.putString("event_id", viewmodel.testId.toString())
         bundle.putString("event_name", viewmodel.testName.toString())
-        bundle.putString("event_type", "Tests")
+        bundle.putString("event_type", "Test")
         bundle.putString("event_status", "Ongoing")
         bundle.putString("event_sub_type", viewmodel.testCategoryName.toString())
         bundle.putString("event_user_status", "Ongoing")
