@@ -331,10 +331,10 @@ internal class BrowseQuestionItemContent(
                         && questionsEntity.response != ""
                     ) {
 
-                        // An option counts as chosen when its id text appears anywhere in the
+                        // An option counts as chosen when its id appears as a whole number in the
                         // response string.
                         isOptionSelected = questionsEntity.response
-                            ?.contains(option.value.id.id.toString())
+                            ?.split(Regex("\\D+"))?.contains(option.value.id.id.toString())
 
                     }
 
