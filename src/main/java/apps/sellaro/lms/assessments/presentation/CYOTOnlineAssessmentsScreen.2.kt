@@ -63,6 +63,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Test screen. It shows a spinner while loading. When the response has a positive duration it
@@ -257,7 +259,7 @@ fun CYOTOnlineAssessmentsScreen(
                 val backdropState = rememberBackdropScaffoldState(BackdropValue.Concealed)
                 // CEILING rounding keeps two decimals and rounds up. For example, 1 answered out
                 // of 3 is 0.3333, which becomes "0.34" and then 0.34.
-                val df = DecimalFormat("#.##")
+                val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
                 df.roundingMode = RoundingMode.CEILING
                 // An answer counts only when its response is non-null, non-empty and not the
                 // literal string "null".
