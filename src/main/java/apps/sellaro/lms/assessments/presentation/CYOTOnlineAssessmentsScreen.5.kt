@@ -61,8 +61,8 @@ fun CyotOnlineAssessmentTopBarView(
            verticalArrangement = Arrangement.Top,
            horizontalAlignment = Alignment.Start
        ) {
-           // A null test name is shown as the text "null".
-           Text(testName.toString(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
+           // A null test name is shown as an empty title.
+           Text(testName.orEmpty(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
            // A NaN progress, such as one from 0/0, hides both the bar and the percentage.
            if (!progress.isNaN()) {
                Row(
@@ -110,8 +110,8 @@ fun CyotOnlineAssessmentTopBarView(
                         )
                     }
                 } else if (timeInSecond in 1..10) {
-                    // A duration of 1 to 10 seconds waits only that long but still reports 10.
-                    delay(timeInSecond * 1000L)
+                    // A duration of 1 to 10 seconds also waits the full 10 seconds before reporting 10.
+                    delay(10000L)
                     if (timeInSecond > 0) {
                         onlineAssessmentsViewmodel.onEvent(
                             CYOTOnlineAssessmentsEvents.SpentTime(10)
