@@ -55,7 +55,7 @@ fun QuestionDataEntity.questionStatuss(): String {
             return "Answered and Marked for Review"
         } else if (isResoponseAvailable) {
             return "Answered"
-        } else if (this.markForReview == true && (this.response == "" || this.response == null || this.response == "null")) {
+        } else if (this.markForReview == true && !isResoponseAvailable) {
             return "Not Answered and Marked for Review"
         } else{
             return "Not answered"
