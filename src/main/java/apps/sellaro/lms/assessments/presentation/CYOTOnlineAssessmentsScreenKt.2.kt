@@ -55,6 +55,9 @@ fun QuestionsAssessmentsListGridViews(
     var subjectId = remember {
         mutableStateOf(subId)
     }
+    // With no subject picked yet, fall back to the first subject once the list has loaded.
+    if(subjectId.value == 0 && subject.value.isNotEmpty())
+    subjectId.value = subject.value.get(0).testSubjectId.subjectStructureId
     Log.d("subjectIdTest","${subjectId.value}")
 
     // Re-queried with the current subjectId on each recomposition, so tapping a subject switches
@@ -68,11 +71,6 @@ fun QuestionsAssessmentsListGridViews(
     AnimatedVisibility(
         visible = subject.value != null && !subject.value.isEmpty() && subject.value.size > 1
     ) {
-        // This runs only while the selector is visible. With a single subject, subjectId stays at
-        // subId, even when that is 0.
-        if(subjectId.value == 0)
-        subjectId.value = subject.value.get(0).testSubjectId.subjectStructureId
-
         LazyRow(
             modifier = Modifier
                 .padding(vertical = 12.dp),
