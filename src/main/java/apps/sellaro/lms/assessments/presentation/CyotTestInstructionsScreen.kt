@@ -27,6 +27,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -72,6 +73,7 @@ fun CyotTestInstructionsScreen(
     val isBackClickedEnable = remember {
         mutableStateOf(true)
     }
+    val instructionsViewedSent = remember { mutableStateOf(false) }
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
@@ -252,7 +254,7 @@ fun CyotTestInstructionsScreen(
                                         model.instructionId.value.toInt(),
                                         model.studentTestId.value.toInt().toString(),
                                         model.testId.value.toInt().toString(),
-                                        model.spentTime.toString(),
+                                        model.spentTime.value.toString(),
                                         model.testName.value,
                                         model.spentTime.value.toLong(),
                                         model.scheduleId.value.toInt().toString(),
@@ -281,7 +283,10 @@ fun CyotTestInstructionsScreen(
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFD8EDFE))
                     ) {
 
-                        // Sent whenever the button content is composed
+                        // Sent once when the button content is first composed
+                        LaunchedEffect(Unit) {
+                        if (!instructionsViewedSent.value) {
+                        instructionsViewedSent.value = true
                         val data = hashMapOf(
                             "app_session_id" to model.sessionId,
                             "user_id" to model.userId.toString(),
@@ -319,6 +324,8 @@ fun CyotTestInstructionsScreen(
                         data1.putString("total_time_spen", model.spentTime.value.toString())
                         data1.putString("phone", model.mobileNo)
                         ILApplication.sendFirebaseAnalytics("instructions_viewed", data1)
+                        }
+                        }
                         // The label follows the same flag as the button's action and its enabled
                         // rule, so all three stay consistent.
                         Text(
