@@ -40,6 +40,7 @@ internal class OnlineAssessmentTimer(private val viewmodel: OnlineAssessmentsVie
                             if (spentTime > 0) {
                                 viewmodel.onEvent(OnlineAssessmentsEvents.SpentTime(0))
                                 viewmodel.onEvent(OnlineAssessmentsEvents.UpdateTimeTaken(0))
+                                spentTime = 0
                             }
                         }
 
@@ -73,6 +74,7 @@ internal class OnlineAssessmentTimer(private val viewmodel: OnlineAssessmentsVie
                             if (spentTime > 0) {
                                 viewmodel.onEvent(OnlineAssessmentsEvents.SpentTime(0))
                                 viewmodel.onEvent(OnlineAssessmentsEvents.UpdateTimeTaken(0))
+                                spentTime = 0
                             }
                         }
 
