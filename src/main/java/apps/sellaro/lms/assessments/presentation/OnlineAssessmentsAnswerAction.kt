@@ -39,7 +39,7 @@ fun OnlineAssessmentsAnswerAction(
     compulsory: MutableState<Int>,
     questionNumber: MutableState<Int>,
 ): () -> Unit = {
-    Log.d("questionResasddf",""+question.element!!.value!!.response)
+    Log.d("questionResasddf",""+question.element?.value?.response)
 
 
     if(question.element?.value!=null) {
