@@ -44,6 +44,7 @@ internal class OnlineAssessmentsQuestionAction(
         // A null or empty response counts as a skip. The branches below depend on this check
         // coming first, because they use response!! and last(), which would throw on null or
         // empty.
+        var warningShown = false
         if((entity.response == null || entity.response == "") || (entity.response !=null && entity.response!!.isEmpty())){
             val params = hashMapOf<String, String?>()
             params["app_session_id"] = viewmodel.sessionId
@@ -98,6 +99,7 @@ internal class OnlineAssessmentsQuestionAction(
             )
             isErrorAns.value = false
             showWarningBottomSheet.value = true
+            warningShown = true
             // Only the first section's compulsory count is read. An empty section list throws
             // here.
             compulsory.value = compulsoryQuestions.value[0].compulsoryQuestions
@@ -118,6 +120,7 @@ internal class OnlineAssessmentsQuestionAction(
                 // true selects the numeric-answer warning, and the compulsory warning sets false.
                 isErrorAns.value = true
                 showWarningBottomSheet.value = true
+                warningShown = true
                 coroutineScope.launch {
                     modalBottomSheetState.show()
                 }
@@ -159,6 +162,7 @@ internal class OnlineAssessmentsQuestionAction(
         // The test finishes only when moving forward past the last question. Moving back from it
         // only changes the question number.
         if (questionNumber.value < newQuestionNumber && entity.lastQuestion) {
+            if (warningShown) return
             coroutineScope.launch {
                 // OnFinish goes out 2 s after the skip or next event above. The event_finished log
                 // and the question change happen at once, before it.
@@ -183,7 +187,7 @@ internal class OnlineAssessmentsQuestionAction(
             params["phone"] = viewmodel.mobileNo ?: ""
             ILApplication.sendWEEvents("event_finished", params)
 
-            // This is set in every path, including when a warning sheet was just shown.
+            // This is set only when no warning sheet was just shown.
             questionNumber.value = newQuestionNumber
         } else {
 
