@@ -70,6 +70,7 @@ class OnlineAssessmentsQuestionAction(
                     coroutineScope.launch {
                         modalBottomSheetState.show()
                     }
+                    return
                 } else {
                     // Maps a null correct flag to "NA" rather than "No". The phone value falls
                     // back to an empty string when mobileNo is null.
@@ -104,8 +105,7 @@ class OnlineAssessmentsQuestionAction(
 
                     ))
                 }
-                // This and the event_finished send below run after both the invalid-answer branch
-                // and the OnNext branch.
+                // This and the event_finished send below run after the OnNext branch.
                 coroutineScope.launch {
                     onlineAssessmentsViewmodel.sessionEnd()
                 }
