@@ -39,7 +39,7 @@ fun OnlineBrowseAssessmentTopBarView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(0.6f)) {
-            Text(title.toString(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(title.orEmpty(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
             if (!topPadding.isNaN()) {
                 LinearProgressIndicator(
                     topPadding,
