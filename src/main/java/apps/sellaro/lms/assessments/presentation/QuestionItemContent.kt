@@ -260,9 +260,9 @@ internal class QuestionItemContent(
                             if (response != null
                                 && response != ""
                                 && response != "null" ){
-                                // A multi-select option counts as chosen when its id's digits
-                                // appear anywhere in the response text.
-                                response.contains(options.value.id.id.toString()
+                                // A multi-select option counts as chosen when its id appears
+                                // as a whole number in the response text.
+                                response.split(Regex("\\D+")).contains(options.value.id.id.toString()
                                 )
                             } else {
                                 false
@@ -327,14 +327,14 @@ internal class QuestionItemContent(
                                 checkedColor = Color(0xFF556575),
                                 uncheckedColor = Color(0xFF556575).copy(alpha = 0.5f)
                             )
-                            // This reports the new checked state, the option's position (not its
-                            // id) and the current response. A null response is passed as the text
+                            // This reports the new checked state, the option's id and the current
+                            // response. A null response is passed as the text
                             // "null" because of toString().
                             Checkbox(checked = isSelected,
                                 onCheckedChange = {
                                     onMcqChange.invoke(
                                         it,
-                                        index,
+                                        options.value.id.id,
                                         questionsEntity.response.toString(),
                                     )
                                 },
@@ -380,7 +380,7 @@ internal class QuestionItemContent(
                         var isSelected =
                             if (response != null && response != "null" &&
                                 response != ""){
-                                response.contains(options.value.id.id.toString()
+                                response.split(Regex("\\D+")).contains(options.value.id.id.toString()
                                 )
                             } else {
                                 false
