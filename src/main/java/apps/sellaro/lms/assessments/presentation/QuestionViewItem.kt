@@ -88,9 +88,9 @@ fun LazyItemScope.QuestionViewItem(
                     .background(Color.White, RoundedCornerShape(8.dp))
                 val isSelected =
                     if (questionsEntity.response != null && questionsEntity.response != "null" && questionsEntity.response != "") {
-                        // An option counts as selected when its id appears anywhere in the
+                        // An option counts as selected when its id appears as a whole number in the
                         // response text, so one response string can mark several options.
-                        questionsEntity.response!!.contains(optionEntry.value.id.id.toString())
+                        Regex("(?<!\\d)${optionEntry.value.id.id}(?!\\d)").containsMatchIn(questionsEntity.response!!)
                     } else {
                         false
                     }
@@ -115,12 +115,12 @@ fun LazyItemScope.QuestionViewItem(
                         fontWeight = FontWeight.Medium,
                         fontFamily = AppFontFamily
                     )
-                    // The index passed on is zero-based. A null response reaches the callback as
-                    // the text "null", which the checks above treat as no answer.
+                    // The option's id is passed on, as the checks above match it. A null response
+                    // reaches the callback as the text "null", which they treat as no answer.
                     Checkbox(
                         checked = isSelected,
                         onCheckedChange = { checked ->
-                            onMcqChange(checked, index, questionsEntity.response.toString())
+                            onMcqChange(checked, optionEntry.value.id.id, questionsEntity.response.toString())
                         },
                         colors = CheckboxDefaults.colors(
                             checkedColor = Color(0xFF556575),
