@@ -236,7 +236,7 @@ suspend fun submitOrSkipQuestion(
             bundle.putString("user_type", if (viewmodel.feePaid)"Paid"else "Unpaid")
             bundle.putString("event_id", viewmodel.testId.toString())
             bundle.putString("event_name", viewmodel.testName.toString())
-            bundle.putString("event_type", "Tests")
+            bundle.putString("event_type", "Test")
             bundle.putString("event_status", "Ongoing")
             bundle.putString("event_sub_type",viewmodel.testCategoryName.toString())
             bundle.putString("event_user_status", "Ongoing")
