@@ -45,7 +45,7 @@ object AssessmentLoggingUtils  {
         eventAttrs["student_test_id"] = studentTestId.toString()
 
         eventAttrs["event_name"] =
-            "INTERNET_LOST_DURING_TEST"
+            if (isConnected) "INTERNET_RESTORED_DURING_TEST" else "INTERNET_LOST_DURING_TEST"
 
         eventAttrs["adm_no"] = admNo ?: ""
 
