@@ -141,7 +141,7 @@ fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> {
         when (element) {
             is ArrayList<*> -> {
                 // Only the first non-null item of a list answer is used. A list with no non-null
-                // items makes first() throw.
+                // items gives a single null entry.
                 element.filterNotNull()
                     .flatMap<Any, ArrayList<ArrayList<Int?>>> { item ->
                         when (item) {
@@ -163,7 +163,7 @@ fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> {
                                 arrayListOf(arrayListOf(arrayListOf(item.toString().toIntOrNull())))
                             }
                         }
-                    }.toArrayList().first()
+                    }.toArrayList().firstOrNull() ?: arrayListOf(arrayListOf<Int?>(null))
             }
 
             is String -> {
