@@ -84,8 +84,11 @@ class AssignmentRepositoryImpl(
             val type = object : TypeToken<ErrorResponse>() {}.type
             // The server error body may carry either "error" or "message". "error" wins when both
             // are present, and a fixed English text is used when neither is.
-            val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try {
+                gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
+            } catch (parseError: Exception) {
+                null
+            }
             val errorMessage = errorResponse?.error ?: errorResponse?.message
             ?: "Oops! Something went wrong. Please try again."
             return Resource.Error(UiText.DynamicString(errorMessage))
@@ -131,8 +134,11 @@ class AssignmentRepositoryImpl(
             //reading the error message from the error body
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try {
+                gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type)
+            } catch (parseError: Exception) {
+                null
+            }
             val errorMessage = errorResponse?.error ?: errorResponse?.message
             ?: "Oops! Something went wrong. Please try again."
             return Resource.Error(UiText.DynamicString(errorMessage))
