@@ -129,8 +129,7 @@ fun FeatureThatRequiresFilePermission(
             ) {
               TextButton(
                 onClick = {
-                    permissionRequested = true
-                    fileReadPermissionState.launchPermissionRequest()
+                    navigateToSettingsScreen()
                   }
               ) {
                 Text(text = "Grant access")
