@@ -54,7 +54,7 @@ fun FilterNullCase(modalBottomSheetState : ModalBottomSheetState , date : String
     Column(
         modifier = Modifier
             .background(
-                color = Color(0xFFFFFF)
+                color = Color(0xFFFFFFFF)
             ),
     ) {
 
