@@ -10,8 +10,10 @@
 package apps.sellaro.lms.assignments.offline.presentation
 
 import android.content.ContentResolver
+import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
+import android.provider.Settings
 import android.widget.Toast
 import android.webkit.MimeTypeMap
 import androidx.compose.animation.AnimatedVisibility
@@ -84,21 +86,21 @@ fun FileUploadView(
             if (it != null) {
 
                 // The provider's metadata row supplies the display size. The cursor is null if the
-                // provider returns nothing, and then the fileSize!! below throws.
+                // provider returns nothing, and then the size shows as 0.
                 val cursor =
                     context.contentResolver.query(it, null, null, null, null)
 
 
                 val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val sizeIndex = cursor?.getColumnIndex(OpenableColumns.SIZE)
-                // The !! throws if the ContentResolver reports no MIME type or MimeTypeMap has no
-                // extension for it, so a Uri of unknown type stops the whole loop.
+                // If the ContentResolver reports no MIME type or MimeTypeMap has no extension for
+                // it, the Uri is skipped and the loop goes on to the next one.
                 val extensionType =
                     MimeTypeMap.getSingleton().getExtensionFromMimeType(
                         context.contentResolver.getType(
                             it
                         )
-                    )!!
+                    ) ?: run { cursor?.close(); return@forEach }
                 // The cursor must be on its first row before getLong can read the SIZE column.
                 cursor?.moveToFirst()
                 // For content Uris the extension can only come from the provider's MIME type.
@@ -118,6 +120,7 @@ fun FileUploadView(
                 // Size in kilobytes
                 val fileSize =
                     (cursor?.getLong(sizeIndex!!))?.div(1024)
+                cursor?.close()
                 // The byte count from SIZE is whole-number divided by 1024, so 2560 bytes gives 2
                 // and anything under 1024 bytes gives 0.
                 val documentNameType = "homework"
@@ -131,7 +134,7 @@ fun FileUploadView(
                     AssignmentUploadedFile(
                         fileCreatedOn = "",
                         fileName = "${assignment.subjectName}_$documentNameType.$extension",
-                        fileSize = fileSize!!,
+                        fileSize = fileSize ?: 0L,
                         fileType = extensionType,
                         fileUpdatedOn = "",
                         homeworkID = assignment.homeworkId,
@@ -222,7 +225,9 @@ fun FileUploadView(
         ) {
 
             FeatureThatRequiresFilePermission(
-                navigateToSettingsScreen = {},
+                navigateToSettingsScreen = {
+                    context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+                },
                 content = {
 
                     val uploadButtonClicked: () -> Unit = remember {
