@@ -29,6 +29,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.ProgressIndicatorDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +51,7 @@ import apps.sellaro.lms.R
 import apps.sellaro.lms.assignments.offline.domain.model.AssignmentUploadedFile
 import apps.sellaro.lms.ui.theme.appFontFamily
 import com.sellaro.common.utils.showToast
+import androidx.work.WorkInfo
 import java.io.File
 import java.util.UUID
 
@@ -137,7 +139,7 @@ fun AddFiles(
             progress?.let {
                 // A missing "Progress" key reads as 0, so the ring starts empty until the worker
                 // reports a value.
-                progressState = it.getFloat("Progress", 0f)
+                progressState = if (workInfos.value?.state == WorkInfo.State.SUCCEEDED) 1f else it.getFloat("Progress", 0f)
                 if (progressState == 1f) {
                     // The flag lives on the item object, not in Compose state. It shows on screen
                     // because the progress update that sets it also recomposes this row.
@@ -148,7 +150,9 @@ fun AddFiles(
             // Only "file_path" feeds later steps; a missing key leaves the path empty, so the
             // first click branch cannot fire.
             outputData?.let {
-                workInfos.value?.outputData!!.getString("worker_error")
+                if (it.getString("worker_error") != null) {
+                    LaunchedEffect(uuidState) { showToast(context, "Couldn't download file") }
+                }
                 downloadedFilePath = workInfos.value?.outputData!!.getString("file_path") ?: ""
             }
             Box {
@@ -261,7 +265,7 @@ fun AddFiles(
                                             // is reported to the user.
                                             showToast(context, "Couldn't find file")
                                         }
-                                    } else {
+                                    } else if (workInfos.value?.state?.isFinished != false) {
                                         // The file's URL on the server (its fileLocation) must be
                                         // non-null here, or the !! throws when the user taps.
                                         val inputDataUrl = assignmentSubmittedSubmitted.fileLocation
