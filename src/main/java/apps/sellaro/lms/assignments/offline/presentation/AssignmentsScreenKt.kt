@@ -24,6 +24,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -119,6 +120,7 @@ fun AssignmentList(
             }
 
             //some page will be ended , hence this condition is required
+            LaunchedEffect(scrollAtEnd.value, loading, reachEnd) {
             if (scrollAtEnd.value && !loading && reachEnd) {
 
                 // Advances the current tab's page counter on the view model and uses the new
@@ -163,6 +165,7 @@ fun AssignmentList(
                 // The !loading part of the guard above keeps this event and the counter bump from
                 // repeating while loading is reported true.
                 assignmentsViewModel.onEvent(AssignmentsEvent.GetAssignments(request))
+            }
             }
 
             // Fades the list in and out with whether there are groups; its scope is passed on to
