@@ -288,7 +288,7 @@ constructor(
 
                         onEvent(AssignmentsEvent.GetAssignments(request))
                     } else if (res is Resource.Error) {
-                        _state.value = state.value.copy(assignments = mutableStateListOf())
+                        _state.value = state.value.copy(assignments = mutableStateListOf(), isLoading = false)
                     }
                 }
             }
@@ -318,8 +318,8 @@ constructor(
 
                     _state.value = _state.value.copy(isLoading = true)
                     searchDate = day + "/" + month + "/" + event.year
-                    // Filters search tempAssignments, not assignments. After paging, that is only
-                    // the most recently loaded page.
+                    // Filters search tempAssignments, not assignments. After paging, that holds
+                    // every loaded page.
                     allHomeWorks = _state.value.tempAssignments
 
                     Log.d("searchDate", "" + searchDate)
@@ -345,9 +345,11 @@ constructor(
                                                 Log.d("dateWiseFilteredHwList", "" + dateWiseFilteredHwList)
                         dateWiseFilteredHwList =
                             dateWiseFilteredHwList.filter {
-                                // Only trimmed homework subject names are compared here. The
-                                // selected names come from event.subject as given.
-                                event.subject.contains(it.subjectName?.trim())
+                                // Homework subject names are normalised as for the chips before
+                                // comparing. The selected names come from event.subject as given.
+                                event.subject.contains(
+                                    it.subjectName?.trim()?.lowercase()?.replaceFirstChar { c -> c.uppercase() },
+                                )
                             }
                                                 Log.d(
                             "subjectWiseFilteredHwList",
@@ -400,13 +402,14 @@ constructor(
                         temp.filter { it ->
                             val date =
                                 Util.convertUnixToDateFormat(it.assignmentStartTimeMs.toString())
-                            date == event.day + "/" + month + "/" + event.year
+                            date == event.day.padStart(2, '0') + "/" + month + "/" + event.year
                         }
                     // When nothing matches, assignments are left as they were and a snackbar event
                     // is emitted instead.
                     if (res.isNotEmpty()) {
                         _state.value = _state.value.copy(assignments = res, isLoading = false)
                     } else {
+                        _state.value = _state.value.copy(isLoading = false)
                         _eventFlow.emit(
                             AssignmentsEvent.ShowSnackBar(
                                 uiText = UiText.DynamicString("No Data Found"),
@@ -451,9 +454,9 @@ constructor(
                             event.fileId,
                         )
                     if (res is Resource.Success) {
+                        _state.value = state.value.copy(isLoading = false)
                         val fileLocation = res.data?.assignmentFileLocation?.fileLocation
-                        // With a null or empty location, nothing is opened and the loading flag is
-                        // left set.
+                        // With a null or empty location, nothing is opened.
                         if (!fileLocation.isNullOrEmpty()) {
                             val fileLocationData =
                                 res.data?.assignmentFileLocation?.fileLocation
@@ -512,7 +515,7 @@ constructor(
     ) {
         // Any page other than 1, or a missing page number, is merged into the list. For example,
         // existing ids [1, 2, 3] plus a new page [3, 4, 4] give cleaned data [3, 4] and
-        // assignments [1, 2, 3, 4]. tempAssignments then holds only [3, 4], the latest page.
+        // assignments [1, 2, 3, 4]. tempAssignments gets the same merge by homeworkId.
         if (pageNumber == null || pageNumber != 1) {
             val homeWorkState = _state.value
             val newData = homeWorkResult.data?.homeworkAllList ?: emptyList()
@@ -532,7 +535,7 @@ constructor(
             _state.value =
                 homeWorkState.copy(
                     assignments = mutableList,
-                    tempAssignments = cleanedData,
+                    tempAssignments = (homeWorkState.tempAssignments + cleanedData).distinctBy { it.homeworkId },
                     isLoading = false,
                 )
         } else {
