@@ -12,6 +12,7 @@ import apps.sellaro.lms.assignments.online.domain.usecase.InstructionUseCase
 import apps.sellaro.lms.auth.domain.model.InstructionResult
 import apps.sellaro.lms.auth.presentation.otp.InstructionUIState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -59,9 +60,15 @@ class InstructionViewModel @Inject constructor(
                      // runs.
                      _instructionUIState.value = instructionUIState.value.copy(isLoading = true)
                      // Read the current state only after the use case has returned
-                     val result: InstructionResult = instructionUseCase.invoke(_homeWorkId.value.toInt())
-                     _instructionUIState.value = instructionUIState.value.copy(result = result,
-                         isLoading = false)
+                     try {
+                         val result: InstructionResult = instructionUseCase.invoke(_homeWorkId.value.toInt())
+                         _instructionUIState.value = instructionUIState.value.copy(result = result,
+                             isLoading = false)
+                     } catch (e: Exception) {
+                         if (e is CancellationException) throw e
+                         Log.e("InstructionViewModel", "Failed to load instructions", e)
+                         _instructionUIState.value = instructionUIState.value.copy(isLoading = false)
+                     }
                  }
              }
          }
