@@ -11,7 +11,7 @@ class AdvancePageCoroutine(
     private val startTime: MutableState<Long>,
 ) {
     suspend fun run() {
-        if (pagePosition.value < questionsList.value!!.size) {
+        if (pagePosition.value < questionsList.value!!.size - 1) {
             // The index moves before the lookup, so the question shown next is the one at the new
             // position.
             pagePosition.value += 1
