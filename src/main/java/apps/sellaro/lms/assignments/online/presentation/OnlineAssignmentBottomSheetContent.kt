@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,9 +123,9 @@ internal class OnlineAssignmentBottomSheetContent(
 
                     Column( modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp,),verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start) {
-                        // Each solution entry gets its own view and its own event. Because the
-                        // event is sent from the composable body, it goes out again on every
-                        // recomposition.
+                        // Each solution entry gets its own view and its own event. The event
+                        // is sent from an effect keyed on the question and entry, so it goes
+                        // out once rather than on every recomposition.
                         questionsTestPaper.value?.question?.solution?.forEach {
 
                             AndroidView(
@@ -132,6 +133,7 @@ internal class OnlineAssignmentBottomSheetContent(
                                 update =  SolutionWebViewSetup(it)
                             )
 
+                            LaunchedEffect(questionsTestPaper.value?.queId, it) {
                             val map = HashMap<String, String>()
                             map["app_session_id"] = "SessionId"
                             map["user_id"] = viewmodel.userId.toString()
@@ -163,6 +165,7 @@ internal class OnlineAssignmentBottomSheetContent(
                             map["subject_name"] = " "
                             map["phone"] = viewmodel.mobileNo ?: ""
                             ILApplication.sendWEEvents("solution_viewed", map)
+                            }
 
                         }
 
