@@ -52,7 +52,7 @@ class OnlineAssignmentColumnContent(
                 homeWorkId = homeWorkId,
                 assignmentName = assignmentName,
                 navController = navController,
-                totalQuestion = questionsList.value!!.size,
+                totalQuestion = questionsList.value.orEmpty().size,
                 // Count of questions with a real answer; -1 when there is no list
                 attemptedQuestions = questionsList.value?.filter {
                     (it.questionData?.response != null &&
