@@ -27,6 +27,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberBackdropScaffoldState
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -65,6 +66,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 // Main screen of an online assignment: its state, effects, and the layout of the
@@ -174,7 +177,7 @@ fun OnlineAssignmentScreen(
             mutableStateOf(onlineAssignmentViewmodel.onlineAssignmentState.value.assignmentTestPaper)
         }
         val questionsList by questionsListState
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
         df.roundingMode = RoundingMode.CEILING
         if (!questionsList.isNullOrEmpty()) {
             val totalQuestions = questionsList!!.size
@@ -438,7 +441,7 @@ fun OnlineAssignmentScreen(
                             sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
                             sheetElevation = 12.dp,
                             sheetBackgroundColor = Color(0xFFFEF8DE),
-                            sheetContentColor = Color(0xFFFEF8DE),
+                            sheetContentColor = contentColorFor(Color(0xFFFEF8DE)),
                         ) {
                             // The question and its answer handlers.
                             AnimatedVisibility(visible = examView) {
