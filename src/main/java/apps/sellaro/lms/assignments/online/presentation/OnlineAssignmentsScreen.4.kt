@@ -43,7 +43,7 @@ fun OnlineAssignmentTopBarView(
         // 0.8 = 75% of it.
         Column(modifier = Modifier.weight(.6f)) {
             Text(
-                text = subjectTitle.toString(),
+                text = subjectTitle.orEmpty(),
                 color = Color.White
             )
 
