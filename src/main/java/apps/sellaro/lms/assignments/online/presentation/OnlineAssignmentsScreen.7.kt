@@ -40,12 +40,12 @@ fun QuestionData.questionStatus(): String {
         // The review check comes first so an answered, flagged question takes the combined label
         // rather than plain "Answered".
         if ((markForReview == true) &&
-            (response != null) &&
+            (response != null) && (response != "null") &&
             (response?.isNotBlank() == true) &&
             ((response?.length ?: 0) > 0)
         ) {
             "Answered and Marked for Review"
-        } else if ((response != null) &&
+        } else if ((response != null) && (response != "null") &&
             (response?.isNotBlank() == true) &&
             ((response?.length ?: 0) > 0)
         ) {
