@@ -45,6 +45,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import java.util.Locale
 import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.QuestionData
@@ -173,6 +174,7 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
                         // leaves the score at "0.0" instead of "- 0.0". For example,
                         // lmsNegativemarks 1.0 shows "- 1.0".
                         if (String.format(
+                                Locale.ROOT,
                                 "%.1f",
                                 assignmentTestPaper.lmsNegativemarks
                             ) != "0.0"
@@ -395,11 +397,10 @@ internal fun LazyItemScope.QuestionItemViewItemContent(
                         } else {
                             false
                         }
-                        // The first correct-answer entry must be a 1-based integer. A null or
-                        // non-numeric entry makes toInt throw, and an empty list makes get(0)
-                        // throw.
+                        // The first correct-answer entry must be a 1-based integer, or toInt
+                        // throws. A null or empty list marks no option as correct.
                         val isCorrectOption =
-                            assignmentTestPaper.question?.correctAnswer?.get(0).toString().toInt() - 1 == index
+                            assignmentTestPaper.question?.correctAnswer?.getOrNull(0)?.toInt()?.minus(1) == index
 
                         if (isSelected) {
                             // A selected option's colour follows the question-level correct flag,
