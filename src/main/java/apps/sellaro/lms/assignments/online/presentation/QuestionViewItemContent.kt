@@ -105,7 +105,7 @@ internal class QuestionViewItemContent(
                         // index 2.
                         val isCorrectAns =
                             questionIsSubmitted && assignmentTestPaper.question?.correctAnswer?.get(0)
-                                .toString().toInt() - 1 == index
+                                ?.toString()?.toInt()?.minus(1) == index
                         // Letter label from the position: index 0 gives 'a', index 3 gives 'd'.
                         val ansOption1 = 'a' + index
                         // Four looks: green for selected and correct, red for selected and wrong,
