@@ -80,10 +80,11 @@ suspend fun submitCurrentQuestion(
 
 
     scope.launch {
-        // Steps back one page only from positions 1 to size - 1; at 0 nothing changes. For
-        // example, 3 becomes 2 and that question is marked visited. A null list throws here.
-        if (currentPagesposition.value < questiondata.value!!.size && currentPagesposition.value > 0) {
-            currentPagesposition.value -= 1
+        // Steps forward one page only from positions 0 to size - 2; at the last page nothing
+        // changes. For example, 3 becomes 4 and that question is marked visited. A null list
+        // throws here.
+        if (currentPagesposition.value < questiondata.value!!.size - 1 && currentPagesposition.value >= 0) {
+            currentPagesposition.value += 1
             motquestiondata.value = questiondata.value?.get(currentPagesposition.value)!!.questionData?.apply {
                 isVisited = true
             }
