@@ -35,7 +35,7 @@ class HwScoreRepositoryImpl(private val lmsApi: LMSApi) : HwScoreRepository {
             }
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             // Prefers the body's error field, then message, then the fixed English text when both
             // are null.
             return Resource.Error(UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."))
@@ -67,7 +67,7 @@ class HwScoreRepositoryImpl(private val lmsApi: LMSApi) : HwScoreRepository {
             }
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             return Resource.Error(UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."))
         }
         catch (e: Exception)  {
