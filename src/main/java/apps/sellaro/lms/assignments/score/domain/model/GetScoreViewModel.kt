@@ -102,6 +102,7 @@ class GetScoreViewModel @Inject constructor(
 
                             is Resource.Error -> {
                                 isFeedbackApiSuccess = false
+                                _scoreUIState.value = _scoreUIState.value.copy(isLoading = false)
                             }
                             else -> {
                             }
