@@ -275,7 +275,7 @@ fun ScoreScreen(
 
     // Resets the comment, the current chip text and the chosen labels, then records the new
     // smiley. It marks only the matching request option as selected and loads that option's chips
-    // and title. Finally it posts the experienceFeedbackRequest captured from the composition that
+    // and title. Finally it posts a request built from the newly set rating and question, not the one
     // created this lambda. For example, tapping ic_lms_happy (index 2) sets options[2].selected to
     // true and options 0, 1 and 3 to false, sets rating to 3, and loads options[2].options as the
     // chips.
@@ -338,19 +338,27 @@ fun ScoreScreen(
 
         getScoreViewModel.onEvent(
             ScoreEvents.PostHomeworkFeedback(
-                experienceFeedbackRequest
+                ExperienceRequest(
+                    studentAssessmentId = studentTestIds,
+                    assessmentType = "HOMEWORK",
+                    rating = rating.value,
+                    question = question.value,
+                    selectedOptions = selectedLabel,
+                    comment = commentText.value
+                )
             )
         )
     }
     // Remembered on three holders that never change identity, so one lambda serves the whole
     // screen lifetime. A tapped label is toggled in or out of selectedLabel. Only the chip whose
-    // label equals the most recent tap is then flagged as selected. For example, tapping "A" then
+    // label was most recently added is then flagged, and removing a label clears every flag. For example, tapping "A" then
     // "B" leaves both in selectedLabel, but only B's chip is flagged.
     val onSelectedTextChange = remember(selectedTextState, selectedLabel, radioTextOptions) {
         { it: String ->
             selectedText = it
             if (selectedLabel.contains(it)) {
                 selectedLabel.remove(it)
+                selectedText = ""
             } else {
                 selectedLabel.add(it!!)
             }
@@ -716,8 +724,7 @@ fun ScoreScreen(
 fun isOnlyNumber(score: String): Boolean {
 
     val toReplace = "-"
-    if (score.contains(toReplace))
-        score.replace(toReplace, "")
+    val score = score.removePrefix(toReplace)
     var countDot = 0;
     var flag = true;
     // Digits keep the result true, and so does the first '.'. Any other character, or a second
@@ -736,9 +743,9 @@ fun isOnlyNumber(score: String): Boolean {
         }
     }
 
-    // Because the loop breaks on the first rejected character, the result is false exactly when
-    // some character was rejected.
-    return flag
+    // Because the loop breaks on the first rejected character, flag is false exactly when some
+    // character was rejected; the result also requires at least one digit.
+    return flag && score.any { it in '0'..'9' }
 
 }
 
