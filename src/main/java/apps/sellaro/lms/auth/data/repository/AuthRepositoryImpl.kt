@@ -32,6 +32,7 @@ import com.google.gson.Gson
 
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -76,9 +77,12 @@ class AuthRepositoryImpl(
         catch (e: HttpException) {
             Util.handleHttpException(e = e)
         }
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
             // The exception's message is shown as-is to the user as a dynamic string.
-            Resource.Error(uiText = UiText.DynamicString(value = e.localizedMessage!!))
+            Resource.Error(uiText = UiText.DynamicString(value = e.localizedMessage ?: e.toString()))
         }
     }
 
@@ -174,8 +178,8 @@ class AuthRepositoryImpl(
                 putString("grade_name", response.userDto.grade?.name ?: "")
                 putString("exam_name", if (response.userDto.exams.isEmpty()) "" else response.userDto.exams[0].name ?: "")
                 putInt("user_id", response.userDto.userID.toInt())
-                // Unlike loginWithAdmNo, a null userType stores the text "null" here, not "".
-                putString("user_role_type", response.userDto.userType?.name.toString())
+                // As in loginWithAdmNo, a null userType stores "".
+                putString("user_role_type", response.userDto.userType?.name ?: "")
                 putString("gender", response.userDto.gender ?: "")
                 putString("program_name", response.userDto.programName ?: "")
                 putString("x-tenant", response.tenantName)
