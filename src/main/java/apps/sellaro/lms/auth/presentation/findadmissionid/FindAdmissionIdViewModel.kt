@@ -105,6 +105,7 @@ class FindAdmissionIdViewModel @Inject constructor(
                         // A null or empty list is treated as an error. The result's own message is
                         // shown, or an unknown error if it has none.
                         if(result.data.isNullOrEmpty()) {
+                            _eventFlow.emit(FindAdmissionIdUIEvent.CloseDrawer)
                             _phoneNumberErrorState.value = true
                             _eventFlow.emit(
                                 FindAdmissionIdUIEvent.ShowSnackbar(
