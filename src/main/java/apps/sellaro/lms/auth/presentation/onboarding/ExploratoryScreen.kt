@@ -585,7 +585,7 @@ fun LearningPage(){
             }
         )
         Spacer(modifier = Modifier.height(16.dp))
-        Text(text = "Compare and stay updated on your ranking \n for consistent outstanding performance",
+        Text(text = "Get learning suggestions tailored to your \n strengths and areas to improve",
             color = Color.White,
             fontSize = 12.sp,
             textAlign = TextAlign.Center
