@@ -61,6 +61,7 @@ class ExploratoryViewModel @Inject constructor(
                             )
                         )
                         _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
+                        _submitState.value = submitState.value.copy(isLoading = false)
                         isFinishButtonEnable.value = true
                         return@launch
                     }
@@ -72,18 +73,20 @@ class ExploratoryViewModel @Inject constructor(
 
                     when (result.result) {
                         is Resource.Success -> {
-                            // Every success outcome disables the finish button, including null
-                            // data and inactive accounts; only the Error and empty-number branches
-                            // set it back to true.
+                            // A success outcome disables the finish button; the null-data and
+                            // inactive branches set it back to true, as do the Error and
+                            // empty-number branches.
                             isFinishButtonEnable.value = false
                             _submitState.value = submitState.value.copy(isLoading = false)
                             _finishLoading.value = finishLoading.value.copy(isFinishLoading = false)
                             if (result.result.data == null) {
+                                isFinishButtonEnable.value = true
                                 _eventFlow.emit(ExploratoryUIEvent.ShowSnackbar(UiText.unknownError()))
                             } else {
                                 // Only an explicit false shows the inactive event; any other value
                                 // goes on to store preferences and navigate.
                                 if (result.result.data!!.active == false) {
+                                    isFinishButtonEnable.value = true
                                     _eventFlow.emit(ExploratoryUIEvent.ShowInActive)
                                 } else {
                                     // apply() writes to disk asynchronously, but later reads of
