@@ -15,10 +15,6 @@ class OtpTextWatcher(
 ) :
     TextWatcher {
 
-    /**
-     * These checks run before the EnteredOTP event below, so any update that event makes to code
-     * is not yet visible here.
-     */
     override fun afterTextChanged(s: Editable) {
 
     }
@@ -40,12 +36,12 @@ class OtpTextWatcher(
     ) {
 
         /** Hide the keyboard as soon as the user enters 4 digits **/
-        if (otpVerifyViewModel.code.value.length == 4)
+        if (s.length == 4)
             // Hiding is skipped when no keyboard controller is available.
             keyboardController?.hide()
 
         /** Reset the error state **/
-        if (otpVerifyViewModel.code.value.isEmpty()) {
+        if (s.isEmpty()) {
             errorState.value = false
         }
 
