@@ -180,6 +180,7 @@ class OtpVerifyViewModel @Inject constructor(
                             )
                         }
                     }
+                    _otpReadingState.value = otpReadingState.value.copy(isLoading = false)
                     // A successful send emits nothing, because the screen simply waits for the
                     // user to type the code. Only failures reach the UI as a snackbar, with a
                     // generic message when the error carries no text.
@@ -274,7 +275,7 @@ class OtpVerifyViewModel @Inject constructor(
                                         && result.result.data?.userDto?.grade?.name.toString() != "null"
                                     ) {
                                         result.result.data?.userDto?.grade?.name?.filter { it.isDigit() }
-                                            ?.let { gradeName = it.toInt() }
+                                            ?.let { gradeName = it.toIntOrNull() ?: 0 }
                                         if (gradeName > 5) {
                                             if (!result.result.data?.userDto?.exams.isNullOrEmpty() && result.result.data?.userDto?.exams != null) {
                                                 if (result.result.data?.userDto?.subTenant.toString() != "null" && (result.result.data?.userDto?.subTenant
@@ -359,18 +360,18 @@ class OtpVerifyViewModel @Inject constructor(
                                         }
                                     } else {
                                         deleteAllLocalData()
-                                    }
-                                    _eventFlow.emit(
-                                        OTPUIEvent.OpenBottomSheet(
-                                            false,
-                                            true,
-                                            false,
-                                            false
+                                        _eventFlow.emit(
+                                            OTPUIEvent.OpenBottomSheet(
+                                                false,
+                                                true,
+                                                false,
+                                                false
+                                            )
                                         )
-                                    )
-                                    _otpReadingState.value = otpReadingState.value.copy(
-                                        isLoading = false, isVerifyLoading = false
-                                    )
+                                        _otpReadingState.value = otpReadingState.value.copy(
+                                            isLoading = false, isVerifyLoading = false
+                                        )
+                                    }
 
                                 }
 
@@ -405,6 +406,7 @@ class OtpVerifyViewModel @Inject constructor(
                     // half-saved login remains.
                     val token = event.authResponse.accessToken
                     val result = saveTokenUseCase.saveToken()
+                    _otpReadingState.value = otpReadingState.value.copy(isLoading = false)
                     when (result) {
                         is Resource.Success -> {
                             sessionManager.saveToken(token)
@@ -447,7 +449,7 @@ class OtpVerifyViewModel @Inject constructor(
                                 // becomes "8" and then 8. Any value of 5 or below, or a grade with
                                 // no exams, never reaches the login path.
                                 result.result.data?.userDto?.grade?.name?.filter { it.isDigit() }
-                                    ?.let { gradeName = it.toInt() }
+                                    ?.let { gradeName = it.toIntOrNull() ?: 0 }
                                 if (gradeName > 5) {
                                     if (!result.result.data?.userDto?.exams.isNullOrEmpty() && result.result.data?.userDto?.exams != null) {
 
