@@ -68,7 +68,7 @@ class SetPasswordViewModel @Inject constructor(
     fun onEvent(event: SetPasswordEvent){
         when(event){
             is SetPasswordEvent.EnteredPassword -> {
-                if (_newPassword.value.length > 6 && _newPasswordErrorState.value){
+                if (event.value.length >= 6 && _newPasswordErrorState.value){
                     _newPasswordErrorState.value = false
                 }
                 _newPassword.value = event.value
