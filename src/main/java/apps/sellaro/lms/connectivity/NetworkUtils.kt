@@ -83,17 +83,20 @@ fun NetworkCallback(callback: (ConnectionState) -> Unit) =
 // callback: fungsi yang menerima status koneksi
 // ConnectionState: bentuk sinyal/ definisi data variable (Available/Unavailable)
     object: ConnectivityManager.NetworkCallback() {
+        private val networks = mutableSetOf<Network>()
         // object: Membuat objek khusus tanpa nama (anonymous object)
         // ConnectivityManager.NetworkCallback(): Class resmi Android • implementasi cara dengerin sinyal
         override fun onAvailable(network: Network) {
             // onAvailable: Fungsi yang dijalankan saat jaringan tersedia
             // network: jaringan yang berubah statusnya
+            networks.add(network)
             callback(Available)
             // callback(Available): Memanggil callback dengan status "Available"
         }
-        // Any lost network reports Unavailable, whichever network it was.
+        // A lost network reports Unavailable only when no other tracked network is still up.
         override fun onLost(network: Network) {
-            callback(Unavailable)
+            networks.remove(network)
+            callback(if (networks.isEmpty()) Unavailable else Available)
         }
     }
 
