@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.lifecycleScope
 import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.offlineTestAttempt.OfflineTestAttemptUtils
@@ -28,12 +30,11 @@ class SomethingWentWrongActivity : Hilt_SomethingWentWrongActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Connectivity is read once when the activity is created. The LaunchedEffect key and the
-        // close check below both use this one value.
-        val isInternetConnect = internetConnectivityMonitor.isConnected.value
-
+        // Connectivity is collected as state inside the content. The LaunchedEffect key and the
+        // close check below both use this value.
         sharedPreferences = getSharedPreferences("shared_pref", MODE_PRIVATE)
         setContent {
+            val isInternetConnect by internetConnectivityMonitor.isConnected.collectAsState()
             // The value -1 means no issue id was passed. Only 0 closes the screen automatically,
             // while 0 and -2 can be closed by the user.
             val issueId = intent.getIntExtra("issue_id", -1)
@@ -89,7 +90,7 @@ class SomethingWentWrongActivity : Hilt_SomethingWentWrongActivity() {
                         try {
                             // If this fails, the error is only logged and the activity stays open.
                             Runtime.getRuntime()
-                                .exec("pm clear ${application.applicationContext.packageName} HERE")
+                                .exec("pm clear ${application.applicationContext.packageName}")
                         } catch (e: Exception) {
                             Log.d("error_clear", "" + e.message)
                         }
