@@ -18,6 +18,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -50,10 +51,12 @@ fun CyotCreateTestScreen(
 ) {
     val context = LocalContext.current
     val creationFailed = remember { mutableStateOf(false) }
+    val createTestRequested = rememberSaveable { mutableStateOf(false) }
 
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_CREATE) {
+            if (event == Lifecycle.Event.ON_CREATE && !createTestRequested.value) {
+                createTestRequested.value = true
                 viewModel.setUAMExamId(cyotSharedViewModal.selectedUAMExamId.value)
                 viewModel.saveCreateTestRequest(cyotSharedViewModal.validateStudentOwnTestRequest.value)
                 viewModel.onEvent(CreateTestEvents.CreateTest)
