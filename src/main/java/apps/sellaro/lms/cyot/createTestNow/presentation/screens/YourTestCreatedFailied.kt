@@ -256,10 +256,9 @@ private fun SubjectCard(
             )
             .padding(end = 12.dp)
     ) {
-        // The box shows ticked whenever selected and checked are equal, so two false values also
-        // display as ticked. The tick follows equality, not either flag alone.
+        // The box shows ticked whenever the subject is selected, and unticked otherwise.
         Checkbox(
-            checked = selected == checked,
+            checked = selected,
             onCheckedChange = onCheckedChange,
             modifier = Modifier.clip(RoundedCornerShape(3.dp)),
             colors = CheckboxDefaults.colors(
