@@ -27,6 +27,7 @@ internal class CreateNewTestLabelOnClick(
         // Zero shows a toast and leaves the shared view model's exam id unchanged.
         if (examId.element == 0L) {
             Toast.makeText(context, "Invalid Exam Id", Toast.LENGTH_LONG).show()
+            return
         } else {
             cyotSharedViewModal.setSelectedExamId(examId.element)
         }
