@@ -21,6 +21,8 @@ import com.pelrorex.common.model.entity.OtpResponse
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -42,6 +44,7 @@ class CYOTStepOneViewModel @Inject constructor(
     val cyotStepOneState: State<CYOTStepOneState> = _cyotStepOneState
 
     private val _eventFlow = MutableSharedFlow<CYOTStepOneUiEvents>()
+    val eventFlow: SharedFlow<CYOTStepOneUiEvents> = _eventFlow.asSharedFlow()
 
     /**
      * A null id is ignored, so the exam id already held is kept.

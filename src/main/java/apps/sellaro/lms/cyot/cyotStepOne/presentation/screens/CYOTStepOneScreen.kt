@@ -1,5 +1,6 @@
 package apps.sellaro.lms.cyot.cyotStepOne.presentation.screens
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,12 +13,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.core.util.Screen
 import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepOne.presentation.CYOTStepOneEvents
+import apps.sellaro.lms.cyot.cyotStepOne.presentation.CYOTStepOneUiEvents
 import apps.sellaro.lms.cyot.cyotStepOne.presentation.CYOTStepOneViewModel
 
 /**
@@ -32,6 +36,14 @@ fun CYOTStepOneScreen(
     isFromDeepLink: Boolean?,
     viewModel: CYOTStepOneViewModel = hiltViewModel()
 ) {
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {
+        viewModel.eventFlow.collect { event ->
+            if (event is CYOTStepOneUiEvents.ShowSnackbar) {
+                Toast.makeText(context, event.uiText.asString(context), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
     LaunchedEffect(Unit) {
         viewModel.onEvent(CYOTStepOneEvents.GetStepOne)
     }
