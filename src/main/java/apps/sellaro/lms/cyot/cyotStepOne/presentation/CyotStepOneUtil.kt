@@ -18,7 +18,7 @@ fun getJsonResponse(
     val inputStream: InputStream = FileInputStream(File(fileName))
 
     val jsonString = inputStream
-        .readBytes()
+        .use { it.readBytes() }
         .toString(charset = Charsets.UTF_8)
 
     val bytesArray = jsonString.toByteArray(Charsets.UTF_8)
