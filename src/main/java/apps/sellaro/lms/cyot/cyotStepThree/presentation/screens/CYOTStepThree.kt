@@ -399,7 +399,7 @@ internal fun BodySettingsContent(
 @Composable
 internal fun SourceOfQuestions(response: CYOTStepThreeResponse, viewModel: CyotStepThreeViewModel) {
     // Starts at the view model's own default source.
-    val selectedSource = remember { mutableStateOf<String?>("GENERIC") }
+    val selectedSource = rememberSaveable { mutableStateOf<String?>("GENERIC") }
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp)
