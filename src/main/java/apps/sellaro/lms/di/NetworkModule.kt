@@ -126,8 +126,8 @@ object NetworkModule {
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
     /**
-     * provideMyActivityApi and provideDoubtsAuthApi share this builder, so the client built second
-     * also carries both interceptors added by the first.
+     * provideMyActivityApi and provideDoubtsAuthApi each build from a copy of this builder, so
+     * neither client carries the interceptors added by the other.
      */
     private val okdcHttpClientBuilder = OkHttpClient.Builder()
         .addInterceptor(HttpLoggingInterceptor())
@@ -300,7 +300,7 @@ object NetworkModule {
     ): MyActivityApi {
         val retrofit = baseMyActivityRetrofitBuilder
             .client(
-                okdcHttpClientBuilder.addInterceptor(authInterceptor).addInterceptor(responseInterceptor).build(),
+                okdcHttpClientBuilder.build().newBuilder().addInterceptor(authInterceptor).addInterceptor(responseInterceptor).build(),
             ).build()
         return retrofit.create(MyActivityApi::class.java)
     }
@@ -383,7 +383,7 @@ object NetworkModule {
     ): DoubtsAuthApi {
         val retrofitDoubt = baseDcRetrofitBuilder
             .client(
-                okdcHttpClientBuilder
+                okdcHttpClientBuilder.build().newBuilder()
                     .addInterceptor(authInterceptor)
                     .addInterceptor(
                         responseInterceptor,
@@ -404,7 +404,7 @@ object NetworkModule {
         // here keeps its own.
         val retrofitUAM = baseUamRetrofitBuilder
             .client(
-                okHttpClientBuilder
+                okHttpClientBuilder.build().newBuilder()
                     .addInterceptor(authInterceptor)
                     .addInterceptor(
                         responseInterceptor,
@@ -420,11 +420,11 @@ object NetworkModule {
         responseInterceptor: ResponseInterceptor,
         @ApplicationContext context: Context,
     ): UAMTokenApi {
-        // This local val shadows the object-level okHttpClientBuilder but is the same instance.
-        // Interceptors added here also reach clients that provideAuthApi and provideAsmAuthService
-        // build afterwards.
+        // This local val shadows the object-level okHttpClientBuilder with a copy of it.
+        // Interceptors added here stay on the copy and do not reach clients that provideAuthApi
+        // and provideAsmAuthService build.
         val okHttpClientBuilder =
-            okHttpClientBuilder
+            okHttpClientBuilder.build().newBuilder()
                 .addInterceptor(authInterceptor)
                 .addInterceptor(
                     responseInterceptor,
@@ -443,9 +443,9 @@ object NetworkModule {
         tokenAuthenticator: TokenAuthenticator,
         responseInterceptor: ResponseInterceptor,
     ): ASMAuthApi {
-        // The authenticator set here stays on the shared okHttpClientBuilder. UAM clients built
-        // after this provider also retry 401 responses through TokenAuthenticator.
-        val okHttpClientBuilder = okHttpClientBuilder
+        // The authenticator set here stays on a copy of okHttpClientBuilder, so UAM clients do
+        // not retry 401 responses through TokenAuthenticator.
+        val okHttpClientBuilder = okHttpClientBuilder.build().newBuilder()
             .addInterceptor(authInterceptor)
             .authenticator(tokenAuthenticator)
             .addInterceptor(
