@@ -17,7 +17,10 @@ class DoubtsDataSource constructor(
 ) : PagingSource<Int, DoubtsData>() {
 
     override fun getRefreshKey(state: PagingState<Int, DoubtsData>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DoubtsData> {
