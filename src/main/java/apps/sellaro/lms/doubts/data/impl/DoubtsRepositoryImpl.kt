@@ -37,7 +37,7 @@ class DoubtsRepositoryImpl(
             // HttpException covers non-2xx replies; the error body is read as ErrorResponse to
             // show the server's own text.
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val error: ErrorResponse? = Gson().fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val error: ErrorResponse? = try { Gson().fromJson(e.response()?.errorBody()?.charStream(), type) } catch (ex: Exception) { null }
             // Prefer the server's "error" field, then its "message", then a generic text
             val errorString = error?.error ?: error?.message ?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(errorString))
