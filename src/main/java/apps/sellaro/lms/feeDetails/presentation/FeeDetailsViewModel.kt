@@ -16,9 +16,12 @@ import apps.sellaro.lms.feeDetails.domain.FeeDetailsUseCase
 import apps.sellaro.lms.feeDetails.domain.model.FeeDetailsResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class FeeDetailsViewModel @Inject constructor(
@@ -81,8 +84,8 @@ class FeeDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Enqueues the receipt download, then polls its status on the calling thread until it succeeds
-     * or fails.
+     * Enqueues the receipt download, then polls its status on a background thread until it succeeds,
+     * fails or is removed.
      */
     fun downloadFile(feeDetailsResponse: FeeDetailsResponse){
 
@@ -103,13 +106,14 @@ class FeeDetailsViewModel @Inject constructor(
 
         val downloadId = downloadManager.enqueue(request)
 
+        viewModelScope.launch(Dispatchers.IO) {
         var finishDownload = false
 
         // Poll the download status until it succeeds or fails
         while (!finishDownload) {
             val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
 
-            // If the cursor has no row, nothing changes and the loop queries again.
+            // If the cursor has no row, the download was removed and polling stops.
             if (cursor.moveToFirst()) {
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 // Pending and paused statuses match no branch, so polling continues.
@@ -131,18 +135,24 @@ class FeeDetailsViewModel @Inject constructor(
                         }
                     }
                     DownloadManager.STATUS_SUCCESSFUL -> {
+                        withContext(Dispatchers.Main) {
                         Toast.makeText(
                             applicationContext,
                             "Download Completed",
                             Toast.LENGTH_SHORT
                         ).show()
+                        }
 
                         finishDownload = true
                     }
                 }
+            } else {
+                finishDownload = true
             }
             // A new cursor is opened on every pass, so each one is closed before the next query.
             cursor.close()
+            if (!finishDownload) delay(500L)
+        }
         }
     }
 
