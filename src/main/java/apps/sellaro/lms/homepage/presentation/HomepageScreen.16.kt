@@ -91,7 +91,7 @@ fun SolutionCard(exam: String, navController: NavController) {
 
         ) {
             Text(
-                text = "NEET Video Solutions",
+                text = if (exam.contains("JEE")) "JEE Video Solutions" else "NEET Video Solutions",
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 lineHeight = 21.sp,
