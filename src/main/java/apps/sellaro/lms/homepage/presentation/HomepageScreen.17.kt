@@ -74,16 +74,17 @@ fun TestsBottomSheet(
     // Status from the current time against the test's start and end times
     val testStatus =
         if (scheduleViewModel.scheduleState.value.unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted == false) "MISSED" else if (scheduleViewModel.scheduleState.value.unixTimeStamp < schedulesTestData.startDateinMillis!!.toLong())
-            "UPCOMING" else if (scheduleViewModel.scheduleState.value.unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted == false) "COMPLETED" else "ONGOING"
+            "UPCOMING" else if (scheduleViewModel.scheduleState.value.unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted == true) "COMPLETED" else "ONGOING"
 
 
     // Only an upcoming test gets a countdown. The ongoing, missed and completed states leave the
     // timer alone.
     if (testStatus == "UPCOMING") {
-        // This runs in the composable body, so it is called again on every recomposition while the
-        // status is UPCOMING. The argument is the milliseconds left until the start; for example,
-        // a start of 1,000,000 and a current time of 940,000 gives 60,000.
-        scheduleViewModel.startTimer(schedulesTestData.startDateinMillis!!.toLong() - scheduleViewModel.scheduleState.value.unixTimeStamp)
+        // This runs once per test while the sheet shows it. The argument is the milliseconds left
+        // until the start; for example, a start of 1,000,000 and a current time of 940,000 gives 60,000.
+        LaunchedEffect(schedulesTestData) {
+            scheduleViewModel.startTimer(schedulesTestData.startDateinMillis!!.toLong() - scheduleViewModel.scheduleState.value.unixTimeStamp)
+        }
     }
     val coroutineScope = rememberCoroutineScope()
 
