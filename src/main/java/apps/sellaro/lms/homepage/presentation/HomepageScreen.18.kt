@@ -29,9 +29,9 @@ fun EventBottomSheet(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // The upper-casing binds only to the empty fallback, so a present subject name keeps its case.
-    // get(0) throws if the subject list is non-null but empty.
+    // An empty subject list falls back the same way as a null one.
     val subjectName =
-        selectedLiveClassScheduleData.subject?.get(0)?.subjectName
+        selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName
             ?: "".toUpperCase(Locale.ROOT)
     val subjectIcon = subjectIcon(subjectName)
 
@@ -117,7 +117,7 @@ fun joinNowButtonClick(
         val zoomIntent = Intent(context, ZoomActivity::class.java)
         zoomIntent.putExtra("adm_no", scheduleViewModel.admNo)
         zoomIntent.putExtra(
-            "selectedSubject", selectedLiveClassScheduleData.subject?.get(0)?.subjectName ?: ""
+            "selectedSubject", selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName ?: ""
         )
         zoomIntent.putExtra("classId", selectedLiveClassScheduleData.classId ?: "")
         zoomIntent.putExtra("user_name", scheduleViewModel.userName)
