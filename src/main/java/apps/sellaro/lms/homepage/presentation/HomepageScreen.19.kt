@@ -67,7 +67,7 @@ fun CustomDynamicBanner(
     if (bannerState != null) {
         // Padding comes before clip and background, so the margins stay outside the rounded,
         // coloured area. Missing values fall back to no margin, no corner radius and a height of
-        // 173dp. parseColor throws IllegalArgumentException on a string it cannot parse. The !!
+        // 173dp. A colour string parseColor cannot parse falls back to the default colour. The !!
         // relies on the isNullOrEmpty check just before it.
         Box(
             modifier = Modifier
@@ -79,7 +79,7 @@ fun CustomDynamicBanner(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(bannerState.corner_radius ?: 0))
                 .background(if (bannerState.is_bg_color == true && !bannerState.bg_color_code.isNullOrEmpty()) Color(
-                    AndroidColor.parseColor(bannerState.bg_color_code!!)
+                    runCatching { AndroidColor.parseColor(bannerState.bg_color_code!!) }.getOrDefault(0xFFD9F7ED.toInt())
                 ) else Color(
                     0xFFD9F7ED
                 )),
