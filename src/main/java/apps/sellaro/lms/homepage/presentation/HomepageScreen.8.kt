@@ -1,5 +1,6 @@
 package apps.sellaro.lms.homepage.presentation
 
+import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -50,7 +51,7 @@ fun CompeteQuotientTest(model: AssignmentsViewModel = hiltViewModel()) {
     // Spaces in the first name become underscores so the query string carries no raw spaces, and
     // the admission number is sent lowercased as the user id.
     val url =
-        "https://assessment.peakmind.in?organizationId=YOUR_ORGANIZATION_ID&token=YOUR_TOKEN&userId=${model.admNo?.lowercase()}&first_name=${model.userName?.replace(" ", "_")}&last_name=${model.lastName}"
+        "https://assessment.peakmind.in?organizationId=YOUR_ORGANIZATION_ID&token=YOUR_TOKEN&userId=${Uri.encode(model.admNo?.lowercase().orEmpty())}&first_name=${Uri.encode(model.userName?.replace(" ", "_").orEmpty())}&last_name=${Uri.encode(model.lastName.orEmpty())}"
     // Only the base address is logged; the query holds the token and user details.
     Log.d("Web View URL", url.substringBefore('?'))
     val gradientColors =
