@@ -22,6 +22,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -227,13 +228,15 @@ internal class HomepageScreenContentLambda(
                                     )
                                 }
                             }
-                            // This launches a new coroutine every time this branch is composed,
-                            // not once, so each recomposition with an empty list sets
-                            // testListLoaded to false and then back to true 1000 ms later.
-                            scope.launch {
-                                testListLoaded.value = false
-                                delay(1000L)
-                                testListLoaded.value = true
+                            // This launches one coroutine each time this branch enters the
+                            // composition, which sets testListLoaded to false and then back to
+                            // true 1000 ms later.
+                            LaunchedEffect(Unit) {
+                                scope.launch {
+                                    testListLoaded.value = false
+                                    delay(1000L)
+                                    testListLoaded.value = true
+                                }
                             }
                         }
                         else -> {
