@@ -292,7 +292,7 @@ fun TestSchedules1(
                                 contentAlignment = Alignment.Center
                             ) {
                                 Text(
-                                    text = "${scheduleViewModel.userName?.get(0)}",
+                                    text = scheduleViewModel.userName?.firstOrNull()?.toString() ?: "",
                                     color = Color.White,
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Normal,
