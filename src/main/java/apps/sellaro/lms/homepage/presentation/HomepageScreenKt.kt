@@ -216,7 +216,7 @@ fun HomepageScreen(
                 testViewModel.checkForUnSyncedTestResponses()
                 scheduleViewModel.onEvent(
                     ScheduleEvent.GetOnGoingAndUpcomingEvents(
-                        isConnected,
+                        internetConnectivityMonitor.isConnected.value,
                         "homepage_screen",
                         makeLiveClassesApiCalls.value
                     )
