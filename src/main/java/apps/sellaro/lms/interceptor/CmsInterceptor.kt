@@ -60,7 +60,7 @@ class CmsInterceptor @Inject constructor(
         val loginData = sessionManager.loginData
         val loginResponse = Gson().fromJson(loginData, OtpResponse::class.java)
         // Falls back to "0" when userDto or subTenant is null.
-        return loginResponse.userDto?.subTenant?.toString() ?: "0"
+        return loginResponse?.userDto?.subTenant?.toString() ?: "0"
     }
 
     private fun getTenantName(preferences: SharedPreferences): String {
