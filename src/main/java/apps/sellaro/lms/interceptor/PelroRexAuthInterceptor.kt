@@ -46,8 +46,8 @@ class PelroRexAuthInterceptor @Inject constructor(
                 .addHeader("subTenantId", subTenantId)
                 .addHeader("x-tenant", tenantName)
                 .build().also {
-                    // Logs the built request. also() returns that same request to proceed.
-                    Log.d("pelroRexAuthInterceptor", it.toString())
+                    // Logs the method and URL of the built request. also() returns that same request to proceed.
+                    Log.d("pelroRexAuthInterceptor", "${it.method} ${it.url}")
 
 
                 }
@@ -56,20 +56,20 @@ class PelroRexAuthInterceptor @Inject constructor(
 
     private fun getAccessToken(sessionManager: SessionManager): String {
         val loginData = sessionManager.loginData
-        val loginResponse = Gson().fromJson(loginData, OtpResponse::class.java)
-        return loginResponse.accessToken
+        val loginResponse: OtpResponse? = Gson().fromJson(loginData, OtpResponse::class.java)
+        return loginResponse?.accessToken ?: ""
     }
 
     private fun getTenantId(sessionManager: SessionManager): String {
         val loginData = sessionManager.loginData
         val loginResponse = Gson().fromJson(loginData, OtpResponse::class.java)
-        return loginResponse.userDto?.tenantId?.toString() ?: "2"
+        return loginResponse?.userDto?.tenantId?.toString() ?: "2"
     }
 
     private fun getSubTenantId(sessionManager: SessionManager): String {
         val loginData = sessionManager.loginData
         val loginResponse = Gson().fromJson(loginData, OtpResponse::class.java)
-        return loginResponse.userDto?.subTenant?.toString() ?: "0"
+        return loginResponse?.userDto?.subTenant?.toString() ?: "0"
     }
 
     private fun getTenantName(preferences: SharedPreferences): String {
