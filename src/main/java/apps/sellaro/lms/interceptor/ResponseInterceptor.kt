@@ -55,15 +55,15 @@ class ResponseInterceptor @Inject constructor(
         try {
 
             val response = chain.proceed(request)
-            // Report every non-200 response to analytics
-            if (response.code != 200) {
+            // Report every error (4xx and 5xx) response to analytics
+            if (response.code >= 400) {
                 val gson = Gson()
                 val hashMap = HashMap<String, String>()
                 val admissionNumber = sharedPreferences.getString("adm_no", "") ?: ""
                 val userName = sharedPreferences.getString("user_name", "") ?: ""
                 hashMap["adm_no"] = admissionNumber
                 hashMap["app_name"] = Util.getAppName(context)
-                hashMap["response_body"] = gson.toJson(response.body.toString())
+                hashMap["response_body"] = gson.toJson(response.peekBody(Long.MAX_VALUE).string())
                 hashMap["version_name"] = "2.6"
                 hashMap["event_name"] = "API_CALL_FAILED"
                 hashMap["user_name"] = userName
