@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -34,15 +35,21 @@ class LiveClassAttendanceRepositoryImpl(private val liveClassesApi: LiveClassesA
             // The error body is parsed as ErrorResponse; a null result falls through to the
             // default text below.
             val errorResponse =
-                Gson().fromJson<ErrorResponse?>(
-                    e.response()?.errorBody()!!.charStream(),
-                    object :
-                        TypeToken<ErrorResponse>() {}.type
-                )
+                e.response()?.errorBody()?.charStream()?.let { reader ->
+                    runCatching {
+                        Gson().fromJson<ErrorResponse?>(
+                            reader,
+                            object :
+                                TypeToken<ErrorResponse>() {}.type
+                        )
+                    }.getOrNull()
+                }
             // Prefers the server's error field, then message, then a fixed fallback text.
             val error: String =
                 errorResponse?.error ?: (errorResponse?.message ?: "Oops! Something went wrong. Please try again.")
             Resource.Error(UiText.DynamicString(error))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("errorMessage", "" + e.localizedMessage)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
