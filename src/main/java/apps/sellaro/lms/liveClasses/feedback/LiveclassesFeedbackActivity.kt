@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
     var networkListnereTriggered = false
      var hasOtherUpcomingClasses = false
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +31,7 @@ class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
         // registration, so the first onAvailable or onLost only arms the flag.
         GlobalScope.launch(Dispatchers.Main) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // After that first callback, any later gain or loss of the network restarts
                     // MainActivity, and CLEAR_TASK clears the existing task.
@@ -55,7 +56,9 @@ class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
                         networkListnereTriggered = true
                     }
                     }
-            })
+            }
+            networkCallback = callback
+            connectivityManager.registerDefaultNetworkCallback(callback)
         }
         setContent {
             // A missing extra becomes the text "null" through toString(), not a Kotlin null.
@@ -65,5 +68,13 @@ class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
             })
         }
 
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 }
