@@ -12,6 +12,7 @@ import apps.sellaro.lms.liveClasses.feedback.domain.modal.LiveClassesFeedbackDet
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -37,7 +38,7 @@ class LiveClassesFeedbackRepositoryImpl(
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             var errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             // The error field wins over message. Fixed English text is used when both are null or
             // Gson yields no object.
             val message = errorResponse?.error
@@ -46,6 +47,8 @@ class LiveClassesFeedbackRepositoryImpl(
             Resource.Error(
                 UiText.DynamicString(message)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This general catch must stay last, or it would take the IOException and
             // HttpException cases above. Only this branch logs.
@@ -72,13 +75,15 @@ class LiveClassesFeedbackRepositoryImpl(
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             var errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             val message = errorResponse?.error
                 ?: errorResponse?.message
                 ?: "Oops! Something went wrong. Please try again."
             Resource.Error(
                 UiText.DynamicString(message)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(
                 UiText.StringResource(R.string.oops_something_went_wrong)
