@@ -11,6 +11,7 @@ import apps.sellaro.lms.liveClasses.rewatch.domain.model.VideoWatchDurationReque
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import unnamed.VideoRecommendationsResponse
 
@@ -36,12 +37,14 @@ class VideoPlayerRepositoryImpl(private val liveClassesApi: LiveClassesApi) : Vi
            val type = object : TypeToken<ErrorResponse>() {}.type
            // Gson returns null for an empty body, hence the nullable type and the fallback chain
            // below.
-           val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+           val errorResponse: ErrorResponse? = try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
            // Unlike the other two calls, no HTTP code is attached here, so callers cannot branch
            // on status.
            return Resource.Error(
                UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again.")
            )
+       } catch (e: CancellationException) {
+           throw e
        } catch (e: Exception) {
            // Catch-all must stay last; placed earlier it would take the IOException and
            // HttpException cases.
@@ -65,13 +68,15 @@ class VideoPlayerRepositoryImpl(private val liveClassesApi: LiveClassesApi) : Vi
         } catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             // Prefers the body's error field, then message, then a literal; the status code lets
             // callers react to specific responses.
             return Resource.Error(
                 UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."),
                 errorResponseCode = e.code()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("errorMessage", ""+e.localizedMessage)
             return Resource.Error(
@@ -92,11 +97,13 @@ class VideoPlayerRepositoryImpl(private val liveClassesApi: LiveClassesApi) : Vi
         } catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try { gson.fromJson(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             return Resource.Error(
                 UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."),
                 errorResponseCode = e.code()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("errorMessage", ""+e.localizedMessage)
             return Resource.Error(
