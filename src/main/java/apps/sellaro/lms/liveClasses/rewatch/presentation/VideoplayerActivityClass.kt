@@ -80,12 +80,14 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
     private var playbackPosition: Long = 0
     private var isPlayerPlaying = true
     var playingSpeed = 1
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch {
+        val coroutineScope = lifecycleScope
+        // Dispatchers.Main posts the start, so the view model is first read after super.onCreate.
+        coroutineScope.launch(Dispatchers.Main) {
             viewModel.eventFlow.collectLatest { event ->
                 when (event) {
                     is VideoPlayerUIEvent.ShowSnackbar -> {
@@ -118,13 +120,14 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activity = this@VideoplayerActivity
             // any later network change restarts the app from its main screen
-            cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            viewModel.networkListnereTriggered = false
+            val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onLost(network: Network) {
 
                     // The first callback after registering arms the flag and is otherwise ignored;
-                    // it arrives at once for the network already in use. The flag lives in the
-                    // view model, so a rotated or recreated activity does not treat its own first
-                    // callback as a change.
+                    // it arrives at once for the network already in use. The flag is cleared before
+                    // each registration, so a rotated or recreated activity does not treat its own
+                    // first callback as a change.
                     if (viewModel.networkListnereTriggered) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setClassName(activity, "apps.sellaro.lms.MainActivity")
@@ -148,7 +151,9 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
 
 
                 }
-            })
+            }
+            networkCallback = callback
+            cm.registerDefaultNetworkCallback(callback)
         }
 
 
@@ -219,8 +224,14 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
             binding.recyclerView.addItemDecoration(headersDecor)
 
             // Index 0 is the library video when one was passed. Otherwise it is the first file of
-            // the feedback recording, or of the first recommendation. An empty list throws here.
-            initializePlayer(viewModel.videoList[0])
+            // the feedback recording, or of the first recommendation. An empty list builds no player.
+            // The saved position is applied only when that first video was the one playing.
+            val resumeFirst = savedInstanceState != null && viewModel.currentVideo == 0
+            viewModel.videoList.firstOrNull()?.let { initializePlayer(it) }
+            if (resumeFirst && this::exoPlayer.isInitialized) {
+                exoPlayer.seekTo(playbackPosition)
+                exoPlayer.playWhenReady = isPlayerPlaying
+            }
         }
 
     }
@@ -288,8 +299,11 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only API 24 and up release the player here.
-        if (Util.SDK_INT > 23 && this::exoPlayer.isInitialized) releasePlayer()
+        // The player is released here on every API level.
+        if (this::exoPlayer.isInitialized) releasePlayer()
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
     }
 
     fun saveVideoOnServer(video: Video?) {
@@ -392,6 +406,7 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
 
 
         video = videonew
+        isVideoStartTimeCaptured = false
 
         // indexOf gives -1 when the video is not in videoList.
         viewModel.currentVideo = videoList.indexOf(videonew)
@@ -491,8 +506,8 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
 
             override fun onPlaybackStateChanged(state: Int) {
                 if(state == Player.STATE_READY) {
-                    // Nothing in this class clears this flag, so videoStartTime keeps the first
-                    // READY time even after later videos are loaded.
+                    // initializePlayer clears this flag, so videoStartTime keeps the first READY
+                    // time of the current video.
                     if(!isVideoStartTimeCaptured) {
                         videoStartTime = LmsUtil.captureUnixTimeStamp()
                         isVideoStartTimeCaptured = true
@@ -515,6 +530,7 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
                     // check for next video
                     val nextVideoToPlay = viewModel.getNextVideoToPlay()
                     if (nextVideoToPlay != null) {
+                          releasePlayer()
                           initializePlayer(nextVideoToPlay)
                 }
                 }
@@ -591,7 +607,7 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
                 video.fileExtension = recordingFiles.fileExtension
                 // Every file of a recording gets the same URL, taken from the first shared-URL
                 // entry, or empty when there is none.
-                video.url = videoRecommendationsData.recording?.s3SharedUrl?.get(0)?.Location ?: ""
+                video.url = videoRecommendationsData.recording?.s3SharedUrl?.firstOrNull()?.Location ?: ""
                 videoList.add(video)
             }
             }
