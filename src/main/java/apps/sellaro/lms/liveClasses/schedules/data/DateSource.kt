@@ -10,7 +10,10 @@ import java.util.Calendar
 
 class DateSource : PagingSource<Int, DateModel>() {
     override fun getRefreshKey(state: PagingState<Int, DateModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DateModel> {
@@ -19,10 +22,10 @@ class DateSource : PagingSource<Int, DateModel>() {
             val responseDates: MutableList<DateModel> = ArrayList()
             val days = listOf("SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT")
             val calendar: Calendar = Calendar.getInstance()
-            // Page 1 gives offsets 31..61 days from today, 31 dates, since both ends are
+            // Page 1 gives offsets 31..60 days from today, 30 dates, since both ends are
             // inclusive.
             val firstDate = (currentPage * 30) + 1
-            val lastDate = (firstDate) + 30
+            val lastDate = (firstDate) + 29
 
             for (date in firstDate..lastDate) {
                 calendar.add(Calendar.DAY_OF_YEAR, date)
