@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -42,8 +43,11 @@ class ScheduleRepositoryImpl(
                 var message = UiText.DynamicString("Oops! Something went wrong. Please try again.")
                 val gSon = Gson()
                 val type = object : TypeToken<ErrorResponse?>() {}.type
-                val errorResponse: ErrorResponse? =
-                    gSon.fromJson(exception.response()?.errorBody()!!.charStream(), type)
+                val errorResponse: ErrorResponse? = try {
+                    exception.response()?.errorBody()?.charStream()?.let { gSon.fromJson<ErrorResponse?>(it, type) }
+                } catch (parseException: Exception) {
+                    null
+                }
                 // Prefer the "error" field, fall back to "message"
                 errorResponse?.let response@{
                     errorResponse.error?.let {
@@ -57,6 +61,8 @@ class ScheduleRepositoryImpl(
                 }
                 Resource.Error(message)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any other failure is only logged, and the caller gets the generic string resource.
             Log.d("errorMessage", "${exception.localizedMessage}")
