@@ -10,6 +10,6 @@ internal suspend fun DateOfWeekScrollToCenter(
     if (centerPosition > 3) {
         listState.animateScrollToItem(centerPosition - 3)
     } else {
-        listState.animateScrollToItem(centerPosition)
+        listState.animateScrollToItem(0)
     }
 }
