@@ -22,7 +22,7 @@ fun navigateToLiveClassAction(
         "completed" -> {
             val feedbackIntent = Intent(context, LiveclassesFeedbackActivity::class.java)
             // A null subject list or name sends an empty string rather than null.
-            feedbackIntent.putExtra("selectedSubject", liveClassScheduleData?.subject?.get(0)?.subjectName ?: "")
+            feedbackIntent.putExtra("selectedSubject", liveClassScheduleData?.subject?.firstOrNull()?.subjectName ?: "")
             feedbackIntent.putExtra("classId", liveClassScheduleData?.classId)
             context.startActivity(feedbackIntent)
             // Only the feedback paths clear the deeplink flag; the sheet path leaves it unchanged.
@@ -31,7 +31,7 @@ fun navigateToLiveClassAction(
 
         "missed" -> {
             val feedbackIntent = Intent(context, LiveclassesFeedbackActivity::class.java)
-            feedbackIntent.putExtra("selectedSubject", liveClassScheduleData?.subject?.get(0)?.subjectName ?: "")
+            feedbackIntent.putExtra("selectedSubject", liveClassScheduleData?.subject?.firstOrNull()?.subjectName ?: "")
             feedbackIntent.putExtra("classId", liveClassScheduleData?.classId)
             context.startActivity(feedbackIntent)
             scheduleViewModel.isFromDeeplink.value = false
