@@ -19,6 +19,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,7 +83,7 @@ fun TestsBottomSheet(
         "MISSED"
     }else if((scheduleViewModel.scheduleState.value as ScheduleState).unixTimeStamp < schedulesTestData.startDateinMillis!!.toLong()){
         "UPCOMING"
-    }else if((scheduleViewModel.scheduleState.value as ScheduleState).unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted==false){
+    }else if((scheduleViewModel.scheduleState.value as ScheduleState).unixTimeStamp > schedulesTestData.endDateinMillis!!.toLong() && schedulesTestData.isCompleted==true){
         "COMPLETED"
     }else{
         "ONGOING"
@@ -92,13 +93,15 @@ fun TestsBottomSheet(
      * timer logic
      */
     if (testStatus=="UPCOMING") {
-        // This block sits in the composable body, so it runs on every recomposition. Each pass
-        // resets _timer to 0 and calls startTimer again with the remaining milliseconds. For
+        // This block runs once per test while the sheet shows it. It resets _timer to 0 and
+        // calls startTimer with the remaining milliseconds. For
         // example, start 1_000_000 and now 940_000 give 60_000 ms.
-        scheduleViewModel.isTimerRunning.value = true
+        LaunchedEffect(schedulesTestData) {
+            scheduleViewModel.isTimerRunning.value = true
 
-        scheduleViewModel._timer.value = 0L
-        scheduleViewModel.startTimer(schedulesTestData.startDateinMillis!!.toLong() - (scheduleViewModel.scheduleState.value as ScheduleState).unixTimeStamp)
+            scheduleViewModel._timer.value = 0L
+            scheduleViewModel.startTimer(schedulesTestData.startDateinMillis!!.toLong() - (scheduleViewModel.scheduleState.value as ScheduleState).unixTimeStamp)
+        }
     } else {
         // For any status other than UPCOMING, clearing this flag hides the shimmer placeholders,
         // since no countdown has to be calculated.
@@ -354,7 +357,7 @@ fun TestsBottomSheet(
         if (testStatus=="UPCOMING" && isOffline) {
 
             Text(
-                text = "This event is happening at school now.",
+                text = "This event is happening at school",
                 modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 32.dp),
                 color = Color(0xFF263542),
                 fontSize = 16.sp,
