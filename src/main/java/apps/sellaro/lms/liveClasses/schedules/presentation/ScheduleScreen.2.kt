@@ -47,8 +47,8 @@ fun mergedData(
     if ((testScheduleResponses != null) && (testScheduleResponses.isNotEmpty())) {
         for (data in testScheduleResponses) {
             // Only tests in the "Time Bound" category are merged. A category object whose category
-            // value is null throws here.
-            if ((data != null) && data.testCategory != null && data.testCategory?.category!! == "Time Bound") {
+            // value is null is skipped.
+            if ((data != null) && data.testCategory != null && data.testCategory?.category == "Time Bound") {
                 // Start millis become an "hh:mm:ss aa" string, so tests and live classes share one
                 // string time field for sorting.
                 mergedList.add(
@@ -67,8 +67,8 @@ fun mergedData(
     }
 
     // The sort is stable, so a live class and a test at the same time keep their order, with the
-    // live class first. Every entry needs a non-null time, or the sort throws.
+    // live class first. Entries without a time sort ahead of the timed ones.
     val youngestGQ =
-        mergedList.sortedWith(compareBy { Util.convertTimeToMilliSeconds(it.time!!) })
+        mergedList.sortedWith(compareBy { it.time?.let { time -> Util.convertTimeToMilliSeconds(time) } })
     return youngestGQ
 }
