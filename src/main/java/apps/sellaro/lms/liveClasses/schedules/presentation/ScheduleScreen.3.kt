@@ -60,9 +60,8 @@ import kotlinx.coroutines.launch
     scope: CoroutineScope,
     onItemClick: () -> Unit
 ) {
-    // A null data or null subject list gives an empty name, but an empty subject list throws here,
-    // because get(0) runs on a non-null list.
-    var subjectName = data?.subject?.get(0)?.subjectName ?: ""
+    // A null data, a null subject list or an empty subject list gives an empty name.
+    var subjectName = data?.subject?.firstOrNull()?.subjectName ?: ""
     val iconRes = subjectIcon(subjectName)
     val current = LocalContext.current
     Row(
@@ -209,7 +208,7 @@ import kotlinx.coroutines.launch
                                 // These extra keys must match what LiveclassesFeedbackActivity
                                 // reads. The subject falls back to an empty string, while the
                                 // class id may be null.
-                                intent.putExtra("selectedSubject", data?.subject?.get(0)?.subjectName ?: "" )
+                                intent.putExtra("selectedSubject", data?.subject?.firstOrNull()?.subjectName ?: "" )
                                 intent.putExtra("classId" ,data?.classId)
                                 current.startActivity(intent)
                             } else {
@@ -259,7 +258,7 @@ import kotlinx.coroutines.launch
                                         current,
                                         LiveclassesFeedbackActivity::class.java
                                     )
-                                    intent.putExtra("selectedSubject", data?.subject?.get(0)?.subjectName ?: "" )
+                                    intent.putExtra("selectedSubject", data?.subject?.firstOrNull()?.subjectName ?: "" )
                                     intent.putExtra("classId" ,data?.classId)
                                     current.startActivity(intent)
                                 } else {
