@@ -83,7 +83,7 @@ fun testScheduleEventClick(
                 testName = item.testName!!,
                 spentTime = item.spentTime?.toInt() ?: 0,
                 scheduleId = item.scheduleId.toString(),
-                testCategoryName = item.testCategory.toString(),
+                testCategoryName = item.testCategory?.category ?: "",
                 endTime = Util.convertDateStrToUnixTime(
                     item.endDate!!,
                     "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
@@ -141,7 +141,7 @@ fun testScheduleEventClick(
                             item.endDate!!,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                         ),
-                        testCategoryName = item.testCategory?.category!!,
+                        testCategoryName = item.testCategory?.category ?: "",
                         totalMarks = item.totalMarks?.toInt() ?: 0,
                         duration = item.duration?.toInt() ?: 0,
                         paper = item.paper ?: "",
