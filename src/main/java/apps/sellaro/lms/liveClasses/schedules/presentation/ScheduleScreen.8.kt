@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -31,15 +32,15 @@ fun DateOfWeek(scheduleViewModel: ScheduleViewModel, testViewModel: TestViewMode
     val lazyRowState = rememberLazyListState(0, 0)
     val context = LocalContext.current
 
+    // The scroll is requested when the selected date changes.
+    LaunchedEffect(scheduleViewModel.selectedCalender.value) {
+        DateOfWeekScrollToCenter(indexOfCurrentDate, lazyRowState)
+    }
+
     LazyRow(
         modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 30.dp),
         state = lazyRowState
     ) {
-        // Launched from the row's content builder, so this scroll is requested again each time
-        // LazyRow rebuilds its items, such as after the selected date changes.
-        lazyItemScope.launch {
-            DateOfWeekScrollToCenter(indexOfCurrentDate, lazyRowState)
-        }
         // Each item reads its day from monthList by index.
         itemsIndexed(monthList) { index, _ ->
             DateOfWeekItemContent(
