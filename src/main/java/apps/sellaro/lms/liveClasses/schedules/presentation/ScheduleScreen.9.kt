@@ -247,7 +247,7 @@ fun LiveClasses(scheduleViewModel:ScheduleViewModel,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = data?.subject?.get(0)?.subjectName?.trim() ?: "",
+                            text = data?.subject?.getOrNull(0)?.subjectName?.trim() ?: "",
                             fontFamily = appFontFamily,
                             fontWeight = FontWeight.Medium,
                             fontSize = 12.sp,
@@ -281,12 +281,13 @@ fun LiveClasses(scheduleViewModel:ScheduleViewModel,
 
 
                         val duration = data?.duration
-                        // The !! throws if data or its duration is null, so a card must not be
-                        // drawn without a duration. The value is in minutes: 90 exceeds 60, so 90
+                        // A null data or duration shows an empty string. The value is in minutes: 90 exceeds 60, so 90
                         // * 60000L = 5,400,000 ms goes to Util.covertMillisecTohms with "hm". A
                         // value of 60 or less is shown as text, e.g. "45 mins". The Long literal
                         // makes the product a Long.
-                        var t = if (duration!! > 60) {
+                        var t = if (duration == null) {
+                            ""
+                        } else if (duration > 60) {
                             Util.covertMillisecTohms(duration * 60000L, "hm")
                         } else {
                             "${"$duration mins"}"
