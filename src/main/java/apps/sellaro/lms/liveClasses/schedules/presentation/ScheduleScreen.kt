@@ -114,7 +114,7 @@ fun ScheduleScreen(
                 testViewModel.checkForUnSyncedTestResponses()
                 scheduleViewModel.onEvent(
                     ScheduleEvent.GetOnGoingAndUpcomingEvents(
-                        isNetworkAvailable = isConnected,
+                        isNetworkAvailable = testViewModel.internetConnectivityMonitor.isConnected.value,
                         sourceScreen = "schedule_screen",
                         canMakeLiveClassApiCall = true
                     )
