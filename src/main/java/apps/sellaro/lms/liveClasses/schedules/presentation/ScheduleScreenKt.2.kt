@@ -20,6 +20,8 @@ import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -137,6 +139,11 @@ fun MyScheduleDate(
                         )
                 ) {
                     IconButton(onClick = FetchTodaySchedules(scheduleViewModel)) {
+                        Icon(
+                            imageVector = Icons.Filled.ArrowBack,
+                            contentDescription = "Back to today",
+                            tint = Color(0XFF263643)
+                        )
 
                     }
                 }
