@@ -67,7 +67,7 @@ fun testSchedulesClick(
             // Missing spentTime, duration, totalMarks and timeTaken default to 0, and paper to "",
             // rather than blocking navigation.
             val elapsedTime = schedulesTestData.spentTime ?: 0
-            val liveClassID = schedulesTestData.testCategory.toString()
+            val liveClassID = schedulesTestData.testCategory?.category ?: ""
             val examEndDateInUnixTime =
                 Util.convertDateStrToUnixTime(
                     schedulesTestData.endDate!!,
@@ -129,7 +129,7 @@ fun testSchedulesClick(
                             schedulesTestData.endDate!!,
                             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
                         )
-                    val liveClassID = schedulesTestData.testCategory?.category!!
+                    val liveClassID = schedulesTestData.testCategory?.category ?: ""
                     val tnc = schedulesTestData.duration ?: 0
                     val subject = schedulesTestData.paper ?: ""
                     val topic = schedulesTestData.totalMarks ?: 0
