@@ -43,7 +43,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -74,6 +76,7 @@ class ScheduleViewModel @Inject constructor(
 
     private var liveClassScheduleList = arrayListOf<ScheduleData>()
     private var testScheduleList = arrayListOf<TestScheduleResponse>()
+    private var schedulesForDateJob: Job? = null
     /**
      * When false, test schedules are built from downloaded data instead of the server.
      */
@@ -213,7 +216,9 @@ class ScheduleViewModel @Inject constructor(
                 val selectedYear = selectedCalender.value.get(Calendar.YEAR)
                 val selectedMonth = selectedCalender.value.get(Calendar.MONTH) + 1
                 val selectedDate = selectedCalender.value.get(Calendar.DATE)
-                viewModelScope.launch(Dispatchers.IO) {
+                val previousJob = schedulesForDateJob
+                schedulesForDateJob = viewModelScope.launch(Dispatchers.IO) {
+                    previousJob?.cancelAndJoin()
                     // Both fetches run concurrently. The merge reads liveClassScheduleList and
                     // testScheduleList, which these calls write, so both must complete before
                     // merging.
@@ -838,7 +843,7 @@ class ScheduleViewModel @Inject constructor(
 
         // Add test schedules (only time-bound ones)
         testSchedules?.forEach { test ->
-            if (test?.testCategory != null && test.testCategory?.category!! == "Time Bound") {
+            if (test?.testCategory != null && test.testCategory?.category == "Time Bound") {
                 list.add(
                     LiveClassesAndTestsResponse(
                         time = test.startDateinMillis?.let {
