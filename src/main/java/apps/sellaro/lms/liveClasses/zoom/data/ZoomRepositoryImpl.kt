@@ -8,6 +8,7 @@ import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.liveClasses.attendance.domain.modal.SignatureResponse
 import apps.sellaro.lms.liveClasses.zoom.domain.model.JoinOrLeaveResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 
@@ -33,8 +34,11 @@ class ZoomRepositoryImpl(
             // get the server's text.
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? =
+            val errorResponse: ErrorResponse? = try {
                 gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            } catch (ex: JsonParseException) {
+                null
+            }
             // The error field wins over message; if the body parses to null or has neither, the
             // fixed fallback text is used.
             val errorMessage =
@@ -53,8 +57,11 @@ class ZoomRepositoryImpl(
         } catch (e: retrofit2.HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? =
+            val errorResponse: ErrorResponse? = try {
                 gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            } catch (ex: JsonParseException) {
+                null
+            }
             val errorMessage =
                 errorResponse?.error ?: errorResponse?.message
                 ?: "Oops! Something went wrong. Please try again."
