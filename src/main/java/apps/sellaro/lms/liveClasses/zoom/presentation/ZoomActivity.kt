@@ -120,7 +120,7 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
                         this@ZoomActivity, "Failed to initialize Zoom SDK. Error: " + errorCode +
                                 ", internalErrorCode=" + internalErrorCode, Toast.LENGTH_LONG
                     ).show()
-                } else {
+                } else if (!isFinishing && !isDestroyed) {
                     // This runs only after a successful SDK init, because the services and
                     // settings helper need an initialized SDK. The join is already issued here, so
                     // the settings below are applied after it.
