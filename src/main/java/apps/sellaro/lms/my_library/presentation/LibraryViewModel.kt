@@ -129,7 +129,7 @@ class LibraryViewModel @Inject constructor(private val libraryUseCase: LibraryUs
                                 isFilterButtonVisible.value = false
                             }
 
-                            getSubjectListFromApiResponse(_lcLibraryState.value.library!!.data)
+                            _lcLibraryState.value.library?.let { getSubjectListFromApiResponse(it.data) }
                         }
                         is Resource.Error -> {
                             isFilterButtonVisible.value = false
