@@ -25,10 +25,10 @@ class LibraryRepositoryimpl(private val liveClassesApi:LiveClassesApi) : Library
                UiText.StringResource(R.string.error_couldnt_reach_server)
            )
        } catch (e : HttpException){
-           val errorResponse = Gson().fromJson<ErrorResponse>(
+           val errorResponse = runCatching { Gson().fromJson<ErrorResponse>(
                e.response()?.errorBody()!!.charStream(),
                object : TypeToken<ErrorResponse>() {}.type
-           )
+           ) }.getOrNull()
            // Prefer the server's error, then its message, then a generic text
            val errorMessage = errorResponse?.error
                ?: errorResponse?.message
