@@ -34,11 +34,11 @@ class ItemsIndexedContent(
                         for (presentationIndex in item.notes[noteIndex].presentations.indices) {
                             val presentation = item.notes[noteIndex].presentations[presentationIndex]
                             // The subject falls back to "" when null, but video and document cards
-                            // use templates, which show "null". subject[0] throws on an empty
-                            // list.
+                            // use templates, which show "null". An empty subject list is treated
+                            // the same as a null subject name.
                             NoteCard(
                                 "${presentation.name}",
-                                item.subject[0].subjectName?.toString() ?: "",
+                                item.subject.firstOrNull()?.subjectName?.toString() ?: "",
                                 Util.formatFileSize(presentation.agoraResource?.size?.toLong() ?: 0L),
                                 date = Util.convertDateFormat(
                                     item.notes[noteIndex].createdAt ?: "",
@@ -57,7 +57,7 @@ class ItemsIndexedContent(
                             // renders as the text "null".
                             NoteCard(
                                 "${videos.name}",
-                                "${item.subject[0].subjectName}",
+                                "${item.subject.firstOrNull()?.subjectName}",
                                 Util.formatFileSize(
                                     videos.agoraResource?.size?.toLong() ?: 0L
                                 ),
@@ -77,7 +77,7 @@ class ItemsIndexedContent(
                             val documents = item.notes[noteIndex].documents[documentIndex]
                             NoteCard(
                                 "${documents.name}",
-                                "${item.subject[0].subjectName}",
+                                "${item.subject.firstOrNull()?.subjectName}",
                                 Util.formatFileSize(
                                     documents.agoraResource?.size?.toLong() ?: 0L
                                 ),
