@@ -30,7 +30,9 @@ class NoticesImpl(private val lmsApi: LMSApi): NoticesRepository{
             Log.d("exceptionTest2","${e.message}")
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching {
+                e.response()?.errorBody()?.charStream()?.let { gson.fromJson<ErrorResponse?>(it, type) }
+            }.getOrNull()
             // The body's error field wins over message. An empty body or one lacking both falls
             // back to this fixed text.
             val errorMessage = errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again."
