@@ -121,7 +121,7 @@ class NoticesViewModel @Inject constructor(
             ?: 0
     }
 
-    /** Returns the notice date (UTC, day precision) nearest to [originalDate]. */
+    /** Returns the notice date (device time zone, day precision) nearest to [originalDate]. */
     fun closerDate(originalDate: Date, unsortedDates: Collection<Data>): Date? {
         var previousDate: Date? = null
         // Sorted ascending so every notice before the original date is seen before the first one
@@ -129,7 +129,7 @@ class NoticesViewModel @Inject constructor(
         val dates = LinkedList(unsortedDates).sortedBy { it.createdOn }
 
         for (i in dates) {
-            val timeZone = TimeZone.getTimeZone("UTC")
+            val timeZone = TimeZone.getDefault()
             val unformattedDate = i.createdOn
             val date =
                 Util.convertMilliToDateAndTimeFormat(unformattedDate ?: 0L, "yyyy-MM-dd")
