@@ -49,7 +49,7 @@ class NotificationsRepositoryImpl(
                 val type = object : TypeToken<ErrorResponse>() {}.type
                 // The body is parsed as ErrorResponse; a null parse result falls through to the
                 // fixed text below.
-                val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
                 // The error field wins over message, and the fixed English text is used only when
                 // both are null. That text is not a string resource, so it is not localized.
                 val errorMessage = errorResponse?.error?:errorResponse?.message ?: "Oops! Something went wrong. Please try again."
@@ -82,7 +82,7 @@ class NotificationsRepositoryImpl(
             } else {
                 val gson = Gson()
                 val type = object : TypeToken<ErrorResponse>() {}.type
-                val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
                 val errorMessage = errorResponse?.error?:errorResponse?.message ?: "Oops! Something went wrong. Please try again."
                 val error = UiText.DynamicString(errorMessage)
                 Resource.Error(error)
@@ -111,7 +111,7 @@ class NotificationsRepositoryImpl(
             } else {
                 val gson = Gson()
                 val type = object : TypeToken<ErrorResponse>() {}.type
-                val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
                 val errorMessage = errorResponse?.error?:errorResponse?.message ?: "Oops! Something went wrong. Please try again."
                 val error = UiText.DynamicString(errorMessage)
                 Resource.Error(error)
@@ -141,7 +141,7 @@ class NotificationsRepositoryImpl(
             } else {
                 val gson = Gson()
                 val type = object : TypeToken<ErrorResponse>() {}.type
-                val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                val errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) }.getOrNull()
                 val errorMessage = errorResponse?.error?:errorResponse?.message ?: "Oops! Something went wrong. Please try again."
                 val error = UiText.DynamicString(errorMessage)
                 Resource.Error(error)
