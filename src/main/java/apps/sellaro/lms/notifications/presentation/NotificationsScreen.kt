@@ -340,7 +340,7 @@ fun webEngageEvent(
     dataMap["phone"] = userDataViewModel.mobileNo ?: ""
     ILApplication.sendWEEvents("notification_tapped", dataMap)
     val params = Bundle()
-    params.putString("app_session_id", "SessionId")
+    params.putString("app_session_id", userDataViewModel.sessionId.toString())
     params.putString("user_id", userDataViewModel.userId.toString())
     params.putString("user_admission_id", userDataViewModel.userAdmissionNo)
     params.putString("user_name", userDataViewModel.userName)
