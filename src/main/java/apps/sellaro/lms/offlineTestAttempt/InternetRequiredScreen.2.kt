@@ -53,7 +53,7 @@ fun InternetRequiredScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TopAppBar {
-
+            goBack()
         }
         GifComponent()
         Column(
