@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -52,7 +53,7 @@ fun LogoutWarningForDownloadedTest(
     // background use the same top-rounded shape, which keeps the painted corners matching the
     // clip.
     val modifier = Modifier
-        .padding(bottom = bottomInset.dp)
+        .padding(bottom = with(LocalDensity.current) { bottomInset.toDp() })
         .clip(
             RoundedCornerShape(
                 topStart = 20.dp, topEnd = 20.dp
@@ -174,7 +175,15 @@ fun LogoutWarningForDownloadedTest(
                 contentColor = Color.White
             )
         ) {
-
+            Text(
+                text = "NO, GO BACK",
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = appFontFamily,
+                textAlign = TextAlign.Center,
+                lineHeight = 17.sp,
+                maxLines = 1
+            )
         }
         val bottomTextInteractionSource = remember { MutableInteractionSource() }
 
