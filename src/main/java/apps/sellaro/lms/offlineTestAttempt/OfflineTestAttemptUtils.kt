@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -378,7 +379,7 @@ object OfflineTestAttemptUtils {
         val context = LocalContext.current
         ConstraintLayout(
             Modifier
-                .padding(bottom = bottomInset.dp)
+                .padding(bottom = with(LocalDensity.current) { bottomInset.toDp() })
                 .clip(
                     shape = RoundedCornerShape(
                         bottomStart = 0.dp,
