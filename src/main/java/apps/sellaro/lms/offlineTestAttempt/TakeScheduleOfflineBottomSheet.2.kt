@@ -232,7 +232,7 @@ fun TakeScheduleOfflineBottomSheet(
                 .fillMaxWidth()
                 .height(37.dp)
                 .constrainAs(okButton) {
-                    top.linkTo(bodyContent.bottom)
+                    top.linkTo(bodySubContent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     bottom.linkTo(bottomText.top)
