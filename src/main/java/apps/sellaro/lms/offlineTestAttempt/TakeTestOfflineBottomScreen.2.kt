@@ -221,7 +221,7 @@ fun TakeTestOfflineBottomScreen(
                 .fillMaxWidth()
                 .height(37.dp)
                 .constrainAs(okButton) {
-                    top.linkTo(bodyContent.bottom, 0.dp)
+                    top.linkTo(bodySubContent.bottom, 0.dp)
                     bottom.linkTo(bottomText.top, 0.dp)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
