@@ -34,7 +34,7 @@ class SaveOfflineTestAnswerRepositoryImpl(private val lmsApi: LMSApi):SaveOfflin
             val type = object : TypeToken<ErrorResponse>() {}.type
             // The error body is parsed as an ErrorResponse. The shown text uses its error field
             // first, then message, then a fixed fallback.
-            val errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = runCatching { e.response()?.errorBody()?.charStream()?.let { gson.fromJson<ErrorResponse?>(it, type) } }.getOrNull()
             return Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error ?: errorResponse?.message ?: "Oops! Something went wrong. Please try again.")
             )
