@@ -24,7 +24,7 @@ object ComposableSingletonsProfileScreenKt {
     internal val lambda_2: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_baseline_arrow_left),
-            contentDescription = "Arrow right",
+            contentDescription = "Arrow left",
             modifier = Modifier
                 .size(20.dp)
         )
