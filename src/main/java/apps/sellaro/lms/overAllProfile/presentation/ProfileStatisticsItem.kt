@@ -229,11 +229,11 @@ internal class ProfileStatisticsItem(
                                     color = Color(
                                         if ("${
                                                 profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence
-                                            }".contains("less")
+                                            }".contains("-")
                                         ) {
                                             // Red only when the raw difference text contains
-                                            // "less". Every other value is green, including a
-                                            // signed negative without that word.
+                                            // "-", meaning this week is lower. Every other value
+                                            // is green.
                                             0xFFEE6566
                                         } else {
                                             0xFF0D9868
