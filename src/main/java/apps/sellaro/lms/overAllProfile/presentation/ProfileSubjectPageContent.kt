@@ -61,7 +61,7 @@ class ProfileSubjectPageContent(
             Util.covertMillisecTohms(
                 it.toLong(), "hm_short"
             )
-        }
+        } ?: ""
 
         // The percent suffix is left off for the "ALL" page; for another subject with percent 25
         // it reads "(25%)".
