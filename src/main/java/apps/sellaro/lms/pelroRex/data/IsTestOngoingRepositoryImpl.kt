@@ -9,6 +9,7 @@ import apps.sellaro.lms.pelroRex.domain.modal.IsStudentInATestResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class IsTestOngoingRepositoryImpl(
@@ -35,10 +36,12 @@ class IsTestOngoingRepositoryImpl(
             )
             else -> {
                 // Parse the server's error body to surface its message
-                val errorResponse = Gson().fromJson<ErrorResponse?>(
-                    e.response()!!.errorBody()!!.charStream(),
-                    object : TypeToken<ErrorResponse?>() {}.type
-                )
+                val errorResponse = runCatching {
+                    Gson().fromJson<ErrorResponse?>(
+                        e.response()!!.errorBody()!!.charStream(),
+                        object : TypeToken<ErrorResponse?>() {}.type
+                    )
+                }.getOrNull()
 
                 // A non-null error field wins over message; a fixed fallback covers a null parse
                 // result or neither field being set.
@@ -48,6 +51,8 @@ class IsTestOngoingRepositoryImpl(
                 Resource.Error(UiText.DynamicString(errorMessage))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Resource.Error(
             uiText = UiText.StringResource(R.string.oops_something_went_wrong)
