@@ -46,7 +46,7 @@ class PelroRexRepositoryImpl(
             val type = object : TypeToken<ErrorResponse>() {}.type
             // Gson yields null for an empty body, which is why errorResponse is nullable and read
             // with safe calls below.
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             // The server's error field wins over message, and the fixed text is used only when
             // both are absent.
@@ -78,7 +78,7 @@ class PelroRexRepositoryImpl(
         }catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error?: errorResponse?.message?: "Oops! Something went wrong. Please try again.")
@@ -106,7 +106,7 @@ class PelroRexRepositoryImpl(
         }catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error?: errorResponse?.message?: "Oops! Something went wrong. Please try again.")
@@ -135,7 +135,7 @@ class PelroRexRepositoryImpl(
         }catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error?: errorResponse?.message?: "Oops! Something went wrong. Please try again.")
@@ -166,7 +166,7 @@ class PelroRexRepositoryImpl(
         }catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error?: errorResponse?.message?: "Oops! Something went wrong. Please try again.")
@@ -197,7 +197,7 @@ class PelroRexRepositoryImpl(
         }catch (e: HttpException) {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            var errorResponse: ErrorResponse? = gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            var errorResponse: ErrorResponse? = runCatching { gson.fromJson<ErrorResponse>(e.response()?.errorBody()?.charStream(), type) }.getOrNull()
 
             Resource.Error(
                 uiText = UiText.DynamicString(errorResponse?.error?: errorResponse?.message?: "Oops! Something went wrong. Please try again.")
