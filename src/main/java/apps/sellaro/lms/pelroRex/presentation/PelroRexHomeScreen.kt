@@ -28,6 +28,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -125,13 +126,14 @@ fun PelroRexHomeScreen(
             )
         }
     }
+    val latestIsConnected = rememberUpdatedState(isConnected)
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 selectedProfileImageId.value =
                     scheduleViewModel.sharedPreferences.getInt("selected_profile_image_id", -1)
                 pelroRexHomeViewmodel.getPelroRexState()
-                pelroRexHomeViewmodel.onEvent(PelroRexHomeEvent.IsTestIsOngoing(isConnected))
+                pelroRexHomeViewmodel.onEvent(PelroRexHomeEvent.IsTestIsOngoing(latestIsConnected.value))
                 calendarViewModel.onEvent(PaymentStatusEvent.ValidateToken)
             }
         }
