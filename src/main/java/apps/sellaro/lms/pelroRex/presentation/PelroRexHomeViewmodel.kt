@@ -44,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Drives the self-learn home screen. Screen state goes into a Compose state, one-off messages go
@@ -128,8 +129,10 @@ class PelroRexHomeViewmodel @Inject constructor(
                     }
 
                 }
-                _pelroRexHomeState.value =
-                    _pelroRexHomeState.value.copy(examList =  exams)
+                withContext(Dispatchers.Main) {
+                    _pelroRexHomeState.value =
+                        _pelroRexHomeState.value.copy(examList =  exams)
+                }
             }
         } else if (event is PelroRexHomeEvent.GetUserDtoFromFromSessionManager) {
             viewModelScope.launch(Dispatchers.IO) {
@@ -140,8 +143,10 @@ class PelroRexHomeViewmodel @Inject constructor(
                         gson.fromJson(it, AuthResponse::class.java).userDto
                     } else null
                 }
-                _pelroRexHomeState.value =
-                    _pelroRexHomeState.value.copy(userDto = userDto)
+                withContext(Dispatchers.Main) {
+                    _pelroRexHomeState.value =
+                        _pelroRexHomeState.value.copy(userDto = userDto)
+                }
             }
         } else if (event is PelroRexHomeEvent.IsTestIsOngoing) {
             viewModelScope.launch {
@@ -335,7 +340,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         is Resource.Error -> {
                             _eventFlow.emit(
                                 PelroRexHomeUIEvents.ShowSnackbar(
-                                    pelroRexHomeResult.result?.uiText
+                                    result.uiText
                                         ?: UiText.unknownError()
                                 )
                             )
@@ -388,7 +393,7 @@ class PelroRexHomeViewmodel @Inject constructor(
                         is Resource.Error -> {
                             _eventFlow.emit(
                                 PelroRexHomeUIEvents.ShowSnackbar(
-                                    pelroRexHomeResult.result?.uiText
+                                    result.uiText
                                         ?: UiText.unknownError()
                                 )
                             )
@@ -490,13 +495,13 @@ class PelroRexHomeViewmodel @Inject constructor(
                         Log.d("bookResponse", "Errrorrrrrrrrrrrrr")
                         _eventFlow.emit(
                             PelroRexHomeUIEvents.ShowSnackbar(
-                                pelroRexHomeResult.result?.uiText
+                                result.uiText
                                     ?: UiText.unknownError()
                             )
                         )
                         _pelroRexHomeState.value =
                             _pelroRexHomeState.value.copy(
-                                loading = false
+                                isBooksLoading = false
                             )
                     }
 
@@ -558,7 +563,7 @@ class PelroRexHomeViewmodel @Inject constructor(
         )
         // Uses the first exam in the user's list and returns 0 when the list is null, empty or has
         // no id.
-        return loginData.userDto.exams?.get(0)?.examId?.toInt() ?: 0
+        return loginData.userDto.exams?.firstOrNull()?.examId?.toInt() ?: 0
     }
 
     fun getToken(): String {
