@@ -25,10 +25,12 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -50,10 +52,6 @@ import apps.sellaro.lms.performanceAnalysis.viewModel.AssignmentAnalysisViewMode
 import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
 import com.example.example.AssignmentAnalysisResponse
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.PagerState
-import com.google.accompanist.pager.pagerTabIndicatorOffset
-import com.google.accompanist.pager.rememberPagerState
 import androidx.navigation.NavHostController
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
@@ -172,9 +170,9 @@ fun ScoreDesign(modifier: Modifier = Modifier,name: String,totalScore: Double?,s
                 ), ) {
                     // Only the score gets the larger green span style. The " /total" part falls
                     // back to the Text's own style, so a score of 42.0 out of 50.0 reads "42 /50".
-                    append("${format.format(score).toString()}")
+                    append("${score?.let { format.format(it) } ?: ""}")
                 }
-                append(" /${format.format(totalScore)}")
+                append(" /${totalScore?.let { format.format(it) } ?: ""}")
             }
 
             Text(
@@ -278,7 +276,6 @@ fun SuggestionCard(){
     }
 }
 
-@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun StickyHorizantalSubjectsList() {
     // These labels are fixed in code, not taken from the response. remember keeps the same list
@@ -293,17 +290,16 @@ fun StickyHorizantalSubjectsList() {
         verticalArrangement = Arrangement.Top
     ) {
 
-        val coroutineScope: CoroutineScope = rememberCoroutineScope()
-        // The selected tab and the indicator offset both come from this pager's currentPage. The
-        // tab index therefore has to match the page index, in the same order as subjects.
-        val pagerState: PagerState = rememberPagerState()
+        // The selected tab and the indicator offset both follow the last tapped tab's index, in the
+        // same order as subjects.
+        val selectedTab = remember { mutableStateOf(0) }
 
         ScrollableTabRow(
-            selectedTabIndex = pagerState.currentPage,
+            selectedTabIndex = selectedTab.value,
             backgroundColor = Color.White,
             indicator = { tabPositions ->
                 TabRowDefaults.Indicator(
-                    Modifier.pagerTabIndicatorOffset(pagerState, tabPositions = tabPositions),
+                    Modifier.tabIndicatorOffset(tabPositions[selectedTab.value]),
                     color = Color(0xFF0C9968)
                 )
             },
@@ -311,8 +307,8 @@ fun StickyHorizantalSubjectsList() {
             ) {
             subjects.forEachIndexed { index, subject ->
                 Tab(
-                    selected = pagerState.currentPage == index,
-                    onClick = SubjectLaunchAction(coroutineScope),
+                    selected = selectedTab.value == index,
+                    onClick = { selectedTab.value = index },
                     text = { SubjectTitleText(subject) })
             }
         }
