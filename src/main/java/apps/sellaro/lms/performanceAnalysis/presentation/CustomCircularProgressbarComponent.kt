@@ -35,8 +35,8 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import com.example.example.AssignmentAnalysisResponse
 
 /**
- * The default for totalAttempted uses `!!`, so without an explicit value the response, its
- * subjectAnalysis, correct and wrong must all be non-null.
+ * The default for totalAttempted counts a missing response, subjectAnalysis, correct or wrong
+ * value as zero.
  */
 @Composable
 fun CustomComponent(
@@ -54,8 +54,8 @@ fun CustomComponent(
     smallTextFontSize:TextUnit = 14.sp,
     smallTextColor:Color = MaterialTheme.colors.onSurface.copy(alpha= 0.3f),
     assignmentAnalysisResponse: AssignmentAnalysisResponse?,
-    totalAttempted:String = (assignmentAnalysisResponse?.subjectAnalysis?.correct!!
-            + assignmentAnalysisResponse?.subjectAnalysis?.wrong!!).toString(),
+    totalAttempted:String = ((assignmentAnalysisResponse?.subjectAnalysis?.correct ?: 0)
+            + (assignmentAnalysisResponse?.subjectAnalysis?.wrong ?: 0)).toString(),
 ) {
 
     val allowedIndicatorValue = remember{
@@ -95,7 +95,7 @@ fun CustomComponent(
 
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .size(canvasSize)
             .drawBehind {
                 // The ring's box is 80% of the canvas: 200dp becomes 160dp, leaving 20dp each
@@ -164,16 +164,17 @@ fun DrawScope.foregroundIndicator(
     val notAttempted = (assignmentAnalysisResponse?.subjectAnalysis?.wrong ?: 0) +
             (assignmentAnalysisResponse?.subjectAnalysis?.correct ?: 0) +
             (assignmentAnalysisResponse?.subjectAnalysis?.unAttempted ?: 0)
+    if (notAttempted == 0) return
 
     val stroke = Stroke(width = indicatorThickness, cap = StrokeCap.Round)
     val startAngle = 0f
     // Arcs start at 0 degrees (three o'clock) and sweep clockwise. With wrong 2, correct 5 and
-    // unAttempted 3, the total is 10, so this arc sweeps 72°. The `!!` throws if the response,
-    // subjectAnalysis or wrong is null.
+    // unAttempted 3, the total is 10, so this arc sweeps 72°. A missing response, subjectAnalysis
+    // or count is taken as zero.
     drawArc(
         color = Color(0xFFFF8C8C),
         startAngle = startAngle,
-        sweepAngle = assignmentAnalysisResponse?.subjectAnalysis?.wrong?.toFloat()!! / notAttempted.toFloat() * 360f,
+        sweepAngle = (assignmentAnalysisResponse?.subjectAnalysis?.wrong ?: 0).toFloat() / notAttempted.toFloat() * 360f,
         useCenter = false,
         size = componentSize,
         topLeft = Offset(
@@ -186,8 +187,8 @@ fun DrawScope.foregroundIndicator(
     // for 180°, leaving 108° of background ring for unattempted questions.
     drawArc(
         color = Color(0xFF82ECC8),
-        startAngle = startAngle + assignmentAnalysisResponse?.subjectAnalysis?.wrong?.toFloat()!! / notAttempted.toFloat() * 360f,
-        sweepAngle = assignmentAnalysisResponse?.subjectAnalysis?.correct?.toFloat()!! / notAttempted.toFloat() * 360f ,
+        startAngle = startAngle + (assignmentAnalysisResponse?.subjectAnalysis?.wrong ?: 0).toFloat() / notAttempted.toFloat() * 360f,
+        sweepAngle = (assignmentAnalysisResponse?.subjectAnalysis?.correct ?: 0).toFloat() / notAttempted.toFloat() * 360f ,
         useCenter = false,
         size = componentSize,
         topLeft = Offset(
