@@ -42,8 +42,11 @@ class AssignmentAnalysisRepositoryImpl(
             // a fixed fallback text.
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+            val errorResponse: ErrorResponse? = try {
+                e.response()?.errorBody()?.charStream()?.let { gson.fromJson<ErrorResponse>(it, type) }
+            } catch (parseError: Exception) {
+                null
+            }
             return Resource.Error(
                 uiText = UiText.DynamicString(
                     errorResponse?.error ?: errorResponse?.message
