@@ -215,7 +215,7 @@ fun MyProfileScreen(
                                         horizontalAlignment = Alignment.Start
                                     ){
                                         Text(
-                                            text = state.userDetailsDto?.metadata?.name ?: "" + (state.userDetailsDto?.metadata?.surname?:""),
+                                            text = "${state.userDetailsDto?.metadata?.name ?: ""} ${state.userDetailsDto?.metadata?.surname ?: ""}".trim(),
                                             color = Color(0xFF263643),
                                             fontSize = 16.sp,
                                             fontWeight = FontWeight.SemiBold,
