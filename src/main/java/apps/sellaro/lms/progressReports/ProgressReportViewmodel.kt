@@ -158,7 +158,10 @@ class ProgressReportViewmodel @Inject constructor(
                                 )
 
                                 _progressReportsState.value =
-                                    _progressReportsState.value.copy(isProgressReportsLoading = false)
+                                    _progressReportsState.value.copy(
+                                        isProgressReportsLoading = false,
+                                        isPaginationLoading = false
+                                    )
 
                             }
                         }
