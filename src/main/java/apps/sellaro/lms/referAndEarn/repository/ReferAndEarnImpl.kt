@@ -38,10 +38,11 @@ class ReferAndEarnImpl(
             // The server's error body carries the message shown to the user
             val errorResponseType = object : TypeToken<ErrorResponse>() {}.type
             // Gson returns null for an empty body, so the fields below are read null-safely.
-            val response =
+            val response = runCatching {
                 Gson().fromJson<ErrorResponse>(
                     e.response()?.errorBody()!!.charStream(), errorResponseType
                 )
+            }.getOrNull()
             // The error field wins over message, then falls back to fixed text.
             val errorMessage = response?.error ?: response?.message
             ?: "Oops! Something went wrong. Please try again."
