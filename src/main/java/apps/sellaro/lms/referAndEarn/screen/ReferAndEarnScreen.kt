@@ -146,13 +146,13 @@ val context = LocalContext.current
             Box(modifier = Modifier
                 .clickable {
                     // This text must stay in step with the message in shareReferral. That one adds
-                    // a trailing space, and this one does not. A null response or deepLink is
-                    // written into the text as the literal "null".
+                    // a trailing space, and this one does not. A null response or deepLink leaves
+                    // the link out of the text.
                     clipboardManager.setText(
                         AnnotatedString("Hi! Here’s a fun learning App with live classes, videos, flashcards, mock tests, instant doubt clarification, and much more." +
                                 " Use my coupon code ILRE${referAndEarnViewModel.admNo} to get 30% off on all packages." +
                                 " \n" +
-                                "${response?.deepLink}")
+                                "${response?.deepLink ?: ""}")
                     )
                     // The text is copied first, then the event is sent, then the toast is shown.
                     weEvents(context, "copy", referAndEarnViewModel)
@@ -312,7 +312,7 @@ fun shareReferral(
         "Hi! Here’s a fun learning App with live classes, videos, flashcards, mock tests, instant doubt clarification, and much more." +
                 " Use my coupon code ILRE${admNo} to get 30% off on all packages." +
                 " \n" +
-                "${response?.deepLink}" + " "
+                "${response?.deepLink ?: ""}" + " "
     )
 
     // Setting a package skips the app chooser, so the intent can resolve only to that app.
