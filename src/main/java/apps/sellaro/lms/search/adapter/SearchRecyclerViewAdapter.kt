@@ -151,12 +151,12 @@ class SearchRecyclerViewAdapter(val mContext: Context) :
                     // Clearing retry first redraws the footer as a spinner before the listener
                     // starts the next page.
                     showRetry(false, "")
-                    searchSelectedListener.failedToRetryPagination(getViewTypeEnum(getItemViewType(position)))
+                    searchSelectedListener.failedToRetryPagination(getViewTypeEnum(getItemViewType(position - 1)))
                 }
                 holder.itemRowBinding.loadmoreErrorlayout.setOnClickListener {
                     showRetry(false, "")
                     getItemViewType(position)
-                    searchSelectedListener.failedToRetryPagination(getViewTypeEnum(getItemViewType(position)))
+                    searchSelectedListener.failedToRetryPagination(getViewTypeEnum(getItemViewType(position - 1)))
                 }
             }
 
@@ -303,7 +303,7 @@ class SearchRecyclerViewAdapter(val mContext: Context) :
             is SearchMemoryCardItem -> SearchMemoryCardItem()
             is SearchPracticeItem -> SearchPracticeItem()
         }
-        add(it)
+        items.add(it)
         notifyItemInserted(items.lastIndex)
     }
 
