@@ -67,10 +67,15 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 binding.ivPracticeThumbnail.setImageDrawable(
                     binding.ivPracticeThumbnail.context.getDrawable(practiceDrawable)
                 )
+            } else {
+                binding.ivPracticeThumbnail.setImageDrawable(
+                    binding.ivPracticeThumbnail.context.getDrawable(0.searchPracticeThumbnailEmoji())
+                )
             }
             val title = practiceCardItem.title
             if (title != null) {
                 binding.tvPracticeName.text = title
+                binding.tvPracticeName.visibility = View.VISIBLE
             } else {
                 binding.tvPracticeName.visibility = View.GONE
             }
@@ -78,6 +83,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             val chapterName = practiceCardItem.chapterName
             if (chapterName != null) {
                 binding.tvChapterName.text = chapterName
+                binding.tvChapterName.visibility = View.VISIBLE
             } else {
                 binding.tvChapterName.visibility = View.GONE
             }
@@ -88,6 +94,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                     if (practiceCardItem.fromScreen.isFromHomeScreen()) "$subjectName | Quiz" else subjectName
 
                 binding.tvSubject.text = subjectNameWithSuffix
+                binding.tvSubject.visibility = View.VISIBLE
                 binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
@@ -137,13 +144,15 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                     }
                 }
             }
-            // The level label is shown only for a positive count. With a count of 0, its
-            // visibility is left unchanged.
+            // The level label is shown only for a positive count. With a count of 0, it is
+            // hidden.
             if (levelsInProgressCount > 0) {
                 binding.tvLevelText.apply {
                     visibility = View.VISIBLE
                     text = levelsInProgressCount.searchPracticeLevelText()
                 }
+            } else {
+                binding.tvLevelText.visibility = View.GONE
             }
             binding.ivCrown.visibility = if (practiceCardItem.isCrownVisible) View.VISIBLE else View.GONE
             binding.searchPracticeCardView.setOnClickListener {
@@ -174,6 +183,8 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 binding.tvMemoryCardName.visibility = View.GONE
             } else {
                 binding.apply {
+                    tvMemoryCardName.visibility = View.VISIBLE
+                    tvMemoryCardNameWebView.visibility = View.GONE
                     // Titles without MathML may still carry HTML markup. Compact mode renders it
                     // with single line breaks between blocks.
                     tvMemoryCardName.text =
@@ -186,6 +197,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             val chapterName = memoryCardItem.toc?.chapterName
             if (chapterName != null) {
                 binding.tvChapterName.text = chapterName
+                binding.tvChapterName.visibility = View.VISIBLE
             } else {
                 binding.tvChapterName.visibility = View.GONE
             }
@@ -195,6 +207,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 val subjectNameWithSuffix =
                     if (memoryCardItem.isFromStudyMaterial) "$subjectName | Memory Card" else subjectName
                 binding.tvSubject.text = subjectNameWithSuffix
+                binding.tvSubject.visibility = View.VISIBLE
                 binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
@@ -227,6 +240,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             val chapterName = flashcardItem.toc?.chapterName
             if (chapterName != null) {
                 binding.tvChapterName.text = chapterName
+                binding.tvChapterName.visibility = View.VISIBLE
             } else {
                 binding.tvChapterName.visibility = View.GONE
             }
@@ -235,6 +249,7 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 val subjectNameWithSuffix =
                     if (flashcardItem.isFromStudyMaterial) "$subjectName | Topic Summaries" else subjectName
                 binding.tvSubject.text = subjectNameWithSuffix
+                binding.tvSubject.visibility = View.VISIBLE
                 binding.tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 binding.tvSubject.visibility = View.GONE
@@ -273,12 +288,14 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
             val chapterName = searchVideoItem.toc?.chapterName
             if (chapterName != null) {
                 tvChapterName.text = chapterName
+                tvChapterName.visibility = View.VISIBLE
             } else {
                 tvChapterName.visibility = View.GONE
             }
             val subjectName = searchVideoItem.toc?.subjectName
             if (subjectName != null) {
                 tvSubject.text = subjectName
+                tvSubject.visibility = View.VISIBLE
                 tvSubject.setTextColor(subjectName.searchSubjectColor())
             } else {
                 tvSubject.visibility = View.GONE
