@@ -2,6 +2,7 @@ package apps.sellaro.lms.search.data.viemodel
 
 import android.util.Log
 import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.cancellation.CancellationException
 import apps.sellaro.lms.search.SearchFromDashboard
 import apps.sellaro.lms.search.isFromHomeScreen
 import apps.sellaro.lms.search.model.HomeSearchPayload
@@ -67,6 +68,8 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                              (listOfSearchResult.totalResultsMatchCount ?: 0) + (listOfVideoResponse.totalResultsMatchCount ?: 0)
                          listOfSearchResult.listOfVideos=listOfVideoResponse.listOfVideos
                        } catch (e: Exception) {
+                           if (e is CancellationException) throw e
+                           Log.d("TAG", "getVideosSearch section: ${e.message}")
                        }
                      }
                      // searching for practice test
@@ -99,6 +102,8 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                              (listOfSearchResult.totalResultsMatchCount ?: 0) + (listOfPracticeResponse.totalResultsMatchCount ?: 0)
                          listOfSearchResult.listOfPractices=listOfPracticeResponse.listOfPractices
                        } catch (e: Exception) {
+                           if (e is CancellationException) throw e
+                           Log.d("TAG", "getPracticeSearch section: ${e.message}")
                        }
                      }
                       // Outside the home screen, topic summaries and memory cards are searched as
@@ -133,6 +138,8 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                                  (listOfSearchResult.totalResultsMatchCount ?: 0) + (listOfFlashcard.totalResultsMatchCount ?: 0)
                          listOfSearchResult.listOfFlashcards=listOfFlashcard.listOfFlashcards
                            } catch (e: Exception) {
+                               if (e is CancellationException) throw e
+                               Log.d("TAG", "getTopicSummariesSearch section: ${e.message}")
                            }
                      }
                          // searching for Memory card
@@ -158,6 +165,8 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                                  (listOfSearchResult.totalResultsMatchCount ?: 0) + (listOfMemoryCardResponseModel.totalResultsMatchCount ?: 0)
                          listOfSearchResult.listOfMemoryCards=listOfMemoryCardResponseModel.listOfMemoryCards
                            } catch (e: Exception) {
+                               if (e is CancellationException) throw e
+                               Log.d("TAG", "getSearchMemoryCards section: ${e.message}")
                            }
                      }
 
@@ -228,6 +237,8 @@ internal suspend fun SearchViewModel.getSearchHome(        scope: LiveDataScope<
                          (listOfSearchResult.totalResultsMatchCount ?: 0) + (listOfStudyMaterial.totalResultsMatchCount ?: 0)
                      listOfSearchResult.listOfStudyMaterial=listOfStudyMaterial.listOfStudyMaterial
                        } catch (e: Exception) {
+                           if (e is CancellationException) throw e
+                           Log.d("TAG", "getSearchStudyMaterial section: ${e.message}")
                        }
 
                      }
