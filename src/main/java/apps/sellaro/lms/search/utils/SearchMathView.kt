@@ -47,6 +47,8 @@ class SearchMathView : WebView {
             setClickable(typedArray.getBoolean(0, false))
         } catch (e: Exception) {
             Log.d(TAG, "Exception:" + e)
+        } finally {
+            typedArray.recycle()
         }
     }
 
