@@ -11,6 +11,6 @@ internal fun apps_sellaro_lms_studentReport_academicReports_screen_AcademicRepor
     {
         androidx.compose.material.Icon(
             painter = androidx.compose.ui.res.painterResource(id = apps.sellaro.lms.R.drawable.ic_arrow_back),
-            contentDescription = "Menu"
+            contentDescription = "Back"
         )
     }
