@@ -312,10 +312,14 @@ class CalendarViewModel @Inject constructor(
                             if (task.isSuccessful) {
 
                                 val heapConfig = mFirebaseRemoteConfig.getString("heap_configuration")
-                                val remoteConfigData = gson.fromJson(
-                                    heapConfig,
-                                    HeapRestrictionDetailsResponse::class.java
-                                )
+                                val remoteConfigData = try {
+                                    gson.fromJson(
+                                        heapConfig,
+                                        HeapRestrictionDetailsResponse::class.java
+                                    )
+                                } catch (e: com.google.gson.JsonParseException) {
+                                    null
+                                }
                                 // tenant-specific entry first, tenant 0 as the fallback
                                 val heapRestrictionDetails = remoteConfigData?.heapPostLoginRestriction
                                     ?.firstOrNull { it.tenantId == tenantId } ?: remoteConfigData?.heapPostLoginRestriction
