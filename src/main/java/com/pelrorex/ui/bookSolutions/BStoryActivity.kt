@@ -54,6 +54,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     var sectionId: Int? = 0
     var selectedBooksSolutionsChapters: BookSolutionsChapters? = null
     var selectedSectionForChapter: SectionForChapter? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +105,7 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                     bookSolutionsViewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
 
         // The binding must be set before the toolbar and pager below are touched.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bstory)
@@ -491,6 +492,9 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // The view model outlives a configuration change, so clearing the error stops the
         // recreated screen from toasting it again.

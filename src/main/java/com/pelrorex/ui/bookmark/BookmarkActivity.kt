@@ -24,6 +24,7 @@ class BookmarkActivity : BaseActivity() {
     private val viewModel by viewModel<BookmarkViewModel>()
     var networkListnereTriggered = false
     lateinit var binding: ActivityBookmarkBinding
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bookmark)
@@ -64,7 +65,14 @@ class BookmarkActivity : BaseActivity() {
                     networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     private fun setUpTabs() {

@@ -26,6 +26,7 @@ class BookmarksViewAllActivity : BaseActivity() {
     private lateinit var whichTabToOpen: String
 
     private val viewModel: BookmarkViewModel by viewModel()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         // Keys must match those read in loadArguments, which requires both extras.
@@ -73,6 +74,7 @@ class BookmarksViewAllActivity : BaseActivity() {
             }
         }
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        this.networkCallback = networkCallback
         loadArguments()
         // Only the digits of the grade name count, e.g. "Grade 9" gives 9, so itemCount becomes 2.
         // With no grade, gradeName stays 0 and itemCount stays 4.
@@ -129,6 +131,13 @@ class BookmarksViewAllActivity : BaseActivity() {
             "Flashcards" -> binding.viewPager.currentItem = 1
             "Flashcard Questions" -> binding.viewPager.currentItem = 3
         }
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     private fun loadArguments() {

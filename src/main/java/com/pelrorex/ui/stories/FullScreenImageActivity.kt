@@ -32,6 +32,7 @@ class FullScreenImageActivity : BaseActivity() {
      * call does nothing.
      */
     var networkListnereTriggered = false
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +75,7 @@ class FullScreenImageActivity : BaseActivity() {
                     networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
         if (isNetworkConnected(this)) {
             binding.imgFullScreen.setImage(contentUrl)
         } else {
@@ -100,6 +101,13 @@ class FullScreenImageActivity : BaseActivity() {
         // Logged with source "flashcard" on every onCreate; topic and subtopic may be null.
         logEvent(selectedTopic, subtopic, "flashcard")
 
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     private fun logEvent(

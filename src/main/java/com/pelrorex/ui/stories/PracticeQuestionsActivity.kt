@@ -49,6 +49,7 @@ class PracticeQuestionsActivity : BaseActivity() {
     private lateinit var bookmarkedPracticeQuestions: ArrayList<PracticeQuestionResponse.PracticeQuestion>
     private var bookmarkPosition: Int = 0
     private val dashboardViewModel by viewModel<DashboardViewModel>()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +120,7 @@ class PracticeQuestionsActivity : BaseActivity() {
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
     }
 
     private fun logPracticeStarted() {
@@ -483,6 +484,9 @@ class PracticeQuestionsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // Resetting the error on the view model means no leftover error value stays there after
         // the screen is gone.

@@ -52,6 +52,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
     private lateinit var binding: ActivityFeedbackFlashdeskBinding
     private lateinit var practiceTopic: PracticeTopic
     private lateinit var chapter: Chapter
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
 
         practiceTopic = this.getSelectedPracticeTopic()
         chapter = this.getSelectedChapter()
@@ -294,6 +295,13 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     /**

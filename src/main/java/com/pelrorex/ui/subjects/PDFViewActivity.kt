@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PDFViewActivity : BaseActivity() {
     lateinit var binding: ActivityPdfviewBinding
     private val viewModel by viewModel<ChaptersViewModel>()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -59,7 +60,7 @@ class PDFViewActivity : BaseActivity() {
                         viewModel.networkListnereTriggered = true
                     }
                 }
-            })
+            }.also { networkCallback = it })
         binding = ActivityPdfviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -86,5 +87,12 @@ class PDFViewActivity : BaseActivity() {
                 pdfViewer(binding.idPDFView, contentUrl)
             }
         }
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 }

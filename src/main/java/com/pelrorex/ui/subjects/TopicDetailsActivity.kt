@@ -30,6 +30,7 @@ class TopicDetailsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTopicDetailsBinding
     private val viewModel: ChaptersViewModel by viewModel()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         // The keys must match the extras read in onCreate. "FROM" is not read in this class.
@@ -92,7 +93,7 @@ class TopicDetailsActivity : BaseActivity() {
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
     }
 
     private fun displayData(selectedTopic: Topic) {
@@ -122,6 +123,9 @@ class TopicDetailsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // Clears the selection so observers of this ViewModel stop seeing a topic once the screen
         // is gone.

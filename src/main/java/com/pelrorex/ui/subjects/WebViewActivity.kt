@@ -26,6 +26,7 @@ class WebViewActivity : AppCompatActivity() {
 
     var networkListnereTriggered = false
     private lateinit var binding: ActivityWebViewBinding
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +80,7 @@ class WebViewActivity : AppCompatActivity() {
                     networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
 
 
         // A missing extra leaves story null. The layout branches below then pick the interactive
@@ -169,6 +170,13 @@ class WebViewActivity : AppCompatActivity() {
             }
 
 
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     /**

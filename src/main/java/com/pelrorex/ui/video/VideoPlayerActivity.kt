@@ -123,7 +123,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
         super.onCreate(savedInstanceState)
         // Sets the process-wide cookie handler only when it differs, so calls from other screens
         // leave the same instance in place.
@@ -258,6 +258,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     internal var from = "video_player"
     private val viewModel: VideoViewModel by viewModel()
     private var recommendedVideoList: ArrayList<Video>? = ArrayList()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /**
      * Wires the toolbar, feedback menu, bookmark, speed and back controls. playerHelper must
@@ -400,6 +401,9 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // The player is released after super.onDestroy, with the progress jobs cancelled first by
         // releasePlayer.

@@ -79,6 +79,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
     var videoProgressCounter: Job? = null
 
     private val viewModel: VideoSolutionsViewmodel by viewModels()
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     var isVideoStartTimeCaptured = false
     var videoStartTime: Long = 0
@@ -127,7 +128,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
                         viewModel.networkListnereTriggered = true
                     }
                 }
-            })
+            }.also { networkCallback = it })
 
             val intent = getIntent()
             var weEventsMap: HashMap<String, String?> =
@@ -374,6 +375,9 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             if (this::exoPlayer.isInitialized) {
                 releasePlayer()
             }
+        }
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
         }
         super.onDestroy()
     }

@@ -49,6 +49,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     private lateinit var subject: Subject
     private var feedbackArray: ArrayList<String>? = ArrayList()
     private var feedbackAdapter: FlashCardFeedbackAdapter? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFeedbackFlashdeskBinding.inflate(layoutInflater)
@@ -86,7 +87,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
                     startActivity(intent)
                 } else viewModel.networkListnereTriggered = true
             }
-        })
+        }.also { networkCallback = it })
 
         // This must run before the next line because currentFlashCard and subtopics are lateinit.
         loadArguments()
@@ -458,6 +459,9 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // Clearing the error here means the last error event is not left in viewModel.error for a
         // later observer. The observer above handles null through it?.

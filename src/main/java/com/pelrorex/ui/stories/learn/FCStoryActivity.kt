@@ -61,6 +61,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
     private var isRewardGivenInCurrentSession: Boolean = false
     private lateinit var chapter: Chapter
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +107,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fc_stories)
         binding.viewPager.offscreenPageLimit = 1
         viewModel.subtopic = this.getSelectedSubtopic()
@@ -690,6 +691,9 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
         super.onDestroy()
         // Cleared so the view model does not hold the last error for a later observer.
         viewModel.error.value = null

@@ -53,6 +53,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
     private var questionsListSize: Int? = null
     private var questionCardPosition: Int = 0
     private lateinit var selectedChapter: Chapter
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -95,7 +96,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                     viewModel.networkListnereTriggered = true
                 }
             }
-        })
+        }.also { networkCallback = it })
         binding = DataBindingUtil.setContentView(this, R.layout.activity_questions_stories)
         // Extras are read in order and the first missing one ends onCreate early; the lateinit
         // fields after it stay unset, and the toolbar, deck and observers are not set up.
@@ -142,6 +143,13 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                 aBoolean
             )
         })
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
     private fun getFlashcards(subtopic: Subtopic, isNetworkConnected: Boolean, externalCardDirectory: String) {
