@@ -112,7 +112,7 @@ fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> = arrayLi
         when (it) {
             is ArrayList<*> -> {
                 // Only the first non-null element's result is kept. An entry that is empty or all
-                // null makes first() throw.
+                // null gives a single null entry.
                 arrayListOf<ArrayList<ArrayList<Int?>>>().apply {
                     it.filterNotNull().map {
                         addAll(
@@ -135,7 +135,7 @@ fun ArrayList<Any>.singleCorrectInMatrix(): ArrayList<ArrayList<Int?>> = arrayLi
                             },
                         )
                     }
-                }.first()
+                }.firstOrNull() ?: arrayListOf(arrayListOf<Int?>(null))
             }
 
             is String -> arrayListOf(arrayListOf(it.toIntOrNull()))
