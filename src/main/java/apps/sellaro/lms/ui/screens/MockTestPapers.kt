@@ -358,8 +358,9 @@ fun MockTestPendingPapers(
         // reachedEnd is true while scheduleReachedEnd is false, that is, while more scheduled
         // pages may remain.
         val reachedEnd = !testViewModel.scheduleReachedEnd
-        // Runs during composition. Without the loading and end checks, every recomposition at the
-        // list bottom would request another page.
+        // Runs once each time one of its three keys changes, not on every recomposition at the
+        // list bottom.
+        LaunchedEffect(isScrollToEnd, isTestLoading, reachedEnd) {
         if (isScrollToEnd && !isTestLoading && reachedEnd) {
             // The scheduled tab advances the same completedPageNo counter that the completed tab
             // uses.
@@ -368,6 +369,7 @@ fun MockTestPendingPapers(
                 TestRequest(2, 15, "SCHEDULED", testViewModel.completedPageNo)
                 )
             testViewModel.onEvent(TestEvents.GetTests(request, true))
+        }
         }
 
         LazyColumn(
@@ -966,14 +968,16 @@ fun MockTestCompletedPapers(
         // reachedEnd is true while completedReachedEnd is false, that is, while more completed
         // pages may remain.
         val reachedEnd = !testViewModel.completedReachedEnd
-        // Runs during composition. The loading and end checks keep recompositions at the bottom
-        // from repeating the request.
+        // Runs once each time one of its three keys changes, so recompositions at the bottom do
+        // not repeat the request.
+        LaunchedEffect(isScrollToEnd, isTestLoading, reachedEnd) {
         if (isScrollToEnd && !isTestLoading && reachedEnd) {
             testViewModel.completedPageNo += 1
             val request = (
                 TestRequest(2, 15, "COMPLETED", testViewModel.completedPageNo)
                 )
             testViewModel.onEvent(TestEvents.GetTests(request, true))
+        }
         }
         Column(
             modifier = Modifier,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -84,11 +85,11 @@ fun PypMockTestPendingPapers(
         // Once the view model reports completedReachedEnd, no further pages are requested.
         val canLoadMore = !testViewModel.completedReachedEnd
 
+        LaunchedEffect(listAtEnd, testLoading, canLoadMore) {
         if (listAtEnd && !testLoading && canLoadMore) {
 
             // The page number is raised before the request, so the request carries the new page.
-            // Because this runs during composition, the testLoading and canLoadMore checks are all
-            // that keep it from repeating.
+            // This runs once each time one of its keys changes, not on every recomposition.
             testViewModel.completedPageNo++
 
             testViewModel.onEvent(
@@ -102,6 +103,7 @@ fun PypMockTestPendingPapers(
                     true
                 )
             )
+        }
         }
 
         LazyColumn(

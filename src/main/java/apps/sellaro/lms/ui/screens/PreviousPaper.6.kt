@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -57,8 +58,9 @@ fun PypCompletedPapers(
                 }
             }
         }
-        // This runs during composition. Skipping while loading or after the last page stops
-        // repeated requests on each recomposition while the list sits at its end.
+        // This runs once each time one of its keys changes, not on each recomposition while the
+        // list sits at its end.
+        LaunchedEffect(isScrollToEnd, testLoading, testViewModel.completedReachedEnd) {
         if (isScrollToEnd &&
             !testLoading &&
             !testViewModel.completedReachedEnd
@@ -75,6 +77,7 @@ fun PypCompletedPapers(
             testViewModel.completedPageNo++
             TestEvents.GetTests(request, true)
                 .apply(testViewModel::onEvent)
+        }
         }
         Column(
             verticalArrangement = Arrangement.Top,
