@@ -243,9 +243,9 @@ internal fun LazyItemScope.CyotQuestionItemContent(
                     val correctBg = Modifier.padding(vertical = 2.dp).background(Color(0xFF54EAB7).copy(alpha = .20f), shape = RoundedCornerShape(8.dp))
                     val incorrectBg = Modifier.padding(vertical = 2.dp).background(Color(0xFFFB3F3F).copy(alpha = .20f), shape = RoundedCornerShape(8.dp))
 
-                    // An option counts as picked when the response text contains the option id as
-                    // a substring. A null, "null" or empty response picks nothing.
-                    val placedAns = questionsEntity.response.let { if (it == null || it == "null" || it == "") false else it.contains(optionsEntity.value.id.id.toString()) }
+                    // An option counts as picked when the response text holds the option id as a
+                    // whole number. A null, "null" or empty response picks nothing.
+                    val placedAns = questionsEntity.response.let { if (it == null || it == "null" || it == "") false else it.split(Regex("\\D+")).contains(optionsEntity.value.id.id.toString()) }
                     // Null answers are dropped. Any remaining entry equal to this option's id
                     // marks the option as correct, so several options can be highlighted.
                     val correctAnswerStrings = correctAnswerDto.value.mapNotNull { it.correctAnswer }

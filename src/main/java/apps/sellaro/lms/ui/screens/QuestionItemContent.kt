@@ -258,10 +258,10 @@ internal fun QuestionItemContent(
                             .background(Color(0xFFFB3F3F).copy(alpha = 0.2f), shape = RoundedCornerShape(8.dp))
 
                         // This is nullable because of ?.; null, "null" and "" all count as not
-                        // selected. Selection checks whether the response text contains the option
-                        // id, so a response holding "103" selects the option whose id is 103.
+                        // selected. Selection checks whether the response text holds the option
+                        // id as a whole number, so "103" selects the option 103, not the option 10.
                         val selected = if (qid.response != null && qid.response != "null" && qid.response != "") {
-                            qid.response?.contains(optionState.value.id.id.toString())
+                            qid.response?.split(Regex("\\D+"))?.contains(optionState.value.id.id.toString())
                         } else {
                             false
                         }
@@ -521,7 +521,7 @@ internal fun QuestionItemContent(
 
                     val user_has_given_options = { value: OptionsEntity ->
                         if (qid.response != null && qid.response != "null" && qid.response != "") {
-                            qid.response?.contains(value.id.id.toString())
+                            qid.response?.split(Regex("\\D+"))?.contains(value.id.id.toString())
                         } else {
                             false
                         }
