@@ -73,6 +73,10 @@ fun QuestionAssessmensListItemPreview(
                     mutableStateOf(subId)
                 }
                 var subId by subIdState
+                // With no subject picked yet, fall back to the first subject once the list has
+                // loaded, also when the tabs stay hidden for a single subject.
+                if (subId == 0 && subjectsList.value.isNotEmpty())
+                    subId = subjectsList.value[0].testSubjectId.subjectStructureId
 
                 // This is fetched again with the current subId on every recomposition, so picking
                 // a subject tab reloads its sections.
