@@ -49,9 +49,11 @@ internal class AnswerSubmitAction(
                 // Set before the sheet launch, so the flag is already true when the sheet opens.
                 isErrorAnsState.value = true
                 coroutineScope.launch { showModalBottomSheetAgain(modalBottomSheetState) }
+                return
             } else if (response!!.contains("-.")) {
                 isErrorAnsState.value = true
                 coroutineScope.launch { showModalBottomSheetAgain(modalBottomSheetState) }
+                return
             } else {
                 // The WE map and the Bundle below carry the same keys and values. Keep key names,
                 // including "total_time_spen", identical in both and across the other events.
@@ -119,8 +121,8 @@ internal class AnswerSubmitAction(
                     ),
                 )
             }
-            // Launched after the if/else, so it runs for rejected and accepted answers alike. The
-            // "event_finished" events below are sent in both cases too.
+            // Rejected answers return above, so this and the "event_finished" events below run
+            // only for an accepted answer.
             coroutineScope.launch { finishTestAfterDelay(onlineAssessmentsViewmodel) }
             val finishedMap = HashMap<String, String?>()
             finishedMap["app_session_id"] = onlineAssessmentsViewmodel.sessionId

@@ -56,7 +56,7 @@ internal class OnlineAssessmentsNextClick(
                         true
                     )
                     coroutineScope.launch(block = onlineAssessmentsAction3(modalBottomSheetState))
-
+                    return
                 } else {
                     val map = HashMap<String?, Any?>()
                     map["event_id"] = onlineAssessmentsViewmodel.testId.toString()

@@ -38,6 +38,7 @@ class QuestionSubmitHandler(
     private var questionNumber_delegate: MutableState<Int>,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
+        var warningShown = false
         // Answered questions are validated and submitted, all others are recorded as skipped
         if (question.value!!.response != null && question.value!!.response != "" && question.value!!.response?.isEmpty() != true) {
             // Only the first section's compulsory count is compared with the responded total. A
@@ -158,6 +159,7 @@ class QuestionSubmitHandler(
             {
                 // Incomplete numeric answer: show the error sheet
                 isErrorAns_delegate.value = true
+                warningShown = true
                 // The flags are set before show() so the sheet opens on the error content. show()
                 // suspends, so it needs the coroutine.
                 isSolutionSheet_delegate.value = false
@@ -324,6 +326,8 @@ class QuestionSubmitHandler(
         // The last-question check only happens when moving forward (`it` above the current
         // number). Going back or staying never ends the test.
         if (question.value!!.lastQuestion) {
+            // The error sheet keeps the user on the last question to correct the answer.
+            if (warningShown) return
             // Launched rather than called, so this event may be handled after the analytics below
             // and the question-number update.
             coroutineScope.launch {
@@ -419,8 +423,8 @@ class QuestionSubmitHandler(
             ILApplication.sendFirebaseAnalytics(
                 "event_finished", firebaseprams
             )
-            // The question number is set in all three branches, so the target index is always
-            // applied.
+            // The question number is set in all three branches, so the target index is applied
+            // unless the error sheet returned above.
             questionNumber_delegate.value = it
         } else {
             questionNumber_delegate.value = it
@@ -429,9 +433,9 @@ class QuestionSubmitHandler(
         // Moving back or to the same number only updates the index. No finish event is sent.
         questionNumber_delegate.value = it
     }
-        // Runs on every path, including the error-sheet and limit branches. OnNext and OnSkip
-        // above read the old start time, so this reset must stay after them. The value is whole
-        // seconds: 12_345 ms becomes 12.
+        // Runs on every path but the last question's error sheet, including the limit branch.
+        // OnNext and OnSkip above read the old start time, so this reset must stay after them.
+        // The value is whole seconds: 12_345 ms becomes 12.
         startTime_delegate.value = System.currentTimeMillis()/1000
     }
 }
