@@ -53,7 +53,7 @@ fun OnlineAssessmentTopBarView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(0.6f)) {
-            Text(testName.toString(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(testName.orEmpty(), color = Color.White, overflow = TextOverflow.Ellipsis, maxLines = 1)
             if (!progress.isNaN()) {
                 Row(horizontalArrangement = spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                     LinearProgressIndicator(
