@@ -637,10 +637,10 @@ fun Long.formatTime(): String {
             Resource.Error<T>(text)
         } else {
             val type: Type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse? = Gson().fromJson<ErrorResponse>(
+            val errorResponse: ErrorResponse? = try { Gson().fromJson<ErrorResponse>(
                 e.response()?.errorBody()?.charStream(),
                 type
-            )
+            ) } catch (ex: Exception) { null }
             //for showing error message the API might be giving 'error' or 'message' keys
             val text = UiText.DynamicString(
                 errorResponse?.error

@@ -37,7 +37,7 @@ class WriteToUsRepositoryImpl(private val lmsApi: LMSApi) : WriteToUsRepository 
             // The error body's "error" field is preferred over "message", and a fixed text is used
             // when both are null.
             val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             val errorMessage = errorResponse?.error ?: errorResponse?.message
             ?: "Oops! Something went wrong. Please try again."
             Resource.Error(UiText.DynamicString(errorMessage))

@@ -36,9 +36,9 @@ class GetUnixTimeStampRepositoryImpl(private val lmsApi: LMSApi) : GetUnixTimeSt
             } else {
                 // Any other status has its error body parsed as ErrorResponse JSON.
                 val type = object : TypeToken<ErrorResponse>() {}.type
-                val errorResponse: ErrorResponse? = Gson().fromJson(e.response()?.errorBody()!!
+                val errorResponse: ErrorResponse? = try { Gson().fromJson<ErrorResponse>(e.response()?.errorBody()!!
                     .charStream(), type
-                )
+                ) } catch (ex: Exception) { null }
 
                 // error takes precedence over message; if both are null, the generic text below is
                 // shown.

@@ -134,7 +134,7 @@ class UAMTokenApiImpl(
                 // A body that parses to null leaves errorResponse null, so the fallback text below
                 // is used.
                 val errorResponse: ErrorResponse? =
-                    gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                    try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
 
                 val errorSignatureResponse: String =
                     errorResponse?.error ?: errorResponse?.message ?: " Oops !Something went wrong.Please try again."

@@ -47,7 +47,7 @@ class DetailedReportRepositoryImpl(
             // The server's error field wins over message, then a fixed English fallback applies.
             // An empty body parses to null and also ends at the fallback.
             val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
 
             Resource.Error(
                 UiText.DynamicString(
@@ -84,7 +84,7 @@ class DetailedReportRepositoryImpl(
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
 
             Resource.Error(
                 UiText.DynamicString(
@@ -117,7 +117,7 @@ class DetailedReportRepositoryImpl(
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
 
             Resource.Error(
                 UiText.DynamicString(

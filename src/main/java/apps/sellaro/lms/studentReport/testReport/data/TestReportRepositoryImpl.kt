@@ -33,7 +33,7 @@ class TestReportRepositoryImpl(
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
             val errorResponse: ErrorResponse? =
-                gson.fromJson(e.response()?.errorBody()!!.charStream(), type)
+                try { gson.fromJson<ErrorResponse>(e.response()?.errorBody()!!.charStream(), type) } catch (ex: Exception) { null }
             // The body's error field is preferred, then message, then a fixed English fallback.
             Resource.Error(
                 uiText = UiText.DynamicString(
