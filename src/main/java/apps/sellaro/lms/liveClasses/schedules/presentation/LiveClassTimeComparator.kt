@@ -4,7 +4,7 @@ import apps.sellaro.lms.liveClasses.schedules.domain.model.LiveClassesAndTestsRe
 import apps.sellaro.lms.utils.Util
 
 /**
- * Sorts entries by time, earliest first; throws if either entry or its time is null.
+ * Sorts entries by time, earliest first; entries without a time come first. Throws if either entry is null.
  */
 class LiveClassTimeComparator : Comparator<LiveClassesAndTestsResponse> {
     override fun compare(
@@ -12,8 +12,8 @@ class LiveClassTimeComparator : Comparator<LiveClassesAndTestsResponse> {
         o2: LiveClassesAndTestsResponse?
     ): Int {
         return compareValues(
-            Util.convertTimeToMilliSeconds(o1!!.time!!),
-            Util.convertTimeToMilliSeconds(o2!!.time!!)
+            o1!!.time?.let { Util.convertTimeToMilliSeconds(it) },
+            o2!!.time?.let { Util.convertTimeToMilliSeconds(it) }
         )
     }
 }
