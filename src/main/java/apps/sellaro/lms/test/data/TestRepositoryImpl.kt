@@ -8,6 +8,7 @@ import apps.sellaro.lms.test.modal.TestPaperResponse
 import apps.sellaro.lms.test.modal.TestScheduleResponse
 import apps.sellaro.lms.utils.Util
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class TestRepositoryImpl(private val lmsApi: LMSApi) : TestRepository {
@@ -28,6 +29,8 @@ class TestRepositoryImpl(private val lmsApi: LMSApi) : TestRepository {
             // Retrofit raises HttpException for non-2xx responses; Util.handleHttpException builds
             // the returned Error.
             Util.handleHttpException(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure gets the generic message instead of propagating.
             Resource.Error(
@@ -46,6 +49,8 @@ class TestRepositoryImpl(private val lmsApi: LMSApi) : TestRepository {
             )
         } catch (e: HttpException) {
             Util.handleHttpException(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(
                 uiText = UiText.StringResource(R.string.oops_something_went_wrong)
@@ -63,6 +68,8 @@ class TestRepositoryImpl(private val lmsApi: LMSApi) : TestRepository {
             )
         } catch (e: HttpException) {
             Util.handleHttpException(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Error(
                 uiText = UiText.StringResource(R.string.oops_something_went_wrong)
