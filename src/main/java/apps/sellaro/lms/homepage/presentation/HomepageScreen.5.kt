@@ -64,7 +64,7 @@ fun LiveEvents(
     ) {
     // Falls back to an empty string when subject, its first entry or subjectName is null. The
     // result selects the icon below.
-    val subjectName = scheduleData.subject?.get(0)?.subjectName?:"".uppercase()
+    val subjectName = scheduleData.subject?.firstOrNull()?.subjectName?:"".uppercase()
 
     val icon = subjectIcon(subjectName)
 
@@ -172,7 +172,7 @@ fun LiveEvents(
                             buildAnnotatedString {
                                 // Uses the first subject only. It shows nothing when subject or
                                 // its name is null.
-                                append(scheduleData.subject?.get(0)?.subjectName?:"")
+                                append(scheduleData.subject?.firstOrNull()?.subjectName?:"")
                                 withStyle(SpanStyle(color = Color(0xFFA8A6A6))) {
                                     append(" • ")
                                 }
@@ -241,7 +241,7 @@ fun LiveEvents(
                                 contentAlignment = Alignment.Center,
                             ) {
                                 Text(
-                                    scheduleViewModel.userName?.get(0).toString(),
+                                    scheduleViewModel.userName?.firstOrNull()?.toString() ?: "",
                                     color = Color(0xffffffff),
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Normal,
@@ -325,7 +325,7 @@ fun LiveEvents(
                                             // renamed too.
                                             intent.putExtra(
                                                 "selectedSubject",
-                                                scheduleData.subject?.get(0)?.subjectName
+                                                scheduleData.subject?.firstOrNull()?.subjectName
                                             )
                                             intent.putExtra("adm_no", scheduleViewModel.admNo)
                                             intent.putExtra("classId", scheduleData.classId)
@@ -366,7 +366,7 @@ fun LiveEvents(
                                             // there is no subject name.
                                             intent.putExtra(
                                                 "selectedSubject",
-                                                scheduleData.subject?.get(0)?.subjectName ?: ""
+                                                scheduleData.subject?.firstOrNull()?.subjectName ?: ""
                                             )
                                             intent.putExtra("classId", scheduleData.classId)
                                             context.startActivity(intent)
@@ -411,7 +411,7 @@ fun LiveEvents(
                                             )
                                             intent.putExtra(
                                                 "selectedSubject",
-                                                scheduleData.subject?.get(0)?.subjectName
+                                                scheduleData.subject?.firstOrNull()?.subjectName
                                             )
                                             intent.putExtra("adm_no", scheduleViewModel.admNo)
                                             intent.putExtra("classId", scheduleData.classId)
@@ -432,7 +432,7 @@ fun LiveEvents(
                                         )
                                         intent.putExtra(
                                             "selectedSubject",
-                                            scheduleData.subject?.get(0)?.subjectName ?: ""
+                                            scheduleData.subject?.firstOrNull()?.subjectName ?: ""
                                         )
                                         intent.putExtra("classId", scheduleData.classId)
                                         context.startActivity(intent)

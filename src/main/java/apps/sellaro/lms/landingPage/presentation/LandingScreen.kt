@@ -351,9 +351,8 @@ fun SingleLiveClassEvent(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // The elvis binds looser than the call, so only the empty fallback is upper-cased and a
-    // present subjectName is used unchanged. A non-null subject list must hold at least one entry,
-    // or get(0) throws.
-    val subject = selectedLiveClassScheduleData.subject?.get(0)?.subjectName ?: "".uppercase()
+    // present subjectName is used unchanged. An empty subject list counts as no subject.
+    val subject = selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName ?: "".uppercase()
     val subjectIcon = subjectIcon(subject)
     val classStartTime = selectedLiveClassScheduleData.classStartTime
     if (classStartTime != null) {
@@ -398,9 +397,8 @@ fun LiveClassesList(
     openBottomSheet: () -> Unit
 ) {
 
-    // A null data shows empty text and the default subject styling. A non-null subject list must
-    // not be empty.
-    val subject = data?.subject?.get(0)?.subjectName ?: ""
+    // A null data or an empty subject list shows empty text and the default subject styling.
+    val subject = data?.subject?.firstOrNull()?.subjectName ?: ""
     // Border and fill share the subject colour. The fill is used at 0.3 alpha in the header and
     // 0.4 in the divider.
     val cardBorderColor = subjectFillColor(subject)
@@ -572,7 +570,7 @@ fun LiveClassBottomSheet(
     forceUpdate: Boolean
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val subject = selectedLiveClassScheduleData.subject?.get(0)?.subjectName ?: "".uppercase()
+    val subject = selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName ?: "".uppercase()
     val subjectIcon = subjectIcon(subject)
     val classStartTime = selectedLiveClassScheduleData.classStartTime
     if (classStartTime != null) {

@@ -20,8 +20,8 @@ class NotesVideoClick(
     override fun invoke() {
         val video = Video()
         video.videoId = videos.videosId
-        // Throws if item.subject is empty.
-        video.subjectName =  item.subject[0].subjectName
+        // An empty item.subject gives a null subject name.
+        video.subjectName =  item.subject.firstOrNull()?.subjectName
         video.classId = item.classId
         video.fileSize = videos.agoraResource?.size?.toLong() ?: 0L
         video.playUrl = videos.agoraResource?.url ?: ""

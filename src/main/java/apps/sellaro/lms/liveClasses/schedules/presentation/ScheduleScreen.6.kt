@@ -36,7 +36,7 @@ fun EventBottomSheet(
     // This scope is tied to the composition and is handed to the content, which uses it to hide
     // the sheet and navigate.
     val coroutineScope = rememberCoroutineScope()
-    val subjectName = selectedLiveClassScheduleData.subject?.get(0)?.subjectName ?: "".uppercase()
+    val subjectName = selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName ?: "".uppercase()
     val subjectIcon : Int = subjectIcon( subjectName)
     // The timer starts only when a start time is set; startDate and classStartTime are joined with
     // a space to fit the parse pattern.
@@ -160,7 +160,7 @@ internal fun navigateToZoomJoinClass(
                         Intent(context, ZoomActivity::class.java).apply {
                             putExtra("adm_no", scheduleViewModel.admNo)
                             // Uses the first subject's name, or "" when there is no subject list.
-                            putExtra("selectedSubject", selectedLiveClassScheduleData.subject?.get(0)?.subjectName ?: "")
+                            putExtra("selectedSubject", selectedLiveClassScheduleData.subject?.firstOrNull()?.subjectName ?: "")
                             putExtra("classId", selectedLiveClassScheduleData.classId ?: "")
                             putExtra("user_name", scheduleViewModel.userName)
                             // The extra is null when there is no meeting or meeting id.
