@@ -25,7 +25,10 @@ class PagingSourceForLikeVideos @Inject constructor(
 
 
     override fun getRefreshKey(state: PagingState<Int, LikevideosResponse>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LikevideosResponse> {
