@@ -30,7 +30,7 @@ val profilePhotosLambda1: @Composable () -> Unit = {
  */
 val profilePhotosLambda2 : @Composable () -> Unit = {    Icon(
     painter = painterResource(R.drawable.ic_arrow_back), // Use back arrow
-    contentDescription = "Menu"
+    contentDescription = "Back"
 )}
 
 /**
