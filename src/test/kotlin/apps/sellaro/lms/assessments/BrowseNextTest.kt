@@ -2,6 +2,7 @@ package apps.sellaro.lms.assessments
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.compose.material.BackdropScaffoldState
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.ExperimentalMaterialApi
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 19: browsing a paper, Next first shows the answer of the question, then moves to the next one. */
@@ -63,5 +65,28 @@ class BrowseNextTest {
         runBlocking { next() }
         assertFalse(viewModel.isAnswerView.value)
         assertEquals(2, questionNumber.value)
+    }
+
+    @Test
+    fun anIncompleteLastAnswerShowsTheErrorAndDoesNotFinish() {
+        FirebaseApp.initializeApp(app)
+        val last = QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 102, "Physics"), response = "3.", qNo = 2, lastQuestion = true)
+        db.testQuestionDataDao.insertAll(listOf(last))
+        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app).apply { isBrowse.value = true; isAnswerView.value = true }
+        val pauseClicked = mutableStateOf(false)
+        val isErrorAnswer = mutableStateOf(false)
+        val scope = CoroutineScope(Dispatchers.Main)
+        runBlocking {
+            browseOnlineAssessmentSubmit(
+                viewModel, last, scope, mutableStateOf(listOf(TestSectionsEntity(TestSectionId(1, 1, 9, 0, 31), 0, null, null, null, null, null, 0, 0, timeLimit = null))),
+                mutableStateOf(1), mutableStateOf(last), scope, app, BackdropScaffoldState(BackdropValue.Concealed),
+                mutableStateOf(1), mutableStateOf(System.currentTimeMillis() / 1000), mutableStateOf(3), mutableStateOf(false),
+                pauseClicked, mutableStateOf(true), isErrorAnswer, mutableStateOf(false),
+                ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f)), mutableStateOf(0), mutableStateOf(2), mutableStateOf(listOf(last))
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(isErrorAnswer.value)
+        assertFalse(pauseClicked.value)
     }
 }
