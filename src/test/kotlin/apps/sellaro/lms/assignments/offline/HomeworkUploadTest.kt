@@ -36,10 +36,8 @@ class HomeworkUploadTest {
     @After
     fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
 
-    @Test
-    fun pickedAnswerSheetIsUploadedAndTheListReloaded() {
-        val backend = Backend(json("""{"name":"Worksheet","subject":"Physics","assignmentId":7,"homeworkId":1,"assignmentUploadedFiles":[]}"""),
-            json("""{"status":true,"homeworks":[{"homeworkId":1,"subjectName":"Physics","status":"COMPLETED","studentAssignmentId":7}]}"""))
+    /** Picks an answer sheet on homework 7 and uploads it. */
+    private fun upload(backend: Backend): AssignmentsViewModel {
         val app = ApplicationProvider.getApplicationContext<Application>()
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
@@ -51,6 +49,14 @@ class HomeworkUploadTest {
         val picked = AssignmentUploadedFile(fileCreatedOn = "", fileName = "Physics_homework.jpg", fileSize = 0, fileType = "jpg",
             fileUpdatedOn = "", homeworkID = 1, assignmentID = 7, uri = Uri.fromFile(sheet))
         vm.onEvent(AssignmentsEvent.UploadAssignment(7, false, listOf(picked)))
+        return vm
+    }
+
+    @Test
+    fun pickedAnswerSheetIsUploadedAndTheListReloaded() {
+        val backend = Backend(json("""{"name":"Worksheet","subject":"Physics","assignmentId":7,"homeworkId":1,"assignmentUploadedFiles":[]}"""),
+            json("""{"status":true,"homeworks":[{"homeworkId":1,"subjectName":"Physics","status":"COMPLETED","studentAssignmentId":7}]}"""))
+        val vm = upload(backend)
         idleUntil { vm.state.value.assignments.isNotEmpty() }
         assertEquals("COMPLETED", vm.state.value.assignments.single().status)
         val upload = backend.server.takeRequest()
@@ -58,5 +64,15 @@ class HomeworkUploadTest {
         val body = upload.body.readUtf8()
         assertTrue(body.contains("name=\"file[]\"; filename=\"Physics_homework.jpg\"") && body.contains("page one"))
         assertTrue(backend.server.takeRequest().body.readUtf8().contains(""""admNo":"A42","status":"ALL""""))
+    }
+
+    @Test
+    fun uploadRefusedWithAPlainTextPageEndsTheLoading() {
+        // The refusal's body is a plain text page, not JSON.
+        val backend = Backend(json("Bad Request", code = 400))
+        val vm = upload(backend)
+        idleUntil { backend.server.requestCount > 0 && !vm.state.value.isLoading }
+        assertEquals(false, vm.state.value.isLoading)
+        assertEquals("/v1/homework/uploadStudentHomework?admNo=A42&stuAssignmentId=7&isEdit=false", backend.path())
     }
 }
