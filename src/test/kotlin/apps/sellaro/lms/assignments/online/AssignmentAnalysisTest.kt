@@ -54,4 +54,14 @@ class AssignmentAnalysisTest {
         assertEquals(AssignmentAnalysisUIEvent.ShowSnackbar(UiText.DynamicString("Assignment not attempted")), event)
         assertEquals(null, vm.assignmentAnalysisState.value.result)
     }
+
+    @Test
+    fun anErrorPageThatIsNotJsonShowsTheFallbackError() {
+        val vm = open(Backend(json("<html><body>Bad Gateway</body></html>", code = 404)))
+        var event: AssignmentAnalysisUIEvent? = null
+        val job = CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
+        idleUntil { event != null && !vm.assignmentAnalysisState.value.isLoading }
+        job.cancel()
+        assertEquals(AssignmentAnalysisUIEvent.ShowSnackbar(UiText.DynamicString("Oops! Something went wrong. Please try again.")), event)
+    }
 }
