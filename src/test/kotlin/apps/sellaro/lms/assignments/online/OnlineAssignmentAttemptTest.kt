@@ -2,6 +2,7 @@ package apps.sellaro.lms.assignments.online
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
@@ -12,6 +13,7 @@ import apps.sellaro.lms.assignments.offline.domain.model.usecase.VideoSolutionsU
 import apps.sellaro.lms.assignments.online.domain.usecase.FinishAssignmentUsecase
 import apps.sellaro.lms.assignments.online.domain.usecase.OnlineAssignmentUsecase
 import apps.sellaro.lms.assignments.online.domain.usecase.SaveQuestionResponseUsecase
+import apps.sellaro.lms.assignments.online.presentation.AdvancePageCoroutine
 import apps.sellaro.lms.connectivity.InternetConnectivityMonitor
 import apps.sellaro.lms.core.session.SessionManagerImpl
 import apps.sellaro.lms.core.util.UiText
@@ -22,9 +24,12 @@ import apps.sellaro.lms.ui.screens.OnlineAssignmentRespositoryImpl
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
+import apps.sellaro.lms.ui.screens.QuestionData
+import apps.sellaro.lms.ui.screens.QuestionListDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,5 +108,15 @@ class OnlineAssignmentAttemptTest {
         idleUntil { event != null }
         job.cancel()
         assertTrue("no message: $event", event is OnlineAssignmetUIEvent.ShowSnackbar)
+    }
+
+    @Test
+    fun nextOnTheLastQuestionStaysOnIt() {
+        val position = mutableStateOf(1)
+        val shown = mutableStateOf<QuestionData?>(null)
+        val questions = mutableStateOf<List<QuestionListDetails>?>(listOf(QuestionListDetails("MCQ"), QuestionListDetails("MCQ")))
+        runBlocking { AdvancePageCoroutine(position, questions, shown, mutableStateOf(0L)).run() }
+        assertEquals(1, position.value)
+        assertEquals(null, shown.value)
     }
 }
