@@ -84,6 +84,13 @@ class OtpLoginTest {
     }
 
     @Test
+    fun gradeNameWithoutDigitsOpensTheGradeSheet() {
+        val backend = Backend(json("true"), json("""{"accessToken":"tok","tenantName":"t"}"""), json("""[{"userId":5,
+            "admissionNumber":"AB12","grade":{"name":"Foundation"},"exams":[{"name":"JEE"}],"ProgramId":3,"tenantId":2}]"""))
+        assertEquals(OTPUIEvent.OpenBottomSheet(true, false, false, false), verify(backend, 1).first())
+    }
+
+    @Test
     fun wrongCodeShowsAMessage() {
         val events = verify(Backend(json("true"), json("""{"message":"Invalid OTP"}""", 400)), 1)
         assertTrue(events.single() is OTPUIEvent.ShowSnackbar)
