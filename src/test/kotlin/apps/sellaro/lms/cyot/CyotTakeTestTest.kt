@@ -131,6 +131,39 @@ class CyotTakeTestTest {
         assertEquals(listOf("2" to true, "3" to false), questions.value!!.sortedBy { it.qNo }.map { it.response to it.correct })
     }
 
+    /** Job 30: a finished paper of two subjects has one first question, its first, and one last question, its last. */
+    @Test
+    fun finishedPaperOfTwoSubjectsHasOneFirstAndOneLastQuestion() {
+        val paper = { id: Int -> """{"question_type":"single correct mcq","question_data":{"queId":$id,
+            "question_type":"single correct mcq","response":"2","correct":true,"isVisited":true,"question":{"correct_answer":["2"]}}}""" }
+        val backend = Backend(json("""{"createOwnTestId":501,"subjectsList":[{"subjectId":1,"subjectName":"Physics",
+            "testPaper":[${paper(71)},${paper(72)}]},{"subjectId":2,"subjectName":"Chemistry","testPaper":[${paper(73)}]}]}"""))
+        val vm = cyotViewModel(backend)
+        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis())
+        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
+        assertEquals("/v1/cyot/getCyotStudentFinishedPaper?createOwnTestId=501", backend.path())
+        val questions = vm.testQuestions().apply { observeForever {} }
+        idleUntil { questions.value?.size == 3 }
+        assertEquals(listOf(true to false, false to false, false to true),
+            questions.value!!.sortedBy { it.qNo }.map { it.firstQuestion to it.lastQuestion })
+    }
+
+    /** Job 29: a paper whose question gap comes as an empty text opens, each question with no gap. */
+    @Test
+    fun anEmptyQuestionGapStillOpensThePaper() {
+        val paper = { id: Int -> """{"question_type":"single correct mcq","question_data":{"queId":$id,"question_type":"single correct mcq",
+            "questionGap":"","question":{"question_text":"Q$id","answer_options":["1","2"],"correct_answer":["2"]}}}""" }
+        val backend = Backend(json("""{"createOwnTestId":501,"createOwnTestName":"Kinematics","duration":600,"spentTime":0,
+            "subjectsList":[{"subjectId":1,"subjectName":"Physics","testPaper":[${paper(71)},${paper(72)}]}]}"""))
+        val vm = cyotViewModel(backend)
+        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessments())
+        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
+        assertEquals("/v1.1/cyot/getCreateOwnTest?createOwnTestId=501", backend.path())
+        val questions = vm.testQuestions().apply { observeForever {} }
+        idleUntil { questions.value?.size == 2 }
+        assertEquals(listOf(0, 0), questions.value?.map { it.questionGap })
+    }
+
     /** Job 29: Next skips an unanswered question and moves on; on the answered last question it saves the answer and opens the submit panel. */
     @Test
     fun nextSkipsAnEmptyAnswerAndTheLastAnswerOpensTheSubmitPanel() {
