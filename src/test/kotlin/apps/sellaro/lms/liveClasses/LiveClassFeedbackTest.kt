@@ -57,4 +57,15 @@ class LiveClassFeedbackTest {
         assertEquals(UiText.DynamicString("Class not found"), (event as LiveClassFeedbackUIEvent.ShowSnackbar).uiText)
         assertEquals(false, vm.liveClassesFeedbackState.value.isFeedbackLoading)
     }
+
+    @Test
+    fun gatewayErrorPageShowsTheGenericError() {
+        val vm = viewModel(Backend(json("<html><body>502 Bad Gateway</body></html>", 502)))
+        var event: LiveClassFeedbackUIEvent? = null
+        CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
+        vm.onEvent(LiveClassesFeedbackEvents.GetLiveClassesFeedbackDetails("ignored", "c7"))
+        idleUntil { event != null }
+        assertEquals(UiText.DynamicString("Oops! Something went wrong. Please try again."), (event as LiveClassFeedbackUIEvent.ShowSnackbar).uiText)
+        assertEquals(false, vm.liveClassesFeedbackState.value.isFeedbackLoading)
+    }
 }
