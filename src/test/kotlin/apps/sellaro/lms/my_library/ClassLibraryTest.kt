@@ -54,4 +54,16 @@ class ClassLibraryTest {
         assertEquals(listOf(LibraryEventUI.ShowSnackbar(UiText.DynamicString("Library is down"))), events)
         assertEquals(false, vm.isFilterButtonVisible.value)
     }
+
+    @Test
+    fun gatewayErrorPageShowsTheGenericError() {
+        val backend = Backend(json("<html>Bad Gateway</html>", 502))
+        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+        val vm = LibraryViewModel(LibraryUseCase(GetLibraryUseCase(LibraryRepositoryimpl(backend.api(LiveClassesApi::class.java)))), prefs)
+        val events = mutableListOf<LibraryEventUI>()
+        CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { events += it } }
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf(LibraryEventUI.ShowSnackbar(UiText.DynamicString("Oops! Something went wrong. Please try again."))), events)
+        assertEquals(false, vm.libraryState.value.isLoading)
+    }
 }
