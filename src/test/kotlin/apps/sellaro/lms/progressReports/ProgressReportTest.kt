@@ -62,4 +62,15 @@ class ProgressReportTest {
         assertEquals(listOf("Jan", "Feb"), months)
         assertEquals(false, vm.hasMoreRecords)
     }
+
+    /** A page request that fails clears the pagination spinner, so the screen can ask again. */
+    @Test
+    fun aFailedPageClearsThePaginationSpinner() {
+        val backend = Backend(json("\"jwt-1\""), page("Jan", true), json("{}", 500))
+        val vm = viewModel(backend)
+        idleUntil { vm.progressReportsState.value.progressReportTestResponseList.isNotEmpty() }
+        vm.onEvent(ProgressReportEvents.GetProgressReportList(ProgressReportRequest("A42", 2, 15), vm.authenticationToken))
+        idleUntil { backend.server.requestCount == 3 && vm.progressReportsState.value.isPaginationLoading == false }
+        assertEquals(false, vm.progressReportsState.value.isPaginationLoading)
+    }
 }
