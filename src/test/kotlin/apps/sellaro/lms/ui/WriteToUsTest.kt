@@ -14,6 +14,9 @@ import apps.sellaro.lms.ui.screens.WriteToUsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +44,15 @@ class WriteToUsTest {
         assertEquals("/v1/homework/studentfeedback?title=Bus%20timing&description=The%20bus%20is%20late", request.path)
         assertTrue(request.body.readUtf8().contains("\"A42\""))
         assertEquals(false, vm.writeToUsState.value.isLoading)
+    }
+
+    @Test
+    fun attachedFileIsSentAsAPart() {
+        val backend = Backend(json("""{"message":"Thanks, we got it","status":"success"}"""))
+        val file = MultipartBody.Part.createFormData("file[]", "bus.jpg", "photo".toRequestBody())
+        runBlocking { WriteToUsRepositoryImpl(backend.api(LMSApi::class.java)).saveFeedback("A42", "Bus timing", "The bus is late", listOf(file)) }
+        val request = backend.server.takeRequest()
+        assertEquals("/v1/homework/studentfeedback?title=Bus%20timing&description=The%20bus%20is%20late", request.path)
+        assertTrue(request.body.readUtf8().contains("filename=\"bus.jpg\""))
     }
 }
