@@ -3,6 +3,7 @@ package com.pelrorex.common.base
 import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -27,6 +28,16 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d("ActivityName", this::class.java.simpleName)
+    }
+
+    /** The default network callback a screen registered; it is unregistered when the screen is destroyed. */
+    protected var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 
 

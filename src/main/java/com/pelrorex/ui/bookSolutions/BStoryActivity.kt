@@ -54,7 +54,6 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     var sectionId: Int? = 0
     var selectedBooksSolutionsChapters: BookSolutionsChapters? = null
     var selectedSectionForChapter: SectionForChapter? = null
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -492,9 +491,6 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // The view model outlives a configuration change, so clearing the error stops the
         // recreated screen from toasting it again.

@@ -24,7 +24,6 @@ class BookmarkActivity : BaseActivity() {
     private val viewModel by viewModel<BookmarkViewModel>()
     var networkListnereTriggered = false
     lateinit var binding: ActivityBookmarkBinding
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bookmark)
@@ -66,13 +65,6 @@ class BookmarkActivity : BaseActivity() {
                 }
             }
         }.also { networkCallback = it })
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     private fun setUpTabs() {

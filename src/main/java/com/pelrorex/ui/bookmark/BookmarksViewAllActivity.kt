@@ -26,7 +26,6 @@ class BookmarksViewAllActivity : BaseActivity() {
     private lateinit var whichTabToOpen: String
 
     private val viewModel: BookmarkViewModel by viewModel()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         // Keys must match those read in loadArguments, which requires both extras.
@@ -131,13 +130,6 @@ class BookmarksViewAllActivity : BaseActivity() {
             "Flashcards" -> binding.viewPager.currentItem = 1
             "Flashcard Questions" -> binding.viewPager.currentItem = 3
         }
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     private fun loadArguments() {

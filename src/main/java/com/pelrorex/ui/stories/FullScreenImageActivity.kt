@@ -32,7 +32,6 @@ class FullScreenImageActivity : BaseActivity() {
      * call does nothing.
      */
     var networkListnereTriggered = false
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,13 +100,6 @@ class FullScreenImageActivity : BaseActivity() {
         // Logged with source "flashcard" on every onCreate; topic and subtopic may be null.
         logEvent(selectedTopic, subtopic, "flashcard")
 
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     private fun logEvent(

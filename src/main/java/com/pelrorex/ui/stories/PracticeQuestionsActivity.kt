@@ -49,7 +49,6 @@ class PracticeQuestionsActivity : BaseActivity() {
     private lateinit var bookmarkedPracticeQuestions: ArrayList<PracticeQuestionResponse.PracticeQuestion>
     private var bookmarkPosition: Int = 0
     private val dashboardViewModel by viewModel<DashboardViewModel>()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -484,9 +483,6 @@ class PracticeQuestionsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // Resetting the error on the view model means no leftover error value stays there after
         // the screen is gone.

@@ -52,7 +52,6 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
     private lateinit var binding: ActivityFeedbackFlashdeskBinding
     private lateinit var practiceTopic: PracticeTopic
     private lateinit var chapter: Chapter
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,13 +294,6 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     /**

@@ -39,7 +39,6 @@ class ChapterDetailActivity : BaseActivity() {
     private val viewModel: ChaptersViewModel by viewModel()
     private val subjectsViewModel: SubjectsViewModel by viewModel()
     private var selectedBookIds: ArrayList<Int>? = null
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,9 +192,6 @@ class ChapterDetailActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // Clears the error held by the view model so a later screen using it does not pick up this
         // one's error.

@@ -20,7 +20,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PDFViewActivity : BaseActivity() {
     lateinit var binding: ActivityPdfviewBinding
     private val viewModel by viewModel<ChaptersViewModel>()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -87,12 +86,5 @@ class PDFViewActivity : BaseActivity() {
                 pdfViewer(binding.idPDFView, contentUrl)
             }
         }
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 }

@@ -68,7 +68,6 @@ class SubjectDetailsActivity : BaseActivity() {
     private val bookSolutionsViewModel : BookSolutionsViewModel by viewModel()
     val viewModel: SubjectsViewModel by viewModel()
     private val dashboardViewModel : DashboardViewModel by viewModel()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     var gradeName: Int = 0
     var selectedBookIds: ArrayList<Int>? = null
 
@@ -583,9 +582,6 @@ class SubjectDetailsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // The view model outlives this activity, so the error is cleared to keep a stale event
         // from reaching a later observer.

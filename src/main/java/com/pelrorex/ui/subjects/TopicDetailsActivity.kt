@@ -30,7 +30,6 @@ class TopicDetailsActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTopicDetailsBinding
     private val viewModel: ChaptersViewModel by viewModel()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         // The keys must match the extras read in onCreate. "FROM" is not read in this class.
@@ -123,9 +122,6 @@ class TopicDetailsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // Clears the selection so observers of this ViewModel stop seeing a topic once the screen
         // is gone.

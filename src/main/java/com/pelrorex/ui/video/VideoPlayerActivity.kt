@@ -258,7 +258,6 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     internal var from = "video_player"
     private val viewModel: VideoViewModel by viewModel()
     private var recommendedVideoList: ArrayList<Video>? = ArrayList()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     /**
      * Wires the toolbar, feedback menu, bookmark, speed and back controls. playerHelper must
@@ -401,9 +400,6 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // The player is released after super.onDestroy, with the progress jobs cancelled first by
         // releasePlayer.

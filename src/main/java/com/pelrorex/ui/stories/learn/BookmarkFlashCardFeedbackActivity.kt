@@ -49,7 +49,6 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     private lateinit var subject: Subject
     private var feedbackArray: ArrayList<String>? = ArrayList()
     private var feedbackAdapter: FlashCardFeedbackAdapter? = null
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFeedbackFlashdeskBinding.inflate(layoutInflater)
@@ -459,9 +458,6 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // Clearing the error here means the last error event is not left in viewModel.error for a
         // later observer. The observer above handles null through it?.

@@ -38,7 +38,6 @@ class FCBookmarkQuestionsActivity : BaseActivity() {
     private lateinit var bookmarkedQuestions: MutableList<BookmarkResponse.BookmarkQuestion>
 
     private var flashcardDecks: MutableList<BookmarkResponse.Flashcard>? = null
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,13 +137,6 @@ class FCBookmarkQuestionsActivity : BaseActivity() {
     private fun configureToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
         binding.toolbarLayout.searchIv.visibility = View.GONE
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -25,7 +25,6 @@ class FCStory2Activity : BaseActivity() {
      * onLost restarts the named activity.
      */
     var networkListnereTriggered = false
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,13 +125,6 @@ class FCStory2Activity : BaseActivity() {
         super.onBackPressed()
         // Applies the flip pair to the transition started by super's back handling.
         overridePendingTransition(R.anim.flip_from_middle, R.anim.flip_to_middle)
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     private fun logEvent(topic: Topic?, subtopic: Subtopic?, from: String) {

@@ -61,7 +61,6 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
     private var isRewardGivenInCurrentSession: Boolean = false
     private lateinit var chapter: Chapter
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -691,9 +690,6 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
     }
 
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         // Cleared so the view model does not hold the last error for a later observer.
         viewModel.error.value = null

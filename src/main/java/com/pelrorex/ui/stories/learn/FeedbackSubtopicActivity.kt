@@ -70,7 +70,6 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
      * Set only by the forward search, and gates the wrap-around search.
      */
     private var foundANonCompletedSubtopicFromNextSubtopicToLastSubtopic = false
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -499,9 +498,6 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
      * Clears the last error so a later observer of this view model does not receive it again.
      */
     override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
         super.onDestroy()
         viewModel.error.value = null
     }

@@ -34,7 +34,6 @@ class FlashcardHeadActivity : BaseActivity() {
      * registered after a rotation therefore relaunches on its first event.
      */
     private val viewModel: FlashcardViewModel by viewModel()
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,13 +76,6 @@ class FlashcardHeadActivity : BaseActivity() {
 
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     /**

@@ -53,7 +53,6 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
     private var questionsListSize: Int? = null
     private var questionCardPosition: Int = 0
     private lateinit var selectedChapter: Chapter
-    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -143,13 +142,6 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                 aBoolean
             )
         })
-    }
-
-    override fun onDestroy() {
-        networkCallback?.let {
-            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
-        }
-        super.onDestroy()
     }
 
     private fun getFlashcards(subtopic: Subtopic, isNetworkConnected: Boolean, externalCardDirectory: String) {
