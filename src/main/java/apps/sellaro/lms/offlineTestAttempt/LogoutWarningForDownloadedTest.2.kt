@@ -175,15 +175,7 @@ fun LogoutWarningForDownloadedTest(
                 contentColor = Color.White
             )
         ) {
-            Text(
-                text = "NO, GO BACK",
-                fontSize = 14.sp,
-                fontWeight = FontWeight.SemiBold,
-                fontFamily = appFontFamily,
-                textAlign = TextAlign.Center,
-                lineHeight = 17.sp,
-                maxLines = 1
-            )
+            logoutWarningForDownloadedTestLambda1()
         }
         val bottomTextInteractionSource = remember { MutableInteractionSource() }
 
