@@ -259,12 +259,11 @@ fun ScoreScreen(
             )
         )
     }
-    // Rebuilt on every recomposition, so rating, questionStatement and comment hold the values
-    // read during that composition. selectedOptions is the live selectedLabel list object itself,
-    // not a copy.
+    // Builds the request from the values read when it is called. selectedOptions is the live
+    // selectedLabel list object itself, not a copy.
     val studentTestIds = ArrayList<String>()
     studentTestIds.add(getScoreViewModel.studentTestId.value.toString())
-    val experienceFeedbackRequest = ExperienceRequest(
+    fun experienceFeedbackRequest() = ExperienceRequest(
         studentAssessmentId = studentTestIds,
         assessmentType = "HOMEWORK",
         rating = rating.value,
@@ -338,14 +337,7 @@ fun ScoreScreen(
 
         getScoreViewModel.onEvent(
             ScoreEvents.PostHomeworkFeedback(
-                ExperienceRequest(
-                    studentAssessmentId = studentTestIds,
-                    assessmentType = "HOMEWORK",
-                    rating = rating.value,
-                    question = question.value,
-                    selectedOptions = selectedLabel,
-                    comment = commentText.value
-                )
+                experienceFeedbackRequest()
             )
         )
     }
@@ -710,7 +702,7 @@ fun ScoreScreen(
                 selectedTextState,
                 onSelectedTextChange,
                 getScoreViewModel,
-                experienceFeedbackRequest,
+                experienceFeedbackRequest(),
                 submitFlag,
                 feedbackEditVisibility
             )(this)
