@@ -18,7 +18,6 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -33,9 +32,7 @@ import androidx.navigation.NavController
 import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.ui.theme.appFontFamily
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
  * The student's fee payments, newest as the server sends them; a tap on a payment downloads its
@@ -47,7 +44,6 @@ fun MyPaymentsScreen(
     feeDetailsViewModel: FeeDetailsViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val scaffoldState = rememberScaffoldState()
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -90,8 +86,7 @@ fun MyPaymentsScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 8.dp)
                             .clickable {
-                                // The download polls its status until it ends, so it runs off the main thread.
-                                scope.launch(Dispatchers.IO) { feeDetailsViewModel.downloadFile(payment) }
+                                feeDetailsViewModel.downloadFile(payment)
                             },
                         shape = RoundedCornerShape(10.dp),
                         border = BorderStroke(1.dp, Color(0xFFE7E8F1)),
