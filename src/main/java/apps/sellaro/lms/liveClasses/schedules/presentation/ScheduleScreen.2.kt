@@ -69,6 +69,6 @@ fun mergedData(
     // The sort is stable, so a live class and a test at the same time keep their order, with the
     // live class first. Entries without a time sort ahead of the timed ones.
     val youngestGQ =
-        mergedList.sortedWith(compareBy { it.time?.let { time -> Util.convertTimeToMilliSeconds(time) } })
+        mergedList.sortedWith(LiveClassTimeComparator())
     return youngestGQ
 }
