@@ -11,8 +11,8 @@ import java.util.Calendar
 class DateSource : PagingSource<Int, DateModel>() {
     override fun getRefreshKey(state: PagingState<Int, DateModel>): Int? {
         return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
