@@ -90,7 +90,7 @@ fun LazyItemScope.QuestionViewItem(
                     if (questionsEntity.response != null && questionsEntity.response != "null" && questionsEntity.response != "") {
                         // An option counts as selected when its id appears as a whole number in the
                         // response text, so one response string can mark several options.
-                        Regex("(?<!\\d)${optionEntry.value.id.id}(?!\\d)").containsMatchIn(questionsEntity.response!!)
+                        questionsEntity.response!!.split(Regex("\\D+")).contains(optionEntry.value.id.id.toString())
                     } else {
                         false
                     }
