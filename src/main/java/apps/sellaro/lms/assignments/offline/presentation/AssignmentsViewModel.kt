@@ -347,9 +347,7 @@ constructor(
                             dateWiseFilteredHwList.filter {
                                 // Homework subject names are normalised as for the chips before
                                 // comparing. The selected names come from event.subject as given.
-                                event.subject.contains(
-                                    it.subjectName?.trim()?.lowercase()?.replaceFirstChar { c -> c.uppercase() },
-                                )
+                                event.subject.contains(chipName(it.subjectName))
                             }
                                                 Log.d(
                             "subjectWiseFilteredHwList",
@@ -552,6 +550,13 @@ constructor(
 
     // This rebuilds the chip list in place: "Select All" (selected) first, then the unique
     // subjects sorted by name.
+    /**
+     * A subject chip's name: trimmed, lowercased and then capitalised, so " MATHS " and "maths"
+     * both become "Maths" and merge into one entry.
+     */
+    private fun chipName(subjectName: String?) =
+        subjectName?.trim()?.lowercase()?.replaceFirstChar { it.uppercase() }
+
     private fun getSubjectListFromApiResponse(assignments: List<Homeworks>): ArrayList<SubjectsDataClass> {
         _subjectList.clear()
         val subjects = arrayListOf<SubjectsDataClass>()
@@ -561,13 +566,7 @@ constructor(
                     homework.subjectName != "null" &&
                     homework.subjectName != " "
                 ) {
-                    // Names are trimmed, lowercased and then capitalised, so " MATHS " and "maths"
-                    // both become "Maths" and merge into one entry.
-                    val sub =
-                        homework.subjectName
-                            ?.trim()
-                            ?.lowercase()
-                            ?.replaceFirstChar { it.uppercase() } ?: ""
+                    val sub = chipName(homework.subjectName) ?: ""
                     subjects.add(SubjectsDataClass(sub, false))
                 }
             }
