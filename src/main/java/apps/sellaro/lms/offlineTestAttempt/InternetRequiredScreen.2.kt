@@ -52,9 +52,7 @@ fun InternetRequiredScreen(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        TopAppBar {
-            goBack()
-        }
+        TopAppBar(goBack)
         GifComponent()
         Column(
             verticalArrangement = Arrangement.Top,
