@@ -115,6 +115,17 @@ class CyotTakeTestTest {
         assertTrue(route, route.startsWith("/cyotViewResult?") && route.contains("totalScore=1&totalMarks=2") && route.contains("isFromTimeBound=true"))
     }
 
+    /** Loads the finished paper's analysis from [backend] and returns its [count] questions in order. */
+    private fun analysis(backend: Backend, count: Int): List<QuestionDataEntity> {
+        val vm = cyotViewModel(backend)
+        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis())
+        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
+        assertEquals("/v1/cyot/getCyotStudentFinishedPaper?createOwnTestId=501", backend.path())
+        val questions = vm.testQuestions().apply { observeForever {} }
+        idleUntil { questions.value?.size == count }
+        return questions.value!!.sortedBy { it.qNo }
+    }
+
     /** Job 30: the finished paper's analysis lists each answer with whether it was right. */
     @Test
     fun finishedPaperShowsEachAnswerWithItsCorrectness() {
@@ -122,13 +133,7 @@ class CyotTakeTestTest {
             "question_type":"single correct mcq","response":"$response","correct":$correct,"isVisited":true,"question":{"correct_answer":["2"]}}}""" }
         val backend = Backend(json("""{"createOwnTestId":501,"subjectsList":[{"subjectId":1,"subjectName":"Physics",
             "testPaper":[${paper(71, "2", true)},${paper(72, "3", false)}]}]}"""))
-        val vm = cyotViewModel(backend)
-        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis())
-        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
-        assertEquals("/v1/cyot/getCyotStudentFinishedPaper?createOwnTestId=501", backend.path())
-        val questions = vm.testQuestions().apply { observeForever {} }
-        idleUntil { questions.value?.size == 2 }
-        assertEquals(listOf("2" to true, "3" to false), questions.value!!.sortedBy { it.qNo }.map { it.response to it.correct })
+        assertEquals(listOf("2" to true, "3" to false), analysis(backend, 2).map { it.response to it.correct })
     }
 
     /** Job 30: a finished paper of two subjects has one first question, its first, and one last question, its last. */
@@ -138,14 +143,8 @@ class CyotTakeTestTest {
             "question_type":"single correct mcq","response":"2","correct":true,"isVisited":true,"question":{"correct_answer":["2"]}}}""" }
         val backend = Backend(json("""{"createOwnTestId":501,"subjectsList":[{"subjectId":1,"subjectName":"Physics",
             "testPaper":[${paper(71)},${paper(72)}]},{"subjectId":2,"subjectName":"Chemistry","testPaper":[${paper(73)}]}]}"""))
-        val vm = cyotViewModel(backend)
-        vm.onEvent(CYOTOnlineAssessmentsEvents.GetOnlineAssessmentsAnalysis())
-        idleUntil { vm.onlineAssignmentState.value.questionsResponse != null }
-        assertEquals("/v1/cyot/getCyotStudentFinishedPaper?createOwnTestId=501", backend.path())
-        val questions = vm.testQuestions().apply { observeForever {} }
-        idleUntil { questions.value?.size == 3 }
         assertEquals(listOf(true to false, false to false, false to true),
-            questions.value!!.sortedBy { it.qNo }.map { it.firstQuestion to it.lastQuestion })
+            analysis(backend, 3).map { it.firstQuestion to it.lastQuestion })
     }
 
     /** Job 29: a paper whose question gap comes as an empty text opens, each question with no gap. */

@@ -47,25 +47,25 @@ class LiveClassFeedbackTest {
         assertEquals("/api/v1/students/A42/class/c7/feedback", backend.path())
     }
 
-    @Test
-    fun refusedRequestShowsTheServersErrorBeforeItsMessage() {
-        val vm = viewModel(Backend(json("""{"error":"Class not found","message":"other"}""", 404)))
+    /** Asks for class c7's feedback form from [backend], and checks that loading ends with a snackbar, whose text it returns. */
+    private fun refusal(backend: Backend): UiText {
+        val vm = viewModel(backend)
         var event: LiveClassFeedbackUIEvent? = null
         CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
         vm.onEvent(LiveClassesFeedbackEvents.GetLiveClassesFeedbackDetails("ignored", "c7"))
         idleUntil { event != null }
-        assertEquals(UiText.DynamicString("Class not found"), (event as LiveClassFeedbackUIEvent.ShowSnackbar).uiText)
         assertEquals(false, vm.liveClassesFeedbackState.value.isFeedbackLoading)
+        return (event as LiveClassFeedbackUIEvent.ShowSnackbar).uiText
+    }
+
+    @Test
+    fun refusedRequestShowsTheServersErrorBeforeItsMessage() {
+        assertEquals(UiText.DynamicString("Class not found"), refusal(Backend(json("""{"error":"Class not found","message":"other"}""", 404))))
     }
 
     @Test
     fun gatewayErrorPageShowsTheGenericError() {
-        val vm = viewModel(Backend(json("<html><body>502 Bad Gateway</body></html>", 502)))
-        var event: LiveClassFeedbackUIEvent? = null
-        CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
-        vm.onEvent(LiveClassesFeedbackEvents.GetLiveClassesFeedbackDetails("ignored", "c7"))
-        idleUntil { event != null }
-        assertEquals(UiText.DynamicString("Oops! Something went wrong. Please try again."), (event as LiveClassFeedbackUIEvent.ShowSnackbar).uiText)
-        assertEquals(false, vm.liveClassesFeedbackState.value.isFeedbackLoading)
+        assertEquals(UiText.DynamicString("Oops! Something went wrong. Please try again."),
+            refusal(Backend(json("<html><body>502 Bad Gateway</body></html>", 502))))
     }
 }
