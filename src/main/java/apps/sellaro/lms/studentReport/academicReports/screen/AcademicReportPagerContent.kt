@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,9 +54,9 @@ fun AcademicReportPagerContent(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             // Page 0 sends no subject-selected event. Every other page sends
             // "report_subject_selected" to both sendWEEvents and Firebase Analytics. This code
-            // runs inside the composable body, so the events are sent again each time the page
-            // recomposes, not once per swipe.
-            if (currentPage != 0) {
+            // runs in a LaunchedEffect keyed on the page, so the events are sent when the page
+            // enters composition, not on every recomposition.
+            if (currentPage != 0) LaunchedEffect(currentPage) {
                 // Values are built with string templates, so a null field becomes the text "null".
                 // Only user_role and phone fall back to an empty string.
                 val reportSubjectSelected = hashMapOf<String, String>()
@@ -161,7 +162,7 @@ fun AcademicReportPagerContent(
 
                 TestDetailsCard(
                     Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                    response.data?.subjectDetails?.get(0)?.recentTestAnalysis
+                    response.data?.subjectDetails?.get(currentPage)?.recentTestAnalysis
                 )
 
                 // These are parallel lists, so index i in each one describes the same bar. They
@@ -201,9 +202,9 @@ fun AcademicReportPagerContent(
                 // Five evenly spaced y-axis steps from zero up to the rounded total marks
                 val yMax = customRound(response.data?.subjectDetails?.get(currentPage)?.recentTestAnalysis?.totalMarks?.roundToInt()
                     ?: 0)
-                // Ydiv is an Int here, so the division truncates. For example, a yMax of 150 gives
-                // steps of 37 and labels 0, 37, 74, 111 and 148.
-                val Ydiv = yMax / 4
+                // Ydiv uses Float division. For example, a yMax of 150 gives
+                // steps of 37.5 and labels 0, 37.5, 75, 112.5 and 150.
+                val Ydiv = yMax / 4f
                 val totalDividedMarks = mutableListOf<Float>()
                 totalDividedMarks.add(0f)
                 // The seed 0 plus four additions gives five y-axis labels.
