@@ -14,14 +14,14 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 import java.util.Locale
 
 /**
- * Shows the subject name in sentence case, or nothing when subjectName is null.
+ * Shows the subject name in sentence case, or nothing when subjectName is null or empty.
  */
 internal class SubjectTitle(private val details: SubjectDetails) :
     @Composable () -> Unit {
      @Composable
      override fun invoke() {
         val subjectName = details.subjectName
-        if (subjectName != null) {
+        if (!subjectName.isNullOrEmpty()) {
             // Example: "mATHS" becomes "M" + "aths" = "Maths". Locale.ROOT keeps the result the
             // same whatever the device locale is. A non-null name needs at least one character for
             // substring(0, 1).
