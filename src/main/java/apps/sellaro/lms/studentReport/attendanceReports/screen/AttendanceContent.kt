@@ -57,7 +57,7 @@ internal fun Attendance(
                 val overAllMessage = if (overAllAttendancePercentage != null) {
                     when {
                         overAllAttendancePercentage > 80 -> "You are on right track. Keep it up!"
-                        overAllAttendancePercentage in 51..79 -> "Nice! Try to keep attendance above 80%"
+                        overAllAttendancePercentage in 50..80 -> "Nice! Try to keep attendance above 80%"
                         overAllAttendancePercentage < 50 -> "We would like to see you much during class"
                         else -> ""
                     }
@@ -69,7 +69,7 @@ internal fun Attendance(
                 val overAllStatusMessage = if (overAllAttendancePercentage != null) {
                     when {
                         overAllAttendancePercentage > 80 -> "Good"
-                        overAllAttendancePercentage in 51..79 -> "Average"
+                        overAllAttendancePercentage in 50..80 -> "Average"
                         overAllAttendancePercentage < 50 -> "Low"
                         else -> ""
                     }
