@@ -78,14 +78,15 @@ class DatesItemContent(
 
                 val calendar = Calendar.getInstance()
                 val currentDayInOfYear = calendar[Calendar.DAY_OF_YEAR]
+                val currentYear = calendar[Calendar.YEAR]
 
-                // Compared by day of year. For example, 9 February is day 40, so it stays enabled
-                // once today is day 40 or later.
+                // Compared by year, then day of year. For example, 9 February is day 40, so it
+                // stays enabled once today is day 40 or later in that year.
                 val tempcalendar = item.get(Calendar.DAY_OF_YEAR)
 
                 // only days up to today can be clicked
                 var isWidhDay =
-                    tempcalendar <= currentDayInOfYear
+                    year < currentYear || (year == currentYear && tempcalendar <= currentDayInOfYear)
 
 
                 OutlinedButton(
