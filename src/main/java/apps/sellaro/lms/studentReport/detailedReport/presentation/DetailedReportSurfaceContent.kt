@@ -90,6 +90,8 @@ fun DetailedReportSurfaceContent(
                 // "All Subjects" tab.
                 tabs.clear()
                 tabs.add("${scheduleData.subjectWise[0].subjectName}")
+            } else {
+                tabs.clear()
             }
 
             // The indicator offset is taken from the pager state, so it follows a swipe
@@ -124,8 +126,8 @@ fun DetailedReportSurfaceContent(
             }
 
 
-            // The page count is tabs.size, so pager page i always matches tab i.
-            HorizontalPager(count = tabs.size, modifier = Modifier.fillMaxWidth(), state = pagerState, verticalAlignment = Alignment.Top) { index ->
+            // The page count is tabs.size (at least one page), so pager page i matches tab i whenever that tab exists.
+            HorizontalPager(count = maxOf(tabs.size, 1), modifier = Modifier.fillMaxWidth(), state = pagerState, verticalAlignment = Alignment.Top) { index ->
                 if (scheduleData.subjectWise.size == 1) {
 
                     TopicWiseFun(scheduleData, scheduleData.subjectWise[0], navController)
@@ -211,17 +213,15 @@ fun DetailedReportSurfaceContent(
                                         true,
                                         keyText =
                                         "Success Ratio",
-                                        valueText = "${
-                                            scheduleData.subjectWise[index - 1].subjectWiseMetrics?.successRatio
-                                                ?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") }
-                                        }%",
+                                        valueText = scheduleData.subjectWise[index - 1].subjectWiseMetrics?.successRatio
+                                            ?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") + "%" } ?: "-",
                                         key1FontSize = 14.sp,
                                         value1FontSize = 18.sp
                                     )
                                     Spacer(modifier = Modifier.weight(1f))
                                     VerticalDivider()
                                     Spacer(modifier = Modifier.weight(.5f))
-                                    KeyAndValue(true, keyText = "Accuracy", valueText = "${scheduleData.subjectWise[index - 1].subjectWiseMetrics?.accuracy?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") }}%", key1FontSize = 14.sp, value1FontSize = 18.sp)
+                                    KeyAndValue(true, keyText = "Accuracy", valueText = scheduleData.subjectWise[index - 1].subjectWiseMetrics?.accuracy?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") + "%" } ?: "-", key1FontSize = 14.sp, value1FontSize = 18.sp)
                                 }
                             }
                         }
