@@ -17,8 +17,11 @@ import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.studentReport.detailedReport.domain.usecase.DetailedReportUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class DetailedReportViewModel @Inject constructor(
@@ -101,8 +104,8 @@ class DetailedReportViewModel @Inject constructor(
                 }
             }
             is DetailedReportEvents.DownloadDetailedReport -> {
-                // On success, isDownloading stays true until downloadReport sees STATUS_SUCCESSFUL
-                // or STATUS_FAILED.
+                // When a file is fetched, isDownloading stays true until downloadReport sees
+                // STATUS_SUCCESSFUL or STATUS_FAILED.
                 viewModelScope.launch {
                     _detailedReportState.value = detailedReportState.value.copy(
                         isDownloadReportLoading = true
@@ -124,7 +127,15 @@ class DetailedReportViewModel @Inject constructor(
                                 downloadReport(
                                     it
                                 )
+                            } ?: run {
+                                _detailedReportState.value = detailedReportState.value.copy(
+                                    isDownloadReportLoading = false
+                                )
                             }
+                        } else {
+                            _detailedReportState.value = detailedReportState.value.copy(
+                                isDownloadReportLoading = false
+                            )
                         }
 
                     } else if (result?.downloadReportResult is Resource.Error) {
@@ -164,11 +175,11 @@ class DetailedReportViewModel @Inject constructor(
                     } else if (result?.testBenchmarkResult is Resource.Error) {
                         _eventFlow.emit(
                             DetailedReportUIEvents.ShowSnackbar(
-                                result.result?.uiText ?: UiText.unknownError()
+                                result.testBenchmarkResult?.uiText ?: UiText.unknownError()
                             )
                         )
                         _detailedReportState.value = detailedReportState.value.copy(
-                            isDetailedReportLoading = false
+                            isTestBenchmarkLoading = false
                         )
                     }
                 }
@@ -177,8 +188,8 @@ class DetailedReportViewModel @Inject constructor(
     }
 
     /**
-     * This returns only after the download reaches STATUS_SUCCESSFUL or STATUS_FAILED. Any other
-     * status keeps the loop polling on the calling thread.
+     * Polling runs on a background thread until the download reaches STATUS_SUCCESSFUL or
+     * STATUS_FAILED. Any other status keeps the loop polling.
      */
     fun downloadReport(pdfUrl: String) {
         // A null testName becomes the text "null" in the file name and title.
@@ -198,36 +209,43 @@ class DetailedReportViewModel @Inject constructor(
         val downloadId = downloadManager!!.enqueue(request)
 
         // Polls the download status until it has either succeeded or failed
-        var downloading = true
-        while (downloading) {
-            // The filter limits the cursor to the single download enqueued above.
-            val query = DownloadManager.Query().setFilterById(downloadId)
-            val cursor = downloadManager.query(query)
-            // An empty cursor leaves the loop running for another query.
-            if (cursor.moveToFirst()) {
-                // The value read here is the COLUMN_STATUS code, which is compared against the
-                // STATUS_* constants.
-                val bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                if (bytesDownloaded == DownloadManager.STATUS_RUNNING) {
-                    val totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                    if (totalBytes > 0) {
-                        // Percentage of bytes received. For example, 512 of 2048 bytes gives 25.
-                        val progress = (cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / totalBytes
+        viewModelScope.launch(Dispatchers.IO) {
+            var downloading = true
+            while (downloading && isActive) {
+                // The filter limits the cursor to the single download enqueued above.
+                val query = DownloadManager.Query().setFilterById(downloadId)
+                val cursor = downloadManager.query(query)
+                // An empty cursor leaves the loop running for another query.
+                if (cursor.moveToFirst()) {
+                    // The value read here is the COLUMN_STATUS code, which is compared against the
+                    // STATUS_* constants.
+                    val bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    if (bytesDownloaded == DownloadManager.STATUS_RUNNING) {
+                        val totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                        if (totalBytes > 0) {
+                            // Percentage of bytes received. For example, 512 of 2048 bytes gives 25.
+                            val progress = (cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 100L) / totalBytes
+                        }
+                    } else if (bytesDownloaded == DownloadManager.STATUS_SUCCESSFUL) {
+                        // Download completed
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(applicationContext, "Download Completed", Toast.LENGTH_SHORT).show()
+                            _detailedReportState.value = detailedReportState.value.copy(
+                                isDownloadReportLoading = false
+                            )
+                        }
+                        downloading = false
+                    } else if (bytesDownloaded == DownloadManager.STATUS_FAILED) {
+                        // Handle download failed
+                        withContext(Dispatchers.Main) {
+                            _detailedReportState.value = detailedReportState.value.copy(
+                                isDownloadReportLoading = false
+                            )
+                        }
+                        downloading = false
                     }
-                } else if (bytesDownloaded == DownloadManager.STATUS_SUCCESSFUL) {
-                    // Download completed
-                    Toast.makeText(applicationContext, "Download Completed", Toast.LENGTH_SHORT).show()
-                    _detailedReportState.value = detailedReportState.value.copy(
-                        isDownloadReportLoading = false
-                    )
-                    downloading = false
-                } else if (bytesDownloaded == DownloadManager.STATUS_FAILED) {
-                    // Handle download failed
-                    _detailedReportState.value = detailedReportState.value.copy(
-                        isDownloadReportLoading = false
-                    )
-                    downloading = false
                 }
+                cursor.close()
             }
         }
     }
