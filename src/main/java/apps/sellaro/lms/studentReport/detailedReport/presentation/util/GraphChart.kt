@@ -188,7 +188,7 @@ fun GraphChart(
                             // Runs 1dp past the graph height so it reaches the x-axis drawn at the
                             // bottom edge.
                             drawLine(
-                                color = Color(0xFFC6CFD6),
+                                color = XYAxisLineColor,
                                 start = Offset(0f, 0f),
                                 end = Offset(0f, dpToPx(context, graphHeight.value + 1)),
                                 strokeWidth = XYAxisLineWidth.toPx()
@@ -452,14 +452,14 @@ fun GraphChart(
                                             drawRect(
                                                 color = barTotalMarksColor,
                                                 topLeft = Offset(dpToPx(context, barTwoX), totalMarksTops[i]),
-                                                size = Size(dpToPx(context, barChartOneWidth), totalMarksHeights[i])
+                                                size = Size(dpToPx(context, barChartTwoWidth), totalMarksHeights[i])
                                             )
                                         }
 
                                         drawRect(
                                             color = barChartTwoColor,
                                             topLeft = Offset(dpToPx(context, barTwoX), barTwoTops[i]),
-                                            size = Size(dpToPx(context, barChartOneWidth), barTwoHeights[i])
+                                            size = Size(dpToPx(context, barChartTwoWidth), barTwoHeights[i])
                                         )
                                     }
 
