@@ -3,6 +3,7 @@ package apps.sellaro.lms.studentReport.testReport.presentation
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import apps.sellaro.lms.ILApplication
@@ -52,9 +53,9 @@ class SubjectPageContent(
         params["branch_rank"] = subjectDetailsItem.branchRank.toString()
         params["program_rank"] = subjectDetailsItem.orientationRank.toString()
         params["phone"] = if (testReportViewModel.mobileNo != null) testReportViewModel.mobileNo.toString() else ""
-        // These events are sent from the composable body, so they fire on every composition of
-        // this page, not only on a tap.
-        ILApplication.sendWEEvents("report_test_selected", params)
+        // These events are sent once when this page enters composition, and again only when the
+        // page or the selected paper changes.
+        LaunchedEffect(it, paperIndex.value) { ILApplication.sendWEEvents("report_test_selected", params) }
 
         val bundle: Bundle = Bundle()
         bundle.putString("app_session_id", testReportViewModel.sessionId)
@@ -82,7 +83,7 @@ class SubjectPageContent(
         bundle.putString("branch_rank", subjectDetailsItem.branchRank.toString())
         bundle.putString("program_rank", subjectDetailsItem.orientationRank.toString())
         bundle.putString("phone", testReportViewModel.mobileNo)
-        ILApplication.sendFirebaseAnalytics("report_test_selected", bundle)
+        LaunchedEffect(it, paperIndex.value) { ILApplication.sendFirebaseAnalytics("report_test_selected", bundle) }
 
         // With more than two entries, the page shows its own entry. With exactly two, it always
         // shows entry 1, whatever the page. With fewer than two, it shows nothing.
