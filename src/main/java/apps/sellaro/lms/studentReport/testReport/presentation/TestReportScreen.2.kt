@@ -73,12 +73,12 @@ fun TestReportScreen(
         ArrayList<String>()
     }
 
-    // With two papers or fewer, the first entry is the overall one, so selection starts at the second
-    val paperIndex = remember {
-        // remember without keys computes this once, on first composition. A null response counts
-        // as size -1 and also gives 1. Later changes in the list size do not reset it.
+    // With two papers, the first entry is the overall one, so selection starts at the second
+    val paperIndex = remember(testReportResponseState?.size) {
+        // Computed again whenever the list size changes. A null response, or a single paper,
+        // gives 0.
         mutableStateOf(
-            if ((testReportResponseState?.size ?: (-1)) <= 2) 1 else 0
+            if (testReportResponseState?.size == 2) 1 else 0
         )
     }
 
@@ -141,9 +141,9 @@ fun TestReportScreen(
                 ) {
                     // This index only colours the sheet list. It is kept apart from paperIndex,
                     // but both are set together on each click so they stay in step.
-                    val selectedPaperIndex = remember {
+                    val selectedPaperIndex = remember(testReportResponseState?.size) {
                         mutableStateOf(
-                            if ((testReportResponseState?.size ?: (-1)) <= 2) 1 else 0
+                            if (testReportResponseState?.size == 2) 1 else 0
                         )
                     }
                     testReportResponseState?.let { reportResponse ->
