@@ -42,10 +42,10 @@ fun ListOfPapers(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Requires a non-empty paper name, since substring(0, 1) throws on an empty string. "MOCK
+        // A null or empty paper name gives an empty name. "MOCK
         // TEST" becomes "Mock test".
-        val testName = testReportResponse[i].paper?.substring(0, 1)?.uppercase(Locale.ROOT) +
-                testReportResponse[i].paper?.substring(1)?.lowercase(Locale.ROOT)
+        val testName = testReportResponse[i].paper.orEmpty().take(1).uppercase(Locale.ROOT) +
+                testReportResponse[i].paper.orEmpty().drop(1).lowercase(Locale.ROOT)
         // put a space in front of every digit of the name
         var newTestName = ""
         for (char in testName){
