@@ -71,7 +71,7 @@ class TestReportViewModel @Inject constructor(
             // Any outcome other than Success or Error changes nothing.
             when(result?.result){
                 is Resource.Success -> {
-                    // Only a successful load clears the loading flag and stores the list.
+                    // A successful load clears the loading flag and stores the list.
                     _lcTestReportState.value =  _lcTestReportState.value.copy(
                         isTestReportLoading = false,
                         testReportResponseState = result.result.data
@@ -86,7 +86,7 @@ class TestReportViewModel @Inject constructor(
                         )
                     )
                     _lcTestReportState.value = _lcTestReportState.value.copy(
-                        isTestReportLoading = true
+                        isTestReportLoading = false
                     )
                 }
                 else -> {}
