@@ -153,13 +153,13 @@ suspend fun TestViewModel.backgroundTestFinish(
                     is Resource.Error -> {
                         val output = Data.Builder()
                         output.putInt("success_sync_student_testId", studentTestId)
-                        // This error branch makes the same logging call as the success branch.
-                        AssessmentLoggingUtils.submitTestApiSuccess(
+                        // This error branch logs the failed submission.
+                        AssessmentLoggingUtils.submitTestApiFailure(
                             "AUTO_SYNC_BACKGROUND_JOB",
                             studentTestId,
                             "BACKGROUND",
-                            saveOfflineTestAnswersPayload,
-                            sharedPreferences
+                            sharedPreferences,
+                            cleanedRequestPayload.errorResponseCode?.toString() ?: ""
                         )
                         ListenableWorker.Result.failure(output.build())
                     }
@@ -185,7 +185,7 @@ suspend fun TestViewModel.backgroundTestFinish(
     } catch (e: Exception) {
         Log.e("TestResponseSyncWorker", "Error sending ", e)
         val output = Data.Builder()
-        output.putInt("success_sync_student_testId", 12)
+        output.putInt("success_sync_student_testId", studentTestId)
         ListenableWorker.Result.failure(output.build())
     }
 }
