@@ -93,4 +93,10 @@ class PypViewModel @Inject constructor(
             }.start()
         }
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
