@@ -331,7 +331,7 @@ class TestViewModel @Inject constructor(
                     when (val result = testUseCase(event.testRequest).result) {
                         is Resource.Success -> {
                             onGoingState.value =
-                                testState.value.copy(
+                                onGoingState.value.copy(
                                     isTestLoading = false,
                                     testDetails = result.data?.testPapers,
                                 )
@@ -347,7 +347,7 @@ class TestViewModel @Inject constructor(
                                 )
                             )
                             onGoingState.value =
-                                testState.value.copy(
+                                onGoingState.value.copy(
                                     isTestLoading = false
                                 )
                         }
@@ -713,12 +713,12 @@ class TestViewModel @Inject constructor(
                                             "UPCOMING"
                                         } else "MISSED"
                                     } else {
-                                        // Unlike GetTests, a single schedule whose status is
-                                        // MISSED is stored as COMPLETED here.
+                                        // As in GetTests, a single schedule whose status is
+                                        // MISSED is stored as MISSED here.
                                         if (testStatusSchedule1 == "COMPLETED") {
                                             "COMPLETED"
                                         } else if (testStatusSchedule1 == "MISSED") {
-                                            "COMPLETED"
+                                            "MISSED"
                                         } else if ((firstScheduleTestEntity.startDate < Util.getUnixTimeStamp()) && (Util.getUnixTimeStamp() < firstScheduleTestEntity.studentTestEndTime)) {
                                             "ONGOING"
                                         } else if (Util.getUnixTimeStamp() < firstScheduleTestEntity.startDate) {
@@ -776,13 +776,15 @@ class TestViewModel @Inject constructor(
                                 // papers are replaced.
                                 val reachedEnd =
                                     result.data?.paginationDetails?.hasMoreRecords == false
-                                // When the server reports no more records, only loading is
-                                // cleared. The papers already in state are left as they were, and
-                                // only the All Tests flag is updated.
+                                // When the server reports no more records, the returned papers
+                                // are shown as well, and only the All Tests flag is updated.
                                 if (reachedEnd) {
                                     allTestScreenReachedEnd = reachedEnd
                                     testState.value =
-                                        testState.value.copy(isTestLoading = false)
+                                        testState.value.copy(
+                                            isTestLoading = false,
+                                            testDetails = result.data?.testPapers
+                                        )
                                 } else {
                                     testState.value =
                                         testState.value.copy(
@@ -1094,7 +1096,9 @@ class TestViewModel @Inject constructor(
 
                         is Resource.Error -> {
                             _eventFlow.emit(
-                                TestUIEvent.OnDownloadToDBSuccess
+                                TestUIEvent.ShowSnackbar(
+                                    result.uiText ?: UiText.unknownError()
+                                )
                             )
                             testState.value = testState.value.copy(
                                 isDownloadingToDBRunnning = false
@@ -1283,5 +1287,11 @@ class TestViewModel @Inject constructor(
 
     fun saveTestDataToSyncSuccessDb(testResponsesSyncSuccessEntity: TestResponsesSyncSuccessEntity) {
         appDatabase.testResponsesSyncSuccessDao.insert(testResponsesSyncSuccessEntity)
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }
