@@ -126,7 +126,7 @@ fun FeedbackTestScreen(
 
     //handling back press
 
-    BackHandler(false) {
+    BackHandler(true) {
 
         if (submitApiFailureState.failureId != null && testFeedbackViewModel.isFromAutoSubmit.value.toString() == "true") {
             coroutineScope.launch {
@@ -249,9 +249,9 @@ fun FeedbackTestScreen(
 
 
 
-    // This is rebuilt on every recomposition from the current state. The options field holds the
-    // snapshot list itself, not a copy.
-    val experienceRequest = ExperienceRequest(
+    // This is built from the current state on each call. The options field holds the snapshot
+    // list itself, not a copy.
+    fun experienceRequest() = ExperienceRequest(
         studentAssessmentId = arrayListOf(testFeedbackViewModel.studentTestId.value.toString()),
         assessmentType = "TEST",
         rating = rating.value,
@@ -308,7 +308,7 @@ fun FeedbackTestScreen(
             title.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[3].title.toString()
         }
 
-        testFeedbackViewModel.onEvent(TestFeedbackEvent.PostTestFeedbackDetails(experienceRequest))
+        testFeedbackViewModel.onEvent(TestFeedbackEvent.PostTestFeedbackDetails(experienceRequest()))
     }
 
     val onSelectedTextChange: (String) -> Unit = {
@@ -321,9 +321,8 @@ fun FeedbackTestScreen(
             resultList.add(it)
         }
         for (i in 0 until radioOptions.value.size) {
-            // Only the label tapped last is flagged as selected, while resultList keeps every
-            // label that is toggled on.
-            radioOptions.value[i].selected = selectedOptionText.value == radioOptions.value[i].label
+            // Every label that is toggled on in resultList is flagged as selected.
+            radioOptions.value[i].selected = radioOptions.value[i].label in resultList
         }
     }
 
@@ -465,7 +464,7 @@ fun FeedbackTestScreen(
                                 radioOptions,
                                 resultList,
                                 onSelectedTextChange,
-                                experienceRequest,
+                                experienceRequest(),
                                 isNetworkAvailable
                             )(paddingValues)
                         })
