@@ -119,10 +119,10 @@ fun ViewAnalysisBottomSheet(
                     fontWeight = FontWeight.SemiBold
                 )
                 Spacer(modifier = Modifier.height(12.dp))
-                // An empty due date hides both the date text and its spacer. This check also keeps
-                // an empty string away from toLong(), because all { it.isDigit() } is true for an
-                // empty string.
-                if (testDueDate != "") {
+                // A null or empty due date hides both the date text and its spacer. This check
+                // keeps an empty string away from toLong(), because all { it.isDigit() } is true
+                // for an empty string.
+                if (!testDueDate.isNullOrEmpty()) {
                     // A purely numeric due date is a unix timestamp; anything else is shown as is
                     val date = if (testDueDate?.all { it.isDigit() } == true) {
                         // Only strings made entirely of digits are converted. For example,
