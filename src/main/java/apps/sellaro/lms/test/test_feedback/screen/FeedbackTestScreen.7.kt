@@ -8,7 +8,10 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -20,6 +23,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -61,8 +65,9 @@ fun ScoreNotCalculated() {
 
     val scrollState = rememberScrollState()
 
-    Box(modifier = Modifier.scrollable(scrollState, Orientation.Vertical)) {
-        Column(modifier = Modifier) {
+    BoxWithConstraints {
+    Box(modifier = Modifier.verticalScroll(scrollState)) {
+        Column(modifier = Modifier.heightIn(min = this@BoxWithConstraints.maxHeight).height(IntrinsicSize.Min)) {
             // weight is valid here because this Column sits inside the outer Column's scope. It
             // claims whatever height the parent gives it.
             Column(
@@ -254,6 +259,7 @@ fun ScoreNotCalculated() {
                 }
             }
         }
+    }
     }
 }
 
