@@ -10,6 +10,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,6 +23,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -34,6 +36,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -43,6 +46,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.SpanStyle
@@ -112,16 +116,16 @@ class FeedbackTestScreenContent(
                 CenterCircularProgressIndicator()
             } else {
 
-                // This block sits in the composable body, so it runs again on every recomposition
-                // of the loaded branch. marks_viewed is sent once per recomposition, not once per
-                // screen visit.
+                // This block runs in an effect keyed on Unit, so marks_viewed is sent once when the
+                // loaded branch enters the composition, not on every recomposition.
+                LaunchedEffect(Unit) {
                 val analyticsImpression: MutableMap<String, String> = HashMap()
                 analyticsImpression["app_session_id"] = testFeedbackViewModel.sessionId
                 // toString on a nullable value gives the text "null" when the value is missing.
                 // The same applies to the marks fields below when result is null.
                 analyticsImpression["user_id"] = testFeedbackViewModel.user_id.toString()
                 analyticsImpression["user_admission_id"] = testFeedbackViewModel.admNo.toString()
-                analyticsImpression["user_name"] = testFeedbackViewModel.userName.toString()
+                analyticsImpression["user_name"] = testFeedbackViewModel.userName.value.toString()
                 analyticsImpression["app_name"] = Util.getAppName(context)
                 analyticsImpression["user_role"] = testFeedbackViewModel.userRoleType ?: ""
                 analyticsImpression["user_type"] =
@@ -159,7 +163,7 @@ class FeedbackTestScreenContent(
                 // Unlike the map above, admNo goes in without toString. putString stores a null as
                 // null rather than the text "null".
                 params.putString("user_admission_id", testFeedbackViewModel.admNo)
-                params.putString("user_name", testFeedbackViewModel.userName.toString())
+                params.putString("user_name", testFeedbackViewModel.userName.value.toString())
                 params.putString("app_name", Util.getAppName(context))
                 params.putString("user_role", testFeedbackViewModel.userRoleType ?: "")
                 params.putString(
@@ -187,22 +191,21 @@ class FeedbackTestScreenContent(
                     testFeedbackViewModel.scoreUIState.value.result?.totalMarks.toString()
                 )
                 ILApplication.sendFirebaseAnalytics("marks_viewed", params)
+                }
 
 
-                // scrollable only feeds vertical drags into scrollState; it does not shift the
-                // children by itself.
-                Box(
-                    Modifier
-                        .scrollable(scrollState, Orientation.Vertical)
-                ) {
+                // The innermost weighted column scrolls: verticalScroll feeds vertical drags into
+                // scrollState and shifts its children, and its weighted height stays its least
+                // height.
+                Box {
 
                     // Shown under the same condition as the feedback panel at the bottom. It is
                     // declared first in the Box, so the content column is drawn over it.
                     if (!feedbackEditVisibility.value) Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(Color.LightGray)
                             .alpha(0.2f)
+                            .background(Color.LightGray)
                     )
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -225,7 +228,8 @@ class FeedbackTestScreenContent(
                                 Column(
                                     modifier = Modifier
                                         .fillMaxSize()
-                                        .weight(1f),
+                                        .weight(1f)
+                                        .verticalScroll(scrollState),
                                     verticalArrangement = Arrangement.Center,
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
@@ -468,10 +472,14 @@ class FeedbackTestScreenContent(
                                                     Spacer(modifier = Modifier.height(10.dp))
                                                     // The subject breakdown is drawn only when the
                                                     // result carries a subjects list.
+                                                    // The lazy grid needs a bounded height inside
+                                                    // the scrolling column.
                                                     testFeedbackViewModel.scoreUIState.value.result?.subjects?.let {
-                                                        SubjectsView(
-                                                            it
-                                                        )
+                                                        Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
+                                                            SubjectsView(
+                                                                it
+                                                            )
+                                                        }
                                                     }
 
 
@@ -572,12 +580,12 @@ class FeedbackTestScreenContent(
                     }
                 }
             }
-            // When submitFlag is false, result and its testExperience must both be non-null, or
-            // the !! throws. This check sits outside the loading branch, so it runs on every
+            // When submitFlag is false, the visibility is taken from testExperience once the
+            // result carries it. This check sits outside the loading branch, so it runs on every
             // recomposition while the score is still loading too. Once submitFlag is true,
             // whatever value was set elsewhere is left alone.
             if (!submitFlag.value) {
-                feedbackEditVisibility.value = testFeedbackViewModel.scoreUIState.value.result?.testExperience!!
+                testFeedbackViewModel.scoreUIState.value.result?.testExperience?.let { feedbackEditVisibility.value = it }
             }
             // The experience feedback panel shows exactly when feedbackEditVisibility is false.
             // This is the same condition that draws the gray layer behind the score content.
