@@ -3,6 +3,6 @@ package apps.sellaro.lms.test.test_feedback.screen
 /**
  * Shared stateless callback for places that need an action that does nothing.
  */
-private object NoOpAction : () -> Unit {
+private object FeedbackScreenNoOpAction : () -> Unit {
     override fun invoke() = Unit
 }
