@@ -670,6 +670,13 @@ class TestFeedbackViewModel @Inject constructor(
         )
         when (responseData.result) {
             is Resource.Success -> {
+                if (responseData.result.data?.status != true) {
+                    isSyncResponseButtonEnable.value = true
+                    _scoreUIState.value = _scoreUIState.value.copy(
+                        isLoading = false
+                    )
+                    return
+                }
                 onGoingTestAttemptedDao.delete(studentTestId)
 
                 testQuestionsDataDao.deleteTestDataForStudentTestId(studentTestId)
