@@ -23,7 +23,7 @@ class TodaysQuestionRepositoryImpl(private val db: DatabaseReference) :
 
             Resource.Success(questions)
         } catch (e: Exception) {
-            Resource.Error(UiText.DynamicString(e.localizedMessage!!))
+            Resource.Error(UiText.DynamicString(e.localizedMessage ?: "Error reading questions"))
         }
     }
 
