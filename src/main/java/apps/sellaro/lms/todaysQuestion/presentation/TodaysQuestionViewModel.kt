@@ -76,7 +76,7 @@ class TodaysQuestionViewModel @Inject constructor(
     private val _todayQuestionListState = mutableStateOf(TodayQuestionState())
     val todayQuestionState:State<TodayQuestionState> = _todayQuestionListState
     /**
-     * scheduleNotificationForLater also reads this construction-time calendar.
+     * The date fields below read this construction-time calendar.
      */
     val calendar = Calendar.getInstance()
     val day = calendar.get(Calendar.DAY_OF_WEEK)
@@ -104,20 +104,19 @@ class TodaysQuestionViewModel @Inject constructor(
             userDtoFromSessionManager = authResponse.userDto
         }
         userDtoFromSessionManager?.let{
-            // exams!! throws when the user has no exams list at all; only an empty list falls back
-            // to "0".
-            examId = if (it.exams!!.isNotEmpty()) it.exams?.get(0)?.examId?.toString() ?: "0" else "0"
+            // A missing or empty exams list falls back to "0".
+            examId = if (it.exams?.isNotEmpty() == true) it.exams?.get(0)?.examId?.toString() ?: "0" else "0"
             gradeId = it.grade?.gradeID?.toString() ?: "0"
             phoneNumber = it.phone ?: ""
             loginTime = it.lastLoggedInTime
-            examName = if (it.exams!!.isNotEmpty()) it.exams?.get(0)?.name?.toString() ?: "0" else "0"
+            examName = if (it.exams?.isNotEmpty() == true) it.exams?.get(0)?.name?.toString() ?: "0" else "0"
         }
         // Keeps only the digits, so "Grade 11" gives 11. A name without digits leaves an empty
-        // string, and toInt then throws.
+        // string, and gradeName is then 0.
         userDtoFromSessionManager?.grade?.name?.filter {
             it.isDigit()
         }?.let {
-            gradeName = it.toInt()
+            gradeName = it.toIntOrNull() ?: 0
         }
     }
     fun onEvent(event:TodayQuestionEvent){
@@ -166,10 +165,9 @@ class TodaysQuestionViewModel @Inject constructor(
                 }
                 val database = FirebaseDatabase.getInstance().reference
                 Log.d("databaseName",""+databaseName)
-                // This listener stays attached, so every later change under the node rebuilds both
-                // lists and reruns the filter. Each GetTodaysQuestionByDate event adds one more
-                // listener.
-                database.child(databaseName).addValueEventListener(
+                // This listener reads the node once and then detaches; each GetTodaysQuestionByDate
+                // event rebuilds both lists and reruns the filter.
+                database.child(databaseName).addListenerForSingleValueEvent(
                     object : ValueEventListener{
                         override fun onDataChange(snapshot: DataSnapshot) {
                             // A missing node leaves the state untouched, including isLoading.
@@ -317,8 +315,8 @@ class TodaysQuestionViewModel @Inject constructor(
             else
                 PendingIntent.FLAG_IMMUTABLE)
         if (isCreatingNotification){
-            // This fires one hour after the ViewModel was created, not one hour after this call.
-            alarmManager.set(AlarmManager.RTC_WAKEUP,calendar.timeInMillis + (60000*60),pendingIntent)
+            // This fires one hour after this call.
+            alarmManager.set(AlarmManager.RTC_WAKEUP,System.currentTimeMillis() + (60000*60),pendingIntent)
         }else{
             alarmManager.cancel(pendingIntent)
         }
@@ -368,7 +366,7 @@ class TodaysQuestionViewModel @Inject constructor(
         }
         val databaseName = if(gradeName.compareTo(10) <= 0) "questions_6_to_10" else "questions_11_to_12"
         val database = FirebaseDatabase.getInstance().reference.child(databaseName).child(uniqueKey.toString()).child(correctAnswerString)
-        database.addValueEventListener(
+        database.addListenerForSingleValueEvent(
             object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     if(!snapshot.exists()) return

@@ -47,6 +47,11 @@ class DatabaseReference internal constructor(private val db: FirebaseDatabase, p
         return listener
     }
 
+    /** Calls the listener once with the current value. */
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
+        db.notify(path, listener)
+    }
+
     companion object {
         private val pushCounter = AtomicLong()
     }
