@@ -9,6 +9,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,8 +48,10 @@ fun BottomSheetTimer(
             (epochMilliSecond - System.currentTimeMillis()).coerceAtLeast(0L)
         countTimeViewModel.startCountDown()
     }
+    val wasRunning = remember { mutableStateOf(false) }
     LaunchedEffect(isRunning) {
-        if (!isRunning && countTimeViewModel._timer.value > 0L && hours + minutes + seconds == 0) {
+        if (isRunning) wasRunning.value = true
+        if (!isRunning && wasRunning.value && hours + minutes + seconds == 0) {
             scope?.launch { modalBottomSheetState?.hide() }
         }
     }
