@@ -1,5 +1,6 @@
 package apps.sellaro.lms.ui.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,10 +52,16 @@ internal class CallUsAction(
         // permission is needed.
         val callIntent = Intent(Intent.ACTION_DIAL, number)
 
-        // A SecurityException from launching the dialer shows a toast instead of ending the click
-        // with an exception.
+        // A missing dialer app or a SecurityException from launching it shows a toast instead of
+        // ending the click with an exception.
         try {
             context.startActivity(callIntent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(
+                context,
+                "An error occurred",
+                Toast.LENGTH_LONG
+            ).show()
         } catch (e: SecurityException) {
             Toast.makeText(
                 context,
