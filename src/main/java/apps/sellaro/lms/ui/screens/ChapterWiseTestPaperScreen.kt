@@ -24,6 +24,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -134,6 +135,7 @@ fun ChapterWisePapers() {
                             var currentPage by remember { mutableStateOf(0) }
                             // The pager starts on page 0, the PENDING chip.
                             var pagerState = com.google.accompanist.pager.rememberPagerState(0)
+                            LaunchedEffect(pagerState.currentPage) { currentPage = pagerState.currentPage }
                             // Index 0 is PENDING and index 1 is SUBMITTED. The list size sets the
                             // pager's page count, so adding a label also adds a page.
                             var chipText = listOf("PENDING", "SUBMITTED")
@@ -148,13 +150,11 @@ fun ChapterWisePapers() {
                             ) { page ->
                                 Chip(
                                     text = chipText[page],
-                                    selected = !(currentPage == page),
+                                    selected = currentPage == page,
                                     onClick = {
                                         coroutineScope.launch {
-                                            // This toggle only works with exactly two chips: it
-                                            // flips between 0 and 1, so a third label in chipText
-                                            // could never be reached. Tapping either chip flips
-                                            // the page, whichever chip was tapped.
+                                            // The pager shows one chip at a time, so a tap on it
+                                            // flips to the other chip's page.
                                             currentPage = if (currentPage == 0) 1 else 0
                                             // currentPage is set before the animation starts, so
                                             // the chip highlight recomposes at once while the
@@ -310,7 +310,7 @@ fun noCompletedPaper(){
 fun ChapterWiseTestCompletedPapers() {
 
     Column(horizontalAlignment = Alignment.Start) {
-        LazyColumn(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        LazyColumn(modifier = Modifier.weight(1f, fill = false), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             items(10) {
                 Row(
                     modifier = Modifier
