@@ -146,7 +146,7 @@ internal object ChapterWiseTestPaperScreenLambda2 {
                             withStyle(
                                 style =
                                     SpanStyle(
-                                        color = Color(0xFF1E2A36).copy(alpha = 40f),
+                                        color = Color(0xFF1E2A36).copy(alpha = 0.4f),
                                         fontSize = 14f.sp,
                                         fontWeight = FontWeight.SemiBold,
                                         fontFamily = appFontFamily,
