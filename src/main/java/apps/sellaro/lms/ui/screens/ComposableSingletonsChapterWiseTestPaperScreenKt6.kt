@@ -21,7 +21,7 @@ internal object ComposableSingletonsChapterWiseTestPaperScreenKt6 {
         // The label is rendered exactly as written, left-aligned at 14 sp SemiBold in the app
         // font.
         Text(
-            text = "STLLABUS",
+            text = "SYLLABUS",
             modifier = Modifier,
             color = Color(
                 0xFF3C8DCB
