@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
@@ -57,7 +58,9 @@ internal class DoubtsTabContent(
         weMap["phone"] = calendarViewModel.mobileNo ?: ""
         weMap["grade_name"] = calendarViewModel.gradeName ?: ""
         weMap["exam_name"] = calendarViewModel.examName ?: ""
-        ILApplication.sendWEEvents("tab_tapped", weMap)
+        LaunchedEffect(Unit) {
+            ILApplication.sendWEEvents("tab_tapped", weMap)
+        }
 
         val bundle = Bundle()
         bundle.putString("app_session_id", calendarViewModel.sessionId)
@@ -68,10 +71,12 @@ internal class DoubtsTabContent(
         bundle.putString("user_role", calendarViewModel.userRoleType ?: "")
         bundle.putString("user_type", if (calendarViewModel.isPaid()) "Paid" else  "Unpaid")
         bundle.putString("tab_name", "Doubts")
-        bundle.putString("phone", calendarViewModel.mobileNo)
+        bundle.putString("phone", calendarViewModel.mobileNo ?: "")
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
         bundle.putString("exam_name", calendarViewModel.examName ?: "")
-        ILApplication.sendFirebaseAnalytics("tab_tapped", bundle)
+        LaunchedEffect(Unit) {
+            ILApplication.sendFirebaseAnalytics("tab_tapped", bundle)
+        }
 
 
         // The preference instance is only fetched on the first .value access, in the Exam_Name
@@ -83,7 +88,7 @@ internal class DoubtsTabContent(
         val gson = Gson()
         // The OtpResponse is parsed from the JSON string held in doubtsViewModel.data and is the
         // source for every field used below.
-        val jsonData = gson.fromJson(doubtsViewModel?.data?.value,OtpResponse::class.java)
+        val jsonData = gson.fromJson(doubtsViewModel?.data?.value,OtpResponse::class.java) ?: return
 
         // With no grade, gradeSequence falls back to 1 and gradeId becomes the text "null". A null
         // first name, last name or first exam also becomes "null" through toString().
