@@ -108,8 +108,10 @@ class DrawerItemClick(
 
                     else -> {
                         // Every route not matched above lands here, including /howToVideos and
-                        // /ReferAndEarn.
-                        navController.navigate(item.route)
+                        // /ReferAndEarn, which navigate once in the checks after this block.
+                        if (item.route != "/howToVideos" && item.route != "/ReferAndEarn") {
+                            navController.navigate(item.route)
+                        }
                     }
                 }
                 // This check runs after the when block, so its event is sent after the drawer has
