@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.DrawerState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.ui.viewmodels.CalendarViewModel
@@ -23,9 +24,9 @@ class DrawerScaffoldContent(private val drawerState: DrawerState, private val ca
     @Composable
     operator fun invoke(scaffoldScope: ColumnScope) {
         // Report the hamburger tab tap while the drawer is open
-        if (drawerState.isOpen) {
+        if (drawerState.isOpen) LaunchedEffect(Unit) {
 
-            // This runs on every invoke while the drawer is open, not just once per opening.
+            // This runs once per opening, not on every invoke while the drawer is open.
             // Nullable fields fall back to empty strings.
             val tabTappedEvent = HashMap<String, String>()
             tabTappedEvent["app_session_id"] = calendarViewModel.sessionId
@@ -57,8 +58,7 @@ class DrawerScaffoldContent(private val drawerState: DrawerState, private val ca
             bundle.putString("exam_name", calendarViewModel.examName ?: "")
             bundle.putString("user_type", if(calendarViewModel.isPaid()) "Paid" else "Unpaid")
             bundle.putString("tab_name", "Hamburger")
-            // Unlike the map above, mobileNo goes in without the empty-string fallback.
-            bundle.putString("phone", calendarViewModel.mobileNo)
+            bundle.putString("phone", calendarViewModel.mobileNo ?: "")
 
             ILApplication.sendFirebaseAnalytics("tab_tapped", bundle)
         }
