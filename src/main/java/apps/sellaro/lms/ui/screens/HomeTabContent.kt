@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -16,8 +17,8 @@ import apps.sellaro.lms.utils.Util
 import apps.sellaro.selflearnv21.GoalSetting.presentation.SliderDataViewModel
 
 /**
- * Composable body of the Home tab destination. Each composition logs a "tab_tapped" event and then
- * renders HomepageScreen with its action handlers.
+ * Composable body of the Home tab destination. Entering composition logs a "tab_tapped" event, and
+ * it renders HomepageScreen with its action handlers.
  */
 internal class HomeTabContent(
     private val calendarViewModel: CalendarViewModel,
@@ -38,8 +39,8 @@ internal class HomeTabContent(
         parent: AnimatedContentScope,
         it: NavBackStackEntry
     ) {
-        // This runs in the composable body, so the event is sent on every composition of this
-        // destination, not once per tap.
+        // The event is sent once each time this destination enters composition, not on every
+        // recomposition.
         val weMap = HashMap<String, String?>()
         weMap["app_session_id"] = calendarViewModel.sessionId
         weMap["user_id"] = calendarViewModel.userId.toString()
@@ -54,7 +55,7 @@ internal class HomeTabContent(
         weMap["phone"] = calendarViewModel.mobileNo ?: ""
         weMap["grade_name"] = calendarViewModel.gradeName ?: ""
         weMap["exam_name"] = calendarViewModel.examName ?: ""
-        ILApplication.sendWEEvents("tab_tapped", weMap)
+        LaunchedEffect(Unit) { ILApplication.sendWEEvents("tab_tapped", weMap) }
 
         // Carries the same keys and values as weMap and is sent to Firebase Analytics under the
         // same event name.
@@ -67,10 +68,10 @@ internal class HomeTabContent(
         bundle.putString("user_role", calendarViewModel.userRoleType ?: "")
         bundle.putString("user_type", if (calendarViewModel.isPaid()) "Paid" else  "Unpaid")
         bundle.putString("tab_name", "Home")
-        bundle.putString("phone", calendarViewModel.mobileNo)
+        bundle.putString("phone", calendarViewModel.mobileNo ?: "")
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
         bundle.putString("exam_name", calendarViewModel.examName ?: "")
-        ILApplication.sendFirebaseAnalytics("tab_tapped", bundle)
+        LaunchedEffect(Unit) { ILApplication.sendFirebaseAnalytics("tab_tapped", bundle) }
 
         // When the view model has no value for shouldCheckLiveClasses, live classes are checked by
         // default.
