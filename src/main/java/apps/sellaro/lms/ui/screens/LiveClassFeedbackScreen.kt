@@ -64,7 +64,7 @@ import java.text.DecimalFormat
 
 /**
  * Feedback screen built on a bottom sheet scaffold. The main content is the thank-you panel. The
- * rating form lives in the sheet, which starts hidden. The top bar's back icon calls
+ * rating form lives in the sheet, which starts expanded. The top bar's back icon calls
  * backButtonClick.
  */
 @Composable
@@ -72,11 +72,11 @@ fun LiveClassFeedbackScreen(navController: NavController, backButtonClick: () ->
     // Expanding or collapsing a BottomSheetState is a suspend call, so the sheet toggle needs a
     // scope tied to this composition. The scope is cancelled when the screen leaves composition.
     val scope = rememberCoroutineScope()
-    // The sheet starts Collapsed, and with sheetPeekHeight = 0.dp a collapsed sheet shows nothing.
+    // The sheet starts Expanded. With sheetPeekHeight = 0.dp a collapsed sheet shows nothing.
     // Gestures are disabled below, so the user cannot drag the sheet open or shut. Only code that
     // changes this state can move it.
     val sheetState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded)
     )
     val context = LocalContext.current
     // Holds the drawable resource id of the chosen face, not a list index. Android resource ids
@@ -548,7 +548,7 @@ fun EventBottomSheet() {
         ExamFeedBack(
             radioGroupOptions = list,
             selected = selectedState.value,
-            onSelectedChange = {},
+            onSelectedChange = { selectedState.value = it },
         )
         Text(
             text = "This event has ended by the teacher.",
