@@ -18,7 +18,7 @@ import com.google.firebase.ktx.Firebase
 class MainActivity : ComponentActivity() {
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var sessionId: String? = null
-    private val userDataViewModel = ViewModelProvider(this)[UserDataViewModel::class.java]
+    private val userDataViewModel by lazy { ViewModelProvider(this)[UserDataViewModel::class.java] }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
