@@ -138,7 +138,7 @@ fun MockTestPapers(
     }
 
     /*BackHandler*/
-    BackHandler(enabled = false) {
+    BackHandler(enabled = isFromDeepLink == true) {
 
         // A deep-link entry goes to Home rather than popping.
         if (isFromDeepLink == true) {
@@ -329,14 +329,16 @@ fun MockTestPendingPapers(
     val isTestLoading = testState.isTestLoading
     val listState = rememberLazyListState()
     if (pendingTestLists.isNotEmpty()) {
-        // A testId of -1 means no test is preselected. This runs during composition, so the click
-        // action repeats on each recomposition while testId keeps a value that matches a pending
-        // test.
+        // A testId of -1 means no test is preselected. This runs during composition, so testId is
+        // reset to -1 once the matching pending test is opened.
         if (mockTestViewModel.testId.value != -1) {
             val data = pendingTestLists.firstOrNull {
                 it.testDetailsEntity.testId == mockTestViewModel.testId.value
             }
-            data?.run { navigateMockTestOnClickAction(showBottomSheet, this, scope, mockTestViewModel, modalBottomSheetState, onlineAssessmentsViewmodel, navController, context, testViewModel) }
+            data?.run {
+                mockTestViewModel.testId.value = -1
+                navigateMockTestOnClickAction(showBottomSheet, this, scope, mockTestViewModel, modalBottomSheetState, onlineAssessmentsViewmodel, navController, context, testViewModel)
+            }
         }
 
         // remember has no keys. The derived value is recomputed only when the layoutInfo fields it
@@ -412,8 +414,8 @@ internal fun navigateMockTestOnClickAction(
     context: Context,
     testViewModel: TestViewModel
 ) {
-    // A size of 0 also passes this check, and the direct path then reads scheduleTestEntities[0].
-    if (pendingTestList.scheduleTestEntities.size <= 1 && pendingTestList.testDetailsEntity.testmode != "OFFLINE") {
+    // Only a single schedule takes the direct path, which reads scheduleTestEntities[0].
+    if (pendingTestList.scheduleTestEntities.size == 1 && pendingTestList.testDetailsEntity.testmode != "OFFLINE") {
         // Paid users, and unpaid users allowed menu "4", open the test. Others get the bottom
         // sheet.
         if (mockTestViewModel.feePaid) {
@@ -445,7 +447,7 @@ fun navigateMockTestOnClickActionFeeRestruction(
     if (pendingTestList.scheduleTestEntities[0].attemptCount > 0) {
         val eventParams = HashMap<String, String?>()
 
-        // The event fields come from onlineAssessmentsViewmodel, not from pendingTestList.
+        // The user fields come from onlineAssessmentsViewmodel, the test fields from pendingTestList.
         eventParams["app_session_id"] = onlineAssessmentsViewmodel.sessionId
         eventParams["user_id"] = onlineAssessmentsViewmodel._userId.toString()
         eventParams["user_admission_id"] = onlineAssessmentsViewmodel.userAdmissionNo
@@ -454,11 +456,11 @@ fun navigateMockTestOnClickActionFeeRestruction(
         // A null role or mobile number is sent as an empty string.
         eventParams["user_role"] = onlineAssessmentsViewmodel.userRoleType ?: ""
         eventParams["user_type"] = if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid"
-        eventParams["event_id"] = onlineAssessmentsViewmodel.testId.toString()
-        eventParams["event_name"] = onlineAssessmentsViewmodel.testName
+        eventParams["event_id"] = pendingTestList.testDetailsEntity.testId.toString()
+        eventParams["event_name"] = pendingTestList.testDetailsEntity.testName
         eventParams["event_type"] = "Tests"
         eventParams["event_status"] = "Ongoing"
-        eventParams["event_sub_type"] = "${onlineAssessmentsViewmodel.testCategoryName}"
+        eventParams["event_sub_type"] = pendingTestList.testDetailsEntity.testCategoryName
         // Inside this branch attemptCount is above 0, so this always yields "Resumed" and the
         // event_resumed call below is the one taken.
         eventParams["event_user_status"] = if (pendingTestList.scheduleTestEntities[0].attemptCount > 0) "Resumed" else "Started"
@@ -482,11 +484,11 @@ fun navigateMockTestOnClickActionFeeRestruction(
         eventFirebaseParams.putString("app_name", Util.getAppName(context))
         eventFirebaseParams.putString("user_role", onlineAssessmentsViewmodel.userRoleType ?: "")
         eventFirebaseParams.putString("user_type", if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid")
-        eventFirebaseParams.putString("event_id", onlineAssessmentsViewmodel.testId.toString())
-        eventFirebaseParams.putString("event_name", onlineAssessmentsViewmodel.testName)
+        eventFirebaseParams.putString("event_id", pendingTestList.testDetailsEntity.testId.toString())
+        eventFirebaseParams.putString("event_name", pendingTestList.testDetailsEntity.testName)
         eventFirebaseParams.putString("event_type", "Tests")
         eventFirebaseParams.putString("event_status", "Ongoing")
-        eventFirebaseParams.putString("event_sub_type", "${onlineAssessmentsViewmodel.testCategoryName}")
+        eventFirebaseParams.putString("event_sub_type", pendingTestList.testDetailsEntity.testCategoryName)
         eventFirebaseParams.putString("event_user_status", if (pendingTestList.scheduleTestEntities[0].attemptCount > 0) "Resumed" else "Started")
         eventFirebaseParams.putString("total_time_spen", onlineAssessmentsViewmodel.spentTime.toString())
 
@@ -586,7 +588,7 @@ fun OngoingTest(
                     .clickable(
                         enabled = if (testState.isTestLoading) false else true,
                         onClick = {
-                            if (!(testOngoing.scheduleTestEntities.size <= 1 && testOngoing.testDetailsEntity.testmode != "OFFLINE" && testOngoing.testDetailsEntity.testListType != "UPCOMING")) {
+                            if (!(testOngoing.scheduleTestEntities.size == 1 && testOngoing.testDetailsEntity.testmode != "OFFLINE" && testOngoing.testDetailsEntity.testListType != "UPCOMING")) {
                                 scope.launch {
                                     testViewModel.selectedTest.value = testOngoing
                                     mockTestViewModel.selectedTest.value = testOngoing
@@ -721,11 +723,11 @@ fun onGoingTestCardClick(
         eventParams["app_name"] = Util.getAppName(context)
         eventParams["user_role"] = onlineAssessmentsViewmodel.userRoleType ?: ""
         eventParams["user_type"] = if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid"
-        eventParams["event_id"] = onlineAssessmentsViewmodel.testId.toString()
-        eventParams["event_name"] = onlineAssessmentsViewmodel.testName
+        eventParams["event_id"] = testOngoing.testDetailsEntity.testId.toString()
+        eventParams["event_name"] = testOngoing.testDetailsEntity.testName
         eventParams["event_type"] = "Tests"
         eventParams["event_status"] = "Ongoing"
-        eventParams["event_sub_type"] = "${onlineAssessmentsViewmodel.testCategoryName}"
+        eventParams["event_sub_type"] = testOngoing.testDetailsEntity.testCategoryName
         // Inside this branch the guard above already holds, so this always yields "Resumed".
         eventParams["event_user_status"] = if (!testOngoing.scheduleTestEntities.isNullOrEmpty() && testOngoing.scheduleTestEntities[0].attemptCount > 0) "Resumed" else "Started"
         eventParams["total_time_spen"] = onlineAssessmentsViewmodel.spentTime.toString()
@@ -746,11 +748,11 @@ fun onGoingTestCardClick(
         eventFirebaseParams.putString("app_name", Util.getAppName(context))
         eventFirebaseParams.putString("user_role", onlineAssessmentsViewmodel.userRoleType ?: "")
         eventFirebaseParams.putString("user_type", if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid")
-        eventFirebaseParams.putString("event_id", onlineAssessmentsViewmodel.testId.toString())
-        eventFirebaseParams.putString("event_name", onlineAssessmentsViewmodel.testName)
+        eventFirebaseParams.putString("event_id", testOngoing.testDetailsEntity.testId.toString())
+        eventFirebaseParams.putString("event_name", testOngoing.testDetailsEntity.testName)
         eventFirebaseParams.putString("event_type", "Tests")
         eventFirebaseParams.putString("event_status", "Ongoing")
-        eventFirebaseParams.putString("event_sub_type", "${onlineAssessmentsViewmodel.testCategoryName}")
+        eventFirebaseParams.putString("event_sub_type", testOngoing.testDetailsEntity.testCategoryName)
         eventFirebaseParams.putString("event_user_status", if (!testOngoing.scheduleTestEntities.isNullOrEmpty() && testOngoing.scheduleTestEntities[0].attemptCount > 0) "Resumed" else "Started")
         eventFirebaseParams.putString("total_time_spen", onlineAssessmentsViewmodel.spentTime.toString())
 
