@@ -336,9 +336,9 @@ internal class MockTestPapersContent(
                             ) {
                                 append(
                                     if (totalItem.isNotEmpty()) {
-                                        // The highest score and the denominator are maxed on their
-                                        // own, so they can come from different tests. For example,
-                                        // 40 of 50 and 30 of 100 show "40/100". The empty check is
+                                        // The denominator is the total marks of the test with the
+                                        // highest score, so both numbers come from the same test.
+                                        // The empty check is
                                         // what keeps the [0] index from throwing.
                                         totalItem.sortedByDescending { it.score }[0].score.toString()
                                     } else {
@@ -358,7 +358,7 @@ internal class MockTestPapersContent(
                             ) {
                                 append(
                                     if (totalItem.isNotEmpty()) {
-                                        "/" + totalItem.sortedByDescending { it.totalMarks }[0].totalMarks.toString()
+                                        "/" + totalItem.sortedByDescending { it.score }[0].totalMarks.toString()
                                     } else {
                                         "/0"
                                     }
