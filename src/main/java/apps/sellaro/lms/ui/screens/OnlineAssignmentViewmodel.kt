@@ -90,7 +90,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                         it.questionData?.lmsPostiveMarks ?: 0.0
                     }
                     val finalNegativeMarks = assignmentStdTestRequest?.filter {
-                        it.questionData?.correct == false && it.questionData?.isVisited == true
+                        it.questionData?.response != null && it.questionData?.response != "" && it.questionData?.correct == false && it.questionData?.isVisited == true
                     }?.sumOf { it.questionData?.lmsNegativemarks ?: 0.0 }
                     val correctAnswers =
                         assignmentStdTestRequest?.groupBy { it.questionData?.correct == true }
@@ -187,7 +187,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                             ?: UiText.unknownError()
                                     )
                                 )
-                                _onlineAssignmentState.value = OnlineAssignmentState(
+                                _onlineAssignmentState.value = onlineAssignmentState.value.copy(
                                     isAssignmentLloading = false
                                 )
                             }
@@ -275,7 +275,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                     stdAssignmentQuestion.createStudentAssignmentResult.uiText ?: UiText.unknownError()
                                 )
                             )
-                            _onlineAssignmentState.value = OnlineAssignmentState(
+                            _onlineAssignmentState.value = onlineAssignmentState.value.copy(
                                 isAssignmentLloading = false
                             )
                         }
@@ -356,7 +356,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                                     result.getVideoSolutionResult.uiText ?: UiText.unknownError()
                                 )
                             )
-                            _onlineAssignmentState.value = OnlineAssignmentState(
+                            _onlineAssignmentState.value = onlineAssignmentState.value.copy(
                                 isVideoSolutionLoading = false
                             )
                         }
