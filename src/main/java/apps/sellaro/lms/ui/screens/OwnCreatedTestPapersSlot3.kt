@@ -127,7 +127,7 @@ fun OwnCreatedTestPapersSlot3() {
                             SpanStyle(fontFamily = appFontFamily,
                                 fontWeight = FontWeight.SemiBold,
                                 fontSize = 14.sp,
-                                color = Color(0xFF1E2A36).copy(alpha = 40f))
+                                color = Color(0xFF1E2A36).copy(alpha = 0.4f))
                     ) {
                         append("/750")
                     }
