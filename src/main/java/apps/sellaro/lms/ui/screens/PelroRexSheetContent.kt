@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.ILApplication
@@ -32,7 +33,7 @@ internal class PelroRexSheetContent(
         Log.d("pelroRexBottomSheet", "called")
 
         // Same keys and the same two sinks as the other tabs, built in the composable body. They
-        // are resent on every composition. Keep the map and the Bundle in step when keys change.
+        // are sent once when the destination enters composition. Keep the map and the Bundle in step when keys change.
         val map = HashMap<String, String?>()
         map["app_session_id"] = calendarViewModel.sessionId
         map["user_id"] = calendarViewModel.userId.toString()
@@ -46,10 +47,12 @@ internal class PelroRexSheetContent(
         map["phone"] = calendarViewModel.mobileNo ?: ""
         map["grade_name"] = calendarViewModel.gradeName ?: ""
         map["exam_name"] = calendarViewModel.examName ?: ""
-        ILApplication.sendWEEvents(
-            "tab_tapped",
-            map
-        )
+        LaunchedEffect(Unit) {
+            ILApplication.sendWEEvents(
+                "tab_tapped",
+                map
+            )
+        }
 
         val bundle = Bundle()
         bundle.putString("app_session_id", calendarViewModel.sessionId)
@@ -66,10 +69,12 @@ internal class PelroRexSheetContent(
         bundle.putString("phone", calendarViewModel.mobileNo)
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
         bundle.putString("exam_name", calendarViewModel.examName ?: "")
-        ILApplication.sendFirebaseAnalytics(
-            "tab_tapped",
-            bundle
-        )
+        LaunchedEffect(Unit) {
+            ILApplication.sendFirebaseAnalytics(
+                "tab_tapped",
+                bundle
+            )
+        }
 
         // Back pops the main navController here, unlike the Tests tab, which pops the bottom-bar
         // controller.
