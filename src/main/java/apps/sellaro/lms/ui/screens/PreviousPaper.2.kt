@@ -109,7 +109,7 @@ fun PreviousYearPaper(
             lifecycleOwner.lifecycle.removeObserver(observer = lifecycleEventObserver)
         }
     })
-    BackHandler(false) {
+    BackHandler(isFromDeepLink == true) {
         if (isFromDeepLink == true) {
             navController.navigate(Screen.Home.route) {
                 popUpTo(Screen.Home.route) { inclusive = true }
