@@ -44,12 +44,13 @@ fun PypMockTestPendingPapers(
     if (pendingTestLists.isNotEmpty()) {
 
         // -1 means no test is preselected. Otherwise the matching pending test is opened as if
-        // tapped, and this runs on every composition while testId keeps that value.
+        // tapped, and testId is reset to -1 so it opens only once.
         if (pypViewModel.testId.value != -1) {
 
             pendingTestLists.firstOrNull {
                 it.testDetailsEntity.testId == pypViewModel.testId.value
             }?.run {
+                pypViewModel.testId.value = -1
                 navigatePypOnClickAction(
                     { showBottomSheet(it) },
                     this,
@@ -141,7 +142,7 @@ internal fun navigatePypOnClickAction(
     // several schedules, or offline tests, open the bottom sheet instead.
     if ((pendingTestList.scheduleTestEntities.size <= 1) && pendingTestList.testDetailsEntity.testmode != "OFFLINE") {
         // A positive attemptCount goes to the assessment screen with the stored attempt data.
-        // Otherwise the instructions screen opens.
+        // Otherwise, when a schedule exists, the instructions screen opens.
         if (pendingTestList.scheduleTestEntities.isNotEmpty() && pendingTestList.scheduleTestEntities[0].attemptCount > 0) {
 
             navController.navigate(
@@ -162,7 +163,7 @@ internal fun navigatePypOnClickAction(
                 )
             )
 
-        } else {
+        } else if (pendingTestList.scheduleTestEntities.isNotEmpty()) {
             // startDate is fixed at 0, and endDate comes from the test details rather than from
             // the schedule used in the branch above.
             navController.navigate(
