@@ -69,7 +69,7 @@ fun pypOngoingTestClick(
                     testOngoing.scheduleTestEntities[0].attemptStartTime ?: 0L
                 )
             )
-        else
+        else if (testOngoing.scheduleTestEntities.isNotEmpty())
             navController.navigate(
                 Screen.TestInstructionsScreen.passParams(
                     true,
