@@ -209,8 +209,9 @@ fun PypSyllabusBottomSheet(
                 }
             }
 
-            // Tests with several scheduled papers
-            if (testDetails.value?.scheduleTestEntities?.size!! > 1) {
+            // Tests with several scheduled papers, or a single one when not offline
+            if (testDetails.value?.scheduleTestEntities?.size!! > 1 ||
+                (!isTestOffline && testDetails.value?.scheduleTestEntities?.size == 1)) {
                 // These rows are labels only and have no click handler. The attempt or resume
                 // action is rendered further down.
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(0.dp)) {
@@ -423,7 +424,7 @@ fun PypSyllabusBottomSheet(
 
                                 ) > 0L
 
-                            ) 0 else 1
+                            ) 0 else scheduleItem.lastIndex
                             if (calculateTimeDifferenceReturnLong(
                                     getCurrentDate("dd MMM yyyy hh:mm a"),
                                     convertUnixToDate(
@@ -534,8 +535,8 @@ fun PypSyllabusBottomSheet(
                     // message applies.
                     val listType = testDetails.value?.testDetailsEntity?.testListType
 
-                    // This is only reached for tests with two or more schedules that are not from
-                    // browse.
+                    // This is only reached for tests with two or more schedules, or one online
+                    // schedule, that are not from browse.
                     if (listType == "COMPLETED" || listType == "MISSED") {
                         // "COMPLETED" enters this branch but stays hidden. Only "MISSED" shows the
                         // message, animating in when the list type changes to it.
