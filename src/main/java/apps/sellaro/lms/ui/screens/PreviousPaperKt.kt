@@ -93,7 +93,7 @@ fun PypOngoingTest(showBottomSheet:(TestData) ->Unit,scope: CoroutineScope,ongoi
                                         attemptStartTimeInMilli = data.scheduleTestEntities[0].attemptStartTime ?: 0
                                     )
                                 )
-                            } else  {
+                            } else if (data.scheduleTestEntities.isNotEmpty()) {
                                 // This passes insertTime as 0. As in the branch above, a null
                                 // paper falls back to "" and a null attemptStartTime falls back to
                                 // 0.
