@@ -148,10 +148,10 @@ internal fun PreviousYearPaperBackLayer(
                                 fontFamily = appFontFamily,
                             )
                         ) {
-                            // The number is how many distinct scheduleCompleted values appear in
-                            // totalItem, not how many items there are. For example, three items
-                            // with values true, true and false give 2. An empty list gives 0.
-                            append(totalItem.groupBy { it.scheduleCompleted }.size.toString())
+                            // The number is how many tests in pypTest have a completed
+                            // schedule, counted against pypTest's size. For example, three tests
+                            // of which two have one give 2. An empty list gives 0.
+                            append(pypTest.count { test -> test.scheduleTestEntities.any { it.scheduleCompleted } }.toString())
                         }
                         withStyle(
                             style = SpanStyle(
@@ -161,8 +161,7 @@ internal fun PreviousYearPaperBackLayer(
                                 fontFamily = appFontFamily,
                             )
                         ) {
-                            // The denominator is the size of pypTest, which is a separate list
-                            // from totalItem. The two counts are never reconciled here.
+                            // The denominator is the size of pypTest, the list counted above.
                             append("/" + pypTest.size)
                         }
 
@@ -349,13 +348,12 @@ internal fun PreviousYearPaperBackLayer(
                                     fontFamily = appFontFamily,
                                 )
                             ) {
-                                // The denominator is the largest totalMarks over all items, chosen
-                                // independently of the item that holds the top score. For example,
-                                // 40 of 50 and 30 of 100 display as "40/100". An empty list shows
-                                // "/0".
+                                // The denominator is the totalMarks of the item that holds the top
+                                // score. For example, 40 of 50 and 30 of 100 display as "40/50".
+                                // An empty list shows "/0".
                                 append(
                                     if (totalItem.isNotEmpty()) {
-                                        "/" + totalItem.sortedByDescending { it.totalMarks }[0].totalMarks
+                                        "/" + totalItem.sortedByDescending { it.score }[0].totalMarks
                                     } else {
                                         "/" + 0
                                     }
