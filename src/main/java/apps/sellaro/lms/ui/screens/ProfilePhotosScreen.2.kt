@@ -59,7 +59,7 @@ fun ProfilePhotosScreen(navController: NavController) {
                         profilePhotosLambda2()
                     }
                 },
-                backgroundColor = Color(0xFFFFFF),
+                backgroundColor = Color(0xFFFFFFFF),
                 elevation = 0.dp
             )
         },
