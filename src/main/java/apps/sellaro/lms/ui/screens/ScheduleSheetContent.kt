@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
@@ -40,8 +41,8 @@ internal class ScheduleSheetContent(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         Log.d("scheduleBottomSheet", "called")
 
-        // Analytics payload as on the other tabs, tagged "Schedule", sent to both sinks on each
-        // composition.
+        // Analytics payload as on the other tabs, tagged "Schedule", sent to both sinks once each
+        // time the tab enters composition.
         val map = HashMap<String, String?>()
         map["app_session_id"] = calendarViewModel.sessionId
         map["user_id"] = calendarViewModel.userId.toString()
@@ -55,7 +56,7 @@ internal class ScheduleSheetContent(
         map["phone"] = calendarViewModel.mobileNo ?: ""
         map["grade_name"] = calendarViewModel.gradeName ?: ""
         map["exam_name"] = calendarViewModel.examName ?: ""
-        ILApplication.sendWEEvents("tab_tapped", map)
+        LaunchedEffect(Unit) { ILApplication.sendWEEvents("tab_tapped", map) }
 
         val bundle = Bundle()
         bundle.putString("app_session_id", calendarViewModel.sessionId)
@@ -71,7 +72,7 @@ internal class ScheduleSheetContent(
         bundle.putString("phone", calendarViewModel.mobileNo)
         bundle.putString("grade_name", calendarViewModel.gradeName ?: "")
         bundle.putString("exam_name", calendarViewModel.examName ?: "")
-        ILApplication.sendFirebaseAnalytics("tab_tapped", bundle)
+        LaunchedEffect(Unit) { ILApplication.sendFirebaseAnalytics("tab_tapped", bundle) }
 
         ScheduleScreen(openSheet = openSheet,
             closeSheet = closeSheet,
