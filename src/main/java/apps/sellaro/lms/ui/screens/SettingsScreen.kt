@@ -248,7 +248,7 @@ fun FeatureThatRequiresCallPermission(
         // reports after the user declined and the system will no longer show its prompt.
         !callPhonePermissionState.status.shouldShowRationale && permissionRequested.value -> {
 
-            AlertDialog(
+            if (openDialog.value) AlertDialog(
                 onDismissRequest = { openDialog.value = false },
                 buttons = {
                     Row(
@@ -259,7 +259,7 @@ fun FeatureThatRequiresCallPermission(
 
                         TextButton(
                             onClick = {
-                                callPhonePermissionState.launchPermissionRequest()
+                                navigateToSettingsScreen()
                             }
                         ) {
                             Text("Go to Settings")
