@@ -193,8 +193,7 @@ class SettingsViewModel @Inject constructor(
                 val clearDataCommand =
                     StringBuilder(
                         "pm clear " +
-                                application.applicationContext.packageName +
-                                " HERE"
+                                application.applicationContext.packageName
                     )
                 Runtime.getRuntime().exec(clearDataCommand.toString())
             } catch (e: Exception) {
