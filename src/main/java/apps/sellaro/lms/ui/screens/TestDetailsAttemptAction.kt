@@ -44,10 +44,10 @@ suspend fun CoroutineScope.testDetailsAttemptAction(
     isStudentTestDownloaded.element = studentTestDownloadCheckResult.await()
     if (isStudentTestDownloaded.element) {
         testViewModel.selectedTestData = testDataState.value!!
-        // Reads index 0 rather than currentTestSelectedIndex, so scheduleTestEntities must be
-        // non-empty or this throws.
+        // Reads the entry at currentTestSelectedIndex, so that index must be within
+        // scheduleTestEntities or this throws.
         testViewModel.selectedScheduleTestEntity =
-            testDataState.value!!.scheduleTestEntities[0]
+            testDataState.value!!.scheduleTestEntities[currentTestSelectedIndex]
         val systemElapsedTime = OfflineTestAttemptUtils.getSystemElapsedTime()
 
         // Compare the device elapsed time with the stored start-window elapsed time
