@@ -330,7 +330,7 @@ fun CardOption(
             .padding(12.dp),
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentHeight()
                 .padding(top = 10.dp, bottom = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
