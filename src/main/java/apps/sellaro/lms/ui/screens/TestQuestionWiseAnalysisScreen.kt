@@ -44,6 +44,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.R
@@ -73,6 +74,8 @@ fun TestQuestionWiseAnalysisScreen(
     val questionsStateList = viewmodel.testQuestions().observeAsState(listOf())
     // This holds 1 until the first ON_RESUME replaces it with the stored value.
     val lastVisitedQuestion = remember { mutableStateOf(1) }
+    // The question number LiveData observed for the current subject, if any.
+    val observedNumberLive = remember { mutableStateOf<LiveData<Int>?>(null) }
 
 
 
@@ -207,6 +210,8 @@ fun TestQuestionWiseAnalysisScreen(
                             }
 
 
+                            observedNumberLive.value?.removeObservers(owner)
+                            observedNumberLive.value = questionListLive
                             questionListLive.observe(owner,numberObserver)
 
                         }
