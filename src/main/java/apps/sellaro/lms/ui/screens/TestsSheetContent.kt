@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.ILApplication
@@ -33,8 +34,9 @@ internal class TestsSheetContent(
         Log.d("testBottomSheet", "called")
 
         // The same user properties go to two analytics sinks: this map for sendWEEvents and the
-        // Bundle below for Firebase. Both sends run in the composable body, so they fire on every
-        // composition of this destination, not once per tap.
+        // Bundle below for Firebase. Both sends run in a LaunchedEffect, so they fire once when
+        // this destination enters composition, not on every recomposition.
+        LaunchedEffect(Unit) {
         val map = HashMap<String, String?>()
         map["app_session_id"] = calendarViewModel.sessionId
         map["user_id"] = calendarViewModel.userId.toString()
@@ -73,6 +75,7 @@ internal class TestsSheetContent(
             "tab_tapped",
             bundle
         )
+        }
 
         // backAction pops the bottom-bar controller rather than navController, so back leaves this
         // tab within the bottom-bar graph.
