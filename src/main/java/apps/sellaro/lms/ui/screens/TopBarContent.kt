@@ -67,12 +67,12 @@ internal class TopBarContent(
                         if (questionClicked.value)
                             Image(
                                 painter = painterResource(R.drawable.ic_question_view_selector),
-                                contentDescription = "Back"
+                                contentDescription = "Hide questions"
                             )
                         else
                             Icon(
                                 painter = painterResource(R.drawable.ic_questions_icon),
-                                contentDescription = "Back"
+                                contentDescription = "Show questions"
                             )
                     }
                 }
