@@ -94,6 +94,7 @@ class WriteToUsViewModel @Inject constructor(
                val reqFile = file.asRequestBody("text/plain".toMediaTypeOrNull())
                // The part's file name is the display name from the content provider.
                imageList.add(MultipartBody.Part.createFormData("file[]", returnCursor?.getString(nameIndex!!)!!, reqFile))
+               returnCursor?.close()
            }
 
             val saveFeedbackResponse = writeToUsRepository
