@@ -32,7 +32,7 @@ internal class WriteUsAction(
             put("phone", settingsViewModel.mobileNo ?: "")
         })
 
-        ILApplication.sendFirebaseAnalytics("settings_viewed", Bundle().apply {
+        ILApplication.sendFirebaseAnalytics("write_to_us", Bundle().apply {
             putString("app_session_id", "SessionId")
             putString("user_id", settingsViewModel.userId.toString())
             putString("user_admission_id", settingsViewModel.userAdmissionNo)
