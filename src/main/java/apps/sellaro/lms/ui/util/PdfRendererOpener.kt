@@ -11,5 +11,10 @@ internal suspend fun ProduceStateScope<PdfRenderer?>.openRenderer(uri: String) {
     val fileDescriptor = ParcelFileDescriptor.open(
         File(uri),
         ParcelFileDescriptor.MODE_READ_ONLY)
-    value = PdfRenderer(fileDescriptor)
+    value = try {
+        PdfRenderer(fileDescriptor)
+    } catch (e: Exception) {
+        fileDescriptor.close()
+        throw e
+    }
 }
