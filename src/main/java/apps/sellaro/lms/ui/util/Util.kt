@@ -1,10 +1,12 @@
 package apps.sellaro.lms.ui.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +61,9 @@ import coil.memory.MemoryCache
 import coil.request.ImageRequest
 import java.io.File
 import kotlin.math.sqrt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -89,17 +93,19 @@ fun PdfDocumentView(
     // the list stays empty until then. Keying on uri closes the old renderer and opens a new one
     // whenever the path changes.
     val renderer by produceState<PdfRenderer?>(null, uri) {
-        coroutineScope.launch(Dispatchers.IO) {
+        val opening = CoroutineScope(Dispatchers.IO).async {
             val input = ParcelFileDescriptor.open(File(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-            value = PdfRenderer(input)
+            PdfRenderer(input)
         }
+        launch { value = opening.await() }
         // The close runs under the same mutex as openPage, so a page render already in progress
         // finishes before its renderer is closed.
         awaitDispose {
-            val currentRenderer = value
-            coroutineScope.launch(Dispatchers.IO) {
+            value = null
+            CoroutineScope(Dispatchers.IO).launch {
+                val currentRenderer = opening.await()
                 mutex.withLock {
-                    currentRenderer?.close()
+                    currentRenderer.close()
                 }
             }
         }
@@ -332,7 +338,7 @@ fun monthName(
 fun String.isFloatOrDouble() : Boolean {
     // The whole string must match, with digits on both sides of the dot. "3.14" passes, while "3",
     // ".5" and "-1.0" do not.
-    return Regex("[0-9]+\\.+[0-9]+").matches(this)
+    return Regex("[0-9]+\\.[0-9]+").matches(this)
 }
 
 @Composable
@@ -434,8 +440,12 @@ fun FeeNotPaidAlert(
                 onClick = {
                     coroutineScope.launch {
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
-                        // permission is needed.
-                        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005550199")))
+                        // permission is needed. A device without a dialer app shows a toast.
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:18005550199")))
+                        } catch (e: ActivityNotFoundException) {
+                            Toast.makeText(context, "An error occurred", Toast.LENGTH_LONG).show()
+                        }
                     }
                 },
                 modifier = Modifier
