@@ -167,12 +167,12 @@ class CalendarViewModel @Inject constructor(
                             // leaves the token and stored login data untouched.
                             if (result.data == false) {
                                 sessionManager.saveToken(null)
-                                sharedPreferences.getAll().clear()
+                                sharedPreferences.edit().clear().apply()
                                 sharedPreferences.edit().also {
                                     it.remove("gender")
                                     it.remove("selected_profile_image_id")
                                 }.apply()
-                                getSharedPrefs(application).all.clear()
+                                getSharedPrefs(application).edit().clear().apply()
                                 getSharedPrefs(application).edit().also {
                                     it.remove("loginData")
                                     it.remove("loginData")
