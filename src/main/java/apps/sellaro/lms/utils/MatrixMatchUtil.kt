@@ -189,7 +189,7 @@ fun convertArraysToResponseStringTemp(selectedColumns: List<Pair<String, String>
     groupedByFirst.forEach { (_, secondValues) ->
         val indices = secondValues.map { rows.indexOf(it.toCharArray()[0]) }
 
-        val countArray = secondValues.indices.map { it + 1 }
+        val countArray = indices.map { it + 1 }
         result.add(countArray.joinToString(","))
     }
 
