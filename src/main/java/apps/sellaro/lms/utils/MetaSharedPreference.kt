@@ -180,7 +180,7 @@ object MetaSharedPreference {
 
         val tenantId = userDto?.tenantID?.toInt()
         val gradeId = userDto?.grade?.gradeID?.toInt()
-        val examId = userDto?.exams?.get(0)?.examId?.toInt()
+        val examId = userDto?.exams?.getOrNull(0)?.examId?.toInt()
         val programId = userDto?.subTenant?.toInt()
 
         val tenantsData = findTenantConfig(tenantId)
