@@ -40,15 +40,19 @@ object NetworkReachabilityUtils {
             try {
                 val url: URL = URL(REACHABILITY_SERVER)
                 val urlc: HttpURLConnection = url.openConnection() as HttpURLConnection
-                urlc.setRequestProperty("User-Agent", "ConnectionTest")
-                urlc.setRequestProperty("Connection", "close")
-                // Only the connect timeout is set, so reading the response can wait longer than
-                // 1.5 s.
-                urlc.connectTimeout = 1500
-                urlc.connect()
-                Log.d("hasInternetConnected", "hasInternetConnected: ${urlc.responseCode == HttpURLConnection.HTTP_OK}")
-                // Only HTTP 200 counts as reachable, and any other status returns false.
-                return urlc.responseCode == HttpURLConnection.HTTP_OK
+                try {
+                    urlc.setRequestProperty("User-Agent", "ConnectionTest")
+                    urlc.setRequestProperty("Connection", "close")
+                    // Only the connect timeout is set, so reading the response can wait longer than
+                    // 1.5 s.
+                    urlc.connectTimeout = 1500
+                    urlc.connect()
+                    Log.d("hasInternetConnected", "hasInternetConnected: ${urlc.responseCode == HttpURLConnection.HTTP_OK}")
+                    // Only HTTP 200 counts as reachable, and any other status returns false.
+                    return urlc.responseCode == HttpURLConnection.HTTP_OK
+                } finally {
+                    urlc.disconnect()
+                }
             } catch (e: IOException) {
                 // Timeouts and DNS failures end up here and fall through to false.
                 Log.e("hasInternetConnected", "Error checking internet connection", e)
