@@ -41,12 +41,12 @@ internal fun AnimatedVisibilityScope.StaticKeyboardRow(
     ) {
         OutlinedButton(
             onClick = onClick@{
-                // Only with questionFlag set does the first key send keys[3][0]. Otherwise it
-                // always sends '9', while its label still comes from StaticKeyboardFirstLabel.
+                // The first key sends keys[3][0] whatever questionFlag is, while its label comes
+                // from StaticKeyboardFirstLabel.
                 if (questionFlag) {
                     onClick(keys[3][0])
                 } else {
-                    onClick('9')
+                    onClick(keys[3][0])
                 }
             },
             modifier = Modifier
