@@ -324,7 +324,9 @@ fun StaticKeyboard(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = ripple(color = Color(0xFF54EAB7), bounded = false),
                                 ) {
-                                    if (index == 0) {
+                                    if (i != 3) {
+                                        onClick(keys[i][index])
+                                    } else if (index == 0) {
                                         onClick('.')
                                     } else if (index == 1) {
                                         onClick('0')
