@@ -121,7 +121,7 @@ fun JeeVideos(): ArrayList<LocalVideos> = arrayListOf(
         false,
         false
     ), LocalVideos(
-        "https://videos.example/jee-main-2022/28-jun-shift-1.mp4",
+        "https://videos.example/jee-main-2022/29-jun-shift-2.mp4",
         10,
         "",
         "29th Jun 2022 Session 2",
