@@ -169,7 +169,7 @@ class VideoSolutionsViewmodel @Inject constructor(
     /**
      * This takes the first exam's name. It is null when there is no user or no exam list.
      */
-    var exam = userDto?.exams?.get(0)?.name
+    var exam = userDto?.exams?.getOrNull(0)?.name
 
     var grade = userDto?.grade?.name
 
@@ -203,7 +203,7 @@ class VideoSolutionsViewmodel @Inject constructor(
                             loader?.value = false
                             error?.value = true
                             toast?.value =
-                                "${result.getVideoSolutionResult.uiText}" ?: UiText.unknownError()
+                                result.getVideoSolutionResult.uiText?.toString() ?: UiText.unknownError()
                                     .toString()
 
                             // The snackbar event is emitted before Error. With no collectors, both
