@@ -5,15 +5,16 @@ package apps.sellaro.lms.viewSolutions.presentation
 import apps.sellaro.lms.viewSolutions.domain.usecase.LocalVideos
 
 /**
- * Duration is taken as minutes and watchedTime as seconds.
+ * Duration is taken as seconds for solution videos and minutes otherwise; watchedTime as seconds.
  */
 fun LocalVideos.isVideoCompleted(): Boolean {
+    val duration = if (isSolutionVideo) duration else duration * 60
     // A zero duration counts as not completed and avoids dividing by zero.
-    if (duration * 60 == 0) {
+    if (duration == 0) {
         return false
     }
     // Share of the video watched, in percent
-    return if (watchedTime * 100 / (duration * 60) > 85) true else false
+    return if (watchedTime * 100 / duration > 85) true else false
 }
 
 /**
