@@ -29,6 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,10 +51,10 @@ class TestResponsesSyncWorker @AssistedInject
             // The DAO calls below are made directly, not through suspend wrappers, so the whole
             // body runs on the IO dispatcher.
             return withContext(Dispatchers.IO) {
+                // A missing input key yields -1. The job cannot proceed without an id, so it
+                // fails at once.
+                val unsyncedStudentTestId = inputData.getInt("unsyncedStudentTestId", -1)
                 try {
-                    // A missing input key yields -1. The job cannot proceed without an id, so it
-                    // fails at once.
-                    val unsyncedStudentTestId = inputData.getInt("unsyncedStudentTestId", -1)
                     if (unsyncedStudentTestId == -1) {
                         Log.e("TestResponseSyncWorker", "Error sending  - no valid student test id")
                         return@withContext Result.failure(
@@ -196,9 +197,9 @@ class TestResponsesSyncWorker @AssistedInject
                                 is Resource.Error ->{
                                     val response = Data.Builder()
                                     response.putInt("success_sync_student_testId", unsyncedStudentTestId)
-                                    AssessmentLoggingUtils.submitTestApiSuccess( "AUTO_SYNC_BACKGROUND_JOB",unsyncedStudentTestId
+                                    AssessmentLoggingUtils.submitTestApiFailure( "AUTO_SYNC_BACKGROUND_JOB",unsyncedStudentTestId
                                         ,"BACKGROUND"
-                                        , finishAssignmentRequestPayload, sharedPreferences)
+                                        , sharedPreferences, finishAssignmentResponse.result.errorResponseCode?.toString() ?: "")
                                     return@withContext Result.failure(
                                         Data.Builder().putInt("success_sync_student_testId", unsyncedStudentTestId).build()
                                     )
@@ -221,15 +222,14 @@ class TestResponsesSyncWorker @AssistedInject
                     }
                 } catch (e: Exception) {
                     Log.e("TestResponseSyncWorker", "Error sending ", e)
-                    return@withContext Result.failure(Data.Builder().putInt("success_sync_student_testId", 12).build())
+                    return@withContext Result.failure(Data.Builder().putInt("success_sync_student_testId", unsyncedStudentTestId).build())
                 }
             }
         }
 
-        // The deletes run in GlobalScope and are not awaited. doWork can return success before
-        // they finish, and they keep running after the worker ends.
+        // The deletes run on the calling thread and finish before doWork returns.
         private fun deleteScheduleByStudentTestId(isOfflineAttempt: Boolean, testId: Int) {
-            GlobalScope.launch(Dispatchers.IO) {
+            runBlocking {
                 if (isOfflineAttempt) {
                     appDatabase.scheduleTestDao.deleteByStudentTestId(testId)
                     appDatabase.testDownloadDao.delete(testId)
