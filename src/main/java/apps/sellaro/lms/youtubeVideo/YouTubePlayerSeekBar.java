@@ -40,7 +40,8 @@ public class YouTubePlayerSeekBar extends LinearLayout {
         youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onCurrentSecond(@NonNull YouTubePlayer player, float second) {
-                if (!seeking) seekBar.setProgress((int) second);
+                if (seeking) return;
+                seekBar.setProgress((int) second);
                 currentTime.setText(format(second));
             }
 
