@@ -20,6 +20,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import android.widget.CheckBox
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -37,6 +38,7 @@ import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.databinding.ActivityGoalSettingBinding
 import apps.sellaro.selflearnv21.home.model.IsGoalApplicableResponse
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.asString
 import com.sellaro.doubt.utils.lottieLoad
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -455,6 +457,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                 binding.loaderLayout.visibility = View.GONE
             }
         }
+        // A failed request shows its message once.
+        goalSettingViewModel.error.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(this, it.asString(this), Toast.LENGTH_SHORT).show() }
+        }
         // A saved aim opens the colleges step, where its list loads.
         goalSettingViewModel.updateGoalSettingRe()?.observe(this, AimCallback(this))
         val gson = Gson()
@@ -741,10 +747,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                         rangeSeekBar.setProgress((getSelectedRange()?.toFloat() ?: 0f),(getMaxRank()?:0.0f))
                     }
                 }
-                // The left thumb cannot go below the default NEET marks. The bound is truncated by
-                // toInt, so with a default of 12.7 a value of 12.5 passes but 11.9 is snapped back
-                // to 12.7.
-                if(leftValue < (getDefaultMarksForNeet()?.toInt()?:0)){
+                // For exam 1 the left thumb cannot go below the default NEET marks; ranks have no
+                // such floor. The bound is truncated by toInt, so with a default of 12.7 a value of
+                // 12.5 passes but 11.9 is snapped back to 12.7.
+                if(goalSettingViewModel.cmsExamId == 1 && leftValue < (getDefaultMarksForNeet()?.toInt()?:0)){
                     rangeSeekBar.setProgress((getDefaultMarksForNeet()?:0f),(getMaxRank()?:0f))
                 }
             }
@@ -1074,7 +1080,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // The first callback only sets the ViewModel flag. registerDefaultNetworkCallback reports
         // the current network right away, and that first report must not close the screen. Any
         // later gain or loss of network goes to the main activity. The flag lives in the
-        // ViewModel, so it survives recreation.
+        // ViewModel and is cleared before each registration, so a recreated screen also skips
+        // its first report.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if (goalSettingViewModel.networkListnereTriggered){
@@ -1095,6 +1102,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         // Registration can throw. A failure is only logged, and the form keeps working without the
         // network listener.
+        goalSettingViewModel.networkListnereTriggered = false
         try {
             connectivityManager?.registerDefaultNetworkCallback(networkCallback)
         }catch (e:java.lang.Exception){
@@ -1668,9 +1676,9 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                     } else if ("percent" == history.questionResponse?.tenthType) {
 
                         // percent
-                        binding.tenthMarksEdit.setText(history.questionResponse?.tenPercentage.toString())
-
                         tenthPercent()
+
+                        binding.tenthMarksEdit.setText(history.questionResponse?.tenPercentage.toString())
                     }
 
                     binding.marksNext.alpha = 1f
