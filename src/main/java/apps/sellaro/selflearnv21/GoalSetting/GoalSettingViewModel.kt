@@ -18,6 +18,7 @@ import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.Event
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.UiText
 import apps.sellaro.selflearnv21.utils.getUserDto
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,17 +42,16 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
 
     var loader = MutableLiveData<Boolean>()
     val chapterId = SLSharedPreference.getSlChapterId()
-    val error = MutableLiveData<Event<String>>()
+    val error = MutableLiveData<Event<UiText>>()
     var networkListnereTriggered=false
     /**
      * The user is read from the session once, when the view model is created.
      */
     val userDto: UserDto? = getUserDto(sessionManager)
     /**
-     * A null user or null exams list gives null, but an empty exams list makes get(0) throw while
-     * the view model is being built.
+     * A null user, a null exams list or an empty exams list gives null.
      */
-    val examName = userDto?.exams?.get(0)?.name
+    val examName = userDto?.exams?.firstOrNull()?.name
 
     /**
      * The exam and grade ids are read from preferences once, at construction, and are 0 when the
@@ -284,6 +284,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.aimsListResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -304,6 +305,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.branchesListResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -327,6 +329,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.collegesListResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -348,6 +351,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.questionsListResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -359,9 +363,8 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
             is GoalSettingEvents.GetRankData -> {
                 // This request does not raise the loader or the loading flag before it starts.
                 viewModelScope.launch {
-                    // A missing user or exam name is sent as an empty string. An empty exams list
-                    // throws here for the same reason as examName.
-                    goalSettingUseCase.getRankData.invoke(userDto?.exams?.get(0)?.name ?: "",events.maxRank,events.aim).also {result ->
+                    // A missing user, exam or exam name is sent as an empty string.
+                    goalSettingUseCase.getRankData.invoke(userDto?.exams?.firstOrNull()?.name ?: "",events.maxRank,events.aim).also {result ->
                         when(result.getRankData){
                             is Resource.Success -> {
                                 result.getRankData.data?.let { _rankDataState.value = it }
@@ -369,6 +372,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.getRankData.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -398,6 +402,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.updateGoalSeetingResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -423,6 +428,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.updateGoalSeetingResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -448,6 +454,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.updateGoalSeetingResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -473,6 +480,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.updateGoalSeetingResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -506,6 +514,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value = false
+                                result.updatePopUpResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
@@ -527,6 +536,7 @@ class GoalSettingViewModel @Inject constructor(private val goalSettingUseCase: G
                             }
                             is Resource.Error -> {
                                 loader.value=false
+                                result.getPopUpResult.uiText?.let { error.value = Event(it) }
                                 isaimsListLoading.value = false
                             }
                             else -> {}
