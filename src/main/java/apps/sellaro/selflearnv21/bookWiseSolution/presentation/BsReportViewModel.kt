@@ -22,6 +22,7 @@ import apps.sellaro.selflearnv21.utils.getUserDto
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -102,7 +103,7 @@ class BsReportViewModel @Inject constructor(
                             is Resource.Success -> {
                                 _bookWiseSolutionStateState.value =
                                     _bookWiseSolutionStateState.value.copy(
-                                        isLoading = true,
+                                        isLoading = false,
                                         bsReport = fetchBsReportResult.bsReport?.data
                                     )
                             }
@@ -111,7 +112,13 @@ class BsReportViewModel @Inject constructor(
                             }
                         }
                     } catch (e: Exception) {
-                        // Failures are ignored; the current state is kept
+                        if (e is CancellationException) throw e
+                        // Failures clear the loading flag and show a generic error
+                        _bookWiseSolutionStateState.value =
+                            _bookWiseSolutionStateState.value.copy(isLoading = false)
+                        _eventFlow.emit(
+                            BookWiseSolutionViewModelUIEvent.ShowSnackbar(UiText.unknownError())
+                        )
                     }
 
                 }
