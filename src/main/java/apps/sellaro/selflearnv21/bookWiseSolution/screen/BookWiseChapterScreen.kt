@@ -135,8 +135,21 @@ fun BookWiseChapterScreen(
         val pageName = model.sessionManager.flag
         when {
             //region Chapter Data UI
-            data.isNullOrEmpty() -> {
+            bookWiseChapterResponse == null -> {
                 SLStandardProgressIndicator()
+            }
+            data.isNullOrEmpty() -> {
+                Box(
+                    modifier = Modifier.fillMaxSize().padding(it),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Text(
+                        text = "No chapters available",
+                        fontSize = 14.sp,
+                        fontFamily = appFontFamily,
+                        textAlign = TextAlign.Center
+                    )
+                }
             }
             else -> {
                 // This cast throws if the composition's context is not itself an Activity.
