@@ -61,7 +61,7 @@ internal class ChapterWiseExerciseTopBarContent(
             // null or empty. For example, 1 exercise gives "1 Exercise", 3 give "3 Exercises", and
             // no exercises with 2 sections gives "2 Sections".
             if (sectionForChapterResponse?.chapterExercise.isNullOrEmpty()) {
-                append(sectionForChapterResponse?.sectionForChapter?.size)
+                append(sectionForChapterResponse?.sectionForChapter?.size ?: 0)
                 append(
                         if (sectionForChapterResponse?.sectionForChapter?.size == 1) " Section"
                         else " Sections"
