@@ -101,6 +101,7 @@ fun ReviseQuestionBookScreen(
                         onCancel = ReviseQuestionBookScreenCloseAction(coroutineScope, isFeedbackBottomSheetOpens, isReportBottomSheetOpens, questionYearBottomSheet, modalBottomSheetState),
                         onSubmit = { options, message ->
                             ReviseQuestionBookScreenSubmitReportAction(bookWiseSolutionViewModel, data, coroutineScope, currentQuestionIndex, modalBottomSheetState)(options, message ?: "")
+                            isReportBottomSheetOpens.value = false
                         },
                         modalBottomSheetState = modalBottomSheetState
                     )
