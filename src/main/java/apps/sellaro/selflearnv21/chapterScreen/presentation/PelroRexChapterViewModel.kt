@@ -167,8 +167,9 @@ class PelroRexChapterViewModel @Inject constructor(
                         event.subjectId,
                         1
                     )
-                    // Everything below runs only when the resume list is non-null and non-empty.
-                    if (!response.resumeLearning?.data.isNullOrEmpty()) {
+                    // The branches below run for an error, or when the resume list is non-null and
+                    // non-empty; otherwise only isLoading is cleared.
+                    if (response.resumeLearning is Resource.Error || !response.resumeLearning?.data.isNullOrEmpty()) {
                         when (response.resumeLearning) {
                             is Resource.Success -> {
                                 // The await means the state updates below start only after this
@@ -234,6 +235,9 @@ class PelroRexChapterViewModel @Inject constructor(
 
                             else -> {}
                         }
+                    } else {
+                        _subjectWiseChapterState.value =
+                            _subjectWiseChapterState.value.copy(isLoading = false)
                     }
                 }
             }
