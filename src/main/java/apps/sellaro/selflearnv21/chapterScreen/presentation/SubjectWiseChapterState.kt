@@ -78,7 +78,7 @@ data class SubjectWiseChapterState(
                 FirebaseFeatureEnabled::class.java
             )
             // If no entry is named Guided_Learn, or its enable is null, the toggle is hidden.
-            val featureData = firebaseFeatureEnabled.features_data.find {
+            val featureData = firebaseFeatureEnabled?.features_data?.find {
                 it.feature == "Guided_Learn"
             }
             featureData?.enable ?: false
