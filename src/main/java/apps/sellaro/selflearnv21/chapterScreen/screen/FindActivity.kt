@@ -65,6 +65,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -141,7 +142,7 @@ fun PelroRexChapterScreen(
                 val selectedChapter = DataHolder.selectedChapter
                 if (selectedChapter != null) {
                     redirectToChapter(
-                        navController, Chapter(chapterId = selectedChapter.chapterId)
+                        navController, Chapter(chapterId = selectedChapter.chapterId, chapterName = selectedChapter.chapterName)
                     )
                 }
                 PelroRexChapterScreen.isChapterSelected = false
@@ -659,7 +660,8 @@ var dialogOpen: Int? = 1
 
 /**
  * Requires an Activity context; any other context makes the cast throw ClassCastException. The
- * dialog is not cancelable, so it closes only through close, explore or a forward swipe.
+ * dialog is not cancelable, so it closes only through close, explore, a forward swipe, or the
+ * destruction of lifecycleOwner.
  */
 fun showSubscriptionDialog(
     lifecycleOwner: LifecycleOwner,
@@ -686,10 +688,17 @@ fun showSubscriptionDialog(
     bottomSheetDialog.setCancelable(false)
     // dialogOpen acts as a global one-at-a-time guard. The dialog is shown only while it is 1, and
     // it is bumped to 2 right after showing. Later calls still build and configure a dialog but
-    // never show it, until a close, explore or swipe handler resets the guard to 1.
+    // never show it, until a close, explore or swipe handler, or the owner being destroyed while
+    // the dialog is showing, resets the guard to 1.
     if (!bottomSheetDialog.isShowing && dialogOpen == 1) {
         bottomSheetDialog.show()
         dialogOpen = dialogOpen?.plus(1)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && bottomSheetDialog.isShowing) {
+                dialogOpen = 1
+                bottomSheetDialog.dismiss()
+            }
+        })
     }
 
     lottieLoad(layout.slCoin, R.raw.coin_icon)
