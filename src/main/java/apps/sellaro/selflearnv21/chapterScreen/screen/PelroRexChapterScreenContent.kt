@@ -24,8 +24,8 @@ internal class PelroRexChapterScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        // A null header becomes an empty response; with no remember key, the first value is kept.
-        val getData = remember { chapterHeader ?: ChapterWithProgressResponse() }
+        // A null header becomes an empty response; keyed on the header, so a new header replaces it.
+        val getData = remember(chapterHeader) { chapterHeader ?: ChapterWithProgressResponse() }
         // parseColor throws on a malformed string; a missing colour gives 0, fully transparent, so
         // both gradient stops are invisible.
         val intColor = chapterHeader?.color?.let { android.graphics.Color.parseColor(it) } ?: 0
