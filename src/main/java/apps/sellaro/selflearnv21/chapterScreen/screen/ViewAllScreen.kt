@@ -368,15 +368,13 @@ fun VideoPlaylistCard(
 
                 // video progress
                 var currentProgress = 0f
-                // Keeps only the digits of duration and divides the watched seconds by that
-                // number. For example, duration "300" with 150 watched seconds gives 0.5.
-                val progressStr = video?.duration?.filter {
-                    it.isDigit()
-                }
-                // A null duration, or one with no digits, leaves the bar at 0.
-                if (!progressStr.isNullOrEmpty()) {
+                // Converts duration to seconds and divides the watched seconds by that
+                // number. For example, a 300 second duration with 150 watched seconds gives 0.5.
+                val progressStr = video?.duration?.let { extractSec(it) }
+                // A null or zero duration leaves the bar at 0.
+                if (progressStr != null && progressStr > 0) {
                     val slider =
-                        video?.watchedContentInSecs?.toDouble()?.div(progressStr.toInt()) ?: 0.0
+                        video?.watchedContentInSecs?.toDouble()?.div(progressStr) ?: 0.0
                     val loadProgress = slider.toFloat()
                     currentProgress = loadProgress
                 }
@@ -444,7 +442,7 @@ fun VideoPlaylistCard(
 
                     // views text
                     Text(
-                        text = "${video?.playlistViews} views",
+                        text = video?.playlistViews?.let { views -> "$views views" } ?: "",
                         modifier = Modifier,
                         color = Color(0xFF6E7191),
                         fontSize = 11.sp,
