@@ -108,9 +108,9 @@ data class ExerciseAttemptState (
 
     // number of visited questions in the last subject
     fun getCurrentQuestionProgress(): Int?{
-        // last() throws on an empty subjects list; a missing response or question list returns
+        // an empty subjects list, a missing response or a missing question list returns
         // null.
-        val subjectName = getQuestionsResponse?.parentQuestion?.subjects?.last()
+        val subjectName = getQuestionsResponse?.parentQuestion?.subjects?.lastOrNull()
         return (subjectName?.questions?.count { it.visited == true })
     }
 
