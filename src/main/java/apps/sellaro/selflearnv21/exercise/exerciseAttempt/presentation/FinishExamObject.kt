@@ -10,7 +10,7 @@ object FinishExamObject {
     ): ArrayList<Responses> {
         // Only the first subject's questions are mapped. A null isCorrect or visited counts as
         // false, so the answer is sent as "N" and not visited.
-        return getQuestionsResponse?.parentQuestion?.subjects?.get(0)?.questions?.map {
+        return getQuestionsResponse?.parentQuestion?.subjects?.firstOrNull()?.questions?.map {
             // For correct answers, marks holds totalMarks, or "0" if that is
             // missing. For any other answer it is null.
             Responses(
@@ -24,6 +24,6 @@ object FinishExamObject {
                 visitedtime = it.timeSpentOnQuestion.toString(),
                 marks = if (it.isCorrect == true) it.totalMarks?.toString() ?: "0" else null
             )
-        } as ArrayList<Responses>
+        }?.let { ArrayList(it) } ?: ArrayList()
     }
 }
