@@ -56,7 +56,7 @@ object MappingQuestionAndUserObject {
                 parentQuestion = currentQuestionsResponse.parentQuestion?.copy(
                     subjects = arrayListOf(
                         currentQuestionsResponse.parentQuestion?.subjects?.get(0)?.copy(
-                            questions = questions as ArrayList<Question>
+                            questions = ArrayList(questions)
                         ) ?: Subject()
                     )
                 )
