@@ -52,6 +52,7 @@ import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.onClick
 import apps.sellaro.selflearnv21.utils.WebViewFontSettings
+import apps.sellaro.selflearnv21.utils.extractSec
 import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.launch
@@ -296,17 +297,17 @@ fun SolutionHeadBody(
                                     Box(modifier = Modifier
                                         .align(Alignment.BottomCenter)
                                         .fillMaxWidth(), contentAlignment = Alignment.TopStart, content = {
-                                        // Watched share of the video: watched seconds over the digits of its duration
-                                        val totalContentDuration = videoSolutionResponse.videoDuration?.filter { it.isDigit() }
+                                        // Watched share of the video: watched seconds over its duration in seconds
+                                        val totalContentDuration = extractSec(videoSolutionResponse.videoDuration)
                                         val watchedContentInSecs = videoSolutionResponse.watchedContentInSecs
                                         val getWatchedPercentage: Double =
-                                            if (!totalContentDuration.isNullOrEmpty() && watchedContentInSecs != null) {
+                                            if (totalContentDuration > 0 && watchedContentInSecs != null) {
                                                 // This is a fraction in 0..1 for the progress bar.
-                                                // For example, a duration of "300" and 150 watched
+                                                // For example, a duration of "05:00" and 150 watched
                                                 // seconds gives 0.5.
-                                                watchedContentInSecs.toDouble() / totalContentDuration.toInt()
+                                                watchedContentInSecs.toDouble() / totalContentDuration
                                             } else {
-                                                // With no digits in the duration or no watched
+                                                // With no readable or a zero duration, or no watched
                                                 // value, the bar shows empty.
                                                 0.0
                                             }
@@ -337,7 +338,7 @@ fun SolutionHeadBody(
                                 isDisLiked = isDislike,
                                 onClickLike = {
 
-                                    val wasLiked =  getLikeDislike?.isLiked == true
+                                    val wasLiked =  isLike
                                     val exerciseLikeDislikeApiBody = ExerciseLikeDislikeApiBody(
                                         questionId = questionId,
                                         isLiked = !wasLiked,
@@ -352,11 +353,11 @@ fun SolutionHeadBody(
                                         // dislike.
                                         currentLikedCount+=1
                                         // isLiked and isDisliked are also updated after either
-                                        // branch, following the server's previous value.
+                                        // branch, following the local previous value.
                                         isLike = true
                                         isDislike = false
-                                        // The request's isLiked is the inverse of the server's
-                                        // flag, not of the local isLike.
+                                        // The request's isLiked is the inverse of the local
+                                        // isLike.
                                         bookWiseSolutionViewModel.onEvent(
                                             BookWiseSolutionViewModelEvent.ExerciseLikeDislikeApiBodyEvent(
                                                 exerciseLikeDislikeApiBody))
@@ -380,12 +381,12 @@ fun SolutionHeadBody(
                                     isDisliked = false
                                 },
                                 onClickDisLike = {
-                                    val wasDisliked =  getLikeDislike?.isDisliked == true
+                                    val wasDisliked =  isDislike
 
 
                                     if(isDislike == false){
-                                        // The feedback flag is taken from the server's dislike
-                                        // state, not the local one. The modal sheet is hidden in
+                                        // The feedback flag is taken from the local dislike
+                                        // state. The modal sheet is hidden in
                                         // the composition's scope because hide() suspends.
                                         isFeedbackBottomSheetOpenFun(!wasDisliked)
                                         coroutineScope.launch {
