@@ -22,13 +22,15 @@ import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.UiText
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
 /**
- * Each method wraps one network call in a Resource. Exceptions become Resource.Error with a UI
- * message, so callers branch on the result instead of catching. pelrorexCyot goes through
- * newQbApi, updateExerciseProgress through pelroRexApi, and the rest through newASMApi.
+ * Each method wraps one network call in a Resource. Exceptions other than cancellation become
+ * Resource.Error with a UI message, so callers branch on the result instead of catching.
+ * pelrorexCyot goes through newQbApi, updateExerciseProgress through pelroRexApi, and the rest
+ * through newASMApi.
  */
 class ExerciseRepositoryImpl(
     private val newASMApi: NewASMApi,
@@ -51,6 +53,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -67,6 +71,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -83,6 +89,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -97,6 +105,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -111,6 +121,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -125,6 +137,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -150,6 +164,8 @@ class ExerciseRepositoryImpl(
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
