@@ -23,11 +23,11 @@ data class ExerciseState(
     val practiceExamResponse: GetPracticeExamResponse? = null,
     val isQuestionsLoading: Boolean = true,
     val questionsResponse: GetQuestionsResponse? = null,
-    val isGetUserResponseDataLoading: Boolean = true,
+    val isGetUserResponseDataLoading: Boolean = false,
     val getUserResponse: ArrayList<GetUserResponse>? = null,
     val isUserResponseDataLoading: Boolean = false,
     val userResponse: UserResponse? = null,
-    val isPelrorexCyotLoading: Boolean = true,
+    val isPelrorexCyotLoading: Boolean = false,
     val pelrorexCYOTResponse: PelrorexCYOTResponse? = null,
     val randomAttemptPersons: Int = (500..1000).random(),
     val maxExerciseCompletionPercentage: Int? = null,
@@ -164,10 +164,10 @@ data class ExerciseState(
                 "Hey, Welcome back!" // Resume now
             } else {
                 if (examReport?.isSubmitted == true) {
-                    // The pass check always uses 80 on the rounded last accuracy, whatever
-                    // maxExerciseCompletionPercentage holds. For example, 79.4 rounds to 79 and
-                    // takes the re-attempt branch.
-                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                    // The pass check compares the rounded last accuracy with
+                    // maxExerciseCompletionPercentage, or 80 when it is null. For example, with 80,
+                    // 79.4 rounds to 79 and takes the re-attempt branch.
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < (maxExerciseCompletionPercentage ?: 80)) {
                         "Yay! almost there" // Re-attempt
                     } else {
                         "Congrats!" // Go to Next Topic
@@ -191,7 +191,7 @@ data class ExerciseState(
                 "You left in the middle last time. Score at least ${maxExerciseCompletionPercentage ?: 80}% to clear this exercise." // Resume now
             } else {
                 if (examReport?.isSubmitted == true) {
-                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < (maxExerciseCompletionPercentage ?: 80)) {
                         "Score at least ${maxExerciseCompletionPercentage ?: 80}% to clear this exercise." // Re-attempt
                     } else {
                         "You have already cleared this exercise." // Go to Next Topic
@@ -216,7 +216,7 @@ data class ExerciseState(
                 "Resume now to improve your score" // Resume now
             } else {
                 if (examReport?.isSubmitted == true) {
-                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < (maxExerciseCompletionPercentage ?: 80)) {
                         "Don’t worry, together we will get there!" // Re-attempt
                     } else {
                         "We recommend you to practice next topic." // Go to Next Topic
@@ -240,7 +240,7 @@ data class ExerciseState(
                 "Resume now"
             } else {
                 if (examReport?.isSubmitted == true) {
-                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < 80) {
+                    if ((examReport?.attempts?.last()?.accuracy?.roundToInt() ?: 0) < (maxExerciseCompletionPercentage ?: 80)) {
                         "Re-attempt" // Re-attempt
                     } else {
                         // "Go to Next Topic" appears only when this is not the last topic and the
