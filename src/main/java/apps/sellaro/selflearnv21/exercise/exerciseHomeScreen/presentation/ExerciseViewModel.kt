@@ -46,9 +46,9 @@ class ExerciseViewModel @Inject constructor(
     val exerciseState = _exerciseState
     val userDto = getUserDto(sessionManager)
     /**
-     * A null userDto or null exams list gives null. An empty exams list throws.
+     * A null userDto, a null exams list or an empty exams list gives null.
      */
-    private val courseType = userDto?.exams?.get(0)?.name
+    private val courseType = userDto?.exams?.getOrNull(0)?.name
     // Only the digits of the grade name, e.g. the class number
     private val classes = userDto?.grade?.name?.filter { it.isDigit() } ?: "0"
     val userId = userDto?.userId
@@ -90,7 +90,7 @@ class ExerciseViewModel @Inject constructor(
                         is Resource.Success -> {
                             _exerciseState.update {
                                 it.copy(
-                                    isPracticeExamLoading = true,
+                                    isPracticeExamLoading = false,
                                     practiceExamResponse = result.getPracticeResult.data
                                 )
                             }
@@ -163,7 +163,7 @@ class ExerciseViewModel @Inject constructor(
                             // Only an explicit false counts as not generated. A null flag or null
                             // data is stored as a success.
                             if (result.pelrorexCyotResult.data?.isgenerated == false) {
-                                _exerciseState.update { it.copy(isResultReady = false, isError = true) }
+                                _exerciseState.update { it.copy(isPelrorexCyotLoading = false, isResultReady = false, isError = true) }
                             } else {
                                 sharedPreferences.edit().apply {
                                     // Temporary question count from the first subject of the
@@ -192,11 +192,11 @@ class ExerciseViewModel @Inject constructor(
                         }
 
                         is Resource.Error -> {
-                            _exerciseState.update { it.copy(isResultReady = false, isError = true) }
+                            _exerciseState.update { it.copy(isPelrorexCyotLoading = false, isResultReady = false, isError = true) }
                         }
 
                         else -> {
-                            _exerciseState.update { it.copy(isResultReady = false, isError = true) }
+                            _exerciseState.update { it.copy(isPelrorexCyotLoading = false, isResultReady = false, isError = true) }
                         }
                     }
                 }
