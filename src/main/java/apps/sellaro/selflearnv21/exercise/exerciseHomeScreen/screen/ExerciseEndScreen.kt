@@ -58,16 +58,25 @@ fun ExerciseEndScreen(navController: NavController, model: ExerciseEndViewModel 
     }
 
     // In guided learning this screen's host Activity is closed outright. Otherwise the stack is
-    // popped back to LearnPracticeAnReviseScreen, which stays visible.
-    val popBackFun = {
+    // popped back to the screen named by backDestEndPractice, which stays visible. If that screen
+    // is not on the back stack, this screen is popped instead, or the Activity is closed.
+    val popBackFun: () -> Unit = {
         if(uiData.value.from == "guidedLearning"){
             activity.finish();
         }else{
-            navController.popBackStack(Screen.LearnPracticeAnReviseScreen.route, false)
+            val pathScreen =
+                when(model.getBackDestEndPractice()){
+                    "PRACTICE_END_FROM_MYLIB" -> Screen.MyLibraryScreen.route
+                    "PRACTICE_END_FROM_HIST" ->  Screen.HistoryViewAllScreen.route
+                    else -> Screen.LearnPracticeAnReviseScreen.route
+                }
+            if (!navController.popBackStack(pathScreen, false) && !navController.popBackStack()) {
+                activity.finish()
+            }
         }
     }
-    // System back always uses popBackFun, which ignores backDestEndPractice. Only the top-bar back
-    // arrow (onPopBackStack) honours it.
+    // System back uses popBackFun, which honours backDestEndPractice like the top-bar back arrow
+    // (onPopBackStack).
     BackHandler { popBackFun() }
     // While the practice exam loads, only the spinner is shown and the buttons cannot be pressed.
     if(uiData.value.isPracticeExamLoading){
@@ -75,10 +84,10 @@ fun ExerciseEndScreen(navController: NavController, model: ExerciseEndViewModel 
     }else{
         ExerciseEndScreen(uiState = uiData.value,
             { // button click
-                // A missing accuracy counts as 0, so it takes the retry branch. The 80 cut-off
-                // matches the one that picks the Loader animation below.
+                // A missing accuracy counts as 0, so it takes the retry branch. The cut-off, the
+                // clear percentage or 80, matches the one that picks the Loader animation below.
                 val accuracy = uiData.value.accurracy ?: 0;
-                if (accuracy >= 80) {
+                if (accuracy >= (uiData.value.maxExerciseCompletionPercentage ?: 80)) {
                     popBackFun()
                 } else {
                     val rulesCode = uiData.value.examReportList?.ruleid
@@ -127,22 +136,7 @@ fun ExerciseEndScreen(navController: NavController, model: ExerciseEndViewModel 
                     )
                 }
             }, { // onPopBackStack
-                if(uiData.value.from == "guidedLearning"){
-                    activity.finish();
-                }else{
-
-                    // Any value other than the two known strings, including null, falls back to
-                    // LearnPracticeAnReviseScreen.
-                    val pathScreen =
-                        when(model.getBackDestEndPractice()){
-                            "PRACTICE_END_FROM_MYLIB" -> Screen.MyLibraryScreen.route
-                            "PRACTICE_END_FROM_HIST" ->  Screen.HistoryViewAllScreen.route
-                            else -> Screen.LearnPracticeAnReviseScreen.route
-                        }
-                    // With inclusive false the target screen stays on top. If the route is not on
-                    // the back stack, nothing is popped.
-                    navController.popBackStack(pathScreen, false)
-                }
+                popBackFun()
             })
     }
 }
@@ -203,6 +197,7 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
             }
 
             val accuracy = uiState.accurracy ?: 0
+            val cleared = accuracy >= (uiState.maxExerciseCompletionPercentage ?: 80)
             Loader(
                 modifier = Modifier.constrainAs(loader) {
                     top.linkTo(accuracyCard.bottom)
@@ -210,8 +205,8 @@ fun ExerciseEndScreen(uiState: ExerciseEndState,
                     end.linkTo(parent.end)
                     bottom.linkTo(content.top)
                 },
-                res = if(accuracy>=80) R.raw.ic_above_eighty_percent else R.raw.ic_quit_practice_emoji_sl,
-                size = if (accuracy>=80) 227.dp else 100.dp,
+                res = if(cleared) R.raw.ic_above_eighty_percent else R.raw.ic_quit_practice_emoji_sl,
+                size = if (cleared) 227.dp else 100.dp,
                 iterations = Int.MAX_VALUE )
 
             Content(
