@@ -121,11 +121,11 @@ fun ExerciseScreen(
     BackHandler {
         popBackFunction()
     }
-    // The spinner shows only while all three loads are pending at once. As soon as any one of them
-    // finishes, the passed screen or the exercise screen is composed from whatever state is there.
-    if (state.value.isPracticeExamLoading && state.value.isPelrorexCyotLoading && state.value.isGetUserResponseDataLoading) {
+    // The spinner shows while any of the three loads is pending. Once all of them have finished,
+    // the passed screen or the exercise screen is composed from the loaded state.
+    if (state.value.isPracticeExamLoading || state.value.isPelrorexCyotLoading || state.value.isGetUserResponseDataLoading) {
         SLStandardProgressIndicator()
-    } else if (state.value.accurracy >= 80) {
+    } else if (state.value.accurracy >= (state.value.maxExerciseCompletionPercentage ?: 80)) {
         ExercisePassedScreen(
             uiState = state.value,
             buttonClick = popBackFunction,
