@@ -14,12 +14,13 @@ import apps.sellaro.selflearnv21.utils.UiText
 import apps.sellaro.selflearnv21.video.vsmodel.GetLikeDislikeForVs
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
 /**
  * Every method wraps a single PelroRexApi call and turns its failures into Resource.Error, so
- * callers get a result instead of an exception.
+ * callers get a result instead of an exception. Cancellation is rethrown.
  */
 class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
     FeedbackReportRepository {
@@ -37,6 +38,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             // than in the network branch. It returns fixed literal text rather than a string
             // resource and writes no log line.
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This general catch must stay after the specific ones; moved above them, it would
             // catch every failure and always show the generic message.
@@ -55,6 +58,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -68,6 +73,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -85,6 +92,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -102,6 +111,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTest2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
@@ -121,6 +132,8 @@ class FeedbackReportRepositoryImpl(private val pelroRexApi: PelroRexApi) :
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
         } catch (e: HttpException) {
             Resource.Error(UiText.DynamicString("Oops! Something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("exceptionTestVslike2", "" + e.message)
             Resource.Error(UiText.StringResource(R.string.oops_something_went_wrong))
