@@ -130,7 +130,7 @@ class FlashcardViewModel @Inject constructor(
     fun runTimer(milliSeconds: Long) {
         timerJob?.cancel()
         temporaryTimer = milliSeconds / 1000
-        timerJob = CoroutineScope(Dispatchers.Default).launch {
+        timerJob = viewModelScope.launch {
             while (true) {
                 delay(1000.milliseconds)
                 temporaryTimer++
