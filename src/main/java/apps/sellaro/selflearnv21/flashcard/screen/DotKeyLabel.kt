@@ -22,7 +22,7 @@ class DotKeyLabel internal constructor(
     @Composable
     override fun invoke(
         `$this$OutlinedButton`: RowScope,
-        `$composer`: Composer?,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
         // White when the check on isDotPressed returns true, otherwise the 0xFF556575 grey shared
