@@ -133,7 +133,7 @@ internal class FlashcardItemContent(
                             ))
                             .padding(horizontal = 12.dp, vertical = 7.dp),
                         imageModifier = Modifier.size(width = 16.dp, height = 19.5.dp),
-                        contentDescription = "Dislike Feedback",
+                        contentDescription = "Bookmark",
                         imageVector = (if (isBookmarkSelected.value) {
                             R.drawable.bookmark_icon
                         } else {
