@@ -333,9 +333,9 @@ fun FlashCardScreen(
                             transformOrigin = TransformOrigin.Center
                     ) + shrinkOut(shrinkTowards = Alignment.Center)
             ) {
-                // matchParentSize on the outer Box makes the overlay cover the whole screen
-                // without affecting the Box's own measured size.
-                Box(modifier = with(this@Box) { Modifier.matchParentSize() })
+                // fillMaxSize makes the overlay fill the space available to it, covering the
+                // whole screen.
+                Box(modifier = Modifier.fillMaxSize())
             }
         }
     }
