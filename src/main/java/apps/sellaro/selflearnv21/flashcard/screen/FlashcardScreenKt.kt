@@ -212,19 +212,15 @@ fun LearningCards(
             val swipeableState = rememberSwipeableState(initialValue = States.MIDDLE)
             val cards = list[index]
             // Reruns whenever progress or either reaction flag changes. When progress holds likes,
-            // the count is reset to their number; otherwise it is lowered by one, never below
-            // zero.
+            // the count is reset to their number; otherwise it is set to zero.
             LaunchedEffect(progress, isLiked(), isDisLiked()) {
                 if (progress != null && (progress.likedCount ?: 0) > 0) {
                     pagingLikedCount(
                         progress.likedCount ?: 0
                     )
                 } else {
-                    // For example, with no progress and a count of 3 the count becomes 2; with a
-                    // count of 0 it stays 0.
-                    if (likedCount() > 0) {
-                        pagingLikedCount(likedCount() - 1)
-                    }
+                    // For example, with no progress and a count of 3 the count becomes 0.
+                    pagingLikedCount(0)
                 }
             }
 
@@ -405,11 +401,7 @@ fun BottomOfFlashCard(
             Row {
                 Row {
                     ImageCircleLayout(painterResource(id = R.drawable.ic_dislike_sl)) {
-                        if (showDisLiked) {
-                            onDisLike()
-                        } else {
-                            onNext()
-                        }
+                        onDisLike()
                     }
                     Spacer(modifier = Modifier.width(3.dp))
                      Text(
