@@ -157,8 +157,7 @@ fun StableComposeForFlashcardsSummary(
                 }
             }
         },
-        modifier = Modifier
-            .padding(horizontal = 16.dp)
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         update = { webView: WebView ->
@@ -190,8 +189,7 @@ fun StableComposeForFlashcardsDescription(
                 }
             }
         },
-        modifier = Modifier
-            .padding(horizontal = 16.dp)
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
         update = { webView: WebView ->
