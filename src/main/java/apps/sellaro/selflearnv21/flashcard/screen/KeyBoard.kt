@@ -246,7 +246,7 @@ fun StaticKeyboard(correctAnswer: String? = "",input:String? = "",
                             })
                     }
                     val clearInteractionSource = remember { MutableInteractionSource() }
-                    var isClearSelected by remember { mutableStateOf(false) }
+                    val isClearSelected by clearInteractionSource.collectIsPressedAsState()
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(16.dp),
                     ) {
