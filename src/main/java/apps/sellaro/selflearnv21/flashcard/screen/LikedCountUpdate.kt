@@ -10,5 +10,5 @@ private fun likedCountUpdate(
 ) {
     // A missing progress reports zero likes instead of skipping the callback.
     pagingLikedCount(progress?.likedCount ?: 0)
-    Log.d("likedCount", likedCount.toString())
+    Log.d("likedCount", likedCount().toString())
 }
