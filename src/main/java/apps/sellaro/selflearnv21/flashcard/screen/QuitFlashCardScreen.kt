@@ -106,7 +106,7 @@ fun QuitFlashCardScreen(
                     modifier = Modifier
                         .height(56.dp)
                         .weight(1f),
-                    enabled = false,
+                    enabled = true,
                     shape = RoundedCornerShape(50.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF3C8DCB)),
                     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp, disabledElevation = 0.dp),
