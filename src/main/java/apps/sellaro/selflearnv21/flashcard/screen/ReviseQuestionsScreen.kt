@@ -182,10 +182,10 @@ fun ReviseQuestionScreen(
 
                     // Guards the indexing below; an empty list shows only the top bar.
                     if (data.isNotEmpty()){
-                        // The index must lie in 0 until data.size. Because this is keyed only on
-                        // the index, a new list at the same index keeps the earlier question
+                        // The index must lie in 0 until data.size. Because this is keyed on the
+                        // index and the list, a new list at the same index yields its own question
                         // object.
-                        val question = remember(currentQuestionIndex.value) {
+                        val question = remember(currentQuestionIndex.value, data) {
                             data[currentQuestionIndex.value]
                         }
                         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
