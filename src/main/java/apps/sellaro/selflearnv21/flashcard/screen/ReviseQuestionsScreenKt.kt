@@ -527,7 +527,7 @@ fun ReviseQuestionAnswer(
                     // The solution text is placed inside the span without escaping, so any markup
                     // it carries is rendered as HTML.
                     HtmlContent(
-                        htmlContent = "<span style=\"font-size:12px; font-family:'poppins_medium'; font-weight:400; line-height:16px; letter-spacing:0px;\">${questionResponse.question?.solution}</span>"
+                        htmlContent = "<span style=\"font-size:12px; font-family:'poppins_medium'; font-weight:400; line-height:16px; letter-spacing:0px;\">${questionResponse.question?.solution ?: ""}</span>"
                     )
                 }
             }
