@@ -55,6 +55,7 @@ import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.DataHolder
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.extractSec
 import apps.sellaro.selflearnv21.utils.onClick
 import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import coil.compose.rememberAsyncImagePainter
@@ -86,9 +87,9 @@ fun SolutionHeadBody(
     var isLiked by remember { mutableStateOf(questionProgress.isLiked) }
     var isDisLiked by remember { mutableStateOf(questionProgress.isDisLiked) }
     var likedCount by remember { mutableStateOf(questionProgress.likedCount) }
-    // The effect reruns whenever any of the three local values changes and copies them back from
-    // questionProgress, so the displayed like state follows questionProgress.
-    LaunchedEffect(key1 = likedCount,key2 = isLiked, key3 = isDisLiked){
+    // The effect reruns whenever any of the three questionProgress values changes and copies them
+    // into the local state, so the displayed like state follows questionProgress.
+    LaunchedEffect(key1 = questionProgress.likedCount,key2 = questionProgress.isLiked, key3 = questionProgress.isDisLiked){
         isLiked = questionProgress.isLiked
         isDisLiked = questionProgress.isDisLiked
         likedCount =  questionProgress.likedCount
@@ -245,16 +246,16 @@ fun SolutionHeadBody(
                                     .fillMaxWidth(),
                                 contentAlignment = Alignment.TopStart
                             ) {
-                                // Only the digits of the duration text are kept, so "300s" becomes
-                                // 300; with 150 seconds watched the bar shows 150 / 300 = 0.5.
-                                val videoDuration = videoSolution.videoDuration?.filter { it.isDigit() }
+                                // The duration is read as seconds, plain or "mm:ss", so "05:00"
+                                // is 300; with 150 seconds watched the bar shows 150 / 300 = 0.5.
+                                val videoDuration = extractSec(videoSolution.videoDuration)
                                 val watchedContent = videoSolution.watchedContentInSecs
-                                // A missing or digit-free duration, or no watched time, shows an
+                                // An unreadable or zero duration, or no watched time, shows an
                                 // empty bar instead of dividing.
-                                val progress = if (videoDuration.isNullOrEmpty() || watchedContent == null) {
+                                val progress = if (videoDuration <= 0 || watchedContent == null) {
                                     0.0
                                 } else {
-                                    watchedContent.toDouble() / videoDuration.toInt()
+                                    watchedContent.toDouble() / videoDuration
                                 }
                                 LinearProgressIndicator(
                                     progress = progress.toFloat(),
