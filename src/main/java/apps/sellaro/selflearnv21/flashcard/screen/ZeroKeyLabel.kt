@@ -21,7 +21,7 @@ class ZeroKeyLabel internal constructor(
     @Composable
     override fun invoke(
         `$this$OutlinedButton`: RowScope,
-        `$composer`: Composer?,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
         // Matches the size, weight, font and grey of the other key labels.
