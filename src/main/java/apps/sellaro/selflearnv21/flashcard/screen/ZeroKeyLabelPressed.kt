@@ -18,7 +18,7 @@ import java.util.ArrayList
 class ZeroKeyLabelPressed internal constructor(
     private val keys: ArrayList<ArrayList<Char>>,
     private val isZeroPressed: State<Boolean>,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : Function3<RowScope, Composer?, Int, Unit> {
     @Composable
     override fun invoke(
         `$this$OutlinedButton`: RowScope,
