@@ -134,6 +134,11 @@ class SearchFlashcardViewModel @Inject constructor(
     }
 
 
+    override fun onCleared() {
+        timerJob?.cancel()
+        super.onCleared()
+    }
+
     private val _uiState = MutableStateFlow(SearchFlashcardUiState())
     val uiState = _uiState.asStateFlow()
 
@@ -273,7 +278,7 @@ class SearchFlashcardViewModel @Inject constructor(
                         )
                         _uiState.update { currentState ->
                             currentState.copy(
-                                isError = false
+                                isError = true
                             )
                         }
                     }
