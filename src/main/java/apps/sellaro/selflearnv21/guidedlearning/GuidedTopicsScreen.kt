@@ -292,6 +292,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
         super.onDestroy()
         // Cancelling stops a pending countdown from starting playback after the screen is gone.
         countdownTimer?.cancel()
+        popupWindow?.dismiss()
         try{
             // Unregistering a callback that was never registered throws, so this is guarded for
             // the case where registration failed in onCreate.
@@ -640,6 +641,7 @@ class GuidedTopicsScreen : Hilt_GuidedTopicsScreen(),
                  }
              }
         }else{
+             stickyHeaderDecoration?.let { mBinding.rcPersonalisedTopics.removeItemDecoration(it) }
              stickyHeaderDecoration = topicsAdapter?.let { StickyHeaderDecoration(it, mBinding.rcPersonalisedTopics, topicsData) }
              mBinding.rcPersonalisedTopics.addItemDecoration(stickyHeaderDecoration!!)
          }
