@@ -302,7 +302,7 @@ class PersonalisedTopicsAdapter(
         private val rightView: View = itemView.findViewById(R.id.mRightConstraint)
         /**
          * The array holds 25 repeats of 0..5, so entry p equals p % 6 for p from 0 to 149. It is
-         * indexed directly by the adapter position.
+         * indexed by the adapter position modulo its size.
          */
         val originalPattern = arrayOf(
             0, 1, 2, 3, 4, 5,
@@ -1033,8 +1033,8 @@ class PersonalisedTopicsAdapter(
         fun getViewType(position: Int): Int {
             // Map the pattern slot at this position to a view type
             if (originalPattern.isNotEmpty()) {
-                // originalPattern has 150 entries, so this index must be between 0 and 149.
-                return when (originalPattern[position]) {
+                // originalPattern has 150 entries and repeats every 6, so the position wraps around it.
+                return when (originalPattern[position % originalPattern.size]) {
                     0 -> VIEW_TYPE_CENTER
                     1 -> VIEW_TYPE_RIGHT
                     2 -> VIEW_TYPE_CENTER
