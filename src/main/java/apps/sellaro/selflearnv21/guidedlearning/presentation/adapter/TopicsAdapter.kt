@@ -111,6 +111,7 @@ class TopicsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         var isRcVisible: Boolean = false
+        private var hideTimer: CountDownTimer? = null
         fun bind(topicData: GuidedLearningTopicsResponse.Data,
                  scrollToSelectedTopic: (data: GuidedLearningTopicsResponse.Data) -> Unit,
                  sharedPreferences: SharedPreferences
@@ -118,6 +119,7 @@ class TopicsAdapter(
             // Overwritten in both branches below. The click listeners capture this var, so it
             // tracks the open state of this bind only.
             var isOpen: Boolean = topicData.isCardOpened
+            hideTimer?.cancel()
             val patternIndices = ArrayList<Int>()
             Log.d("TAG", "bin22222: ${topicData.topicDetails.topicName}----${position}")
             if (isCloseAll){
@@ -126,7 +128,7 @@ class TopicsAdapter(
                 binding.rvAssets.startAnimation(animation)
                 // The fade runs first, and the list is hidden 170 ms later when the timer
                 // finishes.
-                object : CountDownTimer(170,20){
+                hideTimer = object : CountDownTimer(170,20){
                     override fun onTick(millisUntilFinished: Long) {
                     }
                     override fun onFinish() {
@@ -276,7 +278,7 @@ class TopicsAdapter(
                     itemClickListener.isTopicsVisible(false)
                     val animation = AnimationUtils.loadAnimation(context,R.anim.fade_in)
                     binding.rvAssets.startAnimation(animation)
-                    object : CountDownTimer(170,2){
+                    hideTimer = object : CountDownTimer(170,2){
                         override fun onTick(millisUntilFinished: Long) {
                         }
                         override fun onFinish() {
