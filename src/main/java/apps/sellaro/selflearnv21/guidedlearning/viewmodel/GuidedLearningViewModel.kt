@@ -289,7 +289,7 @@ class GuidedLearningViewModel @Inject constructor(
                             // same list at once. Only the read of the current state and the
                             // compareAndSet are actually repeated.
                             val currentState = _guidedUIState.value
-                            val resultVideos = apiCalls.awaitAll() as ArrayList<Video>
+                            val resultVideos = ArrayList<Video>(apiCalls.awaitAll())
                         } while (!_guidedUIState.compareAndSet(currentState, currentState.copy(selectedListOfVideos = resultVideos, videoPosition = event.videoPosition )))
                     }
                     job.join()
