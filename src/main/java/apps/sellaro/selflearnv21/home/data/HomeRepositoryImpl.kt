@@ -259,6 +259,7 @@ class HomeRepositoryImpl (
     override suspend fun reportVideo(reportVideo: ReportVideo): Resource<Boolean> {
         return try {
             val response = pelroRexApi.reportVideo(reportVideo)
+            if (!response.isSuccessful) throw HttpException(response)
             Resource.Success(response.body() ?: false)
         } catch (e : IOException) {
             Resource.Error(UiText.StringResource(R.string.error_couldnt_reach_server))
