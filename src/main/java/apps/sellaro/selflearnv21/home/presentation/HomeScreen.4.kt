@@ -100,7 +100,7 @@ fun ResumeLearningForHome(
                 SLSharedPreference.setSlSubjectId("${resume?.subjectId ?: 0}")
                 SLSharedPreference.setSlSubjectName("${name.nodeName ?: ""}")
                 SLSharedPreference.setSlChapterId("${resume?.chapterId ?: 0}")
-                SLSharedPreference.setSlChapterName("${resume?.topicName ?: 0}")
+                SLSharedPreference.setSlChapterName("${resume?.topicName ?: ""}")
                 SLSharedPreference.setSlTopicId("${resume?.topicId ?: 0}")
                 SLSharedPreference.setSlTopicName("${resume?.name ?: ""}")
 
