@@ -21,7 +21,7 @@ fun handleLifecycleEvent(
                 val subjectId = uri.getQueryParameter("subjectId")
                 val subjectData =
                     homeUiState.value.subjectResponse?.data?.childNodes?.filter {
-                        it.nodeId == subjectId?.toInt()
+                        it.nodeId == subjectId?.toIntOrNull()
                     }?.getOrNull(0)
                 Log.d(
                     "deeplinkData",
