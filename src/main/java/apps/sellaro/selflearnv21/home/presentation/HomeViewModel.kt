@@ -311,7 +311,7 @@ class HomeViewModel @Inject constructor(
                                         }
                                     }
                                 }
-                                val videoPlaylist = res.data.copy(data = orders as ArrayList<VideoPlaylistData>)
+                                val videoPlaylist = res.data.copy(data = orders as ArrayList<VideoPlaylistData>?)
 
 
                                 _homeUiState.update { state -> state.copy(
@@ -413,10 +413,10 @@ class HomeViewModel @Inject constructor(
                             ) }
                             val videos = arrayListOf<Video>()
                             if (!_homeUiState.value.viewAllPlaylistResponse?.data.isNullOrEmpty()) {
-                                _homeUiState.value.viewAllPlaylistResponse?.data?.map {
+                                videos.addAll(_homeUiState.value.viewAllPlaylistResponse?.data?.drop(1)?.map {
                                     it.videos ?: listOf()
-                                }?.flatten()?.toArrayList()
-                                    ?: _homeUiState.value.viewAllPlaylistResponse?.data?.get(0)?.videos?.addAll(videos)
+                                }?.flatten() ?: listOf())
+                                _homeUiState.value.viewAllPlaylistResponse?.data?.get(0)?.videos?.addAll(videos)
                             }
                             _homeUiState.update { state -> state.copy(
                                 isViewAllPlaylistLoading = false
