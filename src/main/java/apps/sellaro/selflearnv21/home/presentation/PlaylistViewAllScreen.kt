@@ -284,15 +284,14 @@ internal fun VideoPlaylistCard(
                         .fillMaxWidth(),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Every non-digit character of the duration is dropped and the rest is read as
-                    // seconds. For example, a duration of "120" with 30 seconds watched gives
-                    // 0.25. A missing video, a null duration or a duration with no digits shows an
-                    // empty bar.
+                    // The duration is parsed to seconds with extractSec, as the label does. For
+                    // example, a duration of 120 seconds with 30 seconds watched gives 0.25. A
+                    // missing video, a null duration or a zero duration shows an empty bar.
                     LinearProgressIndicator(
                         progress = video?.let {
-                            val durationDigits = it.duration?.filter { item -> item.isDigit() }
-                            if (durationDigits != null && durationDigits != "" && durationDigits.isNotEmpty()) {
-                                (it.watchedContentInSecs.toDouble() / durationDigits.toInt()).toFloat()
+                            val durationSecs = it.duration?.let { d -> extractSec(d) } ?: 0L
+                            if (durationSecs > 0L) {
+                                (it.watchedContentInSecs.toDouble() / durationSecs).toFloat()
                             } else {
                                 0F
                             }
@@ -342,7 +341,7 @@ internal fun VideoPlaylistCard(
                     )
                     Spacer(modifier = Modifier.width(3.82.dp))
                     Text(
-                        text = "${video?.playlistViews} views",
+                        text = video?.playlistViews?.let { views -> "$views views" } ?: "",
                         color = Color(0xFF6E7191),
                         fontSize = 11.sp,
                         letterSpacing = 0.10.em,
