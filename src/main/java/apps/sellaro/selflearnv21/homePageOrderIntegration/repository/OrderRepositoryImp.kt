@@ -5,13 +5,14 @@ import apps.sellaro.selflearnv21.api.PelroRexApi
 import apps.sellaro.selflearnv21.homePageOrderIntegration.model.OrderApiResponse
 import apps.sellaro.selflearnv21.utils.Resource
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import retrofit2.HttpException
 
 class OrderRepositoryImp(
     private val pelroRexApi: PelroRexApi
 ) :OrderRepository{
     /**
-     * Always returns Success: a reply with no entries, or any thrown exception, yields the
+     * Returns Success unless cancelled: a reply with no entries, or any other thrown exception, yields the
      * built-in order instead of an error.
      */
     override suspend fun getWidgetOrders(): Resource<OrderApiResponse> {
@@ -27,8 +28,10 @@ class OrderRepositoryImp(
                     result
                 })
             } catch (e: Exception) {
-                Resource.Success(staticOrderApiResponseLists)
+                throw e
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IOException) {
             Log.d("exceptionIOException","" + e.message)
             Resource.Success(staticOrderApiResponseLists)
