@@ -66,12 +66,11 @@ open class BaseActivity : AppCompatActivity() {
             ft?.let {
                 transaction.remove(it)
             }
-            transaction.addToBackStack(null)
             val progressDialogFragment = ProgressDialogFragment.newInstance()
             // Cancelable, so the user can close the loader with back or an outside tap.
             progressDialogFragment.isCancelable = true
             progressDialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProgressDialog)
-            progressDialogFragment.show(supportFragmentManager, "progressDialog")
+            progressDialogFragment.show(transaction, "progressDialog")
         } catch (ex: Exception) {
             // Failures while showing are printed, not rethrown.
             ex.printStackTrace()
