@@ -33,6 +33,7 @@ var message = "WEB_VIEW_ACTIVITY:"
 fun pdfViewer(pdfView: PDFView, url: String) {
     val connection =
         (URL(url).openConnection() as HttpsURLConnection)
+    var loading = false
     try {
         // Only a 200 response loads the PDF; any other code is ignored without logging.
         if (connection.responseCode == 200) {
@@ -40,6 +41,7 @@ fun pdfViewer(pdfView: PDFView, url: String) {
                 connection.inputStream
             )
                 .load()
+            loading = true
         }
     } catch (e: EOFException) {
         // Specific IOException subclasses are caught first; every branch only logs.
@@ -56,6 +58,8 @@ fun pdfViewer(pdfView: PDFView, url: String) {
         Log.e("", "$message$e")
     } catch (e: Exception) {
         Log.e("", "$message$e")
+    } finally {
+        if (!loading) connection.disconnect()
     }
 }
 
