@@ -182,7 +182,7 @@ class StoryViewModel @Inject constructor(
           } else if (activityResult.activityResult is Resource.Error) {
             _eventFlow.emit(
               SubjectwiseChapterUIEvents.ShowSnackbar(
-                uiText = activityResult.listOfStoryResult?.uiText ?: UiText.unknownError()
+                uiText = activityResult.activityResult?.uiText ?: UiText.unknownError()
               )
             )
             _storyState.value = _storyState.value.copy(isStoryLoading = false)
