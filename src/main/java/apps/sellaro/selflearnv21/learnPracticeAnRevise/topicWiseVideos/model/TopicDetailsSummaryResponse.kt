@@ -24,8 +24,9 @@ data class TopicDetailsSummaryResponse(
 		get() = topicsRaw
 			.filter { (it.publishedFlashcardCount ?: 0) > 0 }
 			.toArrayList()
+			.also { list -> list.forEachIndexed { index, data -> data.practiceCardSequenceNumber = index + 1 } }
 
-	// Number the visible topics once, starting at 1
+	// Number the visible topics, starting at 1
 	init {
 		if (topics.size > 0) {
 			for ((index, data) in topics.withIndex()) {
