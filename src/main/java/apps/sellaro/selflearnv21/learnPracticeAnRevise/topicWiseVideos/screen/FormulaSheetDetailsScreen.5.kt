@@ -38,7 +38,7 @@ fun PagerImageCard(imageUrl: String?){
           // trims whatever overflows.
           Image(
               painter = imageUrl?.let { rememberAsyncImagePainter(it) } ?: rememberAsyncImagePainter(R.drawable.ic_default_thumbnail),
-              contentDescription = "search icon",
+              contentDescription = "Topic image",
               modifier = Modifier
                   .width(200.dp)
                   .height(200.dp),
