@@ -251,7 +251,7 @@ fun InteractiveActivityViewAllScreen(
                                                     .scale(1f),
                                             ) {
 
-                                                // The title's bottom edge links to subTitle, but no
+                                                // The title's bottom edge links to the parent; no
                                                 // composable is constrained to subTitle here.
                                                 val (tite, subTitle) = createRefs()
 
@@ -283,7 +283,7 @@ fun InteractiveActivityViewAllScreen(
                                                             top.linkTo(parent.top)
                                                             start.linkTo(parent.start)
                                                             end.linkTo(parent.end)
-                                                            bottom.linkTo(subTitle.bottom)
+                                                            bottom.linkTo(parent.bottom)
                                                             height =
                                                                 Dimension.fillToConstraints
                                                             width =
