@@ -111,8 +111,8 @@ fun TopicScreen(
 ) {
     val chapterWiseTopicState by learnAndPractiseViewModel.chapterWiseTopicState.collectAsStateWithLifecycle()
     // Kept with rememberSaveable so the chosen tab survives configuration changes and process
-    // recreation. The pager's first page comes separately from SLSharedPreference.slTabIndex.
-    var selectedIndex by rememberSaveable { mutableStateOf(0) }
+    // recreation. It starts from SLSharedPreference.slTabIndex, the same page the pager opens on.
+    var selectedIndex by rememberSaveable { mutableStateOf(SLSharedPreference.slTabIndex) }
     ComposableLifecycle(lifecycleOwner) { _, event ->
         Log.d("learnerScoreEvent", event.toString())
         when (event) {
