@@ -32,6 +32,7 @@ import com.google.accompanist.pager.PagerState
  * Formats a duration given in seconds.
  * - hours and minutes, no seconds         => `01h 05m` <br>
  * - no hours, minutes and/or seconds      => `05m 09s` or `09s` <br>
+ * - hours with zero minutes or with seconds => `01h 00m 00s` or `01h 05m 09s` <br>
  * - any other case                        => `0m 0s`
  * */
 fun Long.learnCurriculumDuration(): String {
@@ -52,6 +53,7 @@ fun Long.learnCurriculumDuration(): String {
         hrs == 0L && min == 0L && sec != 0L -> "$secText${sec}s"
         // Whole minutes still show seconds: 300 gives 05m 00s.
         hrs == 0L && min != 0L && sec == 0L -> "$minText${min}m $secText${sec}s"
+        hrs > 0L -> "$hrText${hrs}h $minText${min}m $secText${sec}s"
         else -> "0m 0s"
     }
 }
@@ -126,7 +128,7 @@ fun Data?.practiceButtonText(): String {
 }
 
 fun main() {
-    // 40506 is 11h 15m 6s. Hours with non-zero seconds match no branch, so this prints 0m 0s.
+    // 40506 is 11h 15m 6s, so this prints 11h 15m 06s.
     val s = 40506L.learnCurriculumDuration()
     println(s)
 }
