@@ -190,7 +190,7 @@ fun PagerVideoCard(video: Video?,index:Int, listOfVideos : List<Video> = arrayLi
                 )
                 Spacer(modifier = Modifier.width(3.82.dp))
                 Text(
-                    text = "${video?.playlistViews} views",
+                    text = "${video?.playlistViews ?: 0} views",
                     color = Color(0xFF6E7191),
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Medium,
