@@ -108,9 +108,9 @@ fun TopicTabs(
                             textAlign = TextAlign.Center,
                             softWrap = false,
                             onTextLayout = {
-                                if (it.didOverflowWidth) {
+                                if (it.didOverflowWidth && textFontSize != 12.sp) {
                                     // The font shrinks only once. If the title still overflows at
-                                    // 12.sp, shouldDraw stays false and the title is never drawn.
+                                    // 12.sp, it is drawn at that size anyway.
                                     textFontSize = 12.sp
                                 } else {
                                     // Once this is set, nothing sets it back to false.
