@@ -334,7 +334,7 @@ fun SummaryCard(
 
     // The bar fills to the share of published cards already seen, animated toward each new target.
     // For example, 3 seen of a totalCount of 12 gives 0.25.
-    val progress by animateFloatAsState(targetValue = flashCardCurrentCount().toFloat() / publishedFlashCardTotalCount, animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec, label = "")
+    val progress by animateFloatAsState(targetValue = if (publishedFlashCardTotalCount != 0) flashCardCurrentCount().toFloat() / publishedFlashCardTotalCount else 0f, animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec, label = "")
     // The comparison with "ROW" is case-sensitive. Any other value, such as "Column", takes the
     // grid sizing: no fixed width and 16 dp padding. Row cards get their spacing from the LazyRow
     // instead.
