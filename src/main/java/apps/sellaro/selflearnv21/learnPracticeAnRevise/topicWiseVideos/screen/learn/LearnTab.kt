@@ -39,12 +39,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -70,10 +73,12 @@ import apps.sellaro.selflearnv21.utils.NullScenario
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 import apps.sellaro.selflearnv21.utils.SLStandardProgressIndicator
 import apps.sellaro.selflearnv21.utils.Util
+import apps.sellaro.selflearnv21.utils.extractSec
 import apps.sellaro.selflearnv21.utils.onClick
 import apps.sellaro.selflearnv21.utils.onClickWithoutRipple
 import apps.sellaro.selflearnv21.utils.subjectTextColor
 import apps.sellaro.selflearnv21.R
+import kotlin.math.roundToInt
 
 /**
  * Top-level values are created once and shared by every reader for the life of the process, so any
@@ -265,8 +270,19 @@ internal fun LearnTabBody(
 
     // This runs only when the selected index changes, not on each recomposition. It scrolls the
     // list state this body was given, which belongs to the enclosing LazyColumn.
+    val cardPositions = remember { HashMap<Int, Float>() }
     LaunchedEffect(selectedIndex ?: 0) {
-        state.animateScrollToItem(selectedIndex ?: 0)
+        val target = selectedIndex ?: 0
+        if (target == 0) {
+            state.animateScrollToItem(0)
+        } else {
+            withFrameNanos { }
+            val top = cardPositions[target]
+            val first = cardPositions[0]
+            if (top != null && first != null) {
+                state.animateScrollToItem(1, (top - first).roundToInt())
+            }
+        }
     }
 
     // Topic cards are built in a plain loop, so remembered state inside follows each card's
@@ -283,6 +299,7 @@ internal fun LearnTabBody(
 
         Column(
             modifier = Modifier
+                .onGloballyPositioned { cardPositions[index] = it.positionInRoot().y }
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 6.dp)
                 .border(1.dp, Color(0xFFD9DBE9), RoundedCornerShape(8.dp)),
@@ -616,10 +633,9 @@ internal fun LearnTabBody(
 
                                                 val duration = video.duration
 
-                                                // Every non-digit character is dropped and the rest
-                                                // is read as seconds. For example, "300 sec" becomes
-                                                // 300, and "12:30" becomes 1230. A digit run beyond
-                                                // Long range makes toLong throw.
+                                                // A duration without digits shows "--"; any other
+                                                // is read with extractSec, so "300" is 300 seconds
+                                                // and "12:30" is 750.
                                                 val number =
                                                     duration?.filter { it.isDigit() }
                                                 Text(
@@ -627,7 +643,7 @@ internal fun LearnTabBody(
                                                         "--"
                                                     } else {
                                                         Util.convertSecToTimeFormat(
-                                                            number.toLong(),
+                                                            extractSec(duration),
                                                             mode = "HHh MMm SSs"
                                                         )
                                                     },
