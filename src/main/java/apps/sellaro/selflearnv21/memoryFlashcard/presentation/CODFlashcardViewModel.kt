@@ -14,6 +14,7 @@ import apps.sellaro.selflearnv21.memoryFlashcard.usecase.MemoryFlashcardUseCase
 import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.Event
 import apps.sellaro.selflearnv21.utils.Resource
+import apps.sellaro.selflearnv21.utils.UiText
 import apps.sellaro.selflearnv21.utils.getUserDto
 import javax.inject.Inject
 import javax.inject.Named
@@ -60,7 +61,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
     var loader: MutableLiveData<Boolean> = MutableLiveData()
 
 
-    val error: MutableLiveData<Event<String>> = MutableLiveData()
+    val error: MutableLiveData<Event<UiText?>> = MutableLiveData()
 
     fun getFlashCards(): MutableLiveData<CODResponse> {
         if (cODFlashCards == null) {
@@ -103,7 +104,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                             bookMarkedmemoRyFlashCards?.value = _bookMarkedmemorycardState.value
                             val listOfBookmarkedMemoryCardIds = mutableListOf<Int>()
                             // A bookmark with a null memoryCardId contributes 0 to the id list.
-                            _bookMarkedmemorycardState.value.data!!.forEach { item ->
+                            _bookMarkedmemorycardState.value.data?.forEach { item ->
                                 listOfBookmarkedMemoryCardIds.add(item.memoryCardId ?: 0)
                             }
 
@@ -118,6 +119,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                         }
                         is Resource.Error -> {
                             loader.value = false
+                            error.value = Event(response.bookMarkedMemoryCardsResult.uiText)
                             isMemoryFlashcardLoading.value = false
                         }
                         else -> {}
@@ -143,6 +145,7 @@ class CODFlashcardViewModel @Inject constructor(private val getMemoryFlashcardUs
                         }
                         is Resource.Error -> {
                             loader.value = false
+                            error.value = Event(response.cODFlashcardResult.uiText)
                             isMemoryFlashcardLoading.value = false
                         }
 
