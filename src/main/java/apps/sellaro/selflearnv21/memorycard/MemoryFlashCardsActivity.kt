@@ -3,6 +3,7 @@ package apps.sellaro.selflearnv21.memorycard
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import apps.sellaro.selflearnv21.R
@@ -12,6 +13,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import apps.sellaro.selflearnv21.memoryFlashcard.model.Flashcards
 import apps.sellaro.selflearnv21.memoryFlashcard.presentation.MemoryFlashcardViewModel
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.asString
 import com.sellaro.doubt.utils.lottieLoad
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
@@ -45,6 +47,9 @@ class MemoryFlashCardsActivity : Hilt_MemoryFlashCardsActivity(), CardStackListe
 
         memoryFlashcardViewModel.isLoading().observe(this) { loading ->
             binding.loaderLayout.visibility = if (loading == true) View.VISIBLE else View.GONE
+        }
+        memoryFlashcardViewModel.error.observe(this) { event ->
+            event?.getContentIfNotHandled()?.let { Toast.makeText(this, it.asString(this), Toast.LENGTH_SHORT).show() }
         }
 
         manager.setStackFrom(StackFrom.None)

@@ -26,6 +26,7 @@ import apps.sellaro.selflearnv21.session.SessionManager
 import apps.sellaro.selflearnv21.utils.Event
 import apps.sellaro.selflearnv21.utils.Resource
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.UiText
 import apps.sellaro.selflearnv21.utils.getUserDto
 
 import javax.inject.Inject
@@ -55,7 +56,7 @@ class MemoryFlashcardViewModel @Inject constructor(
      * before true.
      */
     var loader: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
-    val error: MutableLiveData<Event<String?>?> = MutableLiveData<Event<String?>?>()
+    val error: MutableLiveData<Event<UiText?>?> = MutableLiveData<Event<UiText?>?>()
     val userDto = getUserDto(sessionManager)
     /**
      * Read once when the ViewModel is built, with 0 when the key is absent, so a later change to
@@ -179,6 +180,7 @@ class MemoryFlashcardViewModel @Inject constructor(
 
                         is Resource.Error -> {
                             loader.value = false
+                            error.value = Event(result.memoryFlashcardResult.uiText)
                             // The bookmark request is not started after an error, so the bookmark
                             // state keeps its previous value.
                             isMemoryFlashcardLoading.value = false
