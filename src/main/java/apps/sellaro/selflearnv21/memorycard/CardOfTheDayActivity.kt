@@ -8,6 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -21,6 +22,7 @@ import apps.sellaro.selflearnv21.memoryFlashcard.model.Flashcards
 import apps.sellaro.selflearnv21.memoryFlashcard.presentation.CODFlashcardViewModel
 import apps.sellaro.selflearnv21.memoryFlashcard.presentation.MemoryFlashcardEvents
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
+import apps.sellaro.selflearnv21.utils.asString
 import com.sellaro.doubt.utils.lottieLoad
 import com.airbnb.lottie.LottieAnimationView
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
@@ -83,6 +85,9 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
                     }
                 }
         )
+        memoryFlashcardViewModel.error.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { Toast.makeText(this, it.asString(this), Toast.LENGTH_SHORT).show() }
+        }
         // A missing extra gives 0, which selects the bookmarked-cards mode in initialize().
         memoryId = intent.getIntExtra("fId", 0)
         initialize()
@@ -217,8 +222,8 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
             var fId = flasList?.get(manager.topPosition - 1)?.flashcardId ?: 0
             // bookMarkedMemorya is only filled in the bookmarked mode; in the single-card mode it
             // is null, so the chapter and subject ids fall back to 0.
-            var chId = bookMarkedMemorya?.get(manager.topPosition - 1)?.chapterId ?: 0
-            var subId = bookMarkedMemorya?.get(manager.topPosition - 1)?.subjectId ?: 0
+            var chId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.chapterId ?: 0
+            var subId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.subjectId ?: 0
             flashCardViewModel.onEvent(
                     FlashCardEvents.UpdateCardOfTheDayProgress(
                             fId,
@@ -230,8 +235,8 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
             )
         } else if ("Left" == direction.name) {
             var fId = flasList?.get(manager.topPosition - 1)?.flashcardId ?: 0
-            var chId = bookMarkedMemorya?.get(manager.topPosition - 1)?.chapterId ?: 0
-            var subId = bookMarkedMemorya?.get(manager.topPosition - 1)?.subjectId ?: 0
+            var chId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.chapterId ?: 0
+            var subId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.subjectId ?: 0
             flashCardViewModel.onEvent(
                     FlashCardEvents.UpdateCardOfTheDayProgress(
                             fId,
