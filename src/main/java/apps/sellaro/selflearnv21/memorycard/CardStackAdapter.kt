@@ -37,6 +37,10 @@ class CardStackAdapter(
         var question_web_view: MathView = itemView.findViewById(R.id.question_web_view)
         var question_count: TextView = itemView.findViewById(R.id.question_count)
         var question_image: ImageView = itemView.findViewById(R.id.question_image)
+        val question_rotation = question_card.rotationY
+        val question_alpha = question_card.alpha
+        val answer_rotation = answer_card.rotationY
+        val answer_alpha = answer_card.alpha
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -81,6 +85,13 @@ class CardStackAdapter(
         // screen. At density 2.0 it is 16000.
         holder.question_card.cameraDistance = 8000 * scale
         holder.answer_card.cameraDistance = 8000 * scale
+        holder.question_card.rotationY = holder.question_rotation
+        holder.question_card.alpha = holder.question_alpha
+        holder.answer_card.rotationY = holder.answer_rotation
+        holder.answer_card.alpha = holder.answer_alpha
+        holder.tap_to_answer.visibility = View.VISIBLE
+        holder.question_card.isClickable = true
+        holder.answer_card.isClickable = false
         front_anim = AnimatorInflater.loadAnimator(
             context,
             R.animator.front_animator
