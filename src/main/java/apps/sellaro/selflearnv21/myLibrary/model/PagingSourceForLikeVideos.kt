@@ -39,9 +39,8 @@ class PagingSourceForLikeVideos @Inject constructor(
 
 
 
-            // A null or empty list fails the load, including an empty first page or an empty page
-            // after an exactly full one.
-            if (!responseData.isNullOrEmpty()) {
+            // A null list fails the load; an empty list is an empty page that ends paging.
+            if (responseData != null) {
 
                 // Fewer than loadSize items marks the last page.
                 return LoadResult.Page(
