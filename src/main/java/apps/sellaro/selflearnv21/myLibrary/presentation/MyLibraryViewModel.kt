@@ -165,7 +165,7 @@ class MyLibraryViewModel @Inject constructor(
 
             is MyLibraryEvent.GetBookMark -> {
                 viewModelScope.launch {
-                    _myLibraryState.value = _myLibraryState.value.copy(isLoading = true)
+                    _myLibraryState.value = _myLibraryState.value.copy(isBookmarkLoding = true)
                     // Unlike the other calls, this use case takes the exam and grade ids as Long.
                     val result = getBookMarkUseCase.invoke(
                         event.subjectId,
