@@ -59,15 +59,15 @@ class BookMarkClickAction(
                         .putExtra("isCardMovementEnabled", false))
             }
             "video" -> {
-                // Unlike the flashcard branch, nulls are not defaulted here. The string templates
-                // turn a null id or name into the text "null".
+                // As in the flashcard branch, missing ids become "0" and missing names become "".
+                // The string template turns a null question id into the text "null".
                 val suggestedData = VideoData().also {
                     it.from          = "SL_RECOMMENDED_VIDEO"
-                    it.subjectId     = "${bookmark.subjectId}"
-                    it.chapterId     = "${bookmark.chapterId}"
-                    it.topicId       = "${bookmark.topicId}"
-                    it.topicName     = "${bookmark.topicName}"
-                    it.chapterName   = "${bookmark.chapterName}"
+                    it.subjectId     = "${bookmark.subjectId ?: 0}"
+                    it.chapterId     = "${bookmark.chapterId ?: 0}"
+                    it.topicId       = "${bookmark.topicId ?: 0}"
+                    it.topicName     = "${bookmark.topicName ?: ""}"
+                    it.chapterName   = "${bookmark.chapterName ?: ""}"
                     it.questionId    = "${bookmark.queId}"
                     // The list holds only the bookmarked video.
                     it.listOfVideoObj= arrayListOf(
