@@ -21,7 +21,7 @@ class LikeVideoNavigation(private val video: LikevideosResponse, private val con
                 videoName = video.videoName,
                 videoURL = video.videoURL,
                 duration = video.duration,
-                isLiked = video.completed ?: false,
+                isLiked = video.liked ?: true,
                 isBookmarked = video.bookmark ?:false,
                 watchedContentInSecs = video.watchContentInSec ?: 0
             )
