@@ -194,7 +194,7 @@ fun BookMark(
                         )
                         // The subject badge overlays the thumbnail at the bottom-left. A null
                         // subjectId is looked up as 0.
-                        if (list[page].type == "flashcard" || list[page].type == "practice" || list[page].type == "memory_card") {
+                        if (list[page].type == "flashcard" || list[page].type == "practice_question" || list[page].type == "memory_card") {
                             Box(
                                 contentAlignment = Alignment.TopStart,
                                 modifier = Modifier
