@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -93,9 +94,10 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
             drawerState.open()
         }
     }
-    // The start route is recomputed on every recomposition of Nav. Because the one-shot key has
-    // already been cleared, a later call can return a different route than the first.
-    NavHost(navController = navController, startDestination = getStartDestination()) {
+    // The start route is computed once and kept, because the one-shot key is cleared on the
+    // first read and a later call could return a different route.
+    val startDestination = rememberSaveable { getStartDestination() }
+    NavHost(navController = navController, startDestination = startDestination) {
         composable(route = Screen.Login.route) {
             loginScreen(navController = navController)
         }
