@@ -338,12 +338,13 @@ class PracticeQuestionViewModel @Inject constructor(
                     if (getPracticeQuestionsResponse.getPracticeQuestionsResponse is Resource.Success) {
                         getPracticeQuestionsResponseData = getPracticeQuestionsResponse.getPracticeQuestionsResponse.data?.data
                         _saveAnswers.update { previous ->
-                            previous.asSequence().map(
-                                likeAnswerUpdateMapper(
-                                    event = event, getPracticeQuestionsResponseData = getPracticeQuestionsResponseData
-                                )
+                            ArrayList(
+                                previous.asSequence().map(
+                                    likeAnswerUpdateMapper(
+                                        event = event, getPracticeQuestionsResponseData = getPracticeQuestionsResponseData
+                                    )
+                                ).toList()
                             )
-                            previous
                         }
                     }
                 }
@@ -393,12 +394,13 @@ class PracticeQuestionViewModel @Inject constructor(
                     if (getPracticeQuestionsResponse.getPracticeQuestionsResponse is Resource.Success) {
                         getPracticeQuestionsResponseData = getPracticeQuestionsResponse.getPracticeQuestionsResponse.data?.data
                         _saveAnswers.update { previous ->
-                            previous.asSequence().map(
-                                dislikeAnswerUpdateMapper(
-                                    event = event, getPracticeQuestionsResponseData = getPracticeQuestionsResponseData
-                                )
+                            ArrayList(
+                                previous.asSequence().map(
+                                    dislikeAnswerUpdateMapper(
+                                        event = event, getPracticeQuestionsResponseData = getPracticeQuestionsResponseData
+                                    )
+                                ).toList()
                             )
-                            previous
                         }
                     }
                 }
