@@ -10,6 +10,7 @@ import apps.sellaro.lms.studentReport.testReport.domain.modal.testreport.TestRep
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class TestReportRepositoryImpl(
@@ -42,8 +43,9 @@ class TestReportRepositoryImpl(
                 )
             )
         } catch (e: Exception) {
-            // This catch stays after the two specific ones so it only takes the rest. These errors
-            // are only logged, and the user sees the generic string.
+            // This catch stays after the two specific ones so it only takes the rest. Cancellation
+            // is passed on; other errors are only logged, and the user sees the generic string.
+            if (e is CancellationException) throw e
             Log.d("errorMessage", "${e.localizedMessage}")
             Resource.Error(
                 UiText.StringResource(R.string.oops_something_went_wrong)
