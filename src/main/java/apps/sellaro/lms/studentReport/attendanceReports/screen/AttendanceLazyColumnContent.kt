@@ -133,10 +133,10 @@ internal class AttendanceLazyColumnContent(
                             ) {
                                 val date = day.get(Calendar.DAY_OF_YEAR)
                                 val currentDate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-                                // A day can be tapped only when its day of year is not after
-                                // today's and it has at least one attendance record.
+                                // A day can be tapped only when it is not after today (compared by
+                                // year, then day of year) and it has at least one attendance record.
                                 val isEnabled =
-                                    date <= currentDate && (dayAnnotation != null || halfAnnotation != null || fullAnnotation != null)
+                                    (futureDay < today.get(Calendar.YEAR) || (futureDay == today.get(Calendar.YEAR) && date <= currentDate)) && (dayAnnotation != null || halfAnnotation != null || fullAnnotation != null)
                                 OutlinedButton(
                                     modifier = Modifier.size(32.dp),
                                     shape = CircleShape,
