@@ -11,13 +11,12 @@ class DetailedAnalysisClick(private val navController: NavController,
                             private val paperIndex: MutableState<Int>)
 {
     /**
-     * A null test id, name or category id is passed as "". Paper index 0 is replaced by 1, so
-     * studentTestId always comes from paper 1 or later, and testReportResponse then needs at least
-     * two entries.
+     * A null test id, name or category id is passed as "". Paper index 0 is replaced by 1 when
+     * testReportResponse has a second entry, so studentTestId then comes from paper 1 or later.
      */
     operator fun invoke(){
         navController.navigate(
-            Screen.DetailedAnalysisScreen.passStudentAssignmentId(if (testReportViewModel.testId.value != null)  testReportViewModel.testId.value!! else "", if (testReportViewModel.testName.value != null)  testReportViewModel.testName.value!! else "", testReportResponse[if ((selectedPaperIndex(paperIndex))== 0) 1 else (selectedPaperIndex(paperIndex))].studentTestId.toString(), if (testReportViewModel.testCategoryId.value != null) testReportViewModel.testCategoryId.value!! else "")
+            Screen.DetailedAnalysisScreen.passStudentAssignmentId(if (testReportViewModel.testId.value != null)  testReportViewModel.testId.value!! else "", if (testReportViewModel.testName.value != null)  testReportViewModel.testName.value!! else "", testReportResponse[if ((selectedPaperIndex(paperIndex))== 0 && testReportResponse.size > 1) 1 else (selectedPaperIndex(paperIndex))].studentTestId.toString(), if (testReportViewModel.testCategoryId.value != null) testReportViewModel.testCategoryId.value!! else "")
         )
     }
 

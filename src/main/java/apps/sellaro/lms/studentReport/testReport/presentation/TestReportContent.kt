@@ -131,7 +131,7 @@ class TestReportContent(
                                 }
 
                                 // The detailed report of the selected paper (paper index 0 sends
-                                // entry 1's studentTestId, as DetailedAnalysisClick reads it).
+                                // entry 1's studentTestId when there is one, as DetailedAnalysisClick reads it).
                                 Button(
                                     onClick = {
                                         DetailedAnalysisClick(navController, testReportViewModel, testReportResponse, paperIndex)()
@@ -150,12 +150,12 @@ class TestReportContent(
                                 }
                                 Spacer(modifier = Modifier.height(12.5.dp))
 
-                                // Paper index 0 sends entry 1's studentTestId and any other index
-                                // sends its own. testName must be non-null or the click throws.
+                                // Paper index 0 sends entry 1's studentTestId when there is one, and
+                                // any other index sends its own. testName must be non-null or the click throws.
                                 Button(
                                     onClick = {
                                         val selectedPaperIndex =
-                                            if (paperIndex.value == 0) 1 else paperIndex.value
+                                            if (paperIndex.value == 0 && testReportResponse.size > 1) 1 else paperIndex.value
 
                                         navController.navigate(
                                             Screen.TestQuestionWiseAnalysisScreen.passParams(
