@@ -67,4 +67,10 @@ class MockTestViewModel @Inject constructor(
             }.start()
         }
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }

@@ -866,4 +866,10 @@ class ScheduleViewModel @Inject constructor(
         else
             list.sortedWith(LiveClassTimeComparator())
     }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
