@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -400,7 +401,6 @@ fun ScoreScreen(
         } else {
             Box(
                 modifier = Modifier
-                    .scrollable(scrollState, orientation = Orientation.Vertical)
             ) {
                 // Drawn first in the Box, so it sits beneath the score column while the feedback
                 // panel is showing.
@@ -408,8 +408,8 @@ fun ScoreScreen(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(Color.LightGray)
                             .alpha(0.2f)
+                            .background(Color.LightGray)
                     )
                 }
                 Column() {
@@ -425,10 +425,13 @@ fun ScoreScreen(
 
 
                         Column(modifier = Modifier.padding(16.dp)) {
+                            // verticalScroll shifts the content when it is taller than this column's
+                            // weighted height, which stays its least height.
                             Column(
                                 modifier = Modifier
                                     .fillMaxSize()
-                                    .weight(1f),
+                                    .weight(1f)
+                                    .verticalScroll(scrollState),
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
