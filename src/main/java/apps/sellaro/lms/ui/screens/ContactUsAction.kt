@@ -1,9 +1,11 @@
 package apps.sellaro.lms.ui.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.utils.Util
 import java.util.HashMap
@@ -43,6 +45,11 @@ class ContactUsAction(private val drawerViewModel: DrawerViewModel, private val 
         // user places the call.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:18005550100")
-        context.startActivity(intent)
+        // A device without a dialer app shows a toast instead of crashing.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "An error occurred", Toast.LENGTH_LONG).show()
+        }
     }
 }
