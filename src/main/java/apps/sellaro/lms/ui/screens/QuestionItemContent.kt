@@ -491,7 +491,7 @@ internal fun QuestionItemContent(
                 val correctUpdatedAnswerDto = correctUpdatedAnswerDto
                 var alphabet_value = 'a' // Start at 'a'
                 state.forEachIndexed { index, state ->
-                    val missingOption  = missingCorrectAnswerSet.any { it == "${index + 1}" }
+                    val missingOption  = missingCorrectAnswerSet.any { it == state.value.id.id.toString() }
                     val containerBorder = Modifier
                         .padding(vertical = 2.dp, horizontal = 0.dp)
                         .background(Color.White, shape = RoundedCornerShape(8.dp)) // Background behind the border
