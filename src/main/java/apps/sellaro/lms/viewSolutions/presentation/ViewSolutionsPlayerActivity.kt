@@ -80,6 +80,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
 
     private val viewModel: VideoSolutionsViewmodel by viewModels()
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var resumeRestoredPosition = false
 
     var isVideoStartTimeCaptured = false
     var videoStartTime: Long = 0
@@ -190,6 +191,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
 
         binding = ActivityViewSolutionsPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setUpVideoPlayer(savedInstanceState)
 
         // The video list comes from one of three sources. A solution id means a fetch followed by
         // a one-item list. With no homework item, the exam's solution list is used. Otherwise the
@@ -241,6 +243,9 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
                 // entry.
                 if (videoList.size > 0) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    // After a recreation the kept value and the fetch made again both arrive: the
+                    // second replaces the first player and goes on from its position.
+                    if (this::exoPlayer.isInitialized) { releasePlayer(); resumeRestoredPosition = true }
                     initializePlayer(videoList[0])
                     displayVideos(videoList)
                 }
@@ -282,7 +287,6 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             displayVideos(videoList)
             initializePlayer(hwVideo)
         }
-        setUpVideoPlayer(savedInstanceState)
 
         binding.playerView.setControllerVisibilityListener(this)
 
@@ -310,6 +314,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             playbackPosition = bundle.getLong("resumePosition")
             isFullscreen = bundle.getBoolean("playerFullscreen")
             isPlayerPlaying = bundle.getBoolean("playerOnPlay")
+            resumeRestoredPosition = true
         }
 
     }
@@ -509,6 +514,9 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             .build()
 
         player.setMediaItem(mediaItem)
+        // The first player after a recreation goes on from the saved position.
+        if (resumeRestoredPosition) player.seekTo(playbackPosition)
+        resumeRestoredPosition = false
 
         player.playWhenReady = true
         player.addListener(playbackStateListener())
@@ -584,6 +592,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
                     video?.isPlaying = false
                     video?.isCompleted = true
                     viewModel.getNextVideoToPlay()?.let { nextVideoToPlay ->
+                        releasePlayer()
                         initializePlayer(nextVideoToPlay)
                     }
 
