@@ -93,7 +93,7 @@ class ExerciseAttemptViewModel @Inject constructor(
 
     //get user data for userid,  phone, course type, exam id, grade
     val userDto = sessionManager.getUserDto()
-    private val courseType = userDto?.exams?.get(0)?.name
+    private val courseType = userDto?.exams?.getOrNull(0)?.name
     /**
      * Keeps only the digits of the grade name, so "Grade 10" becomes "10". It is "0" when there is
      * no user or grade.
