@@ -90,9 +90,9 @@ data class ExerciseEndState(
     val title: String get() {
         if (examReportList?.attempts.isNullOrEmpty()) return ""
         val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
-        // The pass mark here is the literal 80, checked after rounding. A missing accuracy counts
-        // as 0 and fails.
-        return if (accuracy < 80) {
+        // The pass mark is maxExerciseCompletionPercentage, or 80 when null, checked after
+        // rounding. A missing accuracy counts as 0 and fails.
+        return if (accuracy < (maxExerciseCompletionPercentage ?: 80)) {
             "Uh-uh!"
         } else {
             "Well done!"
@@ -104,7 +104,7 @@ data class ExerciseEndState(
         // null.
         if (examReportList?.attempts.isNullOrEmpty()) return ""
         val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
-        return if (accuracy < 80) {
+        return if (accuracy < (maxExerciseCompletionPercentage ?: 80)) {
             "Score at least " +
                     "${maxExerciseCompletionPercentage ?: 80}" +
                     "%" +
@@ -117,7 +117,7 @@ data class ExerciseEndState(
     val descriptionTwo: String get() {
         if (examReportList?.attempts.isNullOrEmpty()) return ""
         val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
-        return if (accuracy < 80) {
+        return if (accuracy < (maxExerciseCompletionPercentage ?: 80)) {
             "Don\u2019t worry, Together we will get there."
         } else {
             "Go to next topic to improve your chapter progress."
@@ -129,7 +129,7 @@ data class ExerciseEndState(
         val accuracy = examReportList?.attempts?.lastOrNull()?.accuracy?.roundToInt() ?: 0
         // A failing score always shows re-attempt first. Next topic is offered only when this is
         // not the last topic and the screen was not opened from guided learning.
-        return if (accuracy < 80) {
+        return if (accuracy < (maxExerciseCompletionPercentage ?: 80)) {
             "Re-attempt"
         } else if (!isALastTopic && from != "guidedLearning") {
             "Go to Next Topic"
