@@ -51,6 +51,7 @@ import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQuestionV
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
 import apps.sellaro.selflearnv21.utils.onClick
+import apps.sellaro.selflearnv21.utils.extractSec
 import apps.sellaro.selflearnv21.video.VideoPlayerActivity
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.launch
@@ -288,18 +289,15 @@ fun SolutionHeadBody(
                                 .fillMaxWidth(),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // The duration's digits are taken as the total length in seconds.
-                            val progress = videoSolution.videoDuration
-                                ?.filter { it.isDigit() }
-                                ?.takeIf { it.isNotEmpty() }
-                                ?.let { durationWithoutChars ->
+                            // The duration is read as seconds, plain or "mm:ss".
+                            val progress = extractSec(videoSolution.videoDuration)
+                                .takeIf { it > 0 }
+                                ?.let { durationInSecs ->
                                     videoSolution.watchedContentInSecs?.let {
-                                        // The digits of videoDuration are read as a total in
-                                        // seconds. For example, "120" with 30 seconds watched
-                                        // gives 0.25. A formatted "2:00" becomes 200, which gives
-                                        // 0.15 for the same 30 seconds. If no digits remain, or
+                                        // For example, "120" or "2:00" with 30 seconds watched
+                                        // gives 0.25. If the duration is unreadable or zero, or
                                         // the watched time is null, progress falls back to 0.0.
-                                        it.toDouble() / durationWithoutChars.toInt()
+                                        it.toDouble() / durationInSecs
                                     }
                                 } ?: 0.0
                             // Progress is passed as a fraction of the full bar, where 1.0 fills
