@@ -22,7 +22,7 @@ class SlashKeyLabel internal constructor(
     @Composable
     override fun invoke(
         `$this$OutlinedButton`: RowScope,
-        `$composer`: Composer?,
+        `$composer`: Composer,
         `$changed`: Int,
     ) {
         // White while the check on isSlashPressed returns true, else the shared 0xFF556575 grey;
