@@ -84,7 +84,7 @@ class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<Int
                 R.drawable.bookmark_icon
               } else {
                 R.drawable.ic_bookmark_2
-              }, colorFilter = ColorFilter.tint(Color(4283321190)), contentDescription = "Dislike Feedback")
+              }, colorFilter = ColorFilter.tint(Color(4283321190)), contentDescription = "Bookmark")
         }
         Spacer(modifier = Modifier.height(height = 16.dp))
         // Summary and description may be null and are passed on unchanged.
