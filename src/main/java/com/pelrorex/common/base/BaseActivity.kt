@@ -71,8 +71,6 @@ open class BaseActivity : AppCompatActivity() {
             if (fragment != null) {
                 ft.remove(fragment)
             }
-            ft.addToBackStack(null)
-
             // Create and show the dialog.
             val newFragment = ProgressDialogFragment.newInstance()
             newFragment.apply {
@@ -81,7 +79,7 @@ open class BaseActivity : AppCompatActivity() {
 
                 setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProgressDialog)
                 // The tag must match the one dismissProgressDialog looks up.
-                show(supportFragmentManager, "progressDialog")
+                show(ft, "progressDialog")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,14 +22,13 @@ open class BaseActivity : AppCompatActivity() {
             if (null != pdialog) {
                 ft.remove(pdialog)
             }
-            ft.addToBackStack(null)
             pdialog = ProgressDialogFragment.newInstance().also {
                 // Cancelable, so the user can dismiss the loader with back.
                 it.isCancelable = true
                 it.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProgressDialog)
             }
-            // show() commits its own transaction under the same tag that dismiss looks up.
-            pdialog.show(supportFragmentManager, "progressDialog")
+            // show() commits the removal with its own add, under the same tag that dismiss looks up.
+            pdialog.show(ft, "progressDialog")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -65,13 +65,12 @@ open class BaseActivity : AppCompatActivity() {
                 // Remove/clear previously shown dialog
                 transaction.remove(dialog)
             }
-            transaction.addToBackStack(null)
             dialog = ProgressDialogFragment.newInstance()
             // Back press or an outside tap can close the loader.
             dialog.isCancelable = true
 
             dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ProgressDialog)
-            dialog.show(getSupportFragmentManager(), "progressDialog")
+            dialog.show(transaction, "progressDialog")
         } catch (e: Exception) {
             e.printStackTrace()
         }
