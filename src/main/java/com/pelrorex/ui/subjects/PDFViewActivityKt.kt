@@ -12,8 +12,10 @@ fun pdfViewer(pdfView: PDFView, url: String) {
     val uri: URL = URL(url)
     // The cast throws ClassCastException for http URLs, so only https links load.
     val conn: HttpURLConnection = uri.openConnection() as HttpsURLConnection
-    // Any status other than 200 leaves the view unchanged.
+    // Any status other than 200 leaves the view unchanged and releases the connection.
     if (conn.responseCode == 200) {
         pdfView.fromStream(conn.inputStream).load()
+    } else {
+        conn.disconnect()
     }
 }
