@@ -254,11 +254,10 @@ fun TopicSummaryCard(
     onClick: () -> Unit
 ) {
 
-    // totalCount is the divisor, so a totalCount of zero gives a non-finite target instead of a
-    // 0..1 fraction. The count lambda is also read for the text label, so both stay in step. For
-    // example, 10 of 40 targets 0.25.
+    // totalCount is the divisor; a totalCount of zero targets 0. The count lambda is also read for
+    // the text label, so both stay in step. For example, 10 of 40 targets 0.25.
     val progress by animateFloatAsState(
-        targetValue = (flashCardCurrentCount().toFloat()).div(topicSummary.totalCount),
+        targetValue = if (topicSummary.totalCount != 0) (flashCardCurrentCount().toFloat()).div(topicSummary.totalCount) else 0f,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
 
