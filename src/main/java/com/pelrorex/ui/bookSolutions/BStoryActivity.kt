@@ -71,8 +71,9 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
         // After the first connectivity callback, any further change restarts the host app
         val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Because the flag lives in the view model, it stays true across a configuration change,
-        // so a callback registered after recreation relaunches on its very first event.
+        // The flag lives in the view model, so it is cleared here; a callback registered after
+        // recreation then also only sets it on its first event.
+        bookSolutionsViewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if (bookSolutionsViewModel.networkListnereTriggered) {

@@ -44,8 +44,8 @@ class BookmarksViewAllActivity : BaseActivity() {
         // The first callback only arms the listener; later connectivity changes restart the main screen
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                // The flag lives in the view model, so it survives recreation and the first
-                // callback after a rotation restarts instead of re-arming.
+                // The flag lives in the view model and is cleared before registering, so the
+                // first callback after a rotation re-arms it too.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(this@BookmarksViewAllActivity, "apps.sellaro.lms.MainActivity")
@@ -72,6 +72,7 @@ class BookmarksViewAllActivity : BaseActivity() {
                 }
             }
         }
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
         loadArguments()

@@ -80,6 +80,7 @@ class PracticeQuestionsActivity : BaseActivity() {
 
         // After the first callback, any connectivity change restarts the app's main screen
         var connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = false
         connectivityManager!!.registerDefaultNetworkCallback(object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // registerDefaultNetworkCallback reports the current network right away. That

@@ -59,8 +59,9 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // On a device with a default network, the first callback arrives right after registering.
         // The first onAvailable or onLost therefore only sets the flag, and only later changes
-        // relaunch the app. The flag is kept in the view model so it survives recreation of the
-        // activity.
+        // relaunch the app. The flag is kept in the view model and cleared before registering,
+        // so a recreated activity also skips its first callback.
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             // network available

@@ -98,6 +98,7 @@ class ChapterDetailActivity : BaseActivity() {
                     }
                 })
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
 
             override fun onAvailable(network: Network) {

@@ -22,6 +22,7 @@ class PDFViewActivity : BaseActivity() {
     private val viewModel by viewModel<ChaptersViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.networkListnereTriggered = false
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {

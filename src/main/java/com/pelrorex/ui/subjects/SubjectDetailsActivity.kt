@@ -170,6 +170,7 @@ class SubjectDetailsActivity : BaseActivity() {
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // The first callback only arms the listener; later connectivity changes restart the main screen
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback(){
             override fun onAvailable(network: Network) {
                 // One flag serves both onAvailable and onLost. Whichever fires first only sets it,

@@ -62,10 +62,11 @@ class TopicDetailsActivity : BaseActivity() {
         var connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // The first callback only arms the listener; later connectivity changes restart the main app
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                // The flag lives in the ViewModel, so it stays true when the activity is
-                // recreated. The freshly registered callback then restarts on its first event too.
+                // The flag lives in the ViewModel and is cleared before registering, so a
+                // recreated activity's first callback also only sets it.
                 if(viewModel.networkListnereTriggered){
                     var launchIntent: Intent = Intent(Intent.ACTION_VIEW)
                     // The class is resolved by name at run time, so renaming or moving it does not

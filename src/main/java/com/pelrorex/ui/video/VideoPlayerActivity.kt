@@ -88,6 +88,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
         // is already up.
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {

@@ -56,6 +56,7 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
 
         // Restart the main screen on connectivity changes after the first callback
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // registerDefaultNetworkCallback sends onAvailable right away when a network is

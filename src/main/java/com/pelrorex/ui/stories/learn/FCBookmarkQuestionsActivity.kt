@@ -46,6 +46,7 @@ class FCBookmarkQuestionsActivity : BaseActivity() {
             getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // The first callback only arms the flag; any later network change restarts the app's main screen
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if(viewModel.networkListnereTriggered) {

@@ -72,6 +72,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
 
         // Any network change after the first callback restarts the app from its main screen
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {

@@ -75,6 +75,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
         super.onCreate(savedInstanceState)
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The first network change is ignored; later ones restart the main screen
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // The flag lives in the view model, so it outlives this callback object. The first

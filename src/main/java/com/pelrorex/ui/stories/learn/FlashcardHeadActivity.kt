@@ -30,8 +30,8 @@ class FlashcardHeadActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFlashcardHeadBinding
     /**
-     * Holds networkListnereTriggered, so the flag outlives recreation of this activity. A callback
-     * registered after a rotation therefore relaunches on its first event.
+     * Holds networkListnereTriggered, which onCreate clears before registering, so a callback
+     * registered after a rotation also only sets it on its first event.
      */
     private val viewModel: FlashcardViewModel by viewModel()
 
@@ -74,6 +74,7 @@ class FlashcardHeadActivity : BaseActivity() {
             }
         }
 
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
     }

@@ -58,13 +58,14 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
 
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = false
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             //take action when network connection is gained
             override fun onAvailable(network: Network) {
                 // Registering the default-network callback fires onAvailable right away when a
                 // network is already up, so the first callback only sets this flag and later
-                // changes restart the app. The flag lives in the view model, so a recreated
+                // changes restart the app. The flag is cleared before registering, so a recreated
                 // activity does not treat its first callback as a change.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
