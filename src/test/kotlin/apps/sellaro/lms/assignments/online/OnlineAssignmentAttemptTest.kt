@@ -98,8 +98,8 @@ class OnlineAssignmentAttemptTest {
         assertEquals(false, vm.onlineAssignmentState.value.isAssignmentLloading)
     }
 
-    @Test
-    fun refusedSaveOnNextIsShown() {
+    /** Next on the first question, whose save the server refuses; gives the view model and the event it sent. */
+    private fun refusedNext(): Pair<OnlineAssignmentViewmodel, OnlineAssignmetUIEvent?> {
         val vm = opened(Backend(paper, json("""{"message":"Not saved"}""", code = 400)))
         var event: OnlineAssignmetUIEvent? = null
         val job = CoroutineScope(Dispatchers.Main.immediate).launch { vm.eventFlow.collect { event = it } }
@@ -107,7 +107,34 @@ class OnlineAssignmentAttemptTest {
             startTime = System.currentTimeMillis() / 1000, selectedAnsCorrectOrWrong = true, questionType = "MCQ"))
         idleUntil { event != null }
         job.cancel()
+        return vm to event
+    }
+
+    @Test
+    fun refusedSaveOnNextIsShown() {
+        val event = refusedNext().second
         assertTrue("no message: $event", event is OnlineAssignmetUIEvent.ShowSnackbar)
+    }
+
+    @Test
+    fun visitedSkippedQuestionCostsNoNegativeMarks() {
+        val backend = Backend(paper, json("{}"), json("""{"message":"ok"}"""))
+        val vm = opened(backend)
+        runBlocking { AdvancePageCoroutine(mutableStateOf(0), mutableStateOf(vm.onlineAssignmentState.value.assignmentTestPaper),
+            mutableStateOf<QuestionData?>(null), mutableStateOf(0L)).run() }
+        vm.onEvent(OnlineAssignmetEvents.OnSkipOrNext(1, isLast = false, markForReview = false, response = "", assignmentId = 7,
+            startTime = System.currentTimeMillis() / 1000, selectedAnsCorrectOrWrong = false, questionType = "MCQ"))
+        backend.server.takeRequest()
+        finish(vm)
+        val tally = backend.body()
+        assertTrue(tally, tally.contains("\"negativeMarks\":0.0"))
+    }
+
+    @Test
+    fun refusedSaveOnNextKeepsTheAssignment() {
+        val vm = refusedNext().first
+        Thread.sleep(300)
+        assertEquals(2, vm.onlineAssignmentState.value.assignmentTestPaper?.size)
     }
 
     @Test
