@@ -65,6 +65,13 @@ class SessionCheckTest {
     }
 
     @Test
+    fun rejectedTokenClearsTheStoredStudent() {
+        prefs.edit().putInt("user_id", 42).commit()
+        check(Backend(json("false")))
+        assertEquals(false, prefs.contains("user_id"))
+    }
+
+    @Test
     fun acceptedTokenKeepsTheSession() {
         assertEquals(emptyList<PaymentStatusUiEvent>(), check(Backend(json("true"))))
         assertEquals("tok", session.getToken())
