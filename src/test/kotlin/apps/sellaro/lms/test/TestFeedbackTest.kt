@@ -25,6 +25,7 @@ import apps.sellaro.lms.test.test_feedback.usecase.PutTestFeedbackUseCase
 import apps.sellaro.lms.test.test_feedback.usecase.TestFeedbackUseCase
 import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackEvent
 import apps.sellaro.lms.test.test_feedback.viewmodel.TestFeedbackViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,14 @@ class TestFeedbackTest {
         idleUntil { viewModel.scoreUIState.value.result != null }
         assertEquals(3, viewModel.scoreUIState.value.result!!.score)
         assertEquals(0, backend.server.requestCount)
+    }
+
+    @Test
+    fun manualSyncThatTheServerRefusesKeepsTheStoredAnswers() {
+        db.testQuestionDataDao.insertAll(listOf(QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), response = "2", isVisited = true, qNo = 1)))
+        val backend = Backend(json("""{"message":"not saved","success":"false","status":false}"""))
+        runBlocking { viewModel(backend).sendResponsesToAwsSqs(31) }
+        assertEquals("/v4/test/studentTestFinish", backend.path())
+        assertEquals(1, db.testQuestionDataDao.getTestQuestionByStudentTestId(31).size)
     }
 }
