@@ -31,10 +31,10 @@ class QuestionOfTheDayReminderTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 
-    private fun viewModel(grade: String): TodaysQuestionViewModel {
+    private fun viewModel(grade: String, exams: String = "[]"): TodaysQuestionViewModel {
         val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         val session = SessionManagerImpl(prefs)
-        session.saveLoginData("""{"userDto":{"grade":{"gradeId":11,"name":"$grade"},"exams":[]}}""")
+        session.saveLoginData("""{"userDto":{"grade":{"gradeId":11,"name":"$grade"},"exams":$exams}}""")
         val questions = object : TodaysQuestionRepository {
             override suspend fun getAllQuestions(): Resource<List<TodaysQuestionDto>> = throw UnsupportedOperationException()
             override suspend fun getQuestionByDate(date: String, gradeId: String, examId: String): Resource<TodaysQuestionDto> =
@@ -61,6 +61,12 @@ class QuestionOfTheDayReminderTest {
         assertTrue(alarms.scheduledAlarms.isEmpty())
 
         viewModel("Grade 8").scheduleNotification(app, true)
+        assertEquals(19 to 30, reminderTime())
+    }
+
+    @Test
+    fun reminderIsSetForAUserWithoutExamsOrGradeNumber() {
+        viewModel("Dropper", exams = "null").scheduleNotification(app, true)
         assertEquals(19 to 30, reminderTime())
     }
 }
