@@ -38,4 +38,12 @@ class VideoSolutionTest {
         assertEquals("5", request.getHeader("userId"))
         assertEquals("Optics, question 4", viewModel.videoSolutionsState.value.videoSolutionData!!.video!!.description)
     }
+
+    @Test
+    fun studentWithoutExamsGetsThePlayer() {
+        val session = SessionManagerImpl(prefs).apply { saveLoginData("""{"userDto":{"userId":5,"exams":[]}}""") }
+        val viewModel = VideoSolutionsViewmodel(VideoSolutionsUsecase(CmsRepositoryImpl(Backend(json("{}")).api(CMSApi::class.java))),
+            prefs, session, SavedStateHandle(mapOf("examName" to "JEE")))
+        assertEquals(null, viewModel.exam)
+    }
 }
