@@ -43,6 +43,13 @@ class StudyGoalTest {
     }
 
     @Test
+    fun aStudentWithAnEmptyExamListOpensTheGoals() {
+        val sl = SelfLearn()
+        sl.prefs.edit().putString("login_data", """{"userDto":{"userId":42,"exams":[]}}""").commit()
+        assertNull(goals(sl).examName)
+    }
+
+    @Test
     fun failedAimsRequestStopsTheLoaderWithNoAims() {
         val sl = SelfLearn()
         val vm = goals(sl)
