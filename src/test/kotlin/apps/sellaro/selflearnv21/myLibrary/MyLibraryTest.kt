@@ -39,4 +39,20 @@ class MyLibraryTest {
         assertEquals(false, vm.myLibraryState.value.isLoading)
         assertEquals("/api/selflearn/getHistoryV2?examId=4&gradeId=11&days=7&pageNo=1&pageLimit=30", backend.path())
     }
+
+    /** Loading the bookmarks keeps the history's spinner off (it set the history's loading flag, which nothing cleared). */
+    @Test
+    fun bookmarksLeaveTheHistoryShown() {
+        val backend = Backend(json("""{"status":true,"data":[{"id":"v1","assetName":"Video","subjectId":3}]}"""), json("""{"status":true,"data":[]}"""))
+        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("sl21_shared_preference", Context.MODE_PRIVATE)
+        val api = backend.api(PelroRexApi::class.java)
+        val repository = MyLibraryRepositoryImp(api)
+        val vm = MyLibraryViewModel(api, GetBookMarkUseCase(repository), GetMyLibraryUseCase(repository), GetLikeVideosUseCase(repository),
+            prefs, SessionManagerImpl(prefs))
+        vm.onEvent(MyLibraryEvent.GetHistory)
+        idleUntil { !vm.myLibraryState.value.isLoading }
+        vm.onEvent(MyLibraryEvent.GetBookMark(ArrayList(), ArrayList()))
+        idleUntil { vm.myLibraryState.value.getBookMark != null }
+        assertEquals(false, vm.myLibraryState.value.isLoading)
+    }
 }
