@@ -286,7 +286,7 @@ class ScheduleViewModel @Inject constructor(
                 // Without stored login data, both ids fall back to 0 and match only config entries
                 // that use 0.
                 val userGradeId: Int = userInfo?.grade?.gradeID?.toInt() ?: 0
-                val userExamID: Int = userInfo?.exams?.get(0)?.examId?.toInt() ?: 0
+                val userExamID: Int = userInfo?.exams?.getOrNull(0)?.examId?.toInt() ?: 0
 
                 _scheduleState.value = _scheduleState.value.copy(isWidgetOrderLoading = true)
                 try {
@@ -384,16 +384,15 @@ class ScheduleViewModel @Inject constructor(
                     when (result) {
                         is Resource.Success -> {
                             // A false result means the stored bearer is no longer valid. The token
-                            // and the login and identity keys are then removed from both
-                            // preference files.
+                            // is then dropped and both preference files are cleared.
                             if (result.data == false) {
                                 sessionManager.saveToken(null)
-                                sharedPreferences.all.clear()
+                                sharedPreferences.edit().clear().apply()
                                 sharedPreferences.edit().apply() {
                                     remove("gender")
                                     remove("selected_profile_image_id")
                                 }.apply()
-                                getSharedPrefs(application).all.clear()
+                                getSharedPrefs(application).edit().clear().apply()
                                 getSharedPrefs(application).edit().apply() {
                                     remove("loginData")
                                     remove("loginData")
