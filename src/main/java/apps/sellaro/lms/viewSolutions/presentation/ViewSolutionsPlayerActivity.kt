@@ -91,13 +91,14 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             val connectivityManager = getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
+            viewModel.networkListnereTriggered = false
             connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 // network available
                 override fun onAvailable(network: Network) {
                     // registerDefaultNetworkCallback reports the current default network right
                     // away, so the first callback only arms the flag. Later availability or loss
-                    // changes restart MainActivity. The flag lives in the view model, so it
-                    // survives a rotation.
+                    // changes restart MainActivity. The flag lives in the view model and is
+                    // cleared before registering, so a recreated activity's first report only arms it.
                     if(viewModel.networkListnereTriggered) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setClassName(
