@@ -173,6 +173,10 @@ class TestResponsesSyncWorker @AssistedInject
                             when(finishAssignmentResponse.result)
                             {
                                 is Resource.Success ->  {
+                                    // A reply whose status is not true keeps the local attempt.
+                                    if (finishAssignmentResponse.result.data?.status != true) return@withContext Result.failure(
+                                        Data.Builder().putInt("success_sync_student_testId", unsyncedStudentTestId).build()
+                                    )
                                     // The sync time is recorded in epoch milliseconds, unlike the
                                     // second-based attempt times in the payload.
                                     val sData = TestResponsesSyncSuccessEntity(unsyncedStudentTestId, testName, paperCode, totalMarks,  totalAttemptedQuestionMarks, System.currentTimeMillis())

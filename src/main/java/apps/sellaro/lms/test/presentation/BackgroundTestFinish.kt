@@ -123,6 +123,8 @@ suspend fun TestViewModel.backgroundTestFinish(
                 ).result
                 when (cleanedRequestPayload) {
                     is Resource.Success -> {
+                        // A reply whose status is not true keeps the local attempt.
+                        if (cleanedRequestPayload.data?.status != true) return
                         val newTestSyncSuccessData: TestResponsesSyncSuccessEntity =
                             TestResponsesSyncSuccessEntity(
                                 studentTestId =  studentTestId,
