@@ -37,7 +37,7 @@ fun LevelUpScreen(
 
 
     Column (
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(Color(0xFF4E4B66))
             .padding(horizontal = 70.dp)
