@@ -163,8 +163,8 @@ fun StaticKeyboard(
                             OutlinedButton(
                                 onClick = {
                                     onClick(
-                                        if (Integer.parseInt(
-                                                input ?: "0",
+                                        if ((input.toIntOrNull()
+                                                ?: 0
                                             ) > 99
                                         ) rows[rows.size - 1][0] else rows[rows.size - 1][2]
                                     )
