@@ -151,17 +151,15 @@ fun PracticeQuestionAnswer(
                         } else {
                             val userAnswer = savePracticeQuestion.userAnswers
                             // Correct answers are converted with the flag set to true and sorted
-                            // as strings, and only the first one is compared. Sorting is
-                            // lexicographic, so ["7", "12"] becomes ["12", "7"] and "12" is the
-                            // value that must match userAnswer exactly.
+                            // as strings, and userAnswer must match one of them exactly.
                             val correctAnswers = practiceQuestionResponse.question?.correctAnswer
                                 ?.let { convertListOfAnyToArrayListOfString(it, true) }
                                 ?.sorted()
                             // This mirrors the result into isCorrect so that the
                             // AnimatedVisibility at the bottom reacts. It is written from inside
                             // derivedStateOf, so it only updates when this state is read.
-                            isCorrect = correctAnswers?.get(0) == userAnswer
-                            correctAnswers?.get(0) == userAnswer
+                            isCorrect = correctAnswers?.any { it == userAnswer } == true
+                            correctAnswers?.any { it == userAnswer } == true
                         }
                     }
                 }
@@ -460,7 +458,7 @@ fun PracticeQuestionAnswer(
                                         ?.let { it.convertListOfAnyToArrayListOfString() }
                                         ?.sorted()
                                     if (userAnswers.any { it == (indexOption + 1).toString() }) {
-                                        isCorrect = correctAnswers?.any { it == (indexOption + 1).toString() } == true
+                                        isCorrect = userAnswers == correctAnswers
                                         correctAnswers?.any { it == (indexOption + 1).toString() } == true
                                     } else {
                                         if (correctAnswers?.any { it == (indexOption + 1).toString() } == true) true else null
