@@ -18,6 +18,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,6 +88,13 @@ internal fun PracticeQuestionsScreenContent(
                     .background(Color(0xFF9E9CA9))
             )
 
+            SideEffect {
+                if (currentQuestionIndex <= saveAnswers.size - 1 && currentQuestionIndex <= questionList.size - 1) {
+                    targetStateTwoFun.invoke(currentQuestionIndex)
+                    currentSaveAnswerTwoFun.invoke(saveAnswers[currentQuestionIndex])
+                }
+            }
+
             // Keyed on currentQuestionIndex. The new question always slides in from the right and
             // the old one out to the left, whether the index goes up or down.
             AnimatedContent(
@@ -98,11 +107,8 @@ internal fun PracticeQuestionsScreenContent(
 
                         // Reached only when the index is valid in both saveAnswers and
                         // questionList, so the indexed lookups below cannot go out of range. An
-                        // index past either list draws nothing for that question. These callbacks
-                        // run during composition, and while a slide is running both the outgoing
-                        // and incoming contents compose, so they can be invoked for both indices.
-                        targetStateTwoFun.invoke(updatedQuestionVal)
-                        currentSaveAnswerTwoFun.invoke(saveAnswers[updatedQuestionVal])
+                        // index past either list draws nothing for that question. The caller
+                        // callbacks are invoked after composition for the current index only.
 
                         BodyOfThePracticeQuestion(
                             modifier = Modifier.padding(paddingValues),
@@ -136,6 +142,8 @@ internal fun PracticeQuestionsScreenContent(
             )
         }
     } else {
-        Toast.makeText(context, "No questions found!", Toast.LENGTH_SHORT).show()
+        LaunchedEffect(Unit) {
+            Toast.makeText(context, "No questions found!", Toast.LENGTH_SHORT).show()
+        }
     }
 }
