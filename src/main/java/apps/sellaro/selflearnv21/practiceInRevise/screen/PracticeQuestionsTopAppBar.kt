@@ -140,9 +140,9 @@ fun CardFlip(
                     contentDescription = "Level Badge",
                     modifier = Modifier.fillMaxSize()
                 )
-                // A leading zero is always prepended, so level 5 shows as "05".
+                // Single-digit levels get a leading zero, so level 5 shows as "05".
                 Text(
-                    text = "0${currentLevel()}",
+                    text = currentLevel().toString().padStart(2, '0'),
                     color = Color(0xFF816E00),
                     fontSize = 10.sp,
                     fontWeight = FontWeight.Bold,
