@@ -18,10 +18,8 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import apps.sellaro.selflearnv21.R
-import apps.sellaro.selflearnv21.practiceInRevise.model.SavePracticeQuestion
 import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQuestionViewModel
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.ImageVector
@@ -48,7 +45,7 @@ import apps.sellaro.selflearnv21.utils.onClick
 
 /**
  * Bottom-sheet content that asks the learner to confirm quitting practice, and shows how many
- * correct answers are still needed at the level of the latest saved answer. Close, quit and resume
+ * correct answers are still needed at the current level. Close, quit and resume
  * are only forwarded to the caller.
  */
 @Composable
@@ -66,29 +63,16 @@ fun QuitPracticeScreen(
     val currentLevel by practiceQuestionViewModel.currentLevel.collectAsState()
     val subTopicCount = practiceQuestionViewModel.subTopicCount
 
-    // Keyed on the list size, so a new answer being appended picks a new last element. With no
-    // saved answers, a default SavePracticeQuestion stands in, so its level drives the target and
-    // the count below.
-    val currentSaveAnswer by remember(saveAnswers.size) {
-        derivedStateOf {
-            if (saveAnswers.isNotEmpty()) {
-                saveAnswers.last()
-            } else {
-                SavePracticeQuestion()
-            }
-        }
-    }
-
     // Level 1 needs twice as many correct answers as the other levels. With subTopicCount = 3,
     // level 1 needs 6 and any other level needs 3.
     val correctAnswersToReachNextLevel =
-      if (currentSaveAnswer.level == 1) subTopicCount*2 else subTopicCount
+      if (currentLevel == 1) subTopicCount*2 else subTopicCount
 
-    // Counts only answers saved at the same level as the latest one. A null isCorrectAnswer counts
+    // Counts only answers saved at the current level. A null isCorrectAnswer counts
     // as not correct, and a level with no entries gives 0.
     var numberOfCorrectAnswer =
         saveAnswers
-            .groupBy { it.level }[currentSaveAnswer.level]
+            .groupBy { it.level }[currentLevel]
             ?.count { it.isCorrectAnswer == true } ?: 0
 
     // Repeats the same count whenever the question index changes, using the list and level seen in
@@ -96,7 +80,7 @@ fun QuitPracticeScreen(
     LaunchedEffect(currentQuestionIndex) {
         numberOfCorrectAnswer =
             saveAnswers
-                .groupBy { it.level }[currentSaveAnswer.level]
+                .groupBy { it.level }[currentLevel]
                 ?.count { it.isCorrectAnswer == true } ?: 0
     }
 
@@ -200,8 +184,8 @@ fun QuitPracticeScreen(
                     )
                     val annotatedText = buildAnnotatedString {
                         // Level 4 is treated as the last level, so no next level is named. The
-                        // level shown here comes from currentLevel, while the remaining count is
-                        // based on the latest saved answer's level.
+                        // level shown here and the remaining count both come from
+                        // currentLevel.
                         if (currentLevel == 4) {
                             append("Mark $remainingAnswers more correct $answerText to master this topic. ")
                         } else {
