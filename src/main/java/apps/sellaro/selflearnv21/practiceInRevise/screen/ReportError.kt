@@ -200,8 +200,8 @@ fun ReportErrorOptions(
         )
         // Entries whose reportId and reportOption are both null are not shown. An entry with only
         // an id shows an empty label.
-        listOfOptions.filter { filter -> filter.reportId != null || filter.reportOption != null }
-            .forEachIndexed { index, reportListItem ->
+        listOfOptions.withIndex().filter { (_, filter) -> filter.reportId != null || filter.reportOption != null }
+            .forEach { (index, reportListItem) ->
                 Row(
                     modifier = Modifier.wrapContentSize(),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
