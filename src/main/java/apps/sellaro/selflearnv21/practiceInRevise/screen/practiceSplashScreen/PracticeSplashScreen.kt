@@ -189,7 +189,8 @@ fun PracticeSplashScreen(
                     }) - practiceSplashScreenViewModel.currentLevelCorrectQue
                 } else {
                     if(practiceSplashScreenViewModel.subTopicCount == 0){
-                        currentTopicDetail?.subtopicCount ?: 0
+                        (currentTopicDetail?.subtopicCount ?: 0)
+                            .minus(practiceSplashScreenViewModel.currentLevelCorrectQue)
                     } else {
                         // Later levels ask for one correct answer per subtopic. For example, 3
                         // subtopics with 1 already correct gives 3 - 1 = 2.
