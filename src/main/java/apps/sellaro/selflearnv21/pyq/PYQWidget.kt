@@ -20,6 +20,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +46,7 @@ import apps.sellaro.selflearnv21.video.model.VideoData
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -90,6 +93,7 @@ fun PYQWidget(
                     // composition during the one-second delay, the pending navigation is cancelled
                     // with it.
                     val coroutineScope = rememberCoroutineScope()
+                    val pendingNavigation = remember { mutableStateOf<Job?>(null) }
                     // Clip comes before clickable and background, so both the ripple and the fill
                     // follow the rounded corners. backGroundColor must be a string
                     // android.graphics.Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB".
@@ -101,6 +105,7 @@ fun PYQWidget(
                             .clip(RoundedCornerShape(8.dp))
                             .clickable(
                                 onClick = {
+                                    if (pendingNavigation.value?.isActive == true) return@clickable
                                     // 1. Analytics
                                     learnAndPractiseViewModel.triggerEvent(
                                         eventName = "sl_asset",
@@ -109,7 +114,7 @@ fun PYQWidget(
                                         actionType = "Click",
                                     )
 
-                                    coroutineScope.launch {
+                                    pendingNavigation.value = coroutineScope.launch {
                                         // 2. Set Context
                                         val examId = categoryItem.id?.toString() ?: ""
                                         // A null title or year becomes an empty string rather than
@@ -254,6 +259,7 @@ fun PYQWidget(
                         // This scope belongs to the lazy item. Scrolling the item out of
                         // composition during the delay cancels its pending navigation.
                         val coroutineScope = rememberCoroutineScope()
+                        val pendingNavigation = remember { mutableStateOf<Job?>(null) }
                         val context = LocalContext.current
                         Box(
                             modifier = Modifier
@@ -262,8 +268,9 @@ fun PYQWidget(
                                 .clip(RoundedCornerShape(8.dp))
                                 .clickable(
                                     onClick = {
+                                        if (pendingNavigation.value?.isActive == true) return@clickable
                                         // 1. Analytics
-                                        coroutineScope.launch {
+                                        pendingNavigation.value = coroutineScope.launch {
                                             // In this branch the analytics call runs inside the
                                             // launched coroutine, not directly in the click
                                             // handler.
