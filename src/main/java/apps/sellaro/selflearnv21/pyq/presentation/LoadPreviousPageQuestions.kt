@@ -94,8 +94,8 @@ suspend fun loadPreviousPageQuestions(
                 }
                 model.onEvent(
                     PreviousQuestionsEvents.GetPreviousPageQuestions(
-                        ((model.previousQuestionState.value.tempPageNumber
-                            ?: 0) - 1)
+                        (model.previousQuestionState.value.tempPageNumber
+                            ?: 0)
                     )
                 )
             } else if ((model.previousQuestionState.value.tempPageNumber ?: 0) == 1) {
