@@ -127,7 +127,10 @@ fun PYQEndScreen(
         PYQEndBodyScreen(
             popBackStack= { popBackStack(Screen.LearnPracticeAnReviseScreen.route, false) },
             practiceMoreButton= { popBackStack(Screen.LearnPracticeAnReviseScreen.route, false) },
-            revisitQuestions = { coroutineScope.launch { modalBottomSheetState.show() } },
+            revisitQuestions = {
+                isChecked = false
+                coroutineScope.launch { modalBottomSheetState.show() }
+            },
             chapterName = chapterName
         )
     }
