@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,19 +61,21 @@ fun PYQSplashScreen(
     }
 
     // Keeps the splash visible for at least three seconds
+    val minDelayPassed = remember { mutableStateOf(false) }
     LaunchedEffect(true) {
         launch {
             val delayJob = launch { delay(3000) }
             delayJob.join()
             delayJob.cancel()
+            minDelayPassed.value = true
         }
     }
 
-    // Restarts whenever isLoading changes and navigates once it is false, including on first
-    // composition if loading has already finished.
-    LaunchedEffect(state.isLoading) {
+    // Restarts whenever isLoading or the minimum delay changes and navigates once loading is false
+    // and the three seconds have passed.
+    LaunchedEffect(state.isLoading, minDelayPassed.value) {
         launch {
-            if (!state.isLoading) {
+            if (!state.isLoading && minDelayPassed.value) {
                 onNavigate()
             }
         }
