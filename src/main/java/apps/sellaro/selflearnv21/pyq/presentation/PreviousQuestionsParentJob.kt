@@ -20,18 +20,18 @@ class PreviousQuestionsParentJob(private val viewModel: PreviousQuestionsViewMod
             )
             if (getLikesByQuesIdsResult.getLikesByQuesIdsResult is Resource.Success) {
                 viewModel._previousQuestionState.update { it ->
-                    val updatedList = it.getAttemptedPYQResponse?.data?.also { list ->
-                        list.forEach { item ->
-                            val match = getLikesByQuesIdsResult.getLikesByQuesIdsResult.data?.firstOrNull { results -> (results.questionId == item.questionId) }
-                            // Items with no matching like result get null for liked, disliked and
-                            // likeCount, which clears earlier values.
-                            item.isLiked = match?.isLiked
-                            item.isDisliked = match?.isDisliked
-                            item.likeCount = match?.likeCount
-                        }
+                    val updatedList = it.getAttemptedPYQResponse?.data?.map { item ->
+                        val match = getLikesByQuesIdsResult.getLikesByQuesIdsResult.data?.firstOrNull { results -> (results.questionId == item.questionId) }
+                        // Items with no matching like result get null for liked, disliked and
+                        // likeCount, which clears earlier values.
+                        item.copy(
+                            isLiked = match?.isLiked,
+                            isDisliked = match?.isDisliked,
+                            likeCount = match?.likeCount
+                        )
                     }
-                    // The items were changed in place above. The response and its list are copied
-                    // into a new state value.
+                    // The items were copied with their new values above. The response and its list
+                    // are copied into a new state value.
                     val updatedResponse = it.getAttemptedPYQResponse?.copy(
                         data = ArrayList(updatedList ?: emptyList())
                     )
