@@ -126,10 +126,9 @@ fun PreviousQuestionsScreen(
         mutableStateOf(false)
     }
 
-    // The handler is created with enabled = false, so it receives no back presses. When enabled,
-    // back closes an open feedback or report sheet and clears both flags; otherwise it opens the
-    // quit sheet.
-    BackHandler(false) {
+    // The handler is always enabled. Back closes an open feedback or report sheet and clears both
+    // flags; otherwise it opens the quit sheet.
+    BackHandler(true) {
         if (isFeedbackBottomSheetOpens.value || isReportBottomSheetOpens.value) {
             coroutineScope.launch {
                 modalBottomSheetState.hide()
