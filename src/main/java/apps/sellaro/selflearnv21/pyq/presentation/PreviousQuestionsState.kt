@@ -49,9 +49,9 @@ data class PreviousQuestionsState(
     var targetExamName: String
         get() = targetExamNameState.value
         set(value) {
-            // This updates only the observable value and not preferences, so a later copy() goes
-            // back to the stored name.
+            // This updates the observable value and preferences, so a later copy() keeps the name.
             targetExamNameState.value = value
+            sharedPreferences.edit().putString("TARGET_EXAM_NAME", value).apply()
         }
 
     fun getAssetIdByName(assetName: String): Int {
