@@ -52,7 +52,7 @@ fun PreviousQuestionsTopAppBar(
     previousYearData: String?,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
     ) {
         Spacer(modifier = Modifier.height(20.dp))
         Box(
