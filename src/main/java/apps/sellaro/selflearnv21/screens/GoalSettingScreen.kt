@@ -170,10 +170,10 @@ fun GoalSettingScreen(
             ) { page ->
                 Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.TopCenter) {
                     // GS_DATA supplies only the picture; the title and description come from the
-                    // server list at the same index. The server list must therefore not hold more
-                    // entries than GS_DATA's six, or this lookup goes out of range.
+                    // server list at the same index. Pages past GS_DATA's six wrap around to its
+                    // start.
                     Image(
-                        painter = painterResource(GS_DATA[page].image),
+                        painter = painterResource(GS_DATA[page % GS_DATA.size].image),
                         contentDescription = null,
                         modifier = Modifier
                             .fillMaxHeight(0.71f)
