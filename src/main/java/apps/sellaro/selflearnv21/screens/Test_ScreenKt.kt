@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -120,14 +121,14 @@ fun anb() {
                     .shadow(10.dp)
             ) {
 
-                // The fixed height of 90dp minus 2×33dp vertical padding leaves 24dp for text, and
-                // one 18sp line fits in that. The message fills more lines only if the height or
-                // padding changes.
+                // The minimum height of 90dp minus 2×33dp vertical padding leaves 24dp for text, and
+                // one 18sp line fits in that. A longer message grows the height so its further
+                // lines show.
                 Text(
                     text = "X Answer(s) are left to be attempted. Are you sure you want to submit the test?",
                     modifier = Modifier
                         .width(358.dp)
-                        .height(90.dp)
+                        .heightIn(min = 90.dp)
                         .padding(
                             vertical = 33.dp, horizontal = 25.dp
                         ),
