@@ -165,9 +165,9 @@ class SessionManagerImpl @Inject constructor(
     override fun getOMSBookList(): ArrayList<Int>{
         // Strips brackets and spaces, then splits on commas: "[36, 39]" becomes "36,39", then [36,
         // 39]. When the key is unset, the default "[36,39]" is parsed the same way. Every token
-        // must be an integer. An empty list "[]" leaves one empty token, and parseInt throws on
-        // it.
-        val books = sharedPreferences.getString(LEARN_BOOKS_ID,"[36,39]")?.replace("[","")?.replace("]","")?.replace(" ","")?.split(",")
+        // must be an integer. Empty tokens are skipped, so an empty list "[]" gives an empty
+        // list.
+        val books = sharedPreferences.getString(LEARN_BOOKS_ID,"[36,39]")?.replace("[","")?.replace("]","")?.replace(" ","")?.split(",")?.filter { it.isNotEmpty() }
         return books?.map {
             Integer.parseInt(it);
         }?.toCollection(ArrayList()) ?: ArrayList()
