@@ -233,11 +233,11 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
         val bsBinding = VideoReportDialogSlBinding.inflate(LayoutInflater.from(this))
         // Initially disable the submit button
         bsBinding.submit.isClickable = false
-// Check if the editText has text
-        isReportSubmitButtonED(reportList, bsBinding.reportEditText.editableText.toString(), bsBinding)
         // Each sheet starts with an empty selection. The option callback and the text watcher both
         // read this shared field.
         reportList = ArrayList()
+// Check if the editText has text
+        isReportSubmitButtonED(reportList, bsBinding.reportEditText.editableText.toString(), bsBinding)
         bsBinding.optionsList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         bsBinding.optionsList.adapter =
             ReportAdapterForReels(reportOptionsList) { checked, option ->
@@ -283,6 +283,7 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
             )
             dialog.dismiss() // Dismiss the dialog
         }
+        isReportSubmitButtonED(reportList, bsBinding.reportEditText.editableText.toString(), bsBinding)
         dialog.setContentView(bsBinding.root)
         // The sheet opens fully expanded.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
