@@ -11,15 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 import apps.sellaro.selflearnv21.R
 import apps.sellaro.selflearnv21.home.model.Video
+import apps.sellaro.selflearnv21.shorts.getCurrentPosition
 import apps.sellaro.selflearnv21.video.NewVideoViewModel
 
 import com.bumptech.glide.Glide
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +35,7 @@ class FeedAdapter(
     private val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<FeedHolderVideo>() {
     private var videoId: Int? = null
+    private val likeJobs = HashMap<FeedHolderVideo, Job>()
     /**
      * Must be set through initlikedislikelistener before any like or dislike tap, or the lateinit
      * access throws.
@@ -70,7 +74,7 @@ class FeedAdapter(
         holder.short_title.setText(item?.videoName)
         // Shows the count in thousands, truncated to two decimals: 1567 views gives "1.56k Views",
         // and 999 gives "0.99k Views".
-        var number: Float = (item.playlistViews ?: 0) / 1000F
+        var number: BigDecimal = BigDecimal.valueOf((item.playlistViews ?: 0).toLong(), 3)
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.DOWN
         holder.views.setText(""+ df.format(number) + "k Views")
@@ -144,11 +148,17 @@ class FeedAdapter(
     }
 
     fun updateLikeInReel(holder: FeedHolderVideo) {
-        // Starts a collector in coroutineScope that applies every likesListResult emission to this
-        // holder, whichever item the holder is bound to at that time. It runs until coroutineScope
-        // is cancelled.
-        coroutineScope.launch {
+        // Starts a collector in coroutineScope, replacing any earlier one for this holder. The value
+        // held at bind time is applied at once; later emissions are the likes fetched for the page
+        // on screen, so they are applied only while this holder is that page. It runs until the
+        // holder is rebound or coroutineScope is cancelled.
+        likeJobs[holder]?.cancel()
+        likeJobs[holder] = coroutineScope.launch {
+            var bound = true
             viewModel.likesListResult.collectLatest { response ->
+                val list = holder.itemView.parent as? RecyclerView
+                if (!bound && holder.adapterPosition != list?.getCurrentPosition()) return@collectLatest
+                bound = false
                 if (response.isLiked == true) {
                     holder.ivlike.setImageResource(R.drawable.ic_like)
                     holder.likeCount.text = response.likeCount
