@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.TransferListener
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
 import javax.crypto.spec.IvParameterSpec
@@ -37,15 +38,27 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
 
             val fis: FileInputStream = mediaFile.inputStream()
             inputStream = CipherInputStream(fis, cipher)
+            skipDecrypted(inputStream!!, dataSpec.position)
             Log.v("OPEN -LENGTH", mediaFile.length().toString())
             Log.v("OPEN -uriPositionOffset", dataSpec.uriPositionOffset.toString())
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
         // Length is reported as unknown because PKCS5 padding makes the decrypted size differ from
         // the file size.
         return C.LENGTH_UNSET.toLong()
+    }
+
+    private fun skipDecrypted(stream: CipherInputStream, count: Long) {
+        val scratch = ByteArray(8192)
+        var remaining = count
+        while (remaining > 0) {
+            val n = stream.read(scratch, 0, minOf(remaining, scratch.size.toLong()).toInt())
+            if (n < 0) break
+            remaining -= n
+        }
     }
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
