@@ -19,9 +19,9 @@ object EventHelper {
 
     fun getUserDto(preferences: SharedPreferences): UserDto? {
         // Expects "login_data" to hold OtpResponse JSON. With nothing stored, the parse yields
-        // null and reading userDto throws.
+        // null and null is returned.
         val loginDataString = preferences.getString("login_data", null)
-        return Gson().fromJson(loginDataString, OtpResponse::class.java).userDto
+        return Gson().fromJson(loginDataString, OtpResponse::class.java)?.userDto
     }
 
     fun getUser(userDto: UserDto?): HashMap<String, String?> {
