@@ -184,7 +184,7 @@ fun getDurationInSeconds(duration: String?): Int {
         val removedAlpha = duration?.replace("[^0-9]".toRegex(), "")
         // "minutes" is checked before "hours", so text containing both takes this branch.
         if (duration?.contains("minutes") == true) {
-            return (removedAlpha?.toInt() ?: 0).times(1)
+            return (removedAlpha?.toInt() ?: 0).times(60)
         } else if (duration?.contains("hours") == true) {
             return (removedAlpha?.toInt() ?: 0).times(60).times(60)
         }
@@ -199,7 +199,7 @@ fun getDurationInSeconds(duration: String?): Int {
             // The !! turns a null result into an exception, so the catch below handles it.
             seconds = duration?.split(" ")?.first()?.toInt()!!
         } catch (e: Exception) {
-            duration?.filter { it.isDigit() }?.let { seconds = it.toInt() }
+            duration?.filter { it.isDigit() }?.toIntOrNull()?.let { seconds = it }
         }
         return seconds
     }
