@@ -113,7 +113,7 @@ object Helper {
         bookmarkReq.tenantId = userDto.tenantId
         bookmarkReq.userId = userDto.userId?.toInt()
         bookmarkReq.subjectId = selectedSubject.subjectId
-        bookmarkReq.topicId = selectedTopic.topicId
+        bookmarkReq.topicId = if(selectedTopic.topicId==0) selectedSubtopic.topicId else selectedTopic.topicId
         bookmarkReq.subTopicId = selectedSubtopic.subtopicId
         bookmarkReq.isCompleted = selectedSubtopic.isCompleted
 
