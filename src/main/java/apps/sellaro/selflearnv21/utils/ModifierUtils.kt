@@ -93,7 +93,7 @@ fun Modifier.shimmerBackground(shape: Shape = RectangleShape): Modifier =
 
 /** Emits the list's items one after another, every two seconds, round and round. */
 fun <T> List<T>.infiniteLoopOfList(coroutineScope: CoroutineScope): Flow<T> = flow {
-    while (true) {
+    while (this@infiniteLoopOfList.isNotEmpty()) {
         for (item in this@infiniteLoopOfList) {
             emit(item)
             delay(2000)
