@@ -59,8 +59,8 @@ object Utilities {
      */
     fun decryptFile(cipher: Cipher, key: SecretKey?, iv: IvParameterSpec?, encryptedFile: File?, decryptedFile: File?) {
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
-        val inputStr = FileInputStream(encryptedFile)
-        val outputStr = FileOutputStream(decryptedFile)
+        FileInputStream(encryptedFile).use { inputStr ->
+        FileOutputStream(decryptedFile).use { outputStr ->
         val buffer = ByteArray(2048)
         var read: Int
         while (inputStr.read(buffer).also { read = it } != -1) {
@@ -71,8 +71,8 @@ object Utilities {
         // padded block, so it must run before the output stream closes.
         val output = cipher.doFinal()
         outputStr.write(output)
-        inputStr.close()
-        outputStr.close()
+        }
+        }
     }
     fun getBuildDetails(context: Context): String {
         var version = ""
