@@ -13,14 +13,14 @@ import java.io.File
 
 /**
  * LayerDrawable progress drawables are tinted through progressTintList, and any other drawable
- * gets a SRC_OVER colour filter.
+ * gets a SRC_IN colour filter.
  */
 fun ProgressBar.updatePrimaryColor(themeColor: String) {
     val color = Color.parseColor(themeColor)
     if (progressDrawable is LayerDrawable) {
         progressTintList = ColorStateList.valueOf(color)
     } else {
-        progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_OVER)
+        progressDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 }
 
