@@ -132,6 +132,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
                             }
 
                         } else if (result is Resource.Error) {
+                            _homeState.value = homeState.value.copy(isLoading = false)
 
                         }
 
@@ -182,6 +183,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
                             }
 
                         } else if (result is Resource.Error) {
+                            _homeState.value = homeState.value.copy(isLoading = false)
 
                         }
 
@@ -207,8 +209,8 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
             is HomeEvents.SubmitFeedbackOfFlashcardAndQuestion -> {
                 viewModelScope.launch {
 
-                    // Asset type always uses the "video" preference, whatever screen is set.
-                    val postAssetFeedbackRequest = PostAssetFeedbackReport(assetTypeId = sharedPreferences.getInt("video", 0)
+                    // Asset type uses the "videosolution" preference on the video-solution screen, else "video".
+                    val postAssetFeedbackRequest = PostAssetFeedbackReport(assetTypeId = sharedPreferences.getInt(if (screenName == "VIDEO_SOLUTION") "videosolution" else "video", 0)
                             , assetId = event.assetId, userReportOptionIds = event.listOfSelectedOptions, examId = cmsExamId, gradeId = cmsGradeId, userMessage = event.userMessage, feedBack = event.isFeedbackTrue)
 
                     feedbackReportUseCase.postAssetFeedbackReportUseCase.invoke(postAssetFeedbackRequest)
