@@ -503,8 +503,8 @@ object PelroRexUIHelper {
             dialogBinding.cb4.visibility = View.VISIBLE
             dialogBinding.cb4.text = context.getString(R.string.wrong_spelling)
         } else {
-            dialogBinding.cb1.text = context.getString(R.string.incorrect_concept)
-            dialogBinding.cb2.text = context.getString(R.string.image_unclear)
+            dialogBinding.cb1.text = context.getString(R.string.image_unclear)
+            dialogBinding.cb2.text = context.getString(R.string.incorrect_concept)
             dialogBinding.cb3.text = context.getString(R.string.wrong_spelling)
         }
         val listener = CompoundButton.OnCheckedChangeListener { _, _ ->
