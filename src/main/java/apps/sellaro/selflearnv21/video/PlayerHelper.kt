@@ -89,13 +89,13 @@ class PlayerHelper(val context: Context){
 
     fun getCurrentPosition() = exoPlayer.currentPosition
 
-    private fun progressiveMediaSource(uri: String): MediaSource {
+    private fun networkMediaSource(uri: String): MediaSource {
         val factory = DefaultHttpDataSource.Factory()
         // Follows redirects that switch between http and https.
         factory.setAllowCrossProtocolRedirects(true)
 
-        return ProgressiveMediaSource
-            .Factory(factory)
+        // The source type (progressive or HLS) is chosen from the address.
+        return DefaultMediaSourceFactory(factory)
             .createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
     }
 
@@ -149,7 +149,7 @@ class PlayerHelper(val context: Context){
             height = ConstraintLayout.LayoutParams.WRAP_CONTENT
             playerViewRl.layoutParams = this
         }
-        playerViewRl.systemUiVisibility = 0
+        playerView.systemUiVisibility = 0
 
         isFullScreen = false
         (context as PlayerImplementation).closeFullscreen()
@@ -275,9 +275,8 @@ class PlayerHelper(val context: Context){
             PlayBackSpeed.SPEED_2.value.first -> binding.rb20.isChecked = true
             PlayBackSpeed.SPEED_3.value.first -> binding.rb30.isChecked = true
         }
-        // Until a radio button changes, submit applies SPEED_1 even when another speed was
-        // pre-checked above.
-        var selectedParameters = PlaybackParameters(PlayBackSpeed.SPEED_1.value.second)
+        // Until a radio button changes, submit reapplies the player's current parameters.
+        var selectedParameters = exoPlayer.playbackParameters
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rb_0_5 -> {
@@ -360,8 +359,7 @@ class PlayerHelper(val context: Context){
 
         if (isNetwork){
             exoPlayer.run {
-                setMediaSource(progressiveMediaSource(url))
-                setMediaItem(MediaItem.fromUri(url))
+                setMediaSource(networkMediaSource(url))
                 // Seeking before prepare() makes playback start at seekPosition once the media
                 // loads; the default 0 starts at the beginning.
                 seekTo(seekPosition)
@@ -373,6 +371,7 @@ class PlayerHelper(val context: Context){
                 .build()
             // The local branch builds a new player with a decrypting media source factory and
             // replaces exoPlayer; the trackSelector is shared with the first instance.
+            exoPlayer.release()
             exoPlayer =
                 SimpleExoPlayer.Builder(this.context)
                     .setTrackSelector(trackSelector)
@@ -381,6 +380,7 @@ class PlayerHelper(val context: Context){
                     .build()
             val videoUri = Uri.fromFile(file)
             exoPlayer.setMediaItem(createMediaItem(videoUri))
+            exoPlayer.seekTo(seekPosition)
             // The new instance starts with no listeners, so the playback listener has to be
             // attached again or no callbacks reach the host.
             exoPlayer.addListener(playbackStateListener())
