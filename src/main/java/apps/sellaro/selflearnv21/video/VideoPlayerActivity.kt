@@ -39,6 +39,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
     lateinit var viewModel: NewVideoViewModel
     lateinit var playerHelper: PlayerHelper
     private var youTubePlayer: YouTubePlayer? = null
+    private var youTubeSecond: Float? = null
     private var videos: ArrayList<Video> = arrayListOf()
     private var current = 0
 
@@ -115,16 +116,22 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
             binding.youtubePlayerView.visibility = View.VISIBLE
             val videoId = youTubeId(url)
             val start = video.watchedContentInSecs.toFloat()
+            youTubeSecond = start
             youTubePlayer?.loadVideo(videoId, start) ?: binding.youtubePlayerView.addYouTubePlayerListener(
                 object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         this@VideoPlayerActivity.youTubePlayer = youTubePlayer
                         youTubePlayer.loadVideo(videoId, start)
                     }
+
+                    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                        if (this@VideoPlayerActivity.youTubeSecond != null) this@VideoPlayerActivity.youTubeSecond = second
+                    }
                 }
             )
         } else {
             youTubePlayer?.pause()
+            youTubeSecond = null
             binding.youtubePlayerView.visibility = View.GONE
             binding.playerView.visibility = View.VISIBLE
             playerHelper.initializePlayer(url, video.watchedContentInSecs * 1000L, gradeId = SLSharedPreference.cmsGradeId() ?: 0)
@@ -134,6 +141,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
     /** Keeps where the learner stopped in the video that is playing. */
     private fun saveProgress() {
         val video = videos.getOrNull(current) ?: return
+        youTubeSecond?.let { video.watchedContentInSecs = it.toInt(); return }
         // The player view gets its player with the first video it plays.
         if (binding.playerView.player == null) return
         if (binding.playerView.visibility == View.VISIBLE) {
