@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class Data(
-    val childLevel: String,
+    val childLevel: String = "",
     @SerializedName("childNodes") val practiceTopics: List<PracticeTopic> = emptyList(),
-    val examId: Int,
-    val examName: String,
-    val examDisplayName: String,
-    val examDescription: String
+    val examId: Int = 0,
+    val examName: String = "",
+    val examDisplayName: String = "",
+    val examDescription: String = ""
 )
