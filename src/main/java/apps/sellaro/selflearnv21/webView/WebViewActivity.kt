@@ -356,11 +356,20 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 // WebSocket connection failed, reconnect
 
                 println("WebSocket connection failure: ${t.message}")
-                // Reconnects at once with a new OkHttpClient, with no delay and no retry limit.
-                start()
+                // While the activity is still open, reconnects at once with a new OkHttpClient,
+                // with no delay and no retry limit.
+                if (!isFinishing && !isDestroyed) {
+                    start()
+                }
             }
         })
 
+    }
+
+    override fun onDestroy() {
+        webSocket?.close(1000, null)
+        webSocket = null
+        super.onDestroy()
     }
 
 }
