@@ -52,8 +52,8 @@ public class CustomProgressDialog {
             return;
         }
 
-        // Only the first call adds the overlay and creates the dialog. Later calls just reveal the
-        // same view, because dismiss hides it rather than removing it.
+        // Only the first call adds the overlay and creates the dialog. Later calls reveal the
+        // same view and reshow the dialog, because dismiss hides the view rather than removing it.
         if(!isRunningAgain) {
             ViewGroup.LayoutParams vlp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.callingActivity.getWindow().addContentView(progressView, vlp);
@@ -99,6 +99,13 @@ public class CustomProgressDialog {
 
         } else{
             progressView.setVisibility(View.VISIBLE);
+            if (dialog != null && dialog.getWindow() != null && !dialog.isShowing()) {
+                try {
+                    dialog.show();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
         }
     }
 
