@@ -217,6 +217,7 @@ public class MessageBox {
             // 2500 ms.
             handler.postDelayed(runnable, auto_cancel_delay <= 1000 ? 1000 : auto_cancel_delay);
         }
+        view = null;
         return alert;
     }
 
@@ -359,6 +360,7 @@ public class MessageBox {
             };
             handler.postDelayed(runnable, auto_cancel_delay <= 1000 ? 1000 : auto_cancel_delay);
         }
+        view = null;
         return alert;
     }
 
@@ -481,6 +483,7 @@ public class MessageBox {
             };
             handler.postDelayed(runnable, auto_cancel_delay <= 1000 ? 1000 : auto_cancel_delay);
         }
+        view = null;
         return alert;
     }
 
@@ -589,6 +592,7 @@ public class MessageBox {
             handler.postDelayed(runnable,
                     auto_cancel_delay <= 1000 ? 1000 : auto_cancel_delay);
         }
+        view = null;
         return alert;
     }
 
@@ -700,6 +704,7 @@ public class MessageBox {
             handler.postDelayed(runnable, auto_cancel_delay <= 1000 ? 1000
                     : auto_cancel_delay);
         }
+        view = null;
         return alert;
     }
 
