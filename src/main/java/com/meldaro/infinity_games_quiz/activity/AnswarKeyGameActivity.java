@@ -142,10 +142,11 @@ public class AnswarKeyGameActivity extends AppCompatActivity {
                 }
                 @Override
                 public void Error(VolleyError error) {
-                    // On a network error the dialog closes and nothing is shown to the user.
+                    // On a network error the dialog closes and a message is shown.
                     if (pDialog != null) {
                         pDialog.dismiss();
                     }
+                    TastyToast.makeText(AnswarKeyGameActivity.this, "Something went wrong, please try again", TastyToast.LENGTH_LONG, 2);
                 }
             });
         } catch (Exception e) {
