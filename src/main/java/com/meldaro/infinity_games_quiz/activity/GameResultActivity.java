@@ -455,6 +455,7 @@ public class GameResultActivity extends AppCompatActivity {
                                 // "0"; the winning sound below has no such check.
                                 if (onPause.equals("0")) {
                                     final MediaPlayer mp = MediaPlayer.create(GameResultActivity.this, R.raw.game_over_lost);
+                                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { @Override public void onCompletion(MediaPlayer player) { player.release(); } });
                                     mp.start();
                                 }
 
@@ -471,6 +472,7 @@ public class GameResultActivity extends AppCompatActivity {
                             if (user.winnertxt.equalsIgnoreCase("you"))
                             {
                                 MediaPlayer mp = MediaPlayer.create(GameResultActivity.this, R.raw.game_over_won_or_draw);
+                                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { @Override public void onCompletion(MediaPlayer player) { player.release(); } });
                                 mp.start();
                                 window.setStatusBarColor(ContextCompat.getColor(GameResultActivity.this, R.color.border_color_green1));
                                 window.setNavigationBarColor(ContextCompat.getColor(GameResultActivity.this, R.color.border_color_green1));
@@ -521,6 +523,7 @@ public class GameResultActivity extends AppCompatActivity {
                     if (pDialog != null) {
                         pDialog.dismiss();
                     }
+                    TastyToast.makeText(GameResultActivity.this, "Unable to load the game result", 1, 2);
                 }
             });
 
