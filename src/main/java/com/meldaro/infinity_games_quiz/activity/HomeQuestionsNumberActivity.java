@@ -165,7 +165,11 @@ public class HomeQuestionsNumberActivity extends AppCompatActivity {
                 }else {
                     // These are the same extras as the delayed move after setup, so the next
                     // screen gets the same ids whichever path fires. finish() keeps this screen
-                    // off the back stack.
+                    // off the back stack. A pending delayed move is cancelled so it cannot open a
+                    // second options screen.
+                    if (handler != null) {
+                        handler.removeCallbacksAndMessages(null);
+                    }
                     Intent qintent = new Intent(HomeQuestionsNumberActivity.this, HomeQuizOptionsActivity.class);
                     qintent.putExtra("quiz_id", quiz_id);
                     qintent.putExtra("student_id", student_id);
@@ -256,6 +260,7 @@ public class HomeQuestionsNumberActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
 
+                                    progressBar.stopTimer();
                                     Intent intent = new Intent(HomeQuestionsNumberActivity.this, HomeQuizOptionsActivity.class);
                                     intent.putExtra("quiz_id", quiz_id);
                                     intent.putExtra("student_id", student_id);
@@ -326,7 +331,9 @@ public class HomeQuestionsNumberActivity extends AppCompatActivity {
                         try {
                             // Cancels the pending move and stops the timer before quitting, so
                             // neither can open the options screen after the result screen.
-                            handler.removeCallbacksAndMessages(null);
+                            if (handler != null) {
+                                handler.removeCallbacksAndMessages(null);
+                            }
                             progressBar.stopTimer();
                             quitQuizGameDetailsGet();
                         } catch (Exception e) {
@@ -339,8 +346,6 @@ public class HomeQuestionsNumberActivity extends AppCompatActivity {
 
                 } catch (ActivityNotFoundException e) {
                     Log.e("helloAndroid", "Call failed", e);
-                }finally {
-                    quitQuizGameDetailsGet();
                 }
 
             }
@@ -420,7 +425,7 @@ public class HomeQuestionsNumberActivity extends AppCompatActivity {
 
                 @Override
                 public void Error(VolleyError error) {
-
+                    TastyToast.makeText(HomeQuestionsNumberActivity.this, "Something went wrong, please try again", 1, 2);
                 }
             });
         } catch (Exception e) {
