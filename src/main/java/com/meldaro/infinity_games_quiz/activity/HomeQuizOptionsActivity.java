@@ -67,6 +67,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
     Button yes_button, no_button;
     private TextView dismiss_txt;
     Handler botHandler,timeUpHandler;
+    Handler nextHandler = new Handler();
     int progressVal;
     String onPause = "0";
 
@@ -115,7 +116,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
 
                 if (onPause.equals("0")){
-                   MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.time_up).start();
+                   playSound(R.raw.time_up);
                 }
 
                     if (bot_answer.equals(correct_answer)){
@@ -289,8 +290,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
                     if (!student_answer.equals("0")){
                         Log.e("stu_ans", student_answer);
-                        Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        nextHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Log.e("ahead_activity", question_num_txt);
@@ -599,12 +599,13 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                TastyToast.makeText(HomeQuizOptionsActivity.this, "Something went wrong, please try again", 1, 2);
                             }
                         }
 
                         @Override
                         public void Error(VolleyError error) {
-
+                            TastyToast.makeText(HomeQuizOptionsActivity.this, "Something went wrong, please try again", 1, 2);
                         }
                     });
 
@@ -624,7 +625,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
         Log.e(" progressBar ", click_time+"student_score "+ student_question_score);
         int botTimeSeconds = Integer.parseInt(bot_time_taken);
         if (bot_answer.equals(correct_answer)) {
-            int BoTotalScore = botTimeSeconds * 2;
+            int BoTotalScore = (10 - botTimeSeconds) * 2;
             Log.e("total_bot_score", String.valueOf(BoTotalScore));
             bott_question_score = String.valueOf(BoTotalScore);
             Log.e("bot_score_correct", bott_question_score);
@@ -665,8 +666,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                         cartoonShowDialog();
                                     }
                                     Log.e("stu_save_answer_idd ", bot_id + " game_id "+game_id);
-                                    Handler handler = new Handler();
-                                    handler.postDelayed(new Runnable() {
+                                    nextHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             Log.e("ahead_activity_save", question_num_txt);
@@ -711,7 +711,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
                         @Override
                         public void Error(VolleyError error) {
-
+                            TastyToast.makeText(HomeQuizOptionsActivity.this, "Something went wrong, please try again", 1, 2);
                         }
                     });
 
@@ -747,7 +747,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
         Log.e(" student_score_clk", student_question_score);
         int botTimeSeconds = Integer.parseInt(bot_time_taken);
         if (bot_answer.equals(correct_answer)) {
-            int BoTotalScore = botTimeSeconds * 2;
+            int BoTotalScore = (10 - botTimeSeconds) * 2;
             Log.e("total_bot_score", String.valueOf(BoTotalScore));
             bott_question_score = String.valueOf(BoTotalScore);
             Log.e("bot_score_correct_clk", bott_question_score);
@@ -793,7 +793,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                     if (student_answer.equals("1")) {
                                         if (correct_answer.equals("1")) {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.correct_answer_user).start();
+                                                playSound(R.raw.correct_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.green_title_tool_box);
                                             option_one_rl.setBackgroundResource(R.drawable.backgrounds_light_green);
@@ -803,7 +803,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                             option_one_txt.setTextColor(getResources().getColor(R.color.border_color_green));
                                         } else {
                                             if (onPause.equals("0")) {
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.incorrect_answer_user).start();
+                                                playSound(R.raw.incorrect_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.red_title_tool_box);
                                             option_one_rl.setBackgroundResource(R.drawable.backgrounds_light_red);
@@ -817,7 +817,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                     if (student_answer.equals("2")) {
                                         if (correct_answer.equals("2")) {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.correct_answer_user).start();
+                                                playSound(R.raw.correct_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.green_title_tool_box);
                                             option_two_rl.setBackgroundResource(R.drawable.backgrounds_light_green);
@@ -827,7 +827,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                             option_two_txt.setTextColor(getResources().getColor(R.color.border_color_green));
                                         } else {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.incorrect_answer_user).start();
+                                                playSound(R.raw.incorrect_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.red_title_tool_box);
                                             option_two_rl.setBackgroundResource(R.drawable.backgrounds_light_red);
@@ -840,7 +840,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                     if (student_answer.equals("3")) {
                                         if (correct_answer.equals("3")) {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.correct_answer_user).start();
+                                                playSound(R.raw.correct_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.green_title_tool_box);
                                             option_three_rl.setBackgroundResource(R.drawable.backgrounds_light_green);
@@ -850,7 +850,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                             option_three_txt.setTextColor(getResources().getColor(R.color.border_color_green));
                                         } else {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.incorrect_answer_user).start();
+                                                playSound(R.raw.incorrect_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.red_title_tool_box);
                                             option_three_rl.setBackgroundResource(R.drawable.backgrounds_light_red);
@@ -864,7 +864,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                     if (student_answer.equals("4")) {
                                         if (correct_answer.equals("4")) {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.correct_answer_user).start();
+                                                playSound(R.raw.correct_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.green_title_tool_box);
                                             option_four_rl.setBackgroundResource(R.drawable.backgrounds_light_green);
@@ -874,7 +874,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                                             option_four_txt.setTextColor(getResources().getColor(R.color.border_color_green));
                                         } else {
                                             if (onPause.equals("0")){
-                                                MediaPlayer.create(HomeQuizOptionsActivity.this, R.raw.incorrect_answer_user).start();
+                                                playSound(R.raw.incorrect_answer_user);
                                             }
                                             you_points_ll.setBackgroundResource(R.drawable.red_title_tool_box);
                                             option_four_rl.setBackgroundResource(R.drawable.backgrounds_light_red);
@@ -905,7 +905,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
                         @Override
                         public void Error(VolleyError error) {
-
+                            TastyToast.makeText(HomeQuizOptionsActivity.this, "Something went wrong, please try again", 1, 2);
                         }
                     });
 
@@ -978,6 +978,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                     if (Utils.isNetworkAvailable(HomeQuizOptionsActivity.this)){
                         try{
                             progressBar.stopTimer();
+                            nextHandler.removeCallbacksAndMessages(null);
                             botHandler.removeCallbacksAndMessages(null);
                             if (timeUpHandler!= null){
                                 timeUpHandler.removeCallbacksAndMessages(null);
@@ -1116,7 +1117,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
                         @Override
                         public void Error(VolleyError error) {
-
+                            TastyToast.makeText(HomeQuizOptionsActivity.this, "Something went wrong, please try again", 1, 2);
                         }
                     });
 
@@ -1524,8 +1525,7 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
 
         Log.e("stopTimer", "stop");
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        nextHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -1560,6 +1560,17 @@ public class HomeQuizOptionsActivity extends AppCompatActivity {
                 }
             }
         }, 3000);
+    }
+
+    private void playSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(HomeQuizOptionsActivity.this, resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 
     @Override protected void onPause()
