@@ -190,6 +190,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         transaction.replace(R.id.fragmentContainer, objFragment, tag);
         transaction.commit();
+        fragList.add(objFragment);
 
 
     }
@@ -209,6 +210,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         transaction.replace(R.id.fragmentContainer, objFragment, tag);
         transaction.addToBackStack(tag);
         transaction.commit();
+        fragList.add(objFragment);
 
     }
 
@@ -273,13 +275,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * When the hardware Back key is released, finishAffinity closes this activity and those below
-     * it in the task. Other keys return false without reaching super.
+     * When the hardware Back key is released, an open drawer or a back stack entry is handled by
+     * onBackPressed; otherwise finishAffinity closes this activity and those below it in the task.
+     * Other keys return false without reaching super.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finishAffinity();
+            if (drawer.isDrawerOpen(GravityCompat.START) || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                onBackPressed();
+            } else {
+                finishAffinity();
+            }
             return true;
         }
         return false;
