@@ -163,6 +163,8 @@ public class PreviousGamesHistoryActivity extends AppCompatActivity {
                     if (pDialog != null) {
                         pDialog.dismiss();
                     }
+                    Log.e("GAME_HISTORY_ERR", "" + error);
+                    TastyToast.makeText(PreviousGamesHistoryActivity.this, "Something went wrong, please try again", 1, 2);
                 }
             });
         } catch (Exception e) {
