@@ -24,6 +24,7 @@ public class Splash extends AppCompatActivity {
 
     private BroadcastReceiver mRegistrationBroadcastReceiver;
     Context context;
+    private Thread mLaunchThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,12 +53,13 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every onStart, so each return to this screen starts another delayed launch.
-        new Thread(new Runnable() {
+        // Runs on every onStart; the pending launch is cancelled in onStop.
+        mLaunchThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(2900);
+                    if (Thread.currentThread().isInterrupted()) return;
                     Intent i = new Intent(Splash.this, FirstButtonSelectionActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
@@ -69,7 +71,17 @@ public class Splash extends AppCompatActivity {
                 } catch (Throwable e) { // just catch everything
                 }
             }
-        }).start();
+        });
+        mLaunchThread.start();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mLaunchThread != null) {
+            mLaunchThread.interrupt();
+            mLaunchThread = null;
+        }
     }
 
 }
