@@ -440,8 +440,7 @@ public class SharedPreferences  {
     public static void clearUserOfflineDetail(Activity activity) {
 
         // Removes the offline form keys but not "qr_code", "banificiary_name" or the login keys.
-        // "health_insurance" is listed twice; removing a key twice in one edit has the same effect
-        // as removing it once.
+        // Each key is listed once, and all removals take effect together in one commit.
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         android.content.SharedPreferences.Editor editors = prefs.edit();
         editors.remove("ifsc_code");
@@ -479,7 +478,7 @@ public class SharedPreferences  {
         editors.remove("gum_boots");
         editors.remove("gloves");
         editors.remove("reflective_jacket");
-        editors.remove("health_insurance");
+        editors.remove("labour_card");
         editors.remove("declearation_text");
         editors.remove("number_of_child_female");
         editors.remove("house");
