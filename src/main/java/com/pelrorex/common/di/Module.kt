@@ -3,6 +3,7 @@ package com.pelrorex.common.di
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import androidx.room.Room
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -85,7 +86,13 @@ val netModule = module {
     // well.
     single { provideInterceptor(androidApplication(), get()) }
     single { provideResponseInterceptor(androidApplication()) }
-    single { provideLogger() }
+    single {
+        provideLogger().apply {
+            if ((androidApplication().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                level = HttpLoggingInterceptor.Level.NONE
+            }
+        }
+    }
     // Koin resolves each get() by parameter type: Cache, NetworkConnectionInterceptor,
     // ResponseInterceptor, HttpLoggingInterceptor.
     single { provideHttpClient(get(), get(),get(), get()) }
