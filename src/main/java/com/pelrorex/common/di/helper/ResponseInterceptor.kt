@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * A throwing proceed is tried a second time; an exception from that second attempt is not caught.
+ * A throwing proceed of an uncancelled idempotent request is tried a second time; an exception from that second attempt is not caught.
  */
 class ResponseInterceptor(private val application: Application) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -17,6 +17,7 @@ class ResponseInterceptor(private val application: Application) : Interceptor {
             response.code
             response
         } catch (e: Exception) {
+            if (chain.call().isCanceled() || request.method !in setOf("GET", "HEAD", "PUT", "DELETE", "OPTIONS")) throw e
             // A failed attempt is retried once
             chain.proceed(request)
         }
