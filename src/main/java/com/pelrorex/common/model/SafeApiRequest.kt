@@ -24,13 +24,14 @@ abstract class SafeApiRequest {
             val message = StringBuilder()
             error?.let {
                 try {
-                    message.append(JSONObject(it).getString("message"))
-                    // getString throws if "message" is missing, so "error" is read only when
-                    // "message" exists but is empty.
+                    message.append(JSONObject(it).optString("message"))
+                    // "error" is read when "message" is missing or empty.
                     if (message.isEmpty())
                         message.append(JSONObject(it).getString("error"))
                 } catch (e: JSONException) {
-                    // Unparsable error body: whatever was collected so far is used
+                    // Unparsable error body: the raw body text is used if nothing was collected
+                    if (message.isEmpty())
+                        message.append(it)
                 }
 
             }
