@@ -18,11 +18,12 @@ abstract class SafeApiRequest {
             var message  = StringBuilder()
             error?.let {
                 try{
-                    message.append(JSONObject(it).getString("message"))
+                    message.append(JSONObject(it).optString("message"))
                     if (message.isNullOrEmpty()) message.append(JSONObject(it).getString("error"))
-                }catch (e: JSONException){ }
+                }catch (e: JSONException){ if (message.isEmpty()) message.append(it) }
             }
-            // The message is empty when the error body is absent, is not JSON, or has neither key.
+            // A body that is not JSON, or has neither key, is used as it is; the message is empty
+            // only when the error body is absent or empty.
             throw ApiException(message.toString())
         }
     }
