@@ -290,7 +290,7 @@ class SubjectRepository(
     }
 
     fun setUserDto(loginData: String) {
-        preferences.edit().putString("loginData", null).apply()
+        preferences.edit().putString("loginData", loginData).apply()
     }
 
     /**
