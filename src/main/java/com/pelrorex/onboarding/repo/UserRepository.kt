@@ -126,7 +126,7 @@ class UserRepository(
     fun getUserDto(): UserDto {
         val userData = preferences.getString("loginData", null)
         val loginResponse = Gson().fromJson(userData, OtpResponse:: class.java)
-        val userDto = loginResponse.userDto
+        val userDto = loginResponse?.userDto ?: Gson().fromJson(preferences.getString("USER_DTO", null), UserDto::class.java)
         // Exams are copied into the database only once
         if(preferences.getBoolean("IS_EXAM_ADDED",false)==false){
             if(userDto.exams!= null){
