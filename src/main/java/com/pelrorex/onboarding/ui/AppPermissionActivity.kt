@@ -31,6 +31,19 @@ class AppPermissionActivity : AppCompatActivity() {
         )
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(
+                Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ),
+            1
+        )
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -52,7 +65,7 @@ class AppPermissionActivity : AppCompatActivity() {
                 finish()
             } else {
                 // The dialog cannot be cancelled, so its button is the only way out. It sends the
-                // user to settings while this activity stays open.
+                // user to settings while this activity stays open; on return the request runs again.
                 AlertDialog.Builder(this)
                     .setTitle("Required Permissions")
                     .setMessage("All Permissions Needed to use this Application. Please go to settings page and give permissions.")
