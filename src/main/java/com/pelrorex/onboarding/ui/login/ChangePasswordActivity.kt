@@ -103,7 +103,7 @@ class ChangePasswordActivity : BaseActivity() {
                     binding.buttonVerify.isEnabled = false
                 } else {
                     binding.textViewErrorPassword.visibility = View.GONE
-                    binding.buttonVerify.isEnabled = true
+                    binding.buttonVerify.isEnabled = false
                 }
                 // Editing the new password re-runs the match check against any text already in the
                 // confirm field. Without it, a match found earlier would stay in effect after the
