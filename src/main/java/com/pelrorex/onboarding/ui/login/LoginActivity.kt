@@ -32,6 +32,8 @@ class LoginActivity : BaseActivity() {
 
     private lateinit var adapters: ImageSliderAdapter
 
+    private var sliderTimer: Timer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -129,9 +131,9 @@ class LoginActivity : BaseActivity() {
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                // Keeps the auto-scroll counter in step with the page actually on screen, both
+                // Keeps the auto-scroll counter one ahead of the page actually on screen, both
                 // after a swipe and after the timer's own animated moves.
-                currentPage = position
+                currentPage = position + 1
                 val heading = findViewById<TextView>(R.id.text_heading)
                 // There are six images but four headings, so pages 3, 4 and 5 all show the last
                 // heading.
@@ -158,11 +160,18 @@ class LoginActivity : BaseActivity() {
         // The first tick runs after 500 ms and then every 2000 ms. TimerTask runs off the main
         // thread, so the page change is posted to a Handler created here in onCreate, which runs
         // it on the main thread.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        sliderTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(update)
             }
         }, 500, 2000)
+    }
+
+    override fun onDestroy() {
+        sliderTimer?.cancel()
+        super.onDestroy()
     }
 
 
