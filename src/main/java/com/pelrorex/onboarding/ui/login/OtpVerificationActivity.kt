@@ -53,6 +53,9 @@ class OtpVerificationActivity : BaseActivity() {
         }
 
         binding.textviewResendOtp.setOnClickListener {
+            binding.textviewResendOtp.isEnabled = false
+            countDownTimer?.cancel()
+            countDownTimer?.start()
             generateOTP(loginRequest)
         }
 
@@ -88,7 +91,7 @@ class OtpVerificationActivity : BaseActivity() {
 
             override fun onFinish() {
                 // The resend link is enabled only once the countdown finishes, and the timer is
-                // started only here in onCreate.
+                // started in onCreate and again on each resend.
                 binding.textviewResendOtp.isEnabled = true
                 binding.textviewResendOtp.text = getString(R.string.resend_otp)
             }
