@@ -248,6 +248,7 @@ class EditProfileActivity : BaseActivity() {
 
                     val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
                     val imagePath: String? = cursor.getString(columnIndex)
+                    cursor.close()
                     handleFileResponse(imagePath)
                 } else {
                     if (requestCode == 1111) {
