@@ -15,7 +15,7 @@ import com.pelrorex.onboarding.repo.UserRepository
 import com.pelrorex.onboarding.ui.login.model.LoginRequest
 import com.pelrorex.onboarding.ui.login.model.ValidateApiResponse
 import kotlinx.coroutines.Dispatchers
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -146,13 +146,14 @@ class ProfileViewModel constructor(
         // 1024 bytes make one kilobyte here.
         fileSize = (file.length() / 1024).toString().toInt();
         Log.d("File Size:", fileSize.toString());
-        // Files above 1 KB are recompressed in place as JPEG
+        var recompressed = false
+        // Decodable image files above 1 KB are recompressed in place as JPEG
         if (fileSize?.toInt()!! > 1) {
             try {
                 val bitmap = BitmapFactory.decodeFile(file.getPath())
                 // This overwrites the source file at quality 25. Any failure is only logged, and
                 // the upload goes ahead with whatever the file then holds.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 25, FileOutputStream(file))
+                if (bitmap != null) recompressed = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 25, it) }
             } catch (t: Throwable) {
                 Log.e("ERROR", "Error compressing file." + t)
                 t.printStackTrace()
@@ -160,7 +161,7 @@ class ProfileViewModel constructor(
         }
         val fileName = file.name
         val requestFile: RequestBody =
-            file.asRequestBody(getMimeType(fileName).toMediaType())
+            file.asRequestBody((if (recompressed) "image/jpeg" else getMimeType(fileName)).toMediaTypeOrNull())
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestFile)
         return body
