@@ -43,7 +43,7 @@ class BookSolutionChapterListActivity : BaseActivity() {
         bundle.putInt("bookSolutionId",booksSolutionId)
         bookSolutionsChapterListFragment.arguments = bundle
         // commitNow attaches the fragment before onCreate returns.
-        fragmentTransaction.add(R.id.frameLayout, bookSolutionsChapterListFragment).commitNow()
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout, bookSolutionsChapterListFragment).commitNow()
 
 
     }
