@@ -52,7 +52,7 @@ class BookSolutionChapterListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
             LayoutBooksSolutionChapterListBinding
-                .inflate(LayoutInflater.from(parent.context))
+                .inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
