@@ -209,20 +209,20 @@ class BookSolutionQuestionAttemptFragment :
                 }
 
                 // Once an answer is stored, the options are locked. The checked option is matched
-                // by 1-based position, so the third option matches "3".
+                // by choice id.
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {
                     internalBinding.radioButton.isEnabled = false
                     internalBinding.radioButton.isChecked =
-                        reviseQuestion.userAnswer == (index + 1).toString()
+                        reviseQuestion.userAnswer == choice.choiceid.toString()
                 } else {
                     internalBinding.radioButton.isEnabled = true
                     internalBinding.radioButton.isChecked = false
                 }
                 internalBinding.optionWebView.loadDescription(choice.choicetext)
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {
-                    // The first element of correct_answer is compared with the 1-based position.
+                    // The first element of correct_answer is compared with the choice id.
                     // The correct option is marked green whether or not it was chosen.
-                    if ((index + 1).toString() == reviseQuestion.question?.correct_answer?.firstOrNull()) {
+                    if (choice.choiceid.toString() == reviseQuestion.question?.correct_answer?.firstOrNull()) {
                         internalBinding.topLayout.setBackgroundColor(
                             ContextCompat.getColor(
                                 internalBinding.topLayout.context, R.color.light_green_bg
@@ -231,7 +231,7 @@ class BookSolutionQuestionAttemptFragment :
                         internalBinding.answerImageview.visibility = View.VISIBLE
                         internalBinding.answerImageview.setImageResource(R.drawable.ic_correct)
                         Log.d("isChecked", ""+ internalBinding.radioButton.isChecked)
-                    } else if (internalBinding.radioButton.isChecked && (index + 1).toString() != reviseQuestion.question?.correct_answer?.firstOrNull()) {
+                    } else if (internalBinding.radioButton.isChecked && choice.choiceid.toString() != reviseQuestion.question?.correct_answer?.firstOrNull()) {
                         internalBinding.radioButton.isChecked = true
                         internalBinding.topLayout.setBackgroundColor(
                             ContextCompat.getColor(
@@ -418,7 +418,8 @@ class BookSolutionQuestionAttemptFragment :
             }
 
             // The list's text form loses its brackets: ["5"] becomes "5" and ["5", "6"] becomes
-            // "5, 6". The comparison below is exact string equality, so "5.0" does not match "5".
+            // "5, 6". A saved answer is correct if it equals any entry exactly, so "5.0" does not
+            // match "5".
             val correctAns = reviseQuestion.question!!.correct_answer.toString().replace("[", "")
                 .replace("]", "")
             binding.correctAnsText.text = "Correct Answers : $correctAns"
@@ -430,7 +431,7 @@ class BookSolutionQuestionAttemptFragment :
                 binding.correctAnsText.text = "Correct Answers : $correctAns"
                 binding.edittextInteger.isEnabled = false
                 binding.correctAnsText.visibility = View.VISIBLE
-                if (reviseQuestion.userAnswer.equals(correctAns)) {
+                if (reviseQuestion.question?.correct_answer?.contains(reviseQuestion.userAnswer.orEmpty()) == true) {
                     binding.edittextInteger.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
@@ -488,10 +489,11 @@ class BookSolutionQuestionAttemptFragment :
                     val pattern = Regex(".*[a-zA-Z]-[a-zA-Z].*")
                     val userAns = s?.toString() ?: ""
 
-                    // The following inputs are rejected: "-." anywhere, a trailing "-" or ".", a
-                    // leading ".", and more than one "." or "-". "-3.5" passes, while "3." and
-                    // "-.5" fail. An empty field passes and stores "".
-                    if (!(userAns.contains("-.") || userAns.endsWith("-") || userAns.endsWith(".") || userAns.startsWith(
+                    // The following inputs are rejected: "-." anywhere, a "-" after the first
+                    // character, a trailing "-" or ".", a leading ".", and more than one "." or
+                    // "-". "-3.5" passes, while "3.", "3-5" and "-.5" fail. An empty field passes
+                    // and stores "".
+                    if (!(userAns.contains("-.") || userAns.lastIndexOf('-') > 0 || userAns.endsWith("-") || userAns.endsWith(".") || userAns.startsWith(
                             "."
                         )) && userAns.count { it == '.' } <= 1 && userAns.count { it == '-' } <= 1
                     ) {
@@ -521,15 +523,19 @@ class BookSolutionQuestionAttemptFragment :
                 }
             })
         }
-        // This label is the state the click handler reads. Finish appears only on the last
-        // question when the answer is blank but not null, such as "". Any stored answer gives
-        // Next, and everything else gives Skip.
+        // This label is the state the click handler reads. Finish appears on the last
+        // question when the answer is blank but not null, such as "". A stored answer gives
+        // Submit until it is submitted and then Next, or Finish on the last question, and
+        // everything else gives Skip.
         binding.buttonNext.text = when {
             ((this.index + 1 == listSize) && (reviseQuestion.userAnswer?.isBlank() == true)) -> {
                 activity?.getString(R.string.finish)
             }
+            !reviseQuestion.userAnswer.isNullOrBlank() && !reviseQuestion.isQuestionSubmitted -> {
+                activity?.getString(R.string.submit)
+            }
             !reviseQuestion.userAnswer.isNullOrBlank() -> {
-                activity?.getString(R.string.next)
+                activity?.getString(if (this.index + 1 == listSize) R.string.finish else R.string.next)
             }
             reviseQuestion.isSkipped -> {
                 activity?.getString(R.string.skip)
