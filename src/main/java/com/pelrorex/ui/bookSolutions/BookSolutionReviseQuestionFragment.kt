@@ -172,11 +172,11 @@ class BookSolutionReviseQuestionFragment :
                                 collapsedLayout.isVisible = true
                                 expandedLayout.isVisible = false
                                 // The result needs the user's answer to equal this choice's id and
-                                // also the first entry of correct_answer. It is reassigned on
-                                // every pass through the loop.
-                                reviseQuestion.isCorrect =
-                                    reviseQuestion.userAnswer == answer &&
-                                            reviseQuestion.question?.correct_answer?.firstOrNull() == answer
+                                // also the first entry of correct_answer. It is reset on the first
+                                // pass and kept once any pass finds a match.
+                                reviseQuestion.isCorrect = (index > 0 && reviseQuestion.isCorrect) ||
+                                    (reviseQuestion.userAnswer == answer &&
+                                            reviseQuestion.question?.correct_answer?.firstOrNull() == answer)
                                 if (reviseQuestion.question?.correct_answer?.firstOrNull() == answer) {
                                     linearLayout.setBackgroundColor(
                                         ContextCompat.getColor(
@@ -462,19 +462,18 @@ class BookSolutionReviseQuestionFragment :
                     }
                 }
 
-                // On reload, the stored answer is matched against the option's 1-based position.
-                // The click handler above stores choice.choiceid, so both must agree for the
-                // restored check to show.
+                // On reload, the stored answer is matched against the option's choice id, which
+                // is what the click handler above stores.
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {
                     viewItem.radioButton.isEnabled = false
                     viewItem.radioButton.isChecked =
-                        reviseQuestion.userAnswer == (index + 1).toString()
+                        reviseQuestion.userAnswer == choice.choiceid.toString()
                 } else {
                     viewItem.radioButton.isEnabled = true
                 }
                 viewItem.optionWebView.loadDescription(choice.choicetext)
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {
-                    if ((index + 1).toString() == reviseQuestion.question?.correct_answer?.firstOrNull()) {
+                    if (choice.choiceid.toString() == reviseQuestion.question?.correct_answer?.firstOrNull()) {
                         viewItem.topLayout.setBackgroundColor(
                             ContextCompat.getColor(
                                 viewItem.topLayout.context,
@@ -485,7 +484,7 @@ class BookSolutionReviseQuestionFragment :
                         viewItem.answerImageview.setImageResource(R.drawable.ic_correct)
                     } else if (
                         viewItem.radioButton.isChecked &&
-                        ((index + 1).toString() != reviseQuestion.question?.correct_answer?.firstOrNull())
+                        (choice.choiceid.toString() != reviseQuestion.question?.correct_answer?.firstOrNull())
                     ) {
                         viewItem.radioButton.isChecked = true
                         viewItem.topLayout.setBackgroundColor(
@@ -563,13 +562,13 @@ class BookSolutionReviseQuestionFragment :
 
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {
                     when {
-                        (index + 1).toString() == reviseQuestion.question?.correct_answer?.firstOrNull() -> {
+                        reviseQuestion.question?.correct_answer?.contains((index + 1).toString()) == true -> {
                             // Correct answer
                             viewItem.topLayout.setBackgroundColor(
                                 ContextCompat.getColor(viewItem.topLayout.context, R.color.light_green_bg)
                             )
                         }
-                        viewItem.checkBox.isChecked && (index + 1).toString() != reviseQuestion.question?.correct_answer?.firstOrNull() -> {
+                        viewItem.checkBox.isChecked && reviseQuestion.question?.correct_answer?.contains((index + 1).toString()) != true -> {
                             // Wrong answer
                             viewItem.checkBox.isChecked = true
                             viewItem.topLayout.setBackgroundColor(
@@ -651,8 +650,8 @@ class BookSolutionReviseQuestionFragment :
                 }
             }
             // correct_answer is rendered through its list text with the brackets removed. For
-            // example, [5, 7] becomes "5, 7". A typed answer only counts as correct against this
-            // string if it equals it exactly.
+            // example, [5, 7] becomes "5, 7". A saved answer counts as correct if it equals any
+            // entry of correct_answer.
             val correctAns = reviseQuestion.question!!
                 .correct_answer.toString().replace("[", "").replace("]", "")
             binding.correctAnsText.text = "Correct Answers : " + correctAns
@@ -663,7 +662,7 @@ class BookSolutionReviseQuestionFragment :
                 binding.correctAnsText.text = "Correct Answers : " + correctAns
                 binding.edittextInteger.setEnabled(false)
                 binding.correctAnsText.visibility = View.VISIBLE
-                if (reviseQuestion.userAnswer.equals(correctAns, false)) {
+                if (reviseQuestion.question?.correct_answer?.contains(reviseQuestion.userAnswer.orEmpty()) == true) {
                     binding.edittextInteger.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
                         ContextCompat.getDrawable(binding.edittextInteger.context, R.drawable.ic_correct),
@@ -714,7 +713,7 @@ class BookSolutionReviseQuestionFragment :
                     val userAns = s.toString()
                     // Reject misplaced signs or dots and more than one of each
                     if (
-                        userAns.contains("-.")
+                        userAns.contains("-.") || userAns.lastIndexOf('-') > 0
                     || userAns.endsWith("-")|| userAns.endsWith(".")||userAns.startsWith(".")
                     || userAns.count { it == '.' } > 1 ||
                     userAns.count { it == '-' }>1) {
@@ -746,10 +745,12 @@ class BookSolutionReviseQuestionFragment :
             })
         }
 
-        // A null answer on the last question falls through to Skip. Only a non-null blank answer
-        // there gives Finish, because `null?.isNotBlank() == false` is false.
+        // A stored answer gives Submit until it is submitted. On the last question a submitted
+        // answer then gives Finish. A null or blank answer there falls through to Skip.
         binding.buttonNext.text =
-            if (index + 1 == questionCard.size && reviseQuestion.userAnswer?.isNotBlank() == false) {
+            if (!reviseQuestion.userAnswer.isNullOrBlank() && !reviseQuestion.isQuestionSubmitted) {
+                activity?.getString(R.string.submit)
+            } else if (index + 1 == questionCard.size && reviseQuestion.userAnswer?.isNotBlank() == true) {
                 activity?.getString(R.string.finish)
             } else if (!reviseQuestion.userAnswer.isNullOrBlank()) {
                 activity?.getString(R.string.next)
