@@ -90,7 +90,7 @@ class BookSolutionsChapterListFragment : BaseFragment() {
         displayData()
 
         // keep only the digits of the grade name, e.g. "Grade 7" -> 7
-        viewModel.userDto.grade?.name?.filter { it.isDigit() }?.let { gradeName = it.toInt() }
+        viewModel.userDto.grade?.name?.filter { it.isDigit() }?.toIntOrNull()?.let { gradeName = it }
 
         // Runs on every resume, so the list is fetched again after returning from the sections
         // screen.
