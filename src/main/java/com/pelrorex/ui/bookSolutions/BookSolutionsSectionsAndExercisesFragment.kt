@@ -93,11 +93,13 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
         val expandableListView = binding.sectionsAndExercisesExpandableListView
 
         // mutableMapOf keeps insertion order, so groups follow the section order. A repeated
-        // section name keeps its first position but takes the later section's exercises.
+        // section name gets trailing zero-width spaces so each section keeps its own group.
         val listData: MutableMap<String, java.util.ArrayList<Exercises>> = mutableMapOf()
 
         for (data in it) {
-            listData[data.sectionName.orEmpty()] = data.exercises
+            var key = data.sectionName.orEmpty()
+            while (listData.containsKey(key)) key += "\u200B"
+            listData[key] = data.exercises
         }
         sectionTitleList = ArrayList(listData.keys)
 
@@ -116,8 +118,8 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
         expandableListView.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
             val selectedTopic: Exercises =
                 listData[sectionTitleList[groupPosition]]!![childPosition]
-            // The group position also indexes the raw section list, which lines up only while
-            // section names are unique.
+            // The group position also indexes the raw section list, since each section has its
+            // own group.
             val selectedSectionId = it[groupPosition].sectionId
             DataHolder.selectedExercise = selectedTopic
 
