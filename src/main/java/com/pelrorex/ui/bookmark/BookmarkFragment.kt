@@ -160,8 +160,8 @@ class BookmarkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Logged each time the view is created, so returning from the back stack logs again.
         firebaseHelper.logEvent(AnalyticsEvents.bookmarksWindowViewed(pref))
-        // subject.color must be a parseable color string, or parseColor throws.
-        binding.progress.setIndicatorColor(Color.parseColor(subject.color))
+        // Falls back to the theme color when the subject has none.
+        binding.progress.setIndicatorColor(Color.parseColor(subject.color ?: Helper.themeColor))
         initRecyclerView()
     }
 
@@ -733,9 +733,9 @@ class BookmarkFragment : BaseFragment() {
                 )
             )
             setSelectedSubject(Subject(subjectId = fragment.subject.subjectId ?: 0))
-            // Requires a deck whose flashcarddeckId equals the question's flashcardDeckIdInternal,
-            // and that deck must have a subtopicId. Otherwise this throws.
-            setSelectedSubtopic(Subtopic(subtopicId = currentFC?.subtopicId!!, topicId = currentFC!!.topicId))
+            // Taken from the deck whose flashcarddeckId equals the question's flashcardDeckIdInternal;
+            // 0 when no deck matches, as for the chapter and topic.
+            setSelectedSubtopic(Subtopic(subtopicId = currentFC?.subtopicId ?: 0, topicId = currentFC?.topicId ?: 0))
 
             (fragment.requireActivity()).let {
                 val intent = Intent(
