@@ -425,6 +425,8 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
                 flashcard.seqNum = (index + 1)
                 if (flashcard.isCompleted) {
                     imageNext.visibility = View.VISIBLE
+                } else {
+                    imageNext.visibility = View.GONE
                 }
                 key.text = flashcard.title ?: ""
                 if (flashcard.seqNum != null) {
