@@ -63,7 +63,7 @@ class DashboardViewModel(val application: Application, private val repository: S
 
     fun getDefaultSelected(examList: List<UserDto.Exam?>?): UserDto.Exam? {
         examList?.let { list ->
-            // Only the first exam of the list is examined
+            // Each exam of the list is examined in order
             list.forEach { exam->
                 with(exam) {
                     // Matching is case-insensitive and by substring, so any name containing one of
@@ -78,8 +78,8 @@ class DashboardViewModel(val application: Application, private val repository: S
                         return exam
                     }
                 }
-                return list[0]
             }
+            if (list.isNotEmpty()) return list[0]
         }
         // Reached only for a null or empty list, and both give null.
         return if (examList.isNullOrEmpty()) null else examList[0]
