@@ -15,7 +15,7 @@ class NotificationAdapter(
     private val count: ArrayList<Int>,
 ) : RecyclerView.Adapter<NotificationAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = NotificationItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = NotificationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
