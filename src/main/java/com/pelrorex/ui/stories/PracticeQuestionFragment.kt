@@ -197,7 +197,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     gradeId = userDto1.grade?.gradeId ?: 3,
                     id = 0,
                     imageMissing = dialogBinding.cb2.isChecked,
-                    notSolvable = dialogBinding.cb3.isChecked,
+                    notSolvable = dialogBinding.cb4.isChecked,
                     questionId = question.question_id,
                     reportDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Calendar.getInstance().time),
                     tenantId = userDto1.tenantId,
@@ -205,10 +205,10 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                     userMessage = dialogBinding.editTexError.text.toString(),
                     wrongSpelling = dialogBinding.cb3.isChecked
                 )
-                // Bound to the activity's lifecycle, so it can outlive this card's view. The
+                // Bound to this card's view lifecycle, so it is removed with the view. The
                 // dialog closes only on SUCCESS and otherwise stays open.
                 viewModel.reportPracticeQuestion(reportErrorPracticeQuestions).observe(
-                    requireActivity()
+                    viewLifecycleOwner
                 ) { reportErrorProblemResponse ->
                     if (reportErrorProblemResponse.status == Status.SUCCESS) {
                         dialog.dismiss()
@@ -554,7 +554,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                 // showQuestion.
                 viewModel.getOrSubmitQuestionsNew(practiceQuestionViewModel.practiceQuestionRequest!!)
                     .observe(viewLifecycleOwner) { }
-                if (question.isBookmarked == true) {
+                if (practiceQuestionViewModel.isBookmarked) {
                     logBookmarkAdded(question, !question.userAnswers.isNullOrEmpty())
                 } else {
                     logBookmarkRemoved(question, !question.userAnswers.isNullOrEmpty())
@@ -682,7 +682,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                         when {
                                             (viewModel.practiceQuestionResponse.value?.message
                                                 ?: "") == "QuestionNotAvailable" && viewModel.practiceQuestionResponse.value?.practiceQuestions?.size == viewPagerPosition + 1 -> {
-                                                "Finish"
+                                                getActivity()?.getString(R.string.finish)
                                             }
 
                                             !question.userAnswers.isNullOrBlank() -> {
@@ -940,7 +940,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                                             getActivity()?.getString(R.string.submit)
                                         }
                                 }
-                                question.userAnswers?.let { logOptionSelected(question, it) }
+                                logOptionSelected(question, option)
                             }
                             binding.optionsLinearLayout.addView(optionBinding.root)
                         }
@@ -956,9 +956,8 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
 
                     val userAnswer = question.userAnswers.toString()
                     // correct_answer's list form is "[4, 5]"; stripping the brackets gives "4, 5".
-                    // The comparison below is against this whole string, so a stored answer
-                    // matches only when it equals all of it, for example "4" when there is a
-                    // single correct answer.
+                    // The comparison below accepts a stored answer equal to any entry of
+                    // correct_answer.
                     val correctAns =
                         question.question!!.correct_answer.toString().replace("[", "").replace("]", "")
                     if (!question.userAnswers.isNullOrEmpty()) {
@@ -966,7 +965,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         binding.correctAnsText.text = "Correct Answers : $correctAns"
                         edittextInteger.isEnabled = false
                         binding.correctAnsText.visibility = View.VISIBLE
-                        if (question.userAnswers.equals(correctAns)) {
+                        if (question.question?.correct_answer?.contains(userAnswer) == true) {
                             edittextInteger.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null, ContextCompat.getDrawable(
                                     edittextInteger.context,
@@ -1033,12 +1032,17 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
 
                         }
 
-                        // Every edit enables the button again and compares the typed text with the
-                        // stored answer.
+                        // Every edit stores the typed text, sets the label, enables the button
+                        // again and compares the typed text with the stored answer.
                         override fun afterTextChanged(s: Editable?) {
                             val inputAnswer: String = s.toString().trim()
+                            practiceQuestionViewModel.numericAnswer = inputAnswer
+                            practiceQuestionViewModel.integerAnswer = inputAnswer
                             question.isCorrectAnswer = inputAnswer == question.userAnswers
                             binding.buttonNext.isEnabled = true
+                            binding.buttonNext.text =
+                                if (inputAnswer.isEmpty()) getActivity()?.getString(R.string.skip)
+                                else getActivity()?.getString(R.string.submit)
                         }
                     })
 
@@ -1111,7 +1115,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                         // "1,3". This holds only while every index is one digit; a tenth option
                         // would give "10" and become "1,0".
                         myAnswer = myAnswer.toCharArray().joinToString(",")
-                        toast("correctAnswer: ${practiceQuestion.question?.correct_answer}\n yourAnswer: $myAnswer")
+                        Log.d("Tag", "correctAnswer: ${practiceQuestion.question?.correct_answer}\n yourAnswer: $myAnswer")
                         practiceQuestionViewModel.practiceQuestionRequest!!.isSkipped = false
                         practiceQuestionViewModel.practiceQuestionRequest!!.timeTakenInSecs =
                             timeTakenToSolve.toInt()
@@ -1313,7 +1317,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                 logQuestionAnswered(
                     question = practiceQuestion,
                     isAnswered = true,
-                    isCorrect = (practiceQuestionViewModel.practiceQuestionRequest?.userAnswers == practiceQuestion.question?.correct_answer?.firstOrNull()),
+                    isCorrect = (practiceQuestionViewModel.practiceQuestionRequest?.isCorrectAnswer == true),
                     selectedOption = practiceQuestionViewModel.practiceQuestionRequest?.userAnswers,
                     correctOption = practiceQuestion.question?.correct_answer?.firstOrNull()
                 )
