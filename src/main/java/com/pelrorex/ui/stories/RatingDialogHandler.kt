@@ -36,7 +36,8 @@ class RatingDialogHandler(
         val binding = RateFlashcardBinding.inflate(LayoutInflater.from(context))
         binding.recyclerView.visibility = View.VISIBLE
         binding.optionLayout.visibility = View.GONE
-        // Holds the option tapped last. It stays empty if the user submits without choosing one.
+        // Holds the option tapped last for the current rating; an emoji tap clears it. It stays
+        // empty if the user submits without choosing one.
         var feedback = ""
         when (finalRating) {
             context.getString(R.string.bad) -> {
@@ -83,14 +84,17 @@ class RatingDialogHandler(
         // same emoji is tapped again.
         binding.emoji1.setOnClickListener {
             finalRating = context.getString(R.string.bad)
+            feedback = ""
             directChangeRating(binding, finalRating)
         }
         binding.emoji2.setOnClickListener {
             finalRating = context.getString(R.string.ok_feedback)
+            feedback = ""
             directChangeRating(binding, finalRating)
         }
         binding.emoji3.setOnClickListener {
             finalRating = context.getString(R.string.great)
+            feedback = ""
             directChangeRating(binding, finalRating)
         }
         binding.recyclerView.apply {
