@@ -66,6 +66,9 @@ class FlashcardFragment : BaseFragment() {
         outState.putLong("resumePosition", playerPosition)
         outState.putBoolean("playerFullscreen", viewModel.playerHelper?.isFullScreen ?: false)
         outState.putBoolean("playerOnPlay", viewModel.playerHelper?.isPlayerPlaying ?: false)
+        if (::flashCard.isInitialized) {
+            outState.putParcelable("INTENT_DATA", flashCard)
+        }
         super.onSaveInstanceState(outState)
     }
 
@@ -80,10 +83,15 @@ class FlashcardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        flashCard = requireArguments().getParcelable("INTENT_DATA")!!
+        flashCard = if (::flashCard.isInitialized) {
+            flashCard
+        } else {
+            savedInstanceState?.getParcelable("INTENT_DATA")
+                ?: requireArguments().getParcelable("INTENT_DATA")!!
+        }
         val from = requireActivity().intent.getStringExtra("FROM")
-        // The card is read from the arguments first, because they are cleared on the next line and
-        // a later read would find no entry.
+        // A recreated view takes the card from the field or the saved state, because the arguments
+        // are cleared on the next line and a later read would find no entry.
         arguments?.clear()
 
         binding.textviewTitle.text = flashCard.title ?: ""
