@@ -79,7 +79,6 @@ class ReviseQuestionFragment :
     var index = 0
     private var bookMarkFlashcardDecks: ArrayList<BookmarkResponse.Flashcard>? =
         null
-    private var selectedOption: String? = null
 
     override fun onViewCreated(
         view: View,
@@ -178,8 +177,7 @@ class ReviseQuestionFragment :
         if (isNetworkConnected()) {
             logQuestionViewed(
                 reviseQuestion,
-                reviseQuestion.userAnswersInternal
-                    .contains(Flashcardquestion.UserAnswer(reviseQuestion.question?.correct_answer?.firstOrNull()?.toString(), reviseQuestion.question?.correct_answer?.firstOrNull()?.toString()))
+                reviseQuestion.userAnswer?.isNotEmpty() == true
             )
         }
 
@@ -398,8 +396,8 @@ class ReviseQuestionFragment :
 
                         val input = binding.edittextInteger.text.toString()
 
-                        // at most one dot and one dash, not misplaced at either end
-                        val hasInvalidDashOrDot = input.contains("-.") || input.endsWith("-") || input.endsWith(".") || input.startsWith(".")
+                        // at most one dot and one dash, the dash only in front, neither misplaced at either end
+                        val hasInvalidDashOrDot = input.contains("-.") || input.endsWith("-") || input.endsWith(".") || input.startsWith(".") || input.lastIndexOf('-') > 0
 
                         val hasMultipleDecimalPoints = input.count { it == '.' } > 1
 
@@ -576,6 +574,8 @@ class ReviseQuestionFragment :
                 ) {
                     val selectedOptions = reviseQuestion.userAnswer?.takeIf { it != "" }?.split(",")?.map { it.trim() }?.toMutableList() ?: mutableListOf()
                     Log.d("responseTest", "$selectedOptions")
+                    reviseQuestion.isCorrect =
+                        selectedOptions.toSet() == reviseQuestion.question?.correct_answer?.toSet()
                     // Picks found in correct_answer are marked green with a tick. Picks not found
                     // there are marked red. Correct choices that were not picked get a green
                     // background and a tick but stay unchecked.
@@ -676,20 +676,22 @@ class ReviseQuestionFragment :
 
                     val input = binding
                         .edittextInteger.text.toString()
-                    // Text comparison with the first correct answer only, so "2.5" and "2.50"
-                    // count as different.
+                    // Numeric comparison with the first correct answer only, so "2.5" and "2.50"
+                    // count as equal.
                     reviseQuestion.isCorrect =
                         input == reviseQuestion.userAnswer &&
-                        reviseQuestion.question?.correct_answer
-                            ?.firstOrNull() == input
+                        input.toDoubleOrNull()?.let {
+                            it == reviseQuestion.question?.correct_answer
+                                ?.firstOrNull()?.toDoubleOrNull()
+                        } == true
                     Log.d("Tag", "Input $input")
                     // The green or red marking accepts any entry of correct_answer, while
                     // isCorrect above uses only the first one, so the two can disagree when the
                     // list has more than one entry.
                     val isListCorrectAnswer =
-                        reviseQuestion.question?.correct_answer?.contains(
-                            input
-                        ) ?: false
+                        input.toDoubleOrNull()?.let { value ->
+                            reviseQuestion.question?.correct_answer?.any { it.toDoubleOrNull() == value }
+                        } == true
                     if (isListCorrectAnswer) {
                         binding.edittextInteger.visibility = View.VISIBLE
                         binding.edittextInteger.setCompoundDrawablesWithIntrinsicBounds(
@@ -753,13 +755,11 @@ class ReviseQuestionFragment :
                 }
 
                 progressRefresher?.invoke()
-                // For every question type, the logged correctness is userAnswer compared with the
-                // first correct answer.
+                // For every question type, the logged correctness is the isCorrect set above.
                 logQuestionAnswered(
                     reviseQuestion,
                     true,
-                    reviseQuestion.userAnswer ==
-                        reviseQuestion.question?.correct_answer?.firstOrNull(),
+                    reviseQuestion.isCorrect,
                     reviseQuestion.userAnswer,
                     reviseQuestion.question?.correct_answer?.firstOrNull()
                 )
@@ -784,7 +784,7 @@ class ReviseQuestionFragment :
                 reviseQuestion,
                 binding.buttonNext.text == activity?.getString(R.string.submit),
                 reviseQuestion.isCorrect,
-                selectedOption ?: "",
+                reviseQuestion.userAnswer ?: "",
                 reviseQuestion.question?.correct_answer?.firstOrNull() ?: ""
             )
             binding.collapsedLayout.visibility = View.GONE
@@ -1057,7 +1057,7 @@ class ReviseQuestionFragment :
                         tenantId = userDto.tenantId
                     )
                 ).observe(
-                    requireActivity() as LifecycleOwner,
+                    viewLifecycleOwner,
                     reportErrorObserver(builder, binding, question)
                 )
             }
@@ -1319,8 +1319,7 @@ class ReviseQuestionFragment :
                 isBookmarked =
                 fragment.reviseQuestion.isBookmarked,
                 isCorrectAnswer =
-                fragment.reviseQuestion.userAnswer ==
-                    fragment.reviseQuestion.question?.correct_answer?.firstOrNull(),
+                fragment.reviseQuestion.isCorrect,
                 isSkipped = fragment.reviseQuestion.isSkipped,
                 questionId = fragment.reviseQuestion.question_id,
                 timetakenInSecs = 0,
