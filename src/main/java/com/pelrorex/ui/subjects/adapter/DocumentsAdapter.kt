@@ -22,7 +22,7 @@ class DocumentsAdapter(
     RecyclerView.Adapter<DocumentsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        ViewholderItemDocumentBinding.inflate(LayoutInflater.from(parent.context))
+        ViewholderItemDocumentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
 
     /**
