@@ -21,7 +21,7 @@ class FlashCardAdapter(
     RecyclerView.Adapter<FlashCardAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ViewholderLayoutItemFlashcardBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ViewholderLayoutItemFlashcardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
