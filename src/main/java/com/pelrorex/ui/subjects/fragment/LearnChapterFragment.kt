@@ -251,9 +251,7 @@ class LearnChapterFragment : BaseFragment() {
                                 .onBind { _, view, _ ->
                                     val binding = view.dataBinding as ViewholderSectionTitleWithViewAllBinding
                                     val index = (ind + 1)
-                                    if (index / 10 != 0) {
-                                        binding.contentTitle.text = "$index. ${topic.topicName}"
-                                    }
+                                    binding.contentTitle.text = "$index. ${topic.topicName}"
                                     binding.contentTitle.visibility = View.VISIBLE
                                     binding.viewAllArrow.visibility = View.GONE
                                     // subtopics is non-null and non-empty here because 211 kept
@@ -387,9 +385,7 @@ class LearnChapterFragment : BaseFragment() {
                                 .onBind { _, view, _ ->
                                     val binding = view.dataBinding as ViewholderSectionTitleWithViewAllBinding
                                     val index = ind + 1
-                                    if (index / 10 != 0) {
-                                        binding.contentTitle.text = "$index. ${topic.topicName}"
-                                    }
+                                    binding.contentTitle.text = "$index. ${topic.topicName}"
                                     binding.contentTitle.visibility = View.VISIBLE
                                     binding.viewAllArrow.visibility = View.GONE
                                     // Matches take(2) at 368, so "View all" appears only when
@@ -462,6 +458,10 @@ class LearnChapterFragment : BaseFragment() {
                                 .models(videos)
                                 .numViewsToShowOnScreen(1.7f)
                             models += model
+                        }
+                        if (models.isEmpty()) {
+                            binding.noContentTextView.text = "No Videos found"
+                            binding.noContentTextView.visibility = View.VISIBLE
                         }
                         VerticalLinearModel_()
                             .id("finalVideosList")
@@ -630,7 +630,7 @@ class LearnChapterFragment : BaseFragment() {
                                 .models(pages)
                                 .numViewsToShowOnScreen(1.7f)
                             VerticalLinearModel_()
-                                .id("finalArticulatesList")
+                                .id("finalArticulatesList" + model.key)
                                 .models(mutableListOf<EpoxyModel<*>>(title, modelFinal))
                                 .paddingDp(0)
                                 .addTo(controller)
@@ -648,10 +648,10 @@ class LearnChapterFragment : BaseFragment() {
      */
     private fun initRecyclerView() {
         // Grades up to 10 see articulations, higher grades see flashcards
-        val currentGrade = viewModel.userDto.grade?.name?.filter { it.isDigit() }
+        val currentGrade = viewModel.userDto.grade?.name?.filter { it.isDigit() }?.toIntOrNull()
         if (currentGrade != null) {
-            binding.toggleView.pageLayout.isVisible = currentGrade.toInt() <= 10
-            binding.toggleView.flashcardLayout.isVisible = currentGrade.toInt() > 10
+            binding.toggleView.pageLayout.isVisible = currentGrade <= 10
+            binding.toggleView.flashcardLayout.isVisible = currentGrade > 10
         } else {
             binding.toggleView.pageLayout.isVisible = false
         }
