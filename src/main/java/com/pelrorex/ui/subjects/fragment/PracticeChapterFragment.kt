@@ -112,6 +112,8 @@ class PracticeChapterFragment : BaseFragment(), OnItemSelectListener {
             _binding?.textViewTitleRec?.visibility = View.GONE
             _binding?.nullLayout?.visibility = View.VISIBLE
         } else {
+            _binding?.textViewTitleRec?.visibility = View.VISIBLE
+            _binding?.nullLayout?.visibility = View.GONE
             getChapterData()
         }
 
