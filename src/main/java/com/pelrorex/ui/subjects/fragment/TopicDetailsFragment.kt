@@ -104,6 +104,8 @@ class TopicDetailsFragment : BaseFragment() {
         // Read from the host activity's intent; "bookmark" is the only value that sets it.
         fromBookmarks = requireActivity().intent.getStringExtra("FROM") == "bookmark"
 
+        // This screen has no pages of its own (the page toggle opens the documents), so the page
+        // toggle stays hidden whatever the grade check above set.
         binding.toggleView.pageLayout.visibility = View.GONE
 
         binding.toggleView.flashcardLayout.setOnClickListener {
@@ -158,6 +160,9 @@ class TopicDetailsFragment : BaseFragment() {
                     // A null adapter means nothing has been built yet, so the full display path
                     // runs. Otherwise the list is resubmitted and the existing adapter is kept.
                     if (binding.recyclerViewRec.adapter == null) {
+                        if (!isNetworkConnected(this)) {
+                            topic.videos?.removeAll { it.videoURL!!.contains(".m3u8") }
+                        }
                         displayVideos(topic)
                     } else {
                         // When offline, .m3u8 (HLS stream) entries are dropped because they cannot
@@ -330,8 +335,10 @@ class TopicDetailsFragment : BaseFragment() {
             if (documentsList.isEmpty()) {
                 binding.noContentTextView.text = "No Documents data found"
                 binding.noContentTextView.visibility = View.VISIBLE
+                binding.recyclerViewRec.visibility = View.GONE
             } else {
                 binding.noContentTextView.visibility = View.GONE
+                binding.recyclerViewRec.visibility = View.VISIBLE
             }
 
             // One span in a vertical grid gives a single column.
@@ -365,6 +372,8 @@ class TopicDetailsFragment : BaseFragment() {
 
         binding.toggleView.flashcardLayout.setImageResource(R.drawable.ic_flashcard_iv_light)
         binding.toggleView.videoLayout.setImageResource(R.drawable.ic_video_dark)
+        binding.toggleView.documentLayout.setImageResource(R.drawable.ic_document_dark)
+        binding.toggleView.documentLayout.setBackgroundResource(R.drawable.ic_center_light)
 
         binding.textViewTitleRec.text = (topic?.topicName ?: "")
 
@@ -436,7 +445,7 @@ class TopicDetailsFragment : BaseFragment() {
         }
         binding.recyclerViewRec.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false)
         binding.recyclerViewRec.adapter =
-            viewModel.selectedTopic.value?.videos?.let {
+            topic?.videos?.let {
                 VideoListTopicAdapter(
                     it, initGlide(),
                     object : OnItemClickListener {
@@ -455,7 +464,7 @@ class TopicDetailsFragment : BaseFragment() {
                 )
             }
 
-        if (viewModel.selectedTopic.value?.videos.isNullOrEmpty()) {
+        if (topic?.videos.isNullOrEmpty()) {
             binding.noContentTextView.text = "No Videos found"
             binding.noContentTextView.visibility = View.VISIBLE
             binding.recyclerViewRec.visibility = View.GONE
