@@ -3,6 +3,7 @@ package com.pelrorex.ui.subjects.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.pelrorex.common.base.BaseViewModel
 import com.pelrorex.common.model.entity.UserDto
@@ -62,7 +63,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
         isOffline: Boolean,
         path: String? = null
     ) =
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             loader.postValue(true)
             try {
                 var tempList = mutableListOf<Topic>()
@@ -139,6 +140,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
                 chapterData.postValue(selectedChapter)
             } catch (ex: Exception) {
                 println(ex.stackTraceToString())
+                error.postValue(Event("Error Occurred!"))
             } finally {
                 loader.postValue(false)
             }
@@ -156,7 +158,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
      * Function use to load the articulation data
      */
     fun loadArticulationData() =
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
 
                 // With no selected exam an empty exam id is sent, and a missing grade falls back
@@ -166,6 +168,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
                 mStoryList.postValue(data)
             } catch (ex: Exception) {
                 println(ex.stackTraceToString())
+                error.postValue(Event("Error Occurred!"))
             }
         }
 
@@ -190,7 +193,7 @@ class ChaptersViewModel(private val repository: SubjectRepository) : BaseViewMod
      * Function use to load the document data
      */
     fun loadDocumentData() =
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
 
                 val response  = repository.getDocumentData(selectedChapter!!.chapterId, repository.selectedExam?.examId?.toString() ?: "", userDto.grade?.gradeId?.toString() ?: "3")
