@@ -377,7 +377,7 @@ object PelroRexUIHelper {
                     dialogBinding.levelCompletedTv.text = "2/4 levels completed"
                     dialogBinding.progress3.progress = 0
                 } else {
-                    dialogBinding.levelTv.text = "Level 2"
+                    dialogBinding.levelTv.text = "Level 3"
                     dialogBinding.levelTv.visibility = View.VISIBLE
                     dialogBinding.dotTV.visibility = View.VISIBLE
                     val correctLeftUp = selectedTopic.subtopics?.size?.minus(
@@ -598,8 +598,8 @@ object PelroRexUIHelper {
                         userId = userDto.userId,
                         userMessage = dialogBinding.editTexError.text.toString(),
                         isIncorrectConcept = dialogBinding.cb1.isChecked,
-                        isUnabletoPlay = dialogBinding.cb2.isChecked,
-                        isUnclearAudio = dialogBinding.cb3.isChecked,
+                        isImageUnclear = dialogBinding.cb2.isChecked,
+                        isWrongSpelling = dialogBinding.cb3.isChecked,
                     ), customDialog
                 )
             } else if (dialogBinding.editTexError.text!!.isNotEmpty()) {
@@ -609,8 +609,8 @@ object PelroRexUIHelper {
                         userId = userDto.userId,
                         userMessage = dialogBinding.editTexError.text.toString(),
                         isIncorrectConcept = dialogBinding.cb1.isChecked,
-                        isUnabletoPlay = dialogBinding.cb2.isChecked,
-                        isUnclearAudio = dialogBinding.cb3.isChecked,
+                        isImageUnclear = dialogBinding.cb2.isChecked,
+                        isWrongSpelling = dialogBinding.cb3.isChecked,
                     ), customDialog
                 )
             }
