@@ -218,16 +218,14 @@ class PlayerHelper(val context: Context) {
         playerView.onResume()
 
         if (isNetwork) {
-            exoPlayer.setMediaSource(progressiveMediaSource(url))
-            exoPlayer.setMediaItem(
-                MediaItem.fromUri(url)
-            )
+            exoPlayer.setMediaSource(networkMediaSource(url))
             exoPlayer.seekTo(seekPosition)
         } else {
             val audioAttributes: AudioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.CONTENT_TYPE_SPEECH)
                 .build()
+            exoPlayer.release()
             exoPlayer = SimpleExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
                 .setAudioAttributes(audioAttributes, true)
@@ -237,6 +235,7 @@ class PlayerHelper(val context: Context) {
             val file1 = Uri.fromFile(file)
             val mediaItem = createMediaItem(file1)
             exoPlayer.setMediaItem(mediaItem)
+            exoPlayer.seekTo(seekPosition)
 
             exoPlayer.addListener(playbackStateListener())
         }
@@ -249,14 +248,15 @@ class PlayerHelper(val context: Context) {
 
     }
 
-    private fun progressiveMediaSource(videoUrl: String): MediaSource {
+    private fun networkMediaSource(videoUrl: String): MediaSource {
         val defaultHttpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
             setAllowCrossProtocolRedirects(true)
         }
-        val progressiveMediaSource = ProgressiveMediaSource.Factory(
+        // The source type (progressive or HLS) is chosen from the address.
+        val networkMediaSource = DefaultMediaSourceFactory(
             defaultHttpDataSourceFactory
         ).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
-        return progressiveMediaSource
+        return networkMediaSource
 
     }
 
