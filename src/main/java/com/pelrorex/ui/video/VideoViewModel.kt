@@ -132,7 +132,7 @@ class VideoViewModel(val repository: SubjectRepository) : BaseViewModel() {
     fun getNextVideoForBookmarks(): Video? {
         var nextVideo: Video? = null
         // This returns null on the last video. The index moves only when a video is returned.
-        if (selectedTopic?.videos != null && currentVideoIndex + 1 != selectedTopic!!.videos!!.size) {
+        if (selectedTopic?.videos != null && currentVideoIndex + 1 < selectedTopic!!.videos!!.size) {
             nextVideo = selectedTopic!!.videos!![++currentVideoIndex]
         }
         return nextVideo
@@ -142,7 +142,7 @@ class VideoViewModel(val repository: SubjectRepository) : BaseViewModel() {
         var nextVideo: Video? = null
         // This shares currentVideoIndex with the topic list, so switching lists carries the
         // position over.
-        if (currentVideoIndex + 1 != recommendedVideosList.size) {
+        if (currentVideoIndex + 1 < recommendedVideosList.size) {
             nextVideo = recommendedVideosList[++currentVideoIndex]
         }
         return nextVideo
