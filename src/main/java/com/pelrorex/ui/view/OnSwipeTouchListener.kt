@@ -64,7 +64,6 @@ open class OnSwipeTouchListener : View.OnTouchListener{
         }
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            onTouch(e)
             return true
         }
 
