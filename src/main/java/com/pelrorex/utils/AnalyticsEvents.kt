@@ -143,7 +143,7 @@ object AnalyticsEvents {
             // Formatted in UTC rather than the device zone, so two devices logging at the same
             // instant write the same date string.
             val dateTime = Date().formatTo(
-                "yyyy-MM-dd hh:mm:ss",
+                "yyyy-MM-dd HH:mm:ss",
                 TimeZone.getTimeZone(
                     "UTC"
                 )
@@ -464,6 +464,11 @@ object AnalyticsEvents {
                 bundle.putString(key, value)
             }
         }
+        if (flashcardDeck != null) {
+            for ((key, value) in getFlashcardDeckDetails(flashcardDeck)) {
+                bundle.putString(key, value)
+            }
+        }
 
         // Numbers and flags are written as text. For example, sessionId 42 becomes "42", and
         // sessionCompleted becomes "true" or "false".
@@ -527,6 +532,11 @@ object AnalyticsEvents {
         }
         if (topic != null) {
             for ((key, value) in getSubjectDetails(topic)) {
+                bundle.putString(key, value)
+            }
+        }
+        if (flashcardDeck != null) {
+            for ((key, value) in getFlashcardDeckDetails(flashcardDeck)) {
                 bundle.putString(key, value)
             }
         }
@@ -1546,7 +1556,7 @@ object AnalyticsEvents {
 
         bundle.putString(
             "error_type",
-            "video"
+            "question"
         )
         // The errors list is sent as one string, e.g. "[Wrong answer]" for a single entry.
         bundle.putString(
