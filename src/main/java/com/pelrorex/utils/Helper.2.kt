@@ -183,7 +183,7 @@ fun getDurationInSeconds(duration: String?): Int {
     try {
         val cleanDuration = duration?.replace(Regex("[^0-9]"), "")
         if (duration?.contains("minutes") == true) {
-            seconds = (cleanDuration?.toInt() ?: 0) * 1
+            seconds = (cleanDuration?.toInt() ?: 0) * 60
             return seconds
         } else if (duration?.contains("hours") == true) {
             // Hour values become seconds, so "2 hours" gives 7200.
