@@ -60,7 +60,8 @@ fun WebView.loadDescription(description: String?, scrollable: Boolean = true) {
     if (parts.size > 1) {
         // Replace the first three characters of the first width value with "100"
         parts[1] = "100" + parts[1].removeRange(0, 3)
-        for (part in parts) {
+        for ((index, part) in parts.withIndex()) {
+            if (index > 0) stringBuilder.append("width:")
             stringBuilder.append(part)
         }
         load(stringBuilder.toString(), this, scrollable)
