@@ -79,20 +79,26 @@ object Utilities {
     ) {
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
         val cis = FileInputStream(encryptedFile)
-        val fos = FileOutputStream(decryptedFile)
-        val bufferSize = 2048
-        val bytes = ByteArray(bufferSize)
-        var read: Int
-        // read returns -1 only at end of file. Only the first read bytes of the buffer are fed to
-        // the cipher.
-        while (cis.read(bytes).also { read = it } != -1) {
-            fos.write(cipher.update(bytes, 0, read))
+        try {
+            val fos = FileOutputStream(decryptedFile)
+            try {
+                val bufferSize = 2048
+                val bytes = ByteArray(bufferSize)
+                var read: Int
+                // read returns -1 only at end of file. Only the first read bytes of the buffer are fed to
+                // the cipher.
+                while (cis.read(bytes).also { read = it } != -1) {
+                    fos.write(cipher.update(bytes, 0, read))
+                }
+                // Flushes the last buffered block and strips padding. Without it the tail of the plaintext
+                // is lost.
+                fos.write(cipher.doFinal())
+            } finally {
+                fos.close()
+            }
+        } finally {
+            cis.close()
         }
-        // Flushes the last buffered block and strips padding. Without it the tail of the plaintext
-        // is lost.
-        fos.write(cipher.doFinal())
-        cis.close()
-        fos.close()
 
     }
 
