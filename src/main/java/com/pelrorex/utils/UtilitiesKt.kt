@@ -38,11 +38,11 @@ fun ImageView.setTintColor(themeColor: String) {
 
 fun ProgressBar.updatePrimaryColor(themeColor: String) {
     // Layered drawables are tinted through progressTintList, while any other drawable gets a
-    // SRC_OVER colour filter.
+    // SRC_IN colour filter.
     if (progressDrawable is LayerDrawable)
         progressTintList = ColorStateList.valueOf(Color.parseColor(themeColor))
     else
-        progressDrawable.setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_OVER)
+        progressDrawable.setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN)
 }
 
 /**
