@@ -6,6 +6,13 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 class Data() : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
     /**
      * Gson fills this from JSON by the SerializedName keys. Parcelable lets the same object be
      * passed between Android components.
