@@ -5,7 +5,16 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-class Data : Parcelable {
+class Data() : Parcelable {
+
+    constructor(parcel: Parcel) : this()
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
 
     companion object CREATOR : Parcelable.Creator<Data> {
         override fun createFromParcel(parcel: Parcel): Data {
