@@ -142,6 +142,7 @@ data class Data(var classes :  List<Classes>? , var isFirstTime: Boolean,var tot
 
         // classCourse and classRecordings sit outside the constructor and are not written to the
         // parcel, so after a parcel round trip both are back to null.
+        @Transient
         @SerializedName("course")
         var classCourse : ClassCourse? = null
 
