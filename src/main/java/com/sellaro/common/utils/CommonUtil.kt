@@ -386,12 +386,12 @@ fun addMinutesToDate(minutes: Int, beforeTime: Date): Date {
     val curTimeInMs = beforeTime.time
     // For example, 90 minutes adds 90 * 60 * 1000 = 5,400,000 ms. Negative minutes move the time
     // backwards.
-    return Date(curTimeInMs + minutes * 60 * 1000)
+    return Date(curTimeInMs + minutes * 60L * 1000)
 }
 
 fun addMinutesToServerTime(minutes: Int, beforeTime: Long): Date {
     // beforeTime is epoch milliseconds, and the arithmetic matches addMinutesToDate.
-    return Date(beforeTime + minutes * 60 * 1000)
+    return Date(beforeTime + minutes * 60L * 1000)
 }
 
 
