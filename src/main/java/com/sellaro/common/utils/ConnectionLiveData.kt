@@ -9,6 +9,7 @@ import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.util.Collections
 import javax.net.SocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
-    private val validNetworks: MutableSet<Network?> = HashSet()
+    private val validNetworks: MutableSet<Network?> = Collections.synchronizedSet(HashSet())
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private lateinit var networkCallback: NetworkCallback
@@ -48,6 +49,8 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        validNetworks.clear()
+        returnInternetConnectedOrNot()
     }
 
     private fun createNetworkCallback() = object : NetworkCallback() {
@@ -64,9 +67,8 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
                 CoroutineScope(Dispatchers.IO).launch {
 
                     val hasInternet = DoesNetworkHaveInternet.execute(network.socketFactory)
-                    // A null result (same as the last probe) is not true, so the network is not
-                    // added in that case.
-                    if (hasInternet == true) {
+                    // A null result (same as the last probe) takes the last probe's value.
+                    if ((hasInternet ?: previousState) == true) {
                         // The set is changed on Main here, while onLost changes it from the
                         // callback's own thread.
                         withContext(Dispatchers.Main) {
@@ -99,8 +101,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
                 val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
                 // A TCP connect to port 53 with a 1500 ms timeout; any IOException, including a
                 // timeout, counts as no internet.
-                socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
-                socket.close()
+                socket.use { it.connect(InetSocketAddress("8.8.8.8", 53), 1500) }
                 hasInternet = true
             } catch (e: IOException) {
                 // Connection failed: treated as no internet
