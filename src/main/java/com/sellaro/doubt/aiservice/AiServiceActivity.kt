@@ -218,7 +218,8 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         data.observe(this) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    removeloadingitem()
+                    samplelist.removeAll { it.type == 13 }
+                    refresh()
                     mConversationId = resource.data?.conversationId
                     askAI(mDoubtText ?: "")
                 }
@@ -354,7 +355,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
                 null
             }
             if (!chunk?.response?.messageId.isNullOrEmpty()) messageId = chunk?.response?.messageId
-            answer.append(chunk?.response?.choices?.firstOrNull()?.message?.content ?: data)
+            answer.append(if (chunk == null) data else chunk.response?.choices?.firstOrNull()?.message?.content ?: "")
             show(false)
         }
         show(true)
