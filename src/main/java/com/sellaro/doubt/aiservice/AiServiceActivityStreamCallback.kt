@@ -166,7 +166,9 @@ class AiServiceActivityStreamCallback(
                 activity.lifecycleScope.launch {
                     activity.getFollowupmessages(isMoreQuest = false, isError = true)
                 }
-                activity.doubtsAIAdapter.setData(activity.samplelist)
+                activity.mBinding.rvChat.post {
+                    activity.doubtsAIAdapter.setData(activity.samplelist)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
