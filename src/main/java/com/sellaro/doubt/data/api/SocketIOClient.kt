@@ -14,7 +14,7 @@ import org.json.JSONObject
 class SocketIOClient(val mApiKey: String) {
     private lateinit var socket: Socket
     /**
-     * Nothing here clears it, so chunks from every query on this instance are joined, e.g. "a"
+     * start() clears it, so only chunks received since the last start() are joined, e.g. "a"
      * then "b" gives "ab".
      */
     private val accumulatedChunks = StringBuilder() // StringBuilder to accumulate chunks
@@ -34,6 +34,7 @@ class SocketIOClient(val mApiKey: String) {
      * Handlers are attached before connect() so the connect and login events cannot be missed.
      */
     fun start() {
+        accumulatedChunks.setLength(0)
         try {
             val options = IO.Options()
             socket = IO.socket("https://socketapi.tutor-chat.example", options)
