@@ -19,13 +19,15 @@ suspend fun CameraViewModel.uploadChatImage(file: File?, scope: LiveDataScope<Re
     // Loading is emitted outside the try, so it reaches observers even when the upload fails.
     scope.emit(Resource.loading(data = null))
     try {
-        // Without a file nothing more is emitted after the loading state
+        // Without a file an error state follows the loading state
         if (file != null) {
             val imageFileBody = MultipartBody.Part.createFormData(
                 "file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())
             )
             val uploadImage = mainRepository.uploadImage(imageFileBody)
             scope.emit(Resource.success(data = uploadImage))
+        } else {
+            scope.emit(Resource.error(data = null, message = "Error Occurred!"))
         }
     } catch (exception: Exception) {
         // A null exception message falls back to a fixed text.
