@@ -72,7 +72,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
         this.btnsend.setTag(null);
         this.cameraupload.setTag(null);
         this.imageUpload.setTag(null);
-        this.ivBack.setTag("binding_1");
+        this.ivBack.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
