@@ -211,6 +211,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
     private fun setUpSubjectObservers() {
         // A null userInfo gives grade 12 through extractDigitsAsInt and tenant 2 here. createDoubt
         // falls back to tenant 1 instead.
+        userInfo = DoubtSessionManager.getInstance(this).userInfo
         val data = mAIViewModel.getsubjectsGradeMapping(extractDigitsAsInt(userInfo?.grade?.name.toString()),userInfo?.tenantId?:2)
         data.observe(this) { it ->
             it?.let { resource ->
@@ -478,6 +479,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
 
                     ERROR -> {
                         mBinding.cropImageView.isEnabled = true
+                        mBinding.selectSubject.enable()
                         btnFindAnswer?.enable()
                         enableBackButton = true
                         try {
@@ -590,6 +592,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
                     subjectsDialog()
                 }
             }
+            R.id.buttonRotateLeft -> mBinding.cropImageView.rotateImage(-90)
             R.id.buttonRotateRight -> mBinding.cropImageView.rotateImage(90)
             R.id.reset -> mBinding.cropImageView.resetCropRect()
         }
@@ -613,9 +616,12 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
             val bitmapdata = bytes.toByteArray()
 
             val fos: FileOutputStream = withContext(Dispatchers.IO) { FileOutputStream(file) }
-            withContext(Dispatchers.IO) { fos.write(bitmapdata) }
-            withContext(Dispatchers.IO) { fos.flush() }
-            withContext(Dispatchers.IO) { fos.close() }
+            try {
+                withContext(Dispatchers.IO) { fos.write(bitmapdata) }
+                withContext(Dispatchers.IO) { fos.flush() }
+            } finally {
+                withContext(Dispatchers.IO) { fos.close() }
+            }
 
            return Compressor.compress(mContext, file)
 
