@@ -44,6 +44,8 @@ class ChatAdapter : BaseBindingAdapter<ChatMessage>() {
         val binding = holder.binding as RowChatDetailsBinding
 
         val data = items[position]
+        binding.lytImage.visibility = View.GONE
+        binding.rating.visibility = View.GONE
         if (data.solution.isNullOrBlank()) {
             binding.lytThread.visibility = View.GONE
             binding.lytSolutions.visibility = View.GONE
@@ -89,6 +91,9 @@ class ChatAdapter : BaseBindingAdapter<ChatMessage>() {
                     // shown literally.
                     binding.textContent.text = Html.fromHtml(data.text?.trim())
 
+                } else {
+                    binding.textContent.text = ""
+                    binding.textContent.visibility = View.GONE
                 }
             } else {
                 binding.txtImageTime.text = data.readableTime
