@@ -39,7 +39,7 @@ class DRSAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QBViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val view: View = inflater.inflate(R.layout.item_doubts_suggested_questions, null, false)
+        val view: View = inflater.inflate(R.layout.item_doubts_suggested_questions, parent, false)
         return QBViewHolder(view)
     }
 
@@ -81,6 +81,8 @@ else{
                 if (ansIndex != null && ansIndex >= 0 && ansIndex < item!!.answerOptions!!.size) {
                     ans = item.answerOptions!![ansIndex]
                    holder.mCorrectAnswer.loadDescription(ans, false)
+                } else {
+                    holder.mSolutionCardView.visibility = View.GONE
                 }
             } catch (e: Exception) {
                 holder.mSolutionCardView.visibility = View.GONE
@@ -109,7 +111,7 @@ else{
             AppLogger.debug(" " + e.message)
         }
         // Position 0 shows as "01".
-        holder.tvQuestionNumber.text = "0" + (position + 1)
+        holder.tvQuestionNumber.text = (position + 1).toString().padStart(2, '0')
         holder.tvDoubtsQuestion.visible()
 
         holder.tvDoubtsQuestion.loadDescription("${item?.question}")
@@ -137,11 +139,13 @@ else{
 
 
 
-        // The listener is told first, then the tapped row is rebound so the check below expands
-        // it.
+        // The listener is told first, then the previous and tapped rows are rebound so the check
+        // below collapses the old one and expands the new one.
         holder.tvAnswerAction.setOnClickListener {
             answerListener.answerclicked(item)
+            val previousPosition = selectedposition
             selectedposition = holder.bindingAdapterPosition
+            if (previousPosition != -1) notifyItemChanged(previousPosition)
             notifyItemChanged(selectedposition)
         }
 
