@@ -31,7 +31,7 @@ class DRSRagAdapter(
      */
     private var selectedposition = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QBViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_doubts_suggested_questions, null, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_doubts_suggested_questions, parent, false)
         return QBViewHolder(view)
 
     }
@@ -67,8 +67,7 @@ class DRSRagAdapter(
                             val correctAnswerIndex = doubtsmodel?.correctAnswer?.get(0)?.toInt()?.minus(1)
 
                             // Only option numbers from 1 up to the option count load an answer.
-                            // Out-of-range numbers leave the card visible without loading new
-                            // content.
+                            // Out-of-range numbers hide the card.
                             if (correctAnswerIndex != null && correctAnswerIndex >= 0 && correctAnswerIndex < (doubtsmodel.answerOptions?.size
                                     ?: 0)
                             ) {
@@ -77,6 +76,8 @@ class DRSRagAdapter(
                                 val answerOption: String? = doubtsmodel.answerOptions?.get(correctAnswerIndex)
                                 holder.mCorrectAnswer.loadDescription(answerOption, false)
 
+                            } else {
+                                holder.mSolutionCardView.visibility = View.GONE
                             }
                         } catch (exception: Exception) {
                             holder.mSolutionCardView.visibility = View.GONE
@@ -129,8 +130,8 @@ class DRSRagAdapter(
         } catch (exception: Exception) {
             AppLogger.debug(" " + exception.message)
         }
-        // A literal "0" is prefixed, so position 0 shows "01" and position 9 shows "010".
-        holder.tvQuestionNumber.text = "0${position + 1}"
+        // Padded to two digits, so position 0 shows "01" and position 9 shows "10".
+        holder.tvQuestionNumber.text = (position + 1).toString().padStart(2, '0')
         holder.tvDoubtsQuestion.visible()
         // Concatenating with "" turns a null question into the text "null". The solution below
         // behaves the same way.
@@ -172,7 +173,9 @@ class DRSRagAdapter(
             answerListener.answerclickedRag(doubtsmodel)
             // The position is read at click time rather than captured at bind, so it follows the
             // row if items shift.
+            val previousPosition = selectedposition
             selectedposition = holder.bindingAdapterPosition
+            if (previousPosition != -1) notifyItemChanged(previousPosition)
             notifyItemChanged(selectedposition)
         }
         // Only the row whose adapter position equals selectedposition shows its solution. Every
