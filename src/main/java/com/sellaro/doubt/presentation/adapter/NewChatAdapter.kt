@@ -110,6 +110,7 @@ class NewChatAdapter(private val lastchatMessage: ChatMessage?, ) :
 
             if (chatItem.imagePath.isNullOrBlank()){
                 mSenderImage.gone()
+                tvSenderMessage.visible()
             }else{
                 mSenderImage.visible()
                 // The item at position 0 with an image never shows its text, even when a message
@@ -180,7 +181,7 @@ class NewChatAdapter(private val lastchatMessage: ChatMessage?, ) :
         fun bind(chatItem: ChatMessage) {
 
             tvReceiverTime.text = chatItem.readableTime
-            tvReceiverMessage.text = Html.fromHtml(chatItem.message)
+            tvReceiverMessage.text = Html.fromHtml(chatItem.message ?: "")
 
             // Only an exact "Solution" message gets the solution layout. Any other text takes the
             // plain branch.
@@ -228,6 +229,8 @@ class NewChatAdapter(private val lastchatMessage: ChatMessage?, ) :
                 llReceiverContainer.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
 
                 tvsolution.gone()
+                rvSolutions.gone()
+                mReceiverImage.gone()
                 tvReceiverMessage.setTextColor(ColorStateList.valueOf(Color.parseColor("#14142B")))
             }
 
