@@ -44,6 +44,7 @@ class StatusFilterAdapter(
         itemRowHolder.cbFilterSelected.text =userforfiltered.filter_name
         // The model's selected flag is rewritten on every bind, so it mirrors filteredData rather
         // than any earlier tap.
+        itemRowHolder.cbFilterSelected.setOnCheckedChangeListener(null)
         if (filteredData!=null && filteredData.contains(userforfiltered.filter_name)) {
             itemRowHolder.cbFilterSelected.isChecked = true
             userforfiltered.isSelected = true
