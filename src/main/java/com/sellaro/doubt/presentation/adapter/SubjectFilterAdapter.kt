@@ -47,6 +47,7 @@ class SubjectFilterAdapter(
         itemRowHolder.cbFilterSelected.text =
             text?.replaceFirstChar { it.titlecase() }
         // The selected flag on the nested subject is reset on every bind to match filteredData.
+        itemRowHolder.cbFilterSelected.setOnCheckedChangeListener(null)
         if (filteredData!=null && filteredData.contains(userforfiltered.id)) {
             itemRowHolder.cbFilterSelected.isChecked = true
             userforfiltered.subject.isSelected = true
