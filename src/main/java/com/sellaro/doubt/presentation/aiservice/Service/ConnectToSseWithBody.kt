@@ -23,7 +23,7 @@ fun connectToSseWithBody(conversationId: String,ocrText:String) {
 
     val request = Request.Builder()
         .url("https://api.example/apis/ai/conversations/$conversationId/continue")
-        .method("GET", body)
+        .post(body)
         .build()
 
     // OkHttp runs these callbacks on a background thread, not on the caller's thread.
@@ -33,12 +33,14 @@ fun connectToSseWithBody(conversationId: String,ocrText:String) {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (!response.isSuccessful) throw IOException("Unexpected code $response")
+            response.use {
+                if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-            val reader = response.body?.byteStream()?.bufferedReader()
-            var line: String?
-            while (reader?.readLine().also { line = it } != null) {
-                processSseEvent(line!!)
+                val reader = response.body?.byteStream()?.bufferedReader()
+                var line: String?
+                while (reader?.readLine().also { line = it } != null) {
+                    processSseEvent(line!!)
+                }
             }
         }
     })
