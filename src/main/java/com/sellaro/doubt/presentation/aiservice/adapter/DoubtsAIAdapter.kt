@@ -7,6 +7,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.util.Log
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -248,7 +249,7 @@ class DoubtsAIAdapter(
                 binding.tvSenderMessageWv.gone()
                 binding.tvSenderMessage.visible()
             }
-            binding.tvSenderMessage.text = Html.fromHtml(item.message)
+            binding.tvSenderMessage.text = Html.fromHtml(item.message ?: "")
             binding.tvSenderMessageWv?.apply {
                 setClickable(true)
                 setTextSize(14)
@@ -359,6 +360,7 @@ class DoubtsAIAdapter(
 
     inner class HintViewHolder(private val binding: AiItemLayoutHintBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStepCountSize = binding.tvStepCount.textSize
 
         fun bind(item: AIDataModel) {
             binding.setItem(item)
@@ -373,8 +375,9 @@ class DoubtsAIAdapter(
             // show the HTML-parsed text in tvHintMessage.
             if (item.isDoubtsBuddy == true) {
                 binding.tvStepCount.text = "Let's Understand"
-                binding.tvStepCount.textSize = binding.root.context.resources.getDimension(
-                    R.dimen.text_11sp
+                binding.tvStepCount.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    binding.root.context.resources.getDimension(R.dimen.text_11sp)
                 )
                 binding.tvHintMessageWv?.visibility = View.VISIBLE
                 binding.tvHintMessage.visibility = View.GONE
@@ -386,6 +389,7 @@ class DoubtsAIAdapter(
                 binding.tvHintMessageWv?.visibility = View.GONE
                 binding.tvHintMessage.visibility = View.VISIBLE
                 binding.tvStepCount.text = "Hint"
+                binding.tvStepCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultStepCountSize)
                 binding.tvHintMessage.text = spannedText
             }
             Log.d("TAG", "bindfewfwe: ${item.isSteamingCompleted}----${item.messageId}")
@@ -428,6 +432,7 @@ class DoubtsAIAdapter(
 
     inner class NotificationTypeViewHolder(private val binding: AiItemLayoutNotificationTypeBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultCardColor = binding.llNotificationMessage.cardBackgroundColor
         fun bind(item: AIDataModel) {
             binding.setItem(item)
             binding.tvChatNotifyMessage.text = item.message
@@ -443,8 +448,10 @@ class DoubtsAIAdapter(
                 binding.llNotificationMessage.setCardBackgroundColor(Color.parseColor("#FAD7D7"))
             } else if (item.message?.contains("joined")==true||item.message?.contains("ended")==true) {
                 binding.ivChatNotifyIcon.setImageResource(R.drawable.ai_ic_chat_tutor)
+                binding.llNotificationMessage.setCardBackgroundColor(defaultCardColor)
             } else {
                 binding.ivChatNotifyIcon.setImageResource(R.drawable.ai_ic_chat_clock)
+                binding.llNotificationMessage.setCardBackgroundColor(defaultCardColor)
             }
         }
     }
@@ -464,7 +471,7 @@ class DoubtsAIAdapter(
             binding.setItem(item)
             if (item.isConnectedWithtutor) {
                 binding.tvReceiverTime.text = item.readableFirebaseTime
-                binding.tvReceiverMessage.text = Html.fromHtml(item.message)
+                binding.tvReceiverMessage.text = Html.fromHtml(item.message ?: "")
                 // Only a message exactly equal to "Solution" gets the solution block and green
                 // styling. The else branch resets the colours because a recycled holder may have
                 // shown a solution before.
@@ -518,6 +525,8 @@ class DoubtsAIAdapter(
                     binding.llReceiverContainer.backgroundTintList =
                         ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
                     binding.tvReceiverSolution.gone()
+                    binding.rvSolutions.gone()
+                    binding.mReceiverImage.gone()
                     binding.tvReceiverMessage.setTextColor(
                         ColorStateList.valueOf(
                             Color.parseColor("#14142B")
@@ -526,7 +535,19 @@ class DoubtsAIAdapter(
                 }
             } else {
                 binding.tvReceiverTime.text = item.readableTime
-                binding.tvReceiverMessage.text = Html.fromHtml(item.message)
+                binding.tvReceiverMessage.text = Html.fromHtml(item.message ?: "")
+                binding.ivReceiverPolygon.imageTintList =
+                    ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
+                binding.llReceiverContainer.backgroundTintList =
+                    ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
+                binding.tvReceiverMessage.setTextColor(
+                    ColorStateList.valueOf(
+                        Color.parseColor("#14142B")
+                    )
+                )
+                binding.tvReceiverSolution.gone()
+                binding.rvSolutions.gone()
+                binding.mReceiverImage.gone()
             }
 
             binding.executePendingBindings()
@@ -662,12 +683,12 @@ class DoubtsAIAdapter(
             binding.ivLike.setOnClickListener {
                 binding.ivLike.setImageResource(R.drawable.ai_like_active)
                 binding.ivDislike.setImageResource(R.drawable.ai_dislike_inactive)
-                onSuggestItemClickListener.onHintLiked(item, adapterPosition)
+                onSuggestItemClickListener.onAnswerLiked(item, adapterPosition)
             }
             binding.ivDislike.setOnClickListener {
                 binding.ivDislike.setImageResource(R.drawable.ai_dislike_active)
                 binding.ivLike.setImageResource(R.drawable.ai_like_inactive)
-                onSuggestItemClickListener.onHintDisLiked(item, adapterPosition)
+                onSuggestItemClickListener.onAnswerDisLiked(item, adapterPosition)
             }
 
             val spannedText = if (!item.message.isNullOrBlank()) {
@@ -700,6 +721,7 @@ class DoubtsAIAdapter(
 
         fun bind(item: AIDataModel) {
             binding.setItem(item)
+            binding.doubtNotSolved.isEnabled = true
             binding.doubtSolved.setOnClickListener {
                 // A null mDoubtType reaches the listener as the text "null". This throws if
                 // initdoubtsaiitemclicklistener has not been called before the tap.
@@ -753,9 +775,9 @@ class DoubtsAIAdapter(
                     "bind222222: $steps-----${binding.tvStepMessage.text}"
                 )
                 // solutionSteps belongs to the adapter, not the holder, so every all-steps row
-                // clears and refills the same list, and that same list instance goes to each
-                // SolutionStepsAdapter.
-                solutionSteps.clear()
+                // gives it a new list before filling it, and each SolutionStepsAdapter keeps its
+                // own list instance.
+                solutionSteps = ArrayList()
                 if (steps.isEmpty()) {
                     binding.tvStepMessage.visibility = View.VISIBLE
                     binding.rvSolutionSteps.visibility = View.GONE
