@@ -20,6 +20,7 @@ class SolutionStepsAdapter (private val steps: List<SolutionStep>,val doubtsBudd
             // Only the final row shows llDone. Labels are 1-based, so position 0 reads "Step1".
             if(step.isLastStep(position,totalSteps)){
                 binding.llDone.visibility = View.VISIBLE
+                binding.llLineview.visibility = View.GONE
                 binding.mStepNumber.text = "Step${position+1}"
             }else{
                 binding.llLineview.visibility = View.VISIBLE
