@@ -111,7 +111,7 @@ interface AIApiService {
     ): GetMessageResponse
 
     @POST("ai/conversations/{conversationId}/continue")
-    suspend fun getAIMessageStreaming(
+    fun getAIMessageStreaming(
         @Path("conversationId") conversationId: String,
         @Query("doubtId") doubtId: Int,
         @Body getMessageRequestModel: GetMessageRequestModel
