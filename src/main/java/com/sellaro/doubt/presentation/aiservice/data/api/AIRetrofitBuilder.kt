@@ -52,7 +52,7 @@ object AIRetrofitBuilder {
         return getRetrofitAI(activity).create(AIApiService::class.java)
     }
 
-    private fun getAccessToken() = if (token.isEmpty()) mStaticToken else mStaticToken
+    private fun getAccessToken() = if (token.isEmpty()) mStaticToken else token
 
     private fun provideHttpClientAI(activity: Activity): OkHttpClient {
         val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
