@@ -24,6 +24,12 @@ internal suspend fun savePracticeAnswerJob(model: PracticeQuestionViewModel, eve
                             // Subjective questions always count as correct
                             if (savePracticeQuestion.questionType?.let { with(model) { it.isSubjectiveType() } } == true) {
                                 true
+                            } else if (savePracticeQuestion.questionType == "integer type question" ||
+                                savePracticeQuestion.questionType == "numerical value question") {
+                                // An entered value is right when it equals any accepted value.
+                                model.getMainQuestionSingleCorrectAnswer(
+                                    event.currentQuestionIndex
+                                )?.any { it == myAnswer } == true
                             } else {
                                 // Sorting ignores selection order, so [2, 0] matches [0, 2]; a
                                 // null selection matches a null key.
