@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.TransferListener
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
 import javax.crypto.spec.IvParameterSpec
@@ -29,7 +30,7 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
         val file = File(uri.path!!)
         Log.v("OPEN", dataSpec.position.toString())
 
-        // If setup throws, it is caught below and inputStream stays null, so read returns 0.
+        // If setup throws, it is rethrown below as an IOException, so the player reports an error.
         try {
             val secretKeySpec = SecretKeySpec(key.toByteArray(), "AES")
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -37,15 +38,28 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivSpec)
 
             val fileInputStream = FileInputStream(file)
-            // CBC decryption through this stream runs forward from the first byte of the file.
+            // CBC decryption through this stream runs forward from the first byte of the file, so
+            // the bytes before the requested position are decrypted and dropped.
             inputStream = CipherInputStream(fileInputStream, cipher)
+            skipDecrypted(inputStream!!, dataSpec.position)
             Log.v("OPEN -LENGTH", file.length().toString())
             Log.v("OPEN -uriPositionOffset", dataSpec.uriPositionOffset.toString())
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
         // Length is unknown for the decrypted stream
         return -1L
+    }
+
+    private fun skipDecrypted(stream: CipherInputStream, count: Long) {
+        val scratch = ByteArray(8192)
+        var remaining = count
+        while (remaining > 0) {
+            val n = stream.read(scratch, 0, minOf(remaining, scratch.size.toLong()).toInt())
+            if (n < 0) break
+            remaining -= n
+        }
     }
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
