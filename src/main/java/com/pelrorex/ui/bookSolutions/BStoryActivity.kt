@@ -201,7 +201,6 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                 progressList.add(submit.toInt())
             }
         }
-        progressList.clear()
         binding.sliderDotsEpoxy.requestModelBuild()
     }
 

@@ -33,7 +33,7 @@ class ExercisesListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExercisesListAdapter.ViewHolder {
-        val view = ExercisesListItemBinding.inflate(LayoutInflater.from(parent.context))
+        val view = ExercisesListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(view)
     }
     /**

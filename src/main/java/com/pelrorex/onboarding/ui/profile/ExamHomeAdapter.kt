@@ -23,7 +23,7 @@ class ExamHomeAdapter(private val items: List<UserDto.Exam>) : RecyclerView.Adap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: LayoutTextviewKeyValueBinding = LayoutTextviewKeyValueBinding.inflate(LayoutInflater.from(parent.context))
+        val binding: LayoutTextviewKeyValueBinding = LayoutTextviewKeyValueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
