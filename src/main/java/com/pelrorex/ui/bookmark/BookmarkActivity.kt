@@ -22,6 +22,8 @@ import com.pelrorex.utils.Helper
 
 class BookmarkActivity : BaseActivity() {
     private val viewModel by viewModel<BookmarkViewModel>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     var networkListnereTriggered = false
     lateinit var binding: ActivityBookmarkBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +36,8 @@ class BookmarkActivity : BaseActivity() {
         // After the first callback, any connectivity change restarts the main screen in a fresh task
         val connectivityManager =
             this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // With no network at start no callback comes at registration, so the first one is real.
+        networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -78,19 +82,22 @@ class BookmarkActivity : BaseActivity() {
                 binding.tabsLayout.visibility = VISIBLE
                 // Each emission replaces the pager's adapter, so the pages always follow the
                 // latest subject list.
-                val pagerAdapter = BookmarkSubjectAdapter(this, subject.filterNotNull())
+                tabMediator?.detach()
+                tabSelectedListener?.let { binding.tabsLayout.removeOnTabSelectedListener(it) }
+                val subjects = subject.filterNotNull()
+                val pagerAdapter = BookmarkSubjectAdapter(this, subjects)
                 binding.viewPager.adapter = pagerAdapter
                 // Swiping is off, so pages change only through tab taps.
                 binding.viewPager.isUserInputEnabled = false
-                TabLayoutMediator(
+                tabMediator = TabLayoutMediator(
                     binding.tabsLayout,
                     binding.viewPager
                 )
                 { tab: TabLayout.Tab, position: Int ->
-                    tab.text = subject[position]?.subjectName
-                }.attach()
+                    tab.text = subjects[position].subjectName
+                }.apply { attach() }
                 // Tint the tab indicator and theme with the selected subject's color
-                binding.tabsLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                val listener = object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // The subject is matched by tab text against subjectName, so duplicate
                         // names resolve to the first match. Its color must be a string
@@ -106,7 +113,9 @@ class BookmarkActivity : BaseActivity() {
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
 
-                })
+                }
+                tabSelectedListener = listener
+                binding.tabsLayout.addOnTabSelectedListener(listener)
             }
         }
 

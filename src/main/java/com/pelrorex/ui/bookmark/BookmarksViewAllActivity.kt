@@ -44,8 +44,9 @@ class BookmarksViewAllActivity : BaseActivity() {
         // The first callback only arms the listener; later connectivity changes restart the main screen
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                // The flag lives in the view model and is cleared before registering, so the
-                // first callback after a rotation re-arms it too.
+                // The flag lives in the view model and is cleared before registering (set when
+                // there is no network, as no callback then comes at once), so the first callback
+                // after a rotation re-arms it too.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(this@BookmarksViewAllActivity, "apps.sellaro.lms.MainActivity")
@@ -72,13 +73,13 @@ class BookmarksViewAllActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
         loadArguments()
         // Only the digits of the grade name count, e.g. "Grade 9" gives 9, so itemCount becomes 2.
-        // With no grade, gradeName stays 0 and itemCount stays 4.
-        val gradeDigits = viewModel.userDto.grade?.name?.filter { it.isDigit() }
+        // With no grade or no digits in its name, gradeName stays 0 and itemCount stays 4.
+        val gradeDigits = viewModel.userDto.grade?.name?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }
         if (gradeDigits != null) {
             gradeName = gradeDigits.toInt()
             if (gradeName <= 10) {
@@ -96,7 +97,7 @@ class BookmarksViewAllActivity : BaseActivity() {
         binding.viewPager.isUserInputEnabled = false
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(subject.color))
+                subject.color?.let { binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(it)) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -101,8 +101,8 @@ class MyBookMarkItemContent(
             )
         }
 
-        // Topic summaries are only offered above grade 10; a missing grade counts as 0
-        if ((grade?.toInt() ?: 0) > 10) {
+        // Topic summaries are only offered above grade 10; a missing or digitless grade counts as 0
+        if ((grade?.toIntOrNull() ?: 0) > 10) {
             // Same presence check as the video chip, keyed on "flashcard".
             val flashcard = stringArray1.value.firstOrNull{it== "flashcard" }
 
