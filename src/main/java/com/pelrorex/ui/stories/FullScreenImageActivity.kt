@@ -27,9 +27,9 @@ class FullScreenImageActivity : BaseActivity() {
     private lateinit var binding: ActivityFullScreenImageBinding
 
     /**
-     * Set by the first onAvailable or onLost call; only later calls restart the main screen. A
-     * default network callback gets onAvailable at once if a network is already up, so that first
-     * call does nothing.
+     * Set by the first onAvailable or onLost call, or at start when there is no network; only later
+     * calls restart the main screen. A default network callback gets onAvailable at once if a
+     * network is already up, so that first call does nothing.
      */
     var networkListnereTriggered = false
 
@@ -44,6 +44,7 @@ class FullScreenImageActivity : BaseActivity() {
         val grade = intent.getIntExtra("INTENT_GRADE", 0)
         val connectivityManager: ConnectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+        networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if (networkListnereTriggered) {
@@ -85,7 +86,7 @@ class FullScreenImageActivity : BaseActivity() {
             val urlArray = contentUrl!!.split("/")
             val result = urlArray[urlArray.size - 1]
             val imageName = result.split("?")[0]
-            val bm: Bitmap = BitmapFactory.decodeFile(
+            val bm: Bitmap? = BitmapFactory.decodeFile(
                 File(
                     this.getExternalCardDirectory() +
                             "/Content/content/" + "/" + grade + "/images/" + imageName

@@ -80,12 +80,13 @@ class PracticeQuestionsActivity : BaseActivity() {
 
         // After the first callback, any connectivity change restarts the app's main screen
         var connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager!!.registerDefaultNetworkCallback(object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // registerDefaultNetworkCallback reports the current network right away. That
                 // first onAvailable or onLost only sets the flag. The flag lives in the view
-                // model, so it outlives this callback object.
+                // model, so it outlives this callback object; with no network at start it is set
+                // before registering, as no such first report comes.
                 if (viewModel.networkListnereTriggered) {
                     val intent =
                         Intent(Intent.ACTION_VIEW).apply {
@@ -214,6 +215,12 @@ class PracticeQuestionsActivity : BaseActivity() {
             }
         } else {
             setUpViewPager()
+            val size = viewModel.practiceQuestionResponse.value!!.practiceQuestions.size
+            if (size > 1) {
+                viewPagerAdapter.count = size
+                binding.viewPager.adapter!!.notifyItemRangeInserted(1, size - 1)
+                binding.viewPager.setCurrentItem(binding.viewPager.adapter!!.itemCount - 1)
+            }
         }
     }
 
@@ -229,7 +236,7 @@ class PracticeQuestionsActivity : BaseActivity() {
     fun updateDots() {
         if (fromBookmarks) return
         val currentLevel =
-            viewModel.practiceQuestionResponse.value?.practiceQuestions?.getOrNull(binding.viewPager.currentItem)?.level
+            viewModel.practiceQuestionResponse.value?.practiceQuestions?.getOrNull(binding.viewPager.currentItem)?.level.let { if (it == 0) 1 else it }
         // Level 1 needs twice the sub-topic count and every other level needs the count itself.
         // With 4 sub-topics that is 8 or 4. A null count gives 0.
         viewModel.questionsInCurrentLevel = if (currentLevel == 1) {
@@ -266,11 +273,11 @@ class PracticeQuestionsActivity : BaseActivity() {
         // on index 2, count becomes 4.
         if (!(count > binding.viewPager.currentItem + 1)) {
             viewPagerAdapter.count = viewPagerAdapter.count + 1
-            binding.viewPager.adapter?.notifyItemInserted(viewPagerAdapter.count)
+            binding.viewPager.adapter?.notifyItemInserted(viewPagerAdapter.count - 1)
         }
         if (fromBookmarks) return
         val currentLevel =
-            viewModel.practiceQuestionResponse.value?.practiceQuestions?.getOrNull(binding.viewPager.currentItem)?.level
+            viewModel.practiceQuestionResponse.value?.practiceQuestions?.getOrNull(binding.viewPager.currentItem)?.level.let { if (it == 0) 1 else it }
         viewModel.questionsInCurrentLevel = if (currentLevel == 1) {
             ((practiceTopic.subTopicCount ?: 0) * 2)
         } else {
@@ -372,8 +379,8 @@ class PracticeQuestionsActivity : BaseActivity() {
             R.style.BottomSheetDialog
         )
         val binding = BottomSheetExitPracticeBinding.inflate(LayoutInflater.from(this))
-        // This throws on an empty question list. When there is no response, level 1 is used.
-        val lastQuestion = viewModel.practiceQuestionResponse.value?.practiceQuestions?.last()
+        // When there is no response or the question list is empty, level 1 is used.
+        val lastQuestion = viewModel.practiceQuestionResponse.value?.practiceQuestions?.lastOrNull()
         val currentLevel = lastQuestion?.level ?: 1
         val correctQuestionNeedCurrentLevel = if (currentLevel == 1) {
             ((practiceTopic.subTopicCount ?: 0) * 2)

@@ -60,8 +60,9 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
         // On a device with a default network, the first callback arrives right after registering.
         // The first onAvailable or onLost therefore only sets the flag, and only later changes
         // relaunch the app. The flag is kept in the view model and cleared before registering,
-        // so a recreated activity also skips its first callback.
-        viewModel.networkListnereTriggered = false
+        // so a recreated activity also skips its first callback. With no network no callback
+        // comes at registration, so the flag starts set.
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             // network available
