@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelrorex.R;
 
@@ -33,14 +33,14 @@ public abstract class ActivityQuestionsStoriesBinding extends ViewDataBinding {
   public final BackToolbarDarkDotsBinding toolbarLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
   /**
    * _localFieldCount goes to the base class and sets how many observed fields this binding tracks.
    */
   protected ActivityQuestionsStoriesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout linearLayout2, RelativeLayout rootLayout,
-      LinearLayout sliderDots, BackToolbarDarkDotsBinding toolbarLayout, ViewPager2 viewPager) {
+      LinearLayout sliderDots, BackToolbarDarkDotsBinding toolbarLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout2 = linearLayout2;
     this.rootLayout = rootLayout;

@@ -38,7 +38,7 @@ public class ActivityQuestionsStoriesBindingImpl extends ActivityQuestionsStorie
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.pelrorex.databinding.BackToolbarDarkDotsBinding) bindings[5]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);

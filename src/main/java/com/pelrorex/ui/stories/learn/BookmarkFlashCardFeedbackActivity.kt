@@ -426,11 +426,11 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val resultIntent = Intent().apply {
             putExtra("INTENT_SHOULD_OPEN_NEXT_FLASHCARD", false)
         }
         setResult(RESULT_OK, resultIntent)
+        super.onBackPressed()
         finish()
     }
 

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.DataBindingEpoxyModel
@@ -406,8 +407,9 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         }
 
         binding.toolbarLayout.searchIv.setOnClickListener {
-            // The icon and state flip before the request. The subtopic flag below is set whatever
-            // the response, while the toast and analytics wait for a non-null one.
+            // The icon and state flip before the request. The subtopic flag below is set at once;
+            // a failed request (null) flips all three back, while the toast and analytics wait for
+            // a non-null one.
             if (!viewModel.isDeckBookmarked) {
                 viewModel.isDeckBookmarked = true
                 binding.toolbarLayout.searchIv.setImageResource(R.drawable.ic_bookmark_white)
@@ -426,6 +428,12 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                         bookmarkRemoved(getSelectedTopic(),viewModel.subtopic)
                         showToast(getString(R.string.removed_bookmark_text))
                     }
+                } else {
+                    viewModel.isDeckBookmarked = !viewModel.isDeckBookmarked
+                    binding.toolbarLayout.searchIv.setImageResource(
+                        if (viewModel.isDeckBookmarked) R.drawable.ic_bookmark_white else R.drawable.ic_bookmark
+                    )
+                    viewModel.subtopic?.isBookmarked = viewModel.isDeckBookmarked
                 }
             }
 
@@ -491,7 +499,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
 
         } else {
 
-                 viewModel.questionsPosition.observe(this){
+                 val positionObserver = Observer<Int> {
                     if(it >= 0) {
                         // Questions left after the current one. The subtitle is hidden when none
                         // remain or when not on a question page.
@@ -515,6 +523,8 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                     }
 
                }
+                 viewModel.questionsPosition.observe(this, positionObserver)
+                 dialog.setOnDismissListener { viewModel.questionsPosition.removeObserver(positionObserver) }
         }
         sheetBinding.exitMotivation.visibility = View.VISIBLE
 

@@ -449,10 +449,10 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
      * Reports the same result as quit, so going back never opens another deck.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         intent.putExtra("INTENT_SHOULD_OPEN_NEXT_FLASHCARD", false)
         setResult(RESULT_OK, intent)
+        super.onBackPressed()
         finish()
     }
 

@@ -152,8 +152,9 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
             this,
             Observer<FlashCardResponse> { flashcard: FlashCardResponse ->
                 flashCardResponse = flashcard
-                // A null flashcards list counts as empty, and an empty deck closes the screen.
-                if (flashcard.flashcards?.size ?: 0 > 0) {
+                // A null flashcards or questions list counts as empty, and an empty deck closes the
+                // screen.
+                if (flashcard.flashcards?.size ?: 0 > 0 && !flashcard.questions.isNullOrEmpty()) {
                     setUpViewPager(flashcard)
 
                 } else {
@@ -252,22 +253,29 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                             showToast(
                                                                 getString(R.string.removed_bookmark_text)
                             )
+                    } else {
+                        viewModel.isDeckBookmarked = !viewModel.isDeckBookmarked
+                        binding.toolbarLayout.searchIv.setImageResource(
+                            if (viewModel.isDeckBookmarked) R.drawable.ic_bookmark_white else R.drawable.ic_bookmark
+                        )
+                        subtopic.isBookmarked = viewModel.isDeckBookmarked
                     }
                 })
-            // The local state flips as soon as the request is sent, without waiting for its
-            // result, so the next tap toggles back.
+            // The local state flips as soon as the request is sent, so the next tap toggles back; a
+            // failed request (null) flips it back.
             subtopic.isBookmarked = viewModel.isDeckBookmarked
         }
     }
 
     private fun setUpViewPager(flashcardList: FlashCardResponse) {
         val newList = ArrayList<Stories>()
-        // The cast throws if questions is null or is not an ArrayList.
+        // The cast throws if questions is not an ArrayList; a null or empty list never gets here.
         newList.addAll(flashcardList.questions as ArrayList<Question>)
         // This holds the last index, not the count: 5 questions give 4, so on the last page the
         // remaining count at the quit prompt is 0.
         questionsListSize = newList.size - 1
         adapterFC = QuestionsStoryAdapter(newList,this,this)
+        binding.viewPager.adapter = adapterFC
         // A limit equal to the page count keeps every page alive, so no page is rebuilt when
         // moving back and forth.
         binding.viewPager.setOffscreenPageLimit(newList.size)
@@ -309,6 +317,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                     // The page moves only once the question is answered; on the last page
                     // ViewPager keeps currentItem at the last index.
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1
+                    questionCardPosition = binding.viewPager.currentItem
                     // The finish step is detected by the button's text, so it depends on the
                     // adapter setting R.string.finish on the last page.
                     if ((view as AppCompatButton).text == getString(R.string.finish)) {
@@ -329,6 +338,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
             R.id.buttonPrevious -> {
                 // On the first page ViewPager keeps currentItem at 0.
                 binding.viewPager.currentItem = binding.viewPager.currentItem - 1
+                questionCardPosition = binding.viewPager.currentItem
             }
             R.id.reportError -> {
                 reportErrorDialog(question)

@@ -149,6 +149,7 @@ class FlashcardViewModel constructor(private val repository: SubjectRepository) 
             )
         } catch (e: Exception) {
             error.postValue(Event(e.message ?: "Error Occurred!"))
+            emit(null)
         } finally {
             loader.postValue(false)
         }
