@@ -165,9 +165,9 @@ class ChapterDetailActivity : BaseActivity() {
         binding.value.setTextContrastColorOf(Helper.themeColor)
         binding.customProgress.progress = it?.practiceProgress?.toInt() ?: 0
         binding.textviewChapter.setTextContrastColorOf(Helper.themeColor)
-        // Only the digits of the grade name are kept, so "Grade 11" gives 11. A null grade leaves
-        // the details line unchanged.
-        val gradeNumber = viewModel.userDto.grade?.name?.filter { it.isDigit() }
+        // Only the digits of the grade name are kept, so "Grade 11" gives 11. A null grade, or a
+        // name without digits, leaves the details line unchanged.
+        val gradeNumber = viewModel.userDto.grade?.name?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }
         gradeNumber?.let { number ->
             if (number.toInt() > 10) {
                 // The total published counts take precedence, and the plain published counts are

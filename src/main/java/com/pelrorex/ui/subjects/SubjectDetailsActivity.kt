@@ -223,7 +223,7 @@ class SubjectDetailsActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.userDto.grade?.name?.filter { it.isDigit() }?.let {
+        viewModel.userDto.grade?.name?.filter { it.isDigit() }?.takeIf { it.isNotEmpty() }?.let {
             gradeName = it.toInt()
         }
         // Subjects and chapters reload on every resume, so unlocks made on other screens show up

@@ -244,6 +244,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             }
         }
         orientationEventListener.enable()
+        orientationListener = orientationEventListener
 
     }
 
@@ -252,6 +253,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     private lateinit var adapter: VideoListPlayerAdapter
     private var videoProgressCounter: Job? = null
     private var videoProgressJobForUi: Job? = null
+    private var orientationListener: OrientationEventListener? = null
     private var recommendedVideoIndex: Int? = null
     private var lastPositionSecs = 0
     internal var video: Video? = null
@@ -405,6 +407,7 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
         // The player is released after super.onDestroy, with the progress jobs cancelled first by
         // releasePlayer.
         releasePlayer()
+        orientationListener?.disable()
         if (isNetworkConnected(this@VideoPlayerActivity))
             saveVideoOnServer(video)
     }
@@ -841,8 +844,10 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
             }
             adapter.updateListData(viewModel.currentVideoIndex, video!!)
             binding.recyclerView.requestModelBuild()
-            // New jobs replace the old references; the old ones are cancelled only through
-            // stopPlayer or releasePlayer.
+            // New jobs replace the old ones, which are cancelled first so the loops do not pile up
+            // from one video to the next.
+            videoProgressCounter?.cancel()
+            videoProgressJobForUi?.cancel()
             videoProgressCounter = if (video != null) startVideoCallbackListener() else null
             videoProgressJobForUi =
                 if (video != null) startVideoCallbackForUpdateOnUi() else null
@@ -878,8 +883,8 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
      * released player.
      */
     private fun releasePlayer() {
-        videoProgressCounter?.cancelChildren()
-        videoProgressJobForUi?.cancelChildren()
+        videoProgressCounter?.cancel()
+        videoProgressJobForUi?.cancel()
         playerHelper.releasePlayer()
     }
 
