@@ -41,4 +41,14 @@ class EditProfileScreenTest {
         val row = exams.adapter!!.createViewHolder(exams, 0).also { exams.adapter!!.bindViewHolder(it, 0) }
         assertEquals("JEE Main", row.itemView.findViewById<TextView>(R.id.textviewKey).text.toString())
     }
+
+    @Test
+    fun editorShowsTheUserSavedAtSignIn() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startScreensKoin(app, "http://127.0.0.1:9/")
+        GlobalContext.get().get<SharedPreferences>().edit().putString("USER_DTO", """{"userId":5,"firstName":"Asha"}""").commit()
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val firstName = activity.findViewById<android.view.View>(R.id.fnameLayout).findViewById<TextView>(R.id.editText)
+        assertEquals("Asha", firstName.text.toString())
+    }
 }

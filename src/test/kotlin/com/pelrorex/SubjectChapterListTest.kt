@@ -46,7 +46,7 @@ class SubjectChapterListTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun subjectList(): Pair<SubjectDetailsActivity, RecyclerView> {
+    private fun subjectList(grade: String = """{"gradeId":9}"""): Pair<SubjectDetailsActivity, RecyclerView> {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -61,7 +61,7 @@ class SubjectChapterListTest {
                 else -> json("{}")
             }
         }
-        getSharedPrefs(app).edit().putString("loginData", """{"userDto":{"userId":42,"grade":{"gradeId":9}}}""").commit()
+        getSharedPrefs(app).edit().putString("loginData", """{"userDto":{"userId":42,"grade":$grade}}""").commit()
         startScreensKoin(app, backend.server.url("/").toString())
         GlobalContext.get().get<AppDatabase>().getExamDao().add(listOf(UserDto.Exam(examId = 5, name = "JEE", isSelected = true)))
         val physics = Subject(examId = 5, subjectId = 1, subjectName = "Physics")
@@ -74,6 +74,11 @@ class SubjectChapterListTest {
 
     @Test
     fun chaptersAreListedOnTheDefaultScreen() = assertEquals(2, subjectList().second.childCount)
+
+    /** A grade name without digits made the screen parse "" as a number on resume and crash. */
+    @Test
+    fun gradeNameWithoutDigitsStillListsChapters() =
+        assertEquals(2, subjectList("""{"gradeId":9,"name":"Nursery"}""").second.childCount)
 
     /** A device calls onAvailable at registration when a network is up: opening a chapter restarted the app. */
     @Test

@@ -122,4 +122,34 @@ class GameMatchTest {
         val saved = saves().last()
         assertTrue(saved, Regex("name=\"student_question_score\"\\s+(\\d+)").find(saved)!!.groupValues[1].toInt() > 0)
     }
+
+    /** A bot that answers right scores, like the student, twice the seconds left of the ten (it took 6: 8, not 12). */
+    @Test
+    fun rightBotAnswerScoresOnTheTimeLeft() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path == "/api/get-question") MockResponse().setBody(
+                """{"status_code":"1","question_id":"501","question":"What is 12 x 12?","option_a":"124","option_b":"144","option_c":"132",
+                "option_d":"154","correct_answer":"2","bot_answer":"2","bot_answer_sectime_taken":"6","bot_avtar_image":"x/robo.png"}""")
+            else MockResponse().setBody("""{"status_code":"0","message":"stop"}""")
+        }
+        val urls = ApiConstant.GET_QUESTIONS to ApiConstant.SAVE_QUESTIONS_ANSWER
+        ApiConstant.GET_QUESTIONS = server.url("/api/get-question").toString()
+        ApiConstant.SAVE_QUESTIONS_ANSWER = server.url("/api/save-question-answer").toString()
+        try {
+            val intent = Intent(online(), HomeQuizOptionsActivity::class.java).putExtra("quiz_id", "1").putExtra("student_id", "1001")
+                .putExtra("bot_id", "7").putExtra("game_id", "g1001").putExtra("student_avator", R.drawable.ic_male)
+            val quiz = Robolectric.buildActivity(HomeQuizOptionsActivity::class.java, intent).setup().get()
+            idleUntil { quiz.findViewById<TextView>(R.id.quistion).text.isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            quiz.findViewById<View>(R.id.option_two_rl).performClick()
+            idleUntil { server.requestCount >= 2 }
+            server.takeRequest()
+            val saved = server.takeRequest().body.readUtf8()
+            assertEquals(saved, "8", Regex("name=\"bot_question_score\"\\s+(\\d+)").find(saved)!!.groupValues[1])
+        } finally {
+            ApiConstant.GET_QUESTIONS = urls.first; ApiConstant.SAVE_QUESTIONS_ANSWER = urls.second
+            server.shutdown()
+        }
+    }
 }

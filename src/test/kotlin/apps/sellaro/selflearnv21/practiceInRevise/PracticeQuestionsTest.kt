@@ -1,19 +1,24 @@
 package apps.sellaro.selflearnv21.practiceInRevise
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
+import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.selflearnv21.SelfLearn
 import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQuestionEvents
 import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQuestionViewModel
 import apps.sellaro.selflearnv21.practiceInRevise.presentation.PracticeQueEndViewModel
 import apps.sellaro.selflearnv21.practiceInRevise.repository.SubmitAndGetPracticeQuestionRepositoryImpl
+import apps.sellaro.selflearnv21.practiceInRevise.screen.StaticKeyboard
 import apps.sellaro.selflearnv21.practiceInRevise.usecase.GetPracticeQuestionResponseUseCase
 import apps.sellaro.selflearnv21.practiceInRevise.usecase.GetPracticeReportUsecase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -36,6 +41,18 @@ class PracticeQuestionsTest {
         val body = request.body.readUtf8()
         assertEquals("/api/practice/submitAndGetPracticeQuestions?version=v4", request.path)
         assertTrue(body, body.contains(""""chapterid":34""") && body.contains(""""topicid":77"""))
+    }
+
+    /** The minus key of an empty numerical answer types '-' (it threw: the empty answer was parsed as a whole number). */
+    @Test
+    fun minusOnAnEmptyAnswerTypesMinus() {
+        val typed = mutableListOf<Char>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { StaticKeyboard(input = "", onClick = { typed += it }, isNumericType = true) }
+        val ui = ComposeNodes(activity)
+        ui.idle()
+        ui.click("-")
+        assertEquals(listOf('-'), typed)
     }
 
     @Test

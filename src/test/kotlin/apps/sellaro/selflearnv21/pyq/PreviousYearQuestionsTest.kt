@@ -53,6 +53,20 @@ class PreviousYearQuestionsTest {
         assertEquals(false, vm.previousQuestionState.value.questionList[0].question!!.isCorrectAnswer)
     }
 
+    /** Resuming at page 3 loads pages 2 and 1 before it (it asked for page 0 after page 2: the page counter went down twice). */
+    @Test
+    fun resumingAtALaterPageLoadsEachEarlierPage() {
+        val page = """{"status":true,"currentPage":3,"totalPages":3,"data":[{"question_id":"q1","question":{"correct_answer":["B"]}}]}"""
+        val sl = SelfLearn("/api/pelrorex/getAttemptedQuestions" to """{"status":true,"pyqLeftPagesDto":{"currentPage":3},"data":[{"questionId":"q1","isAttempted":true}]}""",
+            "/questions/getAllQuestionsCount" to page, "/questions/getAllQuestions" to page)
+        val vm = PreviousQuestionsViewModel(sl.previousQuestions, sl.prefs, sl.session, SavedStateHandle(), sl.feedback)
+        vm.onEvent(PreviousQuestionsEvents.InitialPYQ)
+        idleUntil { vm.previousQuestionState.value.questionList.size == 3 }
+        val pages = sl.requests().filter { it.path == "/questions/getAllQuestions" }
+            .map { Regex(""""pageNumber":(\d+)""").find(it.body.readUtf8())!!.groupValues[1] }
+        assertEquals(listOf("3", "2", "1"), pages)
+    }
+
     /** A picked option turns the question's Skip into Submit, as a tap then submits (it stayed Skip: the question changes in place). */
     @OptIn(ExperimentalMaterialApi::class)
     @Test

@@ -63,6 +63,25 @@ class SelfLearnPlayerTest {
     }
 
     @Test
+    fun unchangedSpeedSheetKeepsTheSpeed() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val binding = ActivityVideoPlayerSlBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        val helper = PlayerHelper(host)
+        helper.setUpVideoPlayer(null, binding.playerView, binding.playerViewRl)
+        binding.playerView.findViewById<ImageButton>(R.id.exo_quality).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rb_2_0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Opened again at 2x and submitted as it stands, the sheet leaves the speed at 2x.
+        binding.playerView.findViewById<ImageButton>(R.id.exo_quality).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2f, helper.exoPlayer.playbackParameters.speed)
+        helper.releasePlayer()
+    }
+
+    @Test
     fun takesAnHlsAddress() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val binding = ActivityVideoPlayerSlBinding.inflate(host.layoutInflater)
