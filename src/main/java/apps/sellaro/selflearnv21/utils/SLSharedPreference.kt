@@ -76,7 +76,7 @@ object SLSharedPreference {
     fun cmsExamName(): String? = string("cms_exam_name", "")
     fun cmsGradeName(): String? = string("cms_grade_name", "")
 
-    // Screen sharing: allowed for every user outside the stored admission number list
+    // Screen sharing: allowed only for users in the stored admission number list
 
     fun setAdmissionsData(response: AdmissionsData?) {
         putString("admission_numbers", Gson().toJson(response))
