@@ -132,8 +132,8 @@ object PelroRexUIHelper {
         bottomSheet.recyclerView.visibility = View.VISIBLE
         bottomSheet.optionLayout.visibility = View.GONE
         bottomSheet.feedback.text = context.getString(R.string.how_was_lecture)
-        // Holds the text of the last tapped option. It stays empty if no option was tapped, and a
-        // rating change does not clear it.
+        // Holds the text of the last tapped option for the current rating. It stays empty if no
+        // option was tapped, and a rating change clears it.
         var userFeedback = ""
         if (finalRating == UserFeedBack.BAD.value) {
             bottomSheet.emoji1.setImage(R.drawable.sad)
@@ -177,6 +177,7 @@ object PelroRexUIHelper {
         // the submit and the cancel handlers, so they send the latest choice.
         bottomSheet.emoji1.setOnClickListener {
             finalRating = UserFeedBack.BAD.value
+            userFeedback = ""
             val feedbackArray = arrayListOf(
                 getUpperCaseStr(context, R.string.incorrect_concepts),
                 getUpperCaseStr(context, R.string.too_long),
@@ -188,6 +189,7 @@ object PelroRexUIHelper {
         }
         bottomSheet.emoji2.setOnClickListener {
             finalRating = UserFeedBack.OK.value
+            userFeedback = ""
             val feedbackArray =  arrayListOf(
                 getUpperCaseStr(context, R.string.too_long),
                 getUpperCaseStr(context, R.string.too_fast),
@@ -198,6 +200,7 @@ object PelroRexUIHelper {
         }
         bottomSheet.emoji3.setOnClickListener {
             finalRating = UserFeedBack.GREAT.value
+            userFeedback = ""
             val feedbackArray =  arrayListOf(
                 getUpperCaseStr(context, R.string.great_explanation),
                 getUpperCaseStr(context, R.string.fun_),

@@ -118,8 +118,8 @@ object PelroRexUIHelper {
         var rating = rating
         val bottomSheetDialog = BottomSheetDialog(context)
         // Starts as an empty string, never null, so the !! in the submit and cancel handlers holds
-        // when no tag was picked. Only onRatingSelected changes it, and it stores the last chip
-        // chosen.
+        // when no tag was picked. The chip listener stores the last chip chosen, and an emoji tap
+        // clears it.
         var feedbackTag: String? = ""
         val dialogBinding: RateFlashcardBinding =
             RateFlashcardBinding.inflate(LayoutInflater.from(context))
@@ -167,6 +167,7 @@ object PelroRexUIHelper {
         }
         dialogBinding.emoji1.setOnClickListener {
             rating = UserFeedBack.BAD.value
+            feedbackTag = ""
             directChangeRating(
                 dialogBinding, rating, context, arrayListOf(
                     Utilities.getUpperCaseStr(context, R.string.incorrect_concepts),
@@ -179,6 +180,7 @@ object PelroRexUIHelper {
         }
         dialogBinding.emoji2.setOnClickListener {
             rating = UserFeedBack.OK.value
+            feedbackTag = ""
             directChangeRating(
                 dialogBinding, rating, context, arrayListOf(
                     Utilities.getUpperCaseStr(context, R.string.too_long),
@@ -190,6 +192,7 @@ object PelroRexUIHelper {
         }
         dialogBinding.emoji3.setOnClickListener {
             rating = UserFeedBack.GREAT.value
+            feedbackTag = ""
             directChangeRating(
                 dialogBinding, rating, context, arrayListOf(
                     Utilities.getUpperCaseStr(context, R.string.great_explanation),
@@ -285,8 +288,8 @@ object PelroRexUIHelper {
             )
         }
         // Swaps the chip list in the existing adapter instead of building a new one, so the
-        // listener that writes feedbackTag stays attached. A tag chosen under the previous rating
-        // is not cleared.
+        // listener that writes feedbackTag stays attached. The emoji tap clears a tag chosen under
+        // the previous rating.
         feedbackArray?.let {
             feedbackAdapter?.updateItems(it)
         }

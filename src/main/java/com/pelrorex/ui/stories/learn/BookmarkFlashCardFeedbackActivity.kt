@@ -56,12 +56,13 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
 
         // Restart the main screen on connectivity changes after the first callback
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // registerDefaultNetworkCallback sends onAvailable right away when a network is
                 // already up, so the first callback only sets the flag. Only later changes restart
-                // the main screen. The flag is kept on the view model rather than the activity.
+                // the main screen. The flag is kept on the view model rather than the activity;
+                // with no network at start it is set before registering, as no such call comes.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(ACTION_VIEW)
                     intent.setClassName(this@BookmarkFlashCardFeedbackActivity, "apps.sellaro.lms.MainActivity")
@@ -206,8 +207,8 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
     }
 
     private fun ratingDialog(emoticonClick: String) {
-        // This holds only the last chip tapped, not a set of chips. It stays an empty string if no
-        // chip is tapped.
+        // This holds only the last chip tapped for the current rating, not a set of chips; an emoji
+        // tap clears it. It stays an empty string if no chip is tapped.
         var addFeedback = ""
         val context = this
         val bottomSheetDialog = BottomSheetDialog(this)
@@ -263,16 +264,19 @@ class BookmarkFlashCardFeedbackActivity : BaseActivity() {
 
         bottomSheetBinding.emoji1.setOnClickListener {
             emoticonClickNew = getString(R.string.bad)
+            addFeedback = ""
             directChangeRating(bottomSheetBinding, emoticonClickNew)
         }
 
         bottomSheetBinding.emoji2.setOnClickListener {
             emoticonClickNew = getString(R.string.ok_feedback)
+            addFeedback = ""
             directChangeRating(bottomSheetBinding, emoticonClickNew)
         }
 
         bottomSheetBinding.emoji3.setOnClickListener {
             emoticonClickNew = getString(R.string.great)
+            addFeedback = ""
             directChangeRating(bottomSheetBinding, emoticonClickNew)
         }
 
