@@ -53,7 +53,8 @@ class LmsWebViewActivity : AppCompatActivity() {
                     )
                     startActivity(launchIntent)
                 } else {
-                    // The first callback fires right after registering; skip it
+                    // The first callback fires right after registering; skip it (with no network
+                    // at start none fires, so the flag starts set)
                     networkListenerTriggered = true
                 }
             }
@@ -73,6 +74,7 @@ class LmsWebViewActivity : AppCompatActivity() {
             }
         }
         networkCallback = callback
+        networkListenerTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(callback)
 
         if (intent.hasExtra("testId")) {

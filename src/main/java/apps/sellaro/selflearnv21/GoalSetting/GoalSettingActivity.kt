@@ -1081,7 +1081,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         // the current network right away, and that first report must not close the screen. Any
         // later gain or loss of network goes to the main activity. The flag lives in the
         // ViewModel and is cleared before each registration, so a recreated screen also skips
-        // its first report.
+        // its first report. With no network at start no report comes, so the flag starts set.
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if (goalSettingViewModel.networkListnereTriggered){
@@ -1102,7 +1102,7 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
 
         // Registration can throw. A failure is only logged, and the form keeps working without the
         // network listener.
-        goalSettingViewModel.networkListnereTriggered = false
+        goalSettingViewModel.networkListnereTriggered = connectivityManager?.activeNetwork == null
         try {
             connectivityManager?.registerDefaultNetworkCallback(networkCallback)
         }catch (e:java.lang.Exception){

@@ -72,8 +72,9 @@ class BStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
         // After the first connectivity callback, any further change restarts the host app
         val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The flag lives in the view model, so it is cleared here; a callback registered after
-        // recreation then also only sets it on its first event.
-        bookSolutionsViewModel.networkListnereTriggered = false
+        // recreation then also only sets it on its first event. With no network no callback comes
+        // at registration, so the flag starts set.
+        bookSolutionsViewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if (bookSolutionsViewModel.networkListnereTriggered) {

@@ -98,7 +98,7 @@ class ChapterDetailActivity : BaseActivity() {
                     }
                 })
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
 
             override fun onAvailable(network: Network) {
@@ -113,7 +113,8 @@ class ChapterDetailActivity : BaseActivity() {
             }
 
             override fun onLost(network: Network) {
-                // The first callback (onAvailable or onLost) is only recorded; later ones restart the main screen
+                // The first callback (onAvailable or onLost) is only recorded; later ones restart the main screen.
+                // With no network at start no first callback comes, so the flag starts set.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(this@ChapterDetailActivity, "apps.sellaro.lms.MainActivity")

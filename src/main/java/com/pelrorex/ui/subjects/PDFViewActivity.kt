@@ -22,14 +22,16 @@ class PDFViewActivity : BaseActivity() {
     private val viewModel by viewModel<ChaptersViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered =
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork == null
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
             .registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // With a default network present, onAvailable fires right after registration;
                     // the flag turns that first callback into a no-op, so only later changes
-                    // restart.
+                    // restart. With no network at start that callback never comes, so the flag
+                    // starts set.
                     if (viewModel.networkListnereTriggered) {
                         val intentMain = Intent("android.intent.action.VIEW")
                         intentMain.setClassName(

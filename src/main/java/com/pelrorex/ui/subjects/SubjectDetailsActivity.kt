@@ -169,8 +169,9 @@ class SubjectDetailsActivity : BaseActivity() {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // The first callback only arms the listener; later connectivity changes restart the main screen
-        viewModel.networkListnereTriggered = false
+        // The first callback only arms the listener (armed at once with no network at start, as no
+        // first callback then comes); later connectivity changes restart the main screen
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback(){
             override fun onAvailable(network: Network) {
                 // One flag serves both onAvailable and onLost. Whichever fires first only sets it,

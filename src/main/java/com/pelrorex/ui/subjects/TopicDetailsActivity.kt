@@ -62,11 +62,12 @@ class TopicDetailsActivity : BaseActivity() {
         var connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // The first callback only arms the listener; later connectivity changes restart the main app
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // The flag lives in the ViewModel and is cleared before registering, so a
-                // recreated activity's first callback also only sets it.
+                // recreated activity's first callback also only sets it. With no network at start
+                // no first callback comes, so it starts set.
                 if(viewModel.networkListnereTriggered){
                     var launchIntent: Intent = Intent(Intent.ACTION_VIEW)
                     // The class is resolved by name at run time, so renaming or moving it does not

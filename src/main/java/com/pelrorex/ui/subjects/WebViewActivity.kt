@@ -42,12 +42,14 @@ class WebViewActivity : AppCompatActivity() {
         // The first network callback only arms the listener; later changes restart the main app screen.
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // registerDefaultNetworkCallback calls onAvailable right away when a default
                 // network already exists. That first call only sets the flag, so opening the
-                // screen while online does not restart anything.
+                // screen while online does not restart anything. Opened offline, the flag starts
+                // set, so the first network restarts.
                 if (networkListnereTriggered) {
                     val andyIntent = Intent(Intent.ACTION_VIEW)
                     andyIntent.setClassName(

@@ -85,10 +85,10 @@ class VideoPlayerActivity : BaseActivity(), PlayerHelper.PlayerImplementation, P
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered before super.onCreate and before the layout exists, so the callbacks must not
         // touch binding. The default-network callback fires onAvailable right away when a network
-        // is already up.
+        // is already up; with none, no first callback comes, so the flag starts set.
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {

@@ -28,7 +28,8 @@ class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // registerDefaultNetworkCallback reports the current default network soon after
-        // registration, so the first onAvailable or onLost only arms the flag.
+        // registration, so the first onAvailable or onLost only arms the flag. With no network at
+        // start none comes, so the flag starts armed.
         GlobalScope.launch(Dispatchers.Main) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val callback = object : ConnectivityManager.NetworkCallback() {
@@ -58,6 +59,7 @@ class LiveclassesFeedbackActivity : Hilt_LiveclassesFeedbackActivity() {
                     }
             }
             networkCallback = callback
+            networkListnereTriggered = connectivityManager.activeNetwork == null
             connectivityManager.registerDefaultNetworkCallback(callback)
         }
         setContent {

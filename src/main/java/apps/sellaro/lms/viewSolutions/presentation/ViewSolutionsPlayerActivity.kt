@@ -91,7 +91,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             val connectivityManager = getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            viewModel.networkListnereTriggered = false
+            viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
             connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
                 // network available
                 override fun onAvailable(network: Network) {
@@ -99,6 +99,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
                     // away, so the first callback only arms the flag. Later availability or loss
                     // changes restart MainActivity. The flag lives in the view model and is
                     // cleared before registering, so a recreated activity's first report only arms it.
+                    // With no network at start no report comes, so the flag starts set.
                     if(viewModel.networkListnereTriggered) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setClassName(

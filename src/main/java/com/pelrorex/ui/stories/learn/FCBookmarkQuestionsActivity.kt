@@ -45,8 +45,9 @@ class FCBookmarkQuestionsActivity : BaseActivity() {
         val connectivityManager =
             getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // The first callback only arms the flag; any later network change restarts the app's main screen
-        viewModel.networkListnereTriggered = false
+        // The first callback only arms the flag (armed at once with no network at start, as no
+        // first callback then comes); any later network change restarts the app's main screen
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 if(viewModel.networkListnereTriggered) {

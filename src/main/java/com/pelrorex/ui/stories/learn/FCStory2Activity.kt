@@ -21,8 +21,8 @@ class FCStory2Activity : BaseActivity() {
 
     lateinit var binding: ActivityFcStories2Binding
     /**
-     * The first network callback of either kind only sets this flag. Every later onAvailable or
-     * onLost restarts the named activity.
+     * The first network callback of either kind only sets this flag; with no network at start it
+     * is set before registering. Every later onAvailable or onLost restarts the named activity.
      */
     var networkListnereTriggered = false
 
@@ -62,6 +62,7 @@ class FCStory2Activity : BaseActivity() {
             }
         }
 
+        networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fc_stories_2)

@@ -72,8 +72,9 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 
-        // Any network change after the first callback restarts the app from its main screen
-        viewModel.networkListnereTriggered = false
+        // Any network change after the first callback restarts the app from its main screen; with
+        // no network at start no first callback comes, so the flag starts set
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {

@@ -74,8 +74,9 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // The first network change is ignored; later ones restart the main screen
-        viewModel.networkListnereTriggered = false
+        // The first network change is ignored (none when there is no network at start); later
+        // ones restart the main screen
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // The flag lives in the view model, so it outlives this callback object. The first

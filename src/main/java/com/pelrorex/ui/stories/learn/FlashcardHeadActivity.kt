@@ -31,7 +31,8 @@ class FlashcardHeadActivity : BaseActivity() {
     private lateinit var binding: ActivityFlashcardHeadBinding
     /**
      * Holds networkListnereTriggered, which onCreate clears before registering, so a callback
-     * registered after a rotation also only sets it on its first event.
+     * registered after a rotation also only sets it on its first event. With no network at start
+     * no first event comes, so onCreate sets it instead.
      */
     private val viewModel: FlashcardViewModel by viewModel()
 
@@ -74,7 +75,7 @@ class FlashcardHeadActivity : BaseActivity() {
             }
         }
 
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         this.networkCallback = networkCallback
     }

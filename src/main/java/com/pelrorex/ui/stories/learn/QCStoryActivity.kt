@@ -58,7 +58,7 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
 
         val connectivityManager =
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        viewModel.networkListnereTriggered = false
+        viewModel.networkListnereTriggered = connectivityManager.activeNetwork == null
         connectivityManager.registerDefaultNetworkCallback(object :
             ConnectivityManager.NetworkCallback() {
             //take action when network connection is gained
@@ -66,7 +66,8 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
                 // Registering the default-network callback fires onAvailable right away when a
                 // network is already up, so the first callback only sets this flag and later
                 // changes restart the app. The flag is cleared before registering, so a recreated
-                // activity does not treat its first callback as a change.
+                // activity does not treat its first callback as a change; with no network at start
+                // it is set instead, as no first callback comes.
                 if (viewModel.networkListnereTriggered) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(

@@ -120,14 +120,15 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activity = this@VideoplayerActivity
             // any later network change restarts the app from its main screen
-            viewModel.networkListnereTriggered = false
+            viewModel.networkListnereTriggered = cm.activeNetwork == null
             val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onLost(network: Network) {
 
                     // The first callback after registering arms the flag and is otherwise ignored;
                     // it arrives at once for the network already in use. The flag is cleared before
                     // each registration, so a rotated or recreated activity does not treat its own
-                    // first callback as a change.
+                    // first callback as a change. With no network at start none comes at once, so
+                    // the flag starts set.
                     if (viewModel.networkListnereTriggered) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setClassName(activity, "apps.sellaro.lms.MainActivity")
