@@ -14,25 +14,21 @@ import com.pelrorex.common.utils.goToSettings
 import com.pelrorex.onboarding.ui.login.LoginActivity
 
 /**
- * Entry gate: asks for camera and storage access each time it is created, and moves on to
- * LoginActivity only from the result callback.
+ * Entry gate: asks for camera and storage access each time it is created or returned to, and
+ * moves on to LoginActivity only from the result callback.
  */
 class AppPermissionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityCompat.requestPermissions(
-            this,
-            arrayOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ),
-            1
-        )
+        requestAccess()
     }
 
     override fun onRestart() {
         super.onRestart()
+        requestAccess()
+    }
+
+    private fun requestAccess() {
         ActivityCompat.requestPermissions(
             this,
             arrayOf(
