@@ -55,16 +55,11 @@ fun WebView.loadDescription(description: String?, scrollable: Boolean = true) {
     this.isHapticFeedbackEnabled = false
     this.settings.javaScriptEnabled = true
     this.setBackgroundColor(0x00000000)
-    val stringBuilder = StringBuilder()
     val parts: MutableList<String> = description.split("width:").toMutableList()
     if (parts.size > 1) {
         // Replace the first three characters of the first width value with "100"
         parts[1] = "100" + parts[1].removeRange(0, 3)
-        for ((index, part) in parts.withIndex()) {
-            if (index > 0) stringBuilder.append("width:")
-            stringBuilder.append(part)
-        }
-        load(stringBuilder.toString(), this, scrollable)
+        load(parts.joinToString("width:"), this, scrollable)
     } else {
         load(description, this, scrollable);
     }

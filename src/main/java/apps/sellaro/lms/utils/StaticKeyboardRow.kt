@@ -40,14 +40,10 @@ internal fun AnimatedVisibilityScope.StaticKeyboardRow(
         verticalAlignment = Alignment.Top
     ) {
         OutlinedButton(
-            onClick = onClick@{
+            onClick = {
                 // The first key sends keys[3][0] whatever questionFlag is, while its label comes
                 // from StaticKeyboardFirstLabel.
-                if (questionFlag) {
-                    onClick(keys[3][0])
-                } else {
-                    onClick(keys[3][0])
-                }
+                onClick(keys[3][0])
             },
             modifier = Modifier
                 .weight(1f)

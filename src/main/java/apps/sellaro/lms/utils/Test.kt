@@ -324,15 +324,7 @@ fun StaticKeyboard(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = ripple(color = Color(0xFF54EAB7), bounded = false),
                                 ) {
-                                    if (i != 3) {
-                                        onClick(keys[i][index])
-                                    } else if (index == 0) {
-                                        onClick('.')
-                                    } else if (index == 1) {
-                                        onClick('0')
-                                    } else if (index == 2) {
-                                        onClick('-')
-                                    }
+                                    onClick(key)
                                 }
                                 .weight(1f) // in order to make item fill max width, bigger the weight
                                 .padding(horizontal = 8.dp, vertical = 4.dp),

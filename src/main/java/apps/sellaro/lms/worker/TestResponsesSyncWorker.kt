@@ -25,10 +25,8 @@ import apps.sellaro.lms.offlineTestAttempt.modal.SaveOfflineTestAnswersPayload
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 

@@ -222,8 +222,9 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
             var fId = flasList?.get(manager.topPosition - 1)?.flashcardId ?: 0
             // bookMarkedMemorya is only filled in the bookmarked mode; in the single-card mode it
             // is null, so the chapter and subject ids fall back to 0.
-            var chId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.chapterId ?: 0
-            var subId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.subjectId ?: 0
+            val card = bookMarkedMemorya?.find { it.memoryCardId == fId }
+            val chId = card?.chapterId ?: 0
+            val subId = card?.subjectId ?: 0
             flashCardViewModel.onEvent(
                     FlashCardEvents.UpdateCardOfTheDayProgress(
                             fId,
@@ -235,8 +236,9 @@ class CardOfTheDayActivity : Hilt_CardOfTheDayActivity(), CardStackListener {
             )
         } else if ("Left" == direction.name) {
             var fId = flasList?.get(manager.topPosition - 1)?.flashcardId ?: 0
-            var chId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.chapterId ?: 0
-            var subId = bookMarkedMemorya?.find { it.memoryCardId == fId }?.subjectId ?: 0
+            val card = bookMarkedMemorya?.find { it.memoryCardId == fId }
+            val chId = card?.chapterId ?: 0
+            val subId = card?.subjectId ?: 0
             flashCardViewModel.onEvent(
                     FlashCardEvents.UpdateCardOfTheDayProgress(
                             fId,

@@ -79,10 +79,9 @@ class DashboardViewModel(val application: Application, private val repository: S
                     }
                 }
             }
-            if (list.isNotEmpty()) return list[0]
         }
-        // Reached only for a null or empty list, and both give null.
-        return if (examList.isNullOrEmpty()) null else examList[0]
+        // No preferred exam: the first one, or null for a null or empty list.
+        return examList?.firstOrNull()
     }
 
     fun getSubjects(examId: Long, isOffline: Boolean, path: String? = null): Job =

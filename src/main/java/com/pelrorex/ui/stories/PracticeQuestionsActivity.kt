@@ -252,7 +252,6 @@ class PracticeQuestionsActivity : BaseActivity() {
             val correctQuestions =
                 mutableListOf<PracticeQuestionResponse.PracticeQuestion>()
             it.forEach { question ->
-                if (currentLevel == 0) question.level = 1
                 if (question.level == currentLevel && question.isCorrectAnswer == true) {
                     correctQuestions.add(question)
                 }
@@ -291,7 +290,6 @@ class PracticeQuestionsActivity : BaseActivity() {
             val correctQuestions =
                 mutableListOf<PracticeQuestionResponse.PracticeQuestion>()
             it.forEach { question ->
-                if (currentLevel == 0) question.level = 1
                 if (question.level == currentLevel && question.isCorrectAnswer == true) {
                     correctQuestions.add(question)
                 }

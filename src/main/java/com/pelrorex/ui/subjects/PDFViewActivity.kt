@@ -22,10 +22,9 @@ class PDFViewActivity : BaseActivity() {
     private val viewModel by viewModel<ChaptersViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.networkListnereTriggered =
-            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork == null
-        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
-            .registerDefaultNetworkCallback(object :
+        val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        viewModel.networkListnereTriggered = cm.activeNetwork == null
+        cm.registerDefaultNetworkCallback(object :
                 ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     // With a default network present, onAvailable fires right after registration;

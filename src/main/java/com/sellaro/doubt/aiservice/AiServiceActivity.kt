@@ -159,11 +159,13 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         refresh()
     }
 
+    private fun removeLoadingRow() {
+        samplelist.removeAll { it.type == 13 }
+        refresh()
+    }
+
     fun removeloadingitem() {
-        mBinding.rvChat.post {
-            samplelist.removeAll { it.type == 13 }
-            refresh()
-        }
+        mBinding.rvChat.post { removeLoadingRow() }
     }
 
     fun isStreamingStarted(started: Boolean, from: String) {
@@ -218,8 +220,7 @@ class AiServiceActivity : AppCompatActivity(), DoubtsAIAdapter.OnSuggestItemClic
         data.observe(this) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
-                    samplelist.removeAll { it.type == 13 }
-                    refresh()
+                    removeLoadingRow()
                     mConversationId = resource.data?.conversationId
                     askAI(mDoubtText ?: "")
                 }

@@ -105,11 +105,11 @@ class TodaysQuestionViewModel @Inject constructor(
         }
         userDtoFromSessionManager?.let{
             // A missing or empty exams list falls back to "0".
-            examId = if (it.exams?.isNotEmpty() == true) it.exams?.get(0)?.examId?.toString() ?: "0" else "0"
+            examId = it.exams?.firstOrNull()?.examId?.toString() ?: "0"
             gradeId = it.grade?.gradeID?.toString() ?: "0"
             phoneNumber = it.phone ?: ""
             loginTime = it.lastLoggedInTime
-            examName = if (it.exams?.isNotEmpty() == true) it.exams?.get(0)?.name?.toString() ?: "0" else "0"
+            examName = it.exams?.firstOrNull()?.name?.toString() ?: "0"
         }
         // Keeps only the digits, so "Grade 11" gives 11. A name without digits leaves an empty
         // string, and gradeName is then 0.

@@ -141,14 +141,10 @@ fun MockTestPapers(
     BackHandler(enabled = isFromDeepLink == true) {
 
         // A deep-link entry goes to Home rather than popping.
-        if (isFromDeepLink == true) {
-            navController.navigate(Screen.Home.route) {
-                // popUpTo Home with inclusive removes any existing Home entry, so only the newly
-                // navigated Home remains.
-                popUpTo(Screen.Home.route) { inclusive = true }
-            }
-        } else {
-            navController.popBackStack()
+        navController.navigate(Screen.Home.route) {
+            // popUpTo Home with inclusive removes any existing Home entry, so only the newly
+            // navigated Home remains.
+            popUpTo(Screen.Home.route) { inclusive = true }
         }
     }
 

@@ -323,6 +323,7 @@ internal class MockTestPapersContent(
 
                         )
                     }
+                    val topScored = totalItem.maxByOrNull { it.score }
                     Text(
                         text = buildAnnotatedString {
 
@@ -334,17 +335,10 @@ internal class MockTestPapersContent(
                                     fontSize = 18.sp
                                 )
                             ) {
-                                append(
-                                    if (totalItem.isNotEmpty()) {
-                                        // The denominator is the total marks of the test with the
-                                        // highest score, so both numbers come from the same test.
-                                        // The empty check is
-                                        // what keeps the [0] index from throwing.
-                                        totalItem.sortedByDescending { it.score }[0].score.toString()
-                                    } else {
-                                        "0"
-                                    }
-                                )
+                                // The denominator is the total marks of the test with the
+                                // highest score, so both numbers come from the same test.
+                                // An empty list has no top test and shows "0".
+                                append(topScored?.score?.toString() ?: "0")
                             }
                             // The denominator is drawn at 40% alpha so it reads as secondary to
                             // the score. An empty list shows "/0" to match the "0" above.
@@ -356,13 +350,7 @@ internal class MockTestPapersContent(
                                     fontSize = 18.sp
                                 )
                             ) {
-                                append(
-                                    if (totalItem.isNotEmpty()) {
-                                        "/" + totalItem.sortedByDescending { it.score }[0].totalMarks.toString()
-                                    } else {
-                                        "/0"
-                                    }
-                                )
+                                append("/" + (topScored?.totalMarks ?: 0))
 
                             }
                         },

@@ -110,12 +110,8 @@ fun PreviousYearPaper(
         }
     })
     BackHandler(isFromDeepLink == true) {
-        if (isFromDeepLink == true) {
-            navController.navigate(Screen.Home.route) {
-                popUpTo(Screen.Home.route) { inclusive = true }
-            }
-        } else {
-            navController.popBackStack()
+        navController.navigate(Screen.Home.route) {
+            popUpTo(Screen.Home.route) { inclusive = true }
         }
     }
 

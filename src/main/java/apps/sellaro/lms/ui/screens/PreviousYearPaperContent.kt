@@ -318,6 +318,7 @@ internal fun PreviousYearPaperBackLayer(
                                 .fillMaxSize()
                         )
                     }
+                    val topScored = totalItem.maxByOrNull { it.score }
                     Text(
                         text = buildAnnotatedString {
                             withStyle(
@@ -328,17 +329,9 @@ internal fun PreviousYearPaperBackLayer(
                                     fontFamily = appFontFamily,
                                 )
                             ) {
-                                append(
-                                    if (totalItem.isNotEmpty()) {
-                                        // This is guarded by isNotEmpty because indexing [0] into
-                                        // an empty sorted list throws IndexOutOfBoundsException.
-                                        // On a tie for top score, any of the tied items yields the
-                                        // same value.
-                                        totalItem.sortedByDescending { it.score }[0].score.toString()
-                                    } else {
-                                        "0"
-                                    }
-                                )
+                                // topScored is null for an empty list, which shows "0". On a tie
+                                // for top score, any of the tied items yields the same value.
+                                append(topScored?.score?.toString() ?: "0")
                             }
                             withStyle(
                                 style = SpanStyle(
@@ -351,13 +344,7 @@ internal fun PreviousYearPaperBackLayer(
                                 // The denominator is the totalMarks of the item that holds the top
                                 // score. For example, 40 of 50 and 30 of 100 display as "40/50".
                                 // An empty list shows "/0".
-                                append(
-                                    if (totalItem.isNotEmpty()) {
-                                        "/" + totalItem.sortedByDescending { it.score }[0].totalMarks
-                                    } else {
-                                        "/" + 0
-                                    }
-                                )
+                                append("/" + (topScored?.totalMarks ?: 0))
                             }
                         },
                         modifier = Modifier

@@ -87,7 +87,6 @@ fun ImageFileView(url: String) {
 fun PdfDocumentView(
     uri: String
 ) {
-    val coroutineScope = rememberCoroutineScope()
     val mutex = remember { Mutex() }
     // The renderer is null until the file is opened on the IO dispatcher, so pageCount reads 0 and
     // the list stays empty until then. Keying on uri closes the old renderer and opens a new one

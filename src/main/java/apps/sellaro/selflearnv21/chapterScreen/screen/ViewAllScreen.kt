@@ -333,6 +333,7 @@ fun VideoPlaylistCard(
                     contentScale = ContentScale.Crop
                 )
 
+                val durationSec = extractSec(video?.duration)
                 // video duration
                 Box(
                     modifier = Modifier
@@ -341,10 +342,7 @@ fun VideoPlaylistCard(
                     contentAlignment = Alignment.TopStart
                 ) {
                     // A missing duration is formatted as zero seconds.
-                    val videoTime = Util.convertSecToTimeFormat(
-                        video?.duration?.let { extractSec(it) } ?: 0L,
-                        "hh:mm:ss"
-                    )
+                    val videoTime = Util.convertSecToTimeFormat(durationSec, "hh:mm:ss")
                     Box(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
@@ -368,13 +366,12 @@ fun VideoPlaylistCard(
 
                 // video progress
                 var currentProgress = 0f
-                // Converts duration to seconds and divides the watched seconds by that
-                // number. For example, a 300 second duration with 150 watched seconds gives 0.5.
-                val progressStr = video?.duration?.let { extractSec(it) }
+                // Divides the watched seconds by the duration in seconds. For example, a 300
+                // second duration with 150 watched seconds gives 0.5.
                 // A null or zero duration leaves the bar at 0.
-                if (progressStr != null && progressStr > 0) {
+                if (durationSec > 0) {
                     val slider =
-                        video?.watchedContentInSecs?.toDouble()?.div(progressStr) ?: 0.0
+                        video?.watchedContentInSecs?.toDouble()?.div(durationSec) ?: 0.0
                     val loadProgress = slider.toFloat()
                     currentProgress = loadProgress
                 }

@@ -214,14 +214,8 @@ fun LearningCards(
             // Reruns whenever progress or either reaction flag changes. When progress holds likes,
             // the count is reset to their number; otherwise it is set to zero.
             LaunchedEffect(progress, isLiked(), isDisLiked()) {
-                if (progress != null && (progress.likedCount ?: 0) > 0) {
-                    pagingLikedCount(
-                        progress.likedCount ?: 0
-                    )
-                } else {
-                    // For example, with no progress and a count of 3 the count becomes 0.
-                    pagingLikedCount(0)
-                }
+                // For example, with no progress and a count of 3 the count becomes 0.
+                pagingLikedCount((progress?.likedCount ?: 0L).coerceAtLeast(0L))
             }
 
             // Sets the reaction flags from this page's index: page 2 counts as liked only if

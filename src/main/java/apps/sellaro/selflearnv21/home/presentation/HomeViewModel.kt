@@ -10,7 +10,6 @@ import apps.sellaro.selflearnv21.chapterScreen.model.BooksResponse
 import apps.sellaro.selflearnv21.chapterScreen.usecase.GetBookUseCase
 import apps.sellaro.selflearnv21.feedbackReport.usecase.FeedbackReportUseCase
 import apps.sellaro.selflearnv21.home.data.HomeRepository
-import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.model.VideoPlaylistData
 import apps.sellaro.selflearnv21.homePageOrderIntegration.usecase.GetOrderUsecase
 import apps.sellaro.selflearnv21.memoryFlashcard.usecase.MemoryFlashcardUseCase
@@ -304,13 +303,7 @@ class HomeViewModel @Inject constructor(
                                 // entry's own list in place, and the other entries keep theirs.
                                 // For entries holding 3, 2 and 4 videos, entry 0 ends with 9. If
                                 // entry 0 has a null video list, nothing is merged.
-                                orders?.forEachIndexed { orderLevel1, orderModal ->
-                                    if (orderLevel1 != 0) {
-                                        orderModal.videos?.let {
-                                            orders[0].videos?.addAll(it)
-                                        }
-                                    }
-                                }
+                                orders?.mergeVideosIntoFirst()
                                 val videoPlaylist = res.data.copy(data = orders as ArrayList<VideoPlaylistData>?)
 
 
@@ -411,13 +404,7 @@ class HomeViewModel @Inject constructor(
                             _homeUiState.update { state -> state.copy(
                                 viewAllPlaylistResponse = res.data
                             ) }
-                            val videos = arrayListOf<Video>()
-                            if (!_homeUiState.value.viewAllPlaylistResponse?.data.isNullOrEmpty()) {
-                                videos.addAll(_homeUiState.value.viewAllPlaylistResponse?.data?.drop(1)?.map {
-                                    it.videos ?: listOf()
-                                }?.flatten() ?: listOf())
-                                _homeUiState.value.viewAllPlaylistResponse?.data?.get(0)?.videos?.addAll(videos)
-                            }
+                            _homeUiState.value.viewAllPlaylistResponse?.data?.mergeVideosIntoFirst()
                             _homeUiState.update { state -> state.copy(
                                 isViewAllPlaylistLoading = false
                             ) }
@@ -795,6 +782,12 @@ class HomeViewModel @Inject constructor(
         )
         // commit blocks until written; the only caller runs on the IO dispatcher.
         editor.commit()
+    }
+
+    /** Appends the videos of entries 1..n, in order, to entry 0's own list; a null list there takes none. */
+    private fun List<VideoPlaylistData>.mergeVideosIntoFirst() {
+        val rest = drop(1).flatMap { it.videos.orEmpty() }
+        getOrNull(0)?.videos?.addAll(rest)
     }
 
     /**

@@ -240,6 +240,7 @@ internal fun VideoPlaylistCard(
                 // shown instead.
                 val painter = video?.thumbnail?.let { rememberAsyncImagePainter(it) }
                     ?: rememberAsyncImagePainter(R.drawable.ic_default_thumbnail)
+                val durationSecs = extractSec(video?.duration)
 
                 Image(
                     painter = painter,
@@ -264,7 +265,7 @@ internal fun VideoPlaylistCard(
                     ) {
                         Text(
                             text = Util.convertSecToTimeFormat(
-                                parentSeconds = video?.duration?.let { extractSec(it) } ?: 0L,
+                                parentSeconds = durationSecs,
                                 mode = "hh:mm:ss"),
                             modifier = Modifier
                                 .padding(horizontal = 8.dp,vertical = 2.5.dp)
@@ -289,7 +290,6 @@ internal fun VideoPlaylistCard(
                     // missing video, a null duration or a zero duration shows an empty bar.
                     LinearProgressIndicator(
                         progress = video?.let {
-                            val durationSecs = it.duration?.let { d -> extractSec(d) } ?: 0L
                             if (durationSecs > 0L) {
                                 (it.watchedContentInSecs.toDouble() / durationSecs).toFloat()
                             } else {

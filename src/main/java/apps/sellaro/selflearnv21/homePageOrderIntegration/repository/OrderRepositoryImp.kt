@@ -18,18 +18,14 @@ class OrderRepositoryImp(
     override suspend fun getWidgetOrders(): Resource<OrderApiResponse> {
         return try {
             // Any failure of the call falls back to the built-in widget order
-            try {
-                val  result = pelroRexApi.getWidgetOrders()
-                // A reply whose data list is null or empty counts as missing and is replaced
-                // whole.
-                Resource.Success(data = if (result.orderData.isNullOrEmpty()) {
-                    staticOrderApiResponseLists
-                } else {
-                    result
-                })
-            } catch (e: Exception) {
-                throw e
-            }
+            val  result = pelroRexApi.getWidgetOrders()
+            // A reply whose data list is null or empty counts as missing and is replaced
+            // whole.
+            Resource.Success(data = if (result.orderData.isNullOrEmpty()) {
+                staticOrderApiResponseLists
+            } else {
+                result
+            })
         } catch (e: CancellationException) {
             throw e
         } catch (e: IOException) {

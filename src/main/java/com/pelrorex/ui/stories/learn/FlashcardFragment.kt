@@ -83,10 +83,8 @@ class FlashcardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        flashCard = if (::flashCard.isInitialized) {
-            flashCard
-        } else {
-            savedInstanceState?.getParcelable("INTENT_DATA")
+        if (!::flashCard.isInitialized) {
+            flashCard = savedInstanceState?.getParcelable("INTENT_DATA")
                 ?: requireArguments().getParcelable("INTENT_DATA")!!
         }
         val from = requireActivity().intent.getStringExtra("FROM")

@@ -676,11 +676,12 @@ class ReviseQuestionFragment :
 
                     val input = binding
                         .edittextInteger.text.toString()
+                    val inputValue = input.toDoubleOrNull()
                     // Numeric comparison with the first correct answer only, so "2.5" and "2.50"
                     // count as equal.
                     reviseQuestion.isCorrect =
                         input == reviseQuestion.userAnswer &&
-                        input.toDoubleOrNull()?.let {
+                        inputValue?.let {
                             it == reviseQuestion.question?.correct_answer
                                 ?.firstOrNull()?.toDoubleOrNull()
                         } == true
@@ -689,7 +690,7 @@ class ReviseQuestionFragment :
                     // isCorrect above uses only the first one, so the two can disagree when the
                     // list has more than one entry.
                     val isListCorrectAnswer =
-                        input.toDoubleOrNull()?.let { value ->
+                        inputValue?.let { value ->
                             reviseQuestion.question?.correct_answer?.any { it.toDoubleOrNull() == value }
                         } == true
                     if (isListCorrectAnswer) {

@@ -365,13 +365,6 @@ class LearnChapterFragment : BaseFragment() {
 
                         val models = mutableListOf<EpoxyModel<*>>()
 
-                        if (viewModel.getVideosToDisplay().isNullOrEmpty()) {
-                            binding.noContentTextView.text = "No Videos found"
-                            binding.noContentTextView.visibility = View.VISIBLE
-                        }else {
-                            binding.noContentTextView.visibility = View.GONE
-                        }
-
                         viewModel.getVideosToDisplay()?.forEachIndexed { ind, topic ->
                             // Offline: drop .m3u8 stream videos
                             if (isNetworkConnected().not()) {
@@ -462,6 +455,8 @@ class LearnChapterFragment : BaseFragment() {
                         if (models.isEmpty()) {
                             binding.noContentTextView.text = "No Videos found"
                             binding.noContentTextView.visibility = View.VISIBLE
+                        }else {
+                            binding.noContentTextView.visibility = View.GONE
                         }
                         VerticalLinearModel_()
                             .id("finalVideosList")

@@ -157,19 +157,16 @@ class TopicDetailsFragment : BaseFragment() {
 
             updatedTopic?.let { topic ->
                 if (viewModel.isVideoSelected) {
+                    // When offline, .m3u8 (HLS stream) entries are dropped because they cannot
+                    // play without a network. This changes the topic's own list in place.
+                    if (!isNetworkConnected(this)) {
+                        topic.videos?.removeAll { it.videoURL!!.contains(".m3u8") }
+                    }
                     // A null adapter means nothing has been built yet, so the full display path
                     // runs. Otherwise the list is resubmitted and the existing adapter is kept.
                     if (binding.recyclerViewRec.adapter == null) {
-                        if (!isNetworkConnected(this)) {
-                            topic.videos?.removeAll { it.videoURL!!.contains(".m3u8") }
-                        }
                         displayVideos(topic)
                     } else {
-                        // When offline, .m3u8 (HLS stream) entries are dropped because they cannot
-                        // play without a network. This changes the topic's own list in place.
-                        if (!isNetworkConnected(this)) {
-                            topic.videos?.removeAll { it.videoURL!!.contains(".m3u8") }
-                        }
                         (binding.recyclerViewRec.adapter as VideoListTopicAdapter).submitList(
                             topic.videos ?: arrayListOf()
                         )

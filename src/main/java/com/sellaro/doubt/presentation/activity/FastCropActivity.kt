@@ -615,13 +615,7 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, bytes)
             val bitmapdata = bytes.toByteArray()
 
-            val fos: FileOutputStream = withContext(Dispatchers.IO) { FileOutputStream(file) }
-            try {
-                withContext(Dispatchers.IO) { fos.write(bitmapdata) }
-                withContext(Dispatchers.IO) { fos.flush() }
-            } finally {
-                withContext(Dispatchers.IO) { fos.close() }
-            }
+            withContext(Dispatchers.IO) { FileOutputStream(file).use { it.write(bitmapdata) } }
 
            return Compressor.compress(mContext, file)
 

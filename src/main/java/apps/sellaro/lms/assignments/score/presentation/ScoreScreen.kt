@@ -19,8 +19,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -399,9 +397,7 @@ fun ScoreScreen(
             // feedback panel logic after this if/else still runs.
             CenterCircularProgressIndicator()
         } else {
-            Box(
-                modifier = Modifier
-            ) {
+            Box {
                 // Drawn first in the Box, so it sits beneath the score column while the feedback
                 // panel is showing.
                 if (feedbackEditVisibility.value == false) {

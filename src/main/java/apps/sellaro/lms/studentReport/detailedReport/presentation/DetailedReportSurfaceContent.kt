@@ -75,10 +75,10 @@ fun DetailedReportSurfaceContent(
         // Unit call, so its result is never null.
         scheduleWiseReport?.let { scheduleData ->
 
+            // tabs is a remembered plain list that is refilled on every composition. Clearing
+            // it first stops each recomposition from appending duplicate tabs.
+            tabs.clear()
             if (scheduleData.subjectWise.size > 1) {
-                // tabs is a remembered plain list that is refilled on every composition. Clearing
-                // it first stops each recomposition from appending duplicate tabs.
-                tabs.clear()
                 // "All Subjects" is added only when there are two or more subjects. It sits at tab
                 // 0, which shifts every subject one position to the right.
                 tabs.add("All Subjects")
@@ -88,10 +88,7 @@ fun DetailedReportSurfaceContent(
             } else if (scheduleData.subjectWise.size == 1) {
                 // With a single subject there is exactly one tab, named after that subject, and no
                 // "All Subjects" tab.
-                tabs.clear()
                 tabs.add("${scheduleData.subjectWise[0].subjectName}")
-            } else {
-                tabs.clear()
             }
 
             // The indicator offset is taken from the pager state, so it follows a swipe

@@ -122,16 +122,9 @@ class DetailedReportViewModel @Inject constructor(
 
                         // The file is fetched only when the response reports status 200 and
                         // carries a filepath.
-                        if (result.downloadReportResult?.data?.statusCode == 200) {
-                            result.downloadReportResult?.data?.filepath?.let {
-                                downloadReport(
-                                    it
-                                )
-                            } ?: run {
-                                _detailedReportState.value = detailedReportState.value.copy(
-                                    isDownloadReportLoading = false
-                                )
-                            }
+                        val filepath = result.downloadReportResult?.data?.takeIf { it.statusCode == 200 }?.filepath
+                        if (filepath != null) {
+                            downloadReport(filepath)
                         } else {
                             _detailedReportState.value = detailedReportState.value.copy(
                                 isDownloadReportLoading = false

@@ -19,21 +19,10 @@ data class TopicDetailsSummaryResponse(
 	@field:SerializedName("data")
 	var topicsRaw: ArrayList<TopicSummary> = arrayListOf()) {
 
-	// Only topics that have published flashcards
+	// Only topics that have published flashcards, numbered from 1 on every read
 	val topics: ArrayList<TopicSummary>
 		get() = topicsRaw
 			.filter { (it.publishedFlashcardCount ?: 0) > 0 }
 			.toArrayList()
 			.also { list -> list.forEachIndexed { index, data -> data.practiceCardSequenceNumber = index + 1 } }
-
-	// Number the visible topics, starting at 1
-	init {
-		if (topics.size > 0) {
-			for ((index, data) in topics.withIndex()) {
-				// index is zero-based, so the first topic with flashcards gets 1; topics with a
-				// null or zero count get no number here.
-				data.practiceCardSequenceNumber = index + 1
-			}
-		}
-	}
 }

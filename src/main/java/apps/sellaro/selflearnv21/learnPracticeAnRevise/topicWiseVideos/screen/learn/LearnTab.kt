@@ -636,10 +636,8 @@ internal fun LearnTabBody(
                                                 // A duration without digits shows "--"; any other
                                                 // is read with extractSec, so "300" is 300 seconds
                                                 // and "12:30" is 750.
-                                                val number =
-                                                    duration?.filter { it.isDigit() }
                                                 Text(
-                                                    text = if (number.isNullOrEmpty()) {
+                                                    text = if (duration == null || duration.none { it.isDigit() }) {
                                                         "--"
                                                     } else {
                                                         Util.convertSecToTimeFormat(
