@@ -233,6 +233,8 @@ class ChatCroppingFragment : Fragment(), CropImageView.OnSetImageUriCompleteList
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        softInputAssist.onDestroy()
+        softInputAssist = SoftInputAssist(requireActivity())
         bindViews(view)
         arguments?.let {
             // Expects the string put by newInstance; Uri.parse is handed whatever getString
@@ -344,6 +346,7 @@ class ChatCroppingFragment : Fragment(), CropImageView.OnSetImageUriCompleteList
                                     mBtnCrop.enable()
 
                                 }else{
+                                    mBtnCrop.enable()
                                     showDialog(requireContext(),postImage.errorMessage,object :ClickListener{
                                         override fun onDialogOkClick(event: Any) {
                                             (event as DialogInterface).dismiss()
@@ -434,10 +437,10 @@ class ChatCroppingFragment : Fragment(), CropImageView.OnSetImageUriCompleteList
                     ll_label.gone()
 
                     // The upload only starts when bitmapToFile produced a file; with a null file
-                    // the crop is shown but nothing is sent.
+                    // the crop is shown, nothing is sent and the crop button is enabled again.
                     mFile?.let {
                         setUploadImageObservers(it)
-                    }
+                    } ?: mBtnCrop.enable()
                 }
             }
         }
@@ -453,8 +456,8 @@ class ChatCroppingFragment : Fragment(), CropImageView.OnSetImageUriCompleteList
         var file: File? =  null
         try {
             // The fixed name means each crop overwrites the previous file in the output directory.
-            file = File(getOutputDirectory(requireContext()), fileNameToSave)
-            file.createNewFile()
+            val target = File(getOutputDirectory(requireContext()), fileNameToSave)
+            target.createNewFile()
 
             //Convert bitmap to byte array
             val bos = ByteArrayOutputStream()
@@ -464,16 +467,17 @@ class ChatCroppingFragment : Fragment(), CropImageView.OnSetImageUriCompleteList
             val bitmapdata = bos.toByteArray()
 
             //write the bytes in file
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
+            FileOutputStream(target).use { fos ->
+                fos.write(bitmapdata)
 
-            fos.flush()
-            fos.close()
+                fos.flush()
+            }
+            file = target
 
-           // If compression succeeds its output file is returned. If any step throws, the
-           // uncompressed file is returned as far as it got; it is null only when the exception
-           // came before the File was built.
-           return Compressor.compress(requireContext(),file)
+           // If compression succeeds its output file is returned. If compression throws, the
+           // uncompressed file is returned; it is null when the exception came before the file
+           // was fully written.
+           return Compressor.compress(requireContext(),target)
         } catch (e: Exception) {
             e.printStackTrace()
             return file
