@@ -390,7 +390,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
 
         // This runs after initlistners and listfreedoubtsSample, so anything those start before
         // this line still sees the argument token.
-        RetrofitBuilder.mStaticToken = userInfo?.accessToken.toString()
+        RetrofitBuilder.mStaticToken = userInfo?.accessToken ?: accessToken ?: ""
 
         sharedPreferences = requireContext().getSharedPreferences(
             CUSTOM_INSTRUCTION_POPUP,
@@ -785,6 +785,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
             if (response == null) return@observe
             when (response.status) {
                 Status.SUCCESS -> {
+                    subjectList.clear()
                     response.data!!.iterator().forEach { item ->
                         subjectList.add(item)
                     }
@@ -1858,8 +1859,13 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
     // This runs on every dismissal, including after Apply and Clear; once a filter is applied,
     // picks are kept for the next open.
     bottomSheetDialog.setOnDismissListener {
+        isStartCursorVisible = false
+        isEndCursorVisible = false
+        starthandler.removeCallbacks(startcursorRunnable)
+        endhandler.removeCallbacks(endCursorRunnable)
         if(isFilter == false){
             mSubjectsFilteredData?.clear()
+            mStatusFilteredData.clear()
             mStartDate = null
             mEndDate = null
 
@@ -2736,10 +2742,8 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
                     )
                 )
                 addMoreVisible = true
-                // Compares against lastIndex - 1, the index of the second-to-last name, not
-                // against the last name written from take(2). With exactly three selections no
-                // comma follows the second name.
-                if (i != actualStatusNames.lastIndex - 1) sb.append(", ")
+                // Only the first two names are written, so no comma follows the second name.
+                if (i != 1) sb.append(", ")
             }
 
             val filtersCount = actualStatusNames.size - 2
@@ -3322,21 +3326,26 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
 
     }
 
+    private val myQuestionsScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            AppLogger.debug(TAG, "onScrolled: ${recyclerView.layoutManager?.itemCount}")
+            if (dy > 0 && !isLoading && !isLastPage && !recyclerView.canScrollVertically(1)) {
+                isLoading = true
+                currentPage += 1
+                if (isBookmarkList) getNextBookMarks(mUserID, currentPage) else getNextPageMyQuestions()
+            }
+        }
+    }
+
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // A null appBarLayout throws here. A fully collapsed bar means the absolute offset equals
         // totalScrollRange, for example an offset of -300 with a range of 300.
         if (Math.abs(verticalOffset) - appBarLayout?.totalScrollRange!! == 0) {
             // App bar fully collapsed: the list takes over scrolling
             val rvDoubtMain = binding.rvDoubtMain
-            val layoutManager = binding.rvDoubtMain.layoutManager
-            rvDoubtMain.addOnScrollListener(
-                object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        super.onScrolled(recyclerView, dx, dy)
-                        AppLogger.debug(TAG, "onScrolled: ${layoutManager?.itemCount}")
-                    }
-                }
-            )
+            rvDoubtMain.removeOnScrollListener(myQuestionsScrollListener)
+            rvDoubtMain.addOnScrollListener(myQuestionsScrollListener)
         } else {
             AppLogger.debug(TAG, "initMyQuestionRecyclerView: disable")
         }
