@@ -27,6 +27,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestore
@@ -198,10 +199,10 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         super.onViewCreated(view, savedInstanceState)
         userInfo = DoubtSessionManager.getInstance(requireContext()).userInfo
         mUserID = userInfo?.userId ?: 0
-        // A missing first or last name becomes the text "null" for the same reason, and it appears
-        // in the sender name of outgoing messages.
-        mFirstName = userInfo?.firstName.toString()
-        mLastName = userInfo?.lastName.toString()
+        // A missing first or last name becomes an empty string, so it adds no text to the sender
+        // name of outgoing messages.
+        mFirstName = userInfo?.firstName?.toString() ?: ""
+        mLastName = userInfo?.lastName?.toString() ?: ""
         Glide.with(requireContext()).load(R.raw.progress_loading).into(mBinding.progressBar)
         init()
         Log.d(TAG, "vdvregregreref: " + doubtCardStatus)
@@ -468,10 +469,24 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                             if (lastChatMessage != null && lastChatMessage?.endMsgsFlagForTeacher != 0) handovertoexpert =
                                 true
                         }
+                        // isSolutionAvailable is true when any message in mChatList carries a
+                        // solution from the current teacher. Example: a solution from that
+                        // teacher, then a plain message, leaves it true.
+                        isSolutionAvailable = false
+                        for (chatMessage in mChatList) {
+                            Log.d(
+                                TAG,
+                                "ask rating1: " + teacherId + "----" + chatMessage.teacherId + "----" + chatMessage.solutionId + " "
+                            )
+                            if (teacherId == chatMessage.teacherId && 0 != chatMessage.solutionId
+                            ) {
+                                isSolutionAvailable = true
+                                handovertoexpert = false
+                            }
+                        }
                         Log.d(TAG, "ask rating: $doubtCardStatus")
-                        // isSolutionAvailable read in this block still holds the value from the
-                        // previous load, because it is recomputed only further down. The first
-                        // load after opening therefore sees false.
+                        // isSolutionAvailable read in this block holds the value computed just
+                        // above from the current list.
                         if (doubtCardStatus != "Feedback Pending") {
                             if (doubtCardStatus != "Solved") {
                                 Log.d(
@@ -506,22 +521,6 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                             }
                         } else {
                             Log.d(TAG, "getMessageList1111: don't askfeedback")
-                        }
-                        // Each pass overwrites isSolutionAvailable, so it ends up reflecting only
-                        // the last message in mChatList. Example: a solution from teacher 7, then
-                        // a plain message, leaves it false.
-                        for (chatMessage in mChatList) {
-                            Log.d(
-                                TAG,
-                                "ask rating1: " + teacherId + "----" + chatMessage.teacherId + "----" + chatMessage.solutionId + " "
-                            )
-                            if (teacherId == chatMessage.teacherId && 0 != chatMessage.solutionId
-                            ) {
-                                isSolutionAvailable = true
-                                handovertoexpert = false
-                            } else {
-                                isSolutionAvailable = false
-                            }
                         }
                         if (lastChatMessage?.disableChatForStudent != null) {
                             if (lastChatMessage?.disableChatForStudent == true) {
@@ -613,10 +612,13 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         }
     }
 
+    private var rvLayoutListener: View.OnLayoutChangeListener? = null
+
     private fun setListeners() {
         // The list shrinking, for example when the keyboard opens, scrolls to the end after 100
         // ms, once the new layout has settled.
-        mBinding.rvChat.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        rvLayoutListener?.let { mBinding.rvChat.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (bottom < oldBottom) {
                 if (mChatList.isEmpty()) {
                     mBinding.rvChat.postDelayed({
@@ -633,6 +635,8 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                 }
             }
         }
+        rvLayoutListener = listener
+        mBinding.rvChat.addOnLayoutChangeListener(listener)
     }
 
     /**
@@ -690,7 +694,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                         override fun onPositiveRating() {
                             isRatingSessionVisible = false
                             acceptSolutionObserver(
-                                false,
+                                true,
                                 solutionId,
                                 chatSessionId,
                                 doubtsId
@@ -869,11 +873,13 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         }
     }
 
+    private var messageListenerRegistration: ListenerRegistration? = null
+
     private fun setMessageUpdateListener() {
         val docRef = db.collection("chats").document(chatSessionId)
         // A Firestore snapshot listener fires once with the current document and then on every
         // change. getMessageList therefore runs again after each message this fragment writes.
-        docRef.addSnapshotListener { snapshot, e ->
+        messageListenerRegistration = docRef.addSnapshotListener { snapshot, e ->
             if (e != null) {
                 AppLogger.debug(e)
                 return@addSnapshotListener
@@ -1260,6 +1266,12 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         doubtsId = "0"
         subjectName = ""
         subjectId = 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        messageListenerRegistration?.remove()
+        messageListenerRegistration = null
     }
 
     override fun onClick(v: View?) {

@@ -41,10 +41,12 @@ class DocumentReference internal constructor(private val firestore: FirebaseFire
         return Tasks.forResult(null)
     }
 
-    /** Calls the listener with the document now and after every write to it. */
-    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) {
-        synchronized(firestore) { firestore.listeners.add(path to listener) }
+    /** Calls the listener with the document now and after every write to it, until removed. */
+    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>): ListenerRegistration {
+        val entry = path to listener
+        synchronized(firestore) { firestore.listeners.add(entry) }
         firestore.post(path, listener)
+        return ListenerRegistration { synchronized(firestore) { firestore.listeners.remove(entry) } }
     }
 
     private fun merge(into: MutableMap<String, Any?>, fields: Map<String, Any?>) {
