@@ -42,16 +42,16 @@ class RatingAlertDialogFragment(
         mTenantID =
             userInfo?.tenantId ?: 2
 
-        // If user info or the first name is missing, toString() returns the text "null", which
-        // then appears in the greetings below.
+        // If user info or the first name is missing, the greetings below use an empty name.
         mFirstName =
-            userInfo?.firstName.toString()
+            userInfo?.firstName?.toString() ?: ""
 
         val builder = AlertDialog.Builder(requireContext(),R.style.CustomDialogStyle)
         builder.setView(mBinding.root)
 
 
-        getDialog()?.getWindow()
+        val dialog = builder.create()
+        dialog.getWindow()
             ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
         mBinding.ivRatingClose.setOnClickListener(View.OnClickListener {
@@ -115,11 +115,10 @@ class RatingAlertDialogFragment(
         }
 
 
-        getDialog()?.window?.setLayout(
+        dialog.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val dialog = builder.create()
         return dialog
     }
 
