@@ -66,8 +66,8 @@ class DoubtsQBOptionsAdapter(private val mDataList: List<String>?, private val m
     }
 
     /**
-     * Maps "[1]", "[2]" and "[3]" to 0, 1 and 2. Any other string, including "[4]" or an empty
-     * one, maps to 3, so the result is never null.
+     * Maps "[1]", "[2]", "[3]" and "[4]" to 0, 1, 2 and 3. Any other string, including an empty
+     * one, maps to null.
      */
     fun AnswertoInt(mCorrectAnswer: String): Int? {
         if (mCorrectAnswer == "[1]"){
@@ -76,8 +76,10 @@ class DoubtsQBOptionsAdapter(private val mDataList: List<String>?, private val m
             mCorrectAnswerText = 1
         }else if (mCorrectAnswer == "[3]"){
             mCorrectAnswerText = 2
-        }else{
+        }else if (mCorrectAnswer == "[4]"){
             mCorrectAnswerText = 3
+        }else{
+            mCorrectAnswerText = null
         }
 
         return mCorrectAnswerText
