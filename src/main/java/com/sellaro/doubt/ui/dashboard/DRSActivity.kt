@@ -372,12 +372,13 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                         mBinding.rvQBSuggestion.visibility = View.GONE
                         mBinding.rlBottomCard.gone()
                     }
-                    // Only the shimmer is stopped here. The list and bottom card stay hidden, as
-                    // LOADING left them, and the no-suggestion view is not shown.
+                    // The shimmer is stopped here. The list and bottom card stay hidden, as
+                    // LOADING left them, and the no-suggestion view is shown.
                     Status.NETWORK_ERROR -> {
                         // Stoping the shimmer and setting the visibility
                         mBinding.shimmerCtotViewContainer.stopShimmer()
                         mBinding.shimmerCtotViewContainer.visibility = View.GONE
+                        initnosuggestion()
                     }
 
                     else -> {
@@ -559,6 +560,16 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
                                 showSubscriptionDialogMeta(it.nextRenewalDate,it.actualCreditedDoubts)
                             }
                         }
+                    }
+
+                    Status.ERROR -> {
+                        Toast.makeText(
+                            this, resource.message, Toast.LENGTH_LONG
+                        ).show()
+                        progressDialog.stop()
+                    }
+                    Status.NETWORK_ERROR -> {
+                        progressDialog.stop()
                     }
 
                     else -> {}
@@ -746,6 +757,16 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
 
                             }
                         }
+                    }
+
+                    Status.ERROR -> {
+                        Toast.makeText(
+                            this, resource.message, Toast.LENGTH_LONG
+                        ).show()
+                        progressDialog.stop()
+                    }
+                    Status.NETWORK_ERROR -> {
+                        progressDialog.stop()
                     }
 
                     else -> {}
@@ -938,7 +959,6 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog.window?.setLayout(width, height)
         dialog.setCancelable(false)
-        dialog.show()
     }
 
     /**
