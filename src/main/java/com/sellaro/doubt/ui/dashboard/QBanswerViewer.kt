@@ -505,13 +505,13 @@ class QBanswerViewer : AppCompatActivity(){
     }
 
     /**
-     * Keeps only the digit characters and parses them, so "Class 12th" gives 12. Null or empty
-     * input gives 0.
+     * Keeps only the digit characters and parses them, so "Class 12th" gives 12. Null, empty or
+     * digit-free input gives 0.
      */
     fun removeCharacterFromString(value: String?): Int {
         if (!value.isNullOrEmpty()) {
             var numStr = value.filter { c -> c.isDigit() }
-            return numStr.toInt()
+            return numStr.toIntOrNull() ?: 0
         } else {
             return 0
         }
@@ -550,10 +550,13 @@ class QBanswerViewer : AppCompatActivity(){
                             }
                         }
                         Status.ERROR -> {
+                            progressDialog.stop()
+                            Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show()
                         }
                         Status.LOADING -> {
                         }
                         Status.NETWORK_ERROR -> {
+                            progressDialog.stop()
                         }
                     }
                 }
@@ -1028,6 +1031,7 @@ class QBanswerViewer : AppCompatActivity(){
                         }
 
                         override fun onFinish() {
+                            bottomSheetDialog.dismiss()
                             saveRedeemSummary()
                             connectotutorapicall()
                         }
@@ -1148,8 +1152,6 @@ class QBanswerViewer : AppCompatActivity(){
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(false)
-
-        dialog.show()
     }
 
 
