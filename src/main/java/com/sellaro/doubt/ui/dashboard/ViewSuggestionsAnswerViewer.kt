@@ -190,7 +190,7 @@ class ViewSuggestionsAnswerViewer : AppCompatActivity() {
                                 // Only the first solution entry's data is shown as the
                                 // explanation.
                                 val mExplainQbAnswer =
-                                    question?.solution?.get(0)?.data
+                                    question?.solution?.firstOrNull()?.data
 
                                 if (mExplainQbAnswer.isNullOrEmpty()) {
                                     mBinding.llExplanation.visibility = View.GONE
@@ -242,15 +242,21 @@ class ViewSuggestionsAnswerViewer : AppCompatActivity() {
                         mBinding.shimmerQBAnswerViewer.visibility = View.VISIBLE
                         gone(mBinding.clQbContainer)
                     }
-                    // Error states only stop the shimmer. The content stays hidden as LOADING left
-                    // it, and the error view is not shown.
+                    // Error states stop the shimmer. The content stays hidden as LOADING left
+                    // it, and the error view is shown.
                     Status.ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
+                        mBinding.qbError.root.visibility = View.VISIBLE
+                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
+                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
                     }
                     Status.NETWORK_ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
+                        mBinding.qbError.root.visibility = View.VISIBLE
+                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
+                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
                     }
                 }
             }
