@@ -33,8 +33,8 @@ class  DoubtsQBViewModel(private val doubtsQBRepository: DoubtsQBRepository) : V
                 Log.d("TAG", "getsuggesteddoubtsfromqb: ${ex.message}")
                 when(ex){
                     is IOException -> {
-                        // emits null when the exception carries no message
-                        emit(ex.message?.let { Resource.error(null, it) })
+                        // falls back to the generic text when the exception carries no message
+                        emit(Resource.error(null, ex.message ?: "Error Occurred!"))
                     }
                     is HttpException -> {
                         // A null parsed body or null message falls back to the generic text.
@@ -61,8 +61,8 @@ class  DoubtsQBViewModel(private val doubtsQBRepository: DoubtsQBRepository) : V
                 Log.d("TAG", "getsuggesteddoubtsfromqb11: ${ex.message}")
                 when(ex){
                     is IOException -> {
-                        // emits null when the exception carries no message
-                        emit(ex.message?.let { Resource.error(null, it) })
+                        // falls back to the generic text when the exception carries no message
+                        emit(Resource.error(null, ex.message ?: "Error Occurred!"))
                     }
                     is HttpException -> {
                         val errorResponse = ex.convertErrorBody()
