@@ -137,8 +137,8 @@ fun loadImageUrl(view: ImageView, url: String?) {
 
 fun hideKeyboard(activity: FragmentActivity?, view: View?) {
     val imm =
-        activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(view?.windowToken, 0)
+        activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
+    imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
 fun showSnackBar(rootView: View, message: String, actionString: String) {
@@ -251,7 +251,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
         // Searching from one past the previous match means links must be passed in the order they
         // appear in the text, and a repeated label binds to its next occurrence. For example, with
         // the text "Terms and Terms", two pairs labelled "Terms" get index 0 and then index 10.
-        startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        val indexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (indexOfLink == -1) continue
+        startIndexOfLink = indexOfLink
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
