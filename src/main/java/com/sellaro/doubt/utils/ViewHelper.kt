@@ -14,7 +14,7 @@ class ViewHelper(private val mContext: Context) {
     }
 
     fun dismissProgressDialog() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     fun clearNotification() {
