@@ -40,10 +40,10 @@ fun WebView.loadDescription(description: String?, scrollable: Boolean=false) {
     // Replace the first three characters after the first "width:" with "100"
     val listDesc = description.split("width:").toMutableList()
     if (listDesc.size > 1) {
-        listDesc[1] = "100" + listDesc[1].removeRange(0, 3)
+        listDesc[1] = "100" + listDesc[1].drop(3)
         var s = ""
-        for (item in listDesc)
-            s = s + "" + item
+        for ((i, item) in listDesc.withIndex())
+            s = s + (if (i > 0) "width:" else "") + item
         isLoading = false
         load(s,this)
         Log.d("TAG", "loadDescription: "+isLoading)
