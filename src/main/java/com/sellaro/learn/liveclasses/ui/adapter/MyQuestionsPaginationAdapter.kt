@@ -275,6 +275,8 @@ class MyQuestionsPaginationAdapter(
                         // Needed because the OPEN and empty branches hide the badge on a view that
                         // may be recycled.
                         holder.itemRowBinding.tvStatus.visible()
+                        holder.itemRowBinding.viewSuggestions.gone()
+                        holder.itemRowBinding.dismissAction.visible()
                         // These are substring checks taken in order. A status containing both "In
                         // Progress" and "OPEN" is styled as in progress.
                         if (data.doubtCardStatus?.contains("In Progress") == true) {
