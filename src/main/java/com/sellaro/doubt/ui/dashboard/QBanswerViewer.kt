@@ -365,7 +365,7 @@ class QBanswerViewer : AppCompatActivity(){
                                 // The single question is numbered "01.".
                                 loadDescription(mBinding.mQuestionText, "01. $question_text", false)
 
-                                val mSolutionTxt: String? = response.data[0].question?.solution?.get(0)?.data
+                                val mSolutionTxt: String? = response.data[0].question?.solution?.firstOrNull()?.data
 
                                 //Hide the solution, if it is null
                                 if (mSolutionTxt.isNullOrEmpty()) {
@@ -407,6 +407,9 @@ class QBanswerViewer : AppCompatActivity(){
                     Status.ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
+                        mBinding.qbError.root.visibility = View.VISIBLE
+                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
+                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
                     }
                     Status.LOADING -> {
                         mBinding.shimmerQBAnswerViewer.startShimmer()
@@ -416,6 +419,9 @@ class QBanswerViewer : AppCompatActivity(){
                     Status.NETWORK_ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
+                        mBinding.qbError.root.visibility = View.VISIBLE
+                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
+                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
                     }
                 }
             }
@@ -746,11 +752,13 @@ class QBanswerViewer : AppCompatActivity(){
                             }
                         }
                         Status.ERROR -> {
+                            progressDialog.stop()
+                            Toast.makeText(this, resource.message, Toast.LENGTH_LONG).show()
                         }
                         Status.LOADING -> {
                         }
                         Status.NETWORK_ERROR -> {
-
+                            progressDialog.stop()
                         }
                     }
                 }
@@ -1137,6 +1145,7 @@ class QBanswerViewer : AppCompatActivity(){
                         }
 
                         override fun onFinish() {
+                            dialog.dismiss()
                             saveRedeemSummary()
                             connectotutorapicall()
                         }
