@@ -2247,11 +2247,16 @@ if( (mStatusFilteredData?.size ?: 0) >= 1){
                 dialog.dismiss()
             }
         }
-        // Any dismissal without an applied filter discards the subject picks and both dates. The
-        // status picks are kept.
+        // Any dismissal without an applied filter discards the subject and status picks and both
+        // dates.
         dialog.setOnDismissListener {
+            isStartCursorVisible = false
+            isEndCursorVisible = false
+            starthandler.removeCallbacks(startcursorRunnable)
+            endhandler.removeCallbacks(endCursorRunnable)
             if (!isFilter) {
                 mSubjectsFilteredData?.clear()
+                mStatusFilteredData.clear()
                 mStartDate = null
                 mEndDate = null
             }
