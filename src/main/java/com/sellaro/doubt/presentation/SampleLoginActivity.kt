@@ -57,10 +57,10 @@ class SampleLoginActivity : AppCompatActivity() {
                             AIRetrofitBuilder.mStaticToken = userObject.accessToken
                             AIRetrofitBuilder.token = userObject.accessToken
                             // With no grade, the grade id text becomes "null" and the numeric id
-                            // falls back to 1. Absent names become "null".
+                            // falls back to 1. Absent names stay null.
                             val info = UserInfo(userObject.phoneNumber, userObject.isdCode,
                                 userObject.accessToken, userObject.userDto.userId, userObject.userDto.admissionNumber,
-                                userObject.userDto.firstName.toString(), userObject.userDto.lastName.toString(),
+                                userObject.userDto.firstName, userObject.userDto.lastName,
                                 GradeInfo(userObject.userDto.grade?.name, userObject.userDto.grade?.gradeId.toString(),
                                     (userObject.userDto.grade?.gradeId ?: 1)), userObject.userDto.tenantId, "")
                             // DoubtsMainActivity reads the user from this stored session, not from

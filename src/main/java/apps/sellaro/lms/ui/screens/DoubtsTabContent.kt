@@ -91,13 +91,13 @@ internal class DoubtsTabContent(
         val jsonData = gson.fromJson(doubtsViewModel?.data?.value,OtpResponse::class.java) ?: return
 
         // With no grade, gradeSequence falls back to 1 and gradeId becomes the text "null". A null
-        // first name, last name or first exam also becomes "null" through toString().
+        // first exam also becomes "null" through toString(); a null name stays null.
         val userInfo = UserInfo(
             jsonData.phoneNumber, jsonData.isdCode, jsonData.accessToken,
             jsonData.userDto.userId,
             jsonData.userDto.admissionNumber,
-            jsonData.userDto.firstName.toString(),
-            jsonData.userDto.lastName.toString(),
+            jsonData.userDto.firstName,
+            jsonData.userDto.lastName,
             gradeInfo = GradeInfo(
                 gradeName = jsonData.userDto.grade?.name,
                 gradeId = jsonData.userDto.grade?.gradeId.toString(),

@@ -68,8 +68,8 @@ class RatingDialogFragment(
             mUserID = userInfo?.userId ?: 0
             // With no stored user info, the tenant is 2, not the initial 1.
             mTenantID = userInfo?.tenantId?:2
-        // A missing first name becomes the text "null" in the titles.
-        mFirstName =  userInfo?.firstName.toString()
+        // A missing first name leaves the titles with an empty name.
+        mFirstName =  userInfo?.firstName ?: ""
 
         mBinding.ivRatingClose.setOnClickListener {
             dismiss()
