@@ -58,7 +58,7 @@ fun WebView.loadDescription(description: String?, scrollable: Boolean = true) {
     val parts: MutableList<String> = description.split("width:").toMutableList()
     if (parts.size > 1) {
         // Replace the first three characters of the first width value with "100"
-        parts[1] = "100" + parts[1].removeRange(0, 3)
+        parts[1] = "100" + parts[1].drop(3)
         load(parts.joinToString("width:"), this, scrollable)
     } else {
         load(description, this, scrollable);

@@ -125,13 +125,12 @@ fun loadImageUrl(view: ImageView, url: String?) {
  */
 
 fun hideKeyboard(activity: FragmentActivity?, view: View?) {
-    // activity must be non-null, because the cast throws when the safe call yields null. A null
-    // view is allowed and gives a null token.
+    // A null activity does nothing. A null view is allowed and gives a null token.
     val inputMethodManager = activity?.getSystemService(
         Activity.INPUT_METHOD_SERVICE
-    ) as InputMethodManager
+    ) as InputMethodManager?
 
-    inputMethodManager.hideSoftInputFromWindow(
+    inputMethodManager?.hideSoftInputFromWindow(
         view?.windowToken, 0
     )
 }
@@ -284,7 +283,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
                 link.second.onClick(view)
             }
         }
-        startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        val indexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (indexOfLink == -1) continue
+        startIndexOfLink = indexOfLink
         spannableString.setSpan(
             clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
