@@ -600,24 +600,25 @@ class FastCropActivity : AppCompatActivity(), SelectSubjectAdapter.SubjectListen
 
     /**
      * Writes the bitmap as PNG, then returns the Compressor result. PNG is lossless, so the
-     * quality argument 0 is ignored. On an exception the uncompressed file, possibly incomplete,
-     * is returned instead.
+     * quality argument 0 is ignored. When compression throws the uncompressed file is returned
+     * instead; when the file can't be written in full, null.
      */
     internal suspend fun bitmapToFile(bitmap: Bitmap, fileNameToSave: String): File? {
         var file: File? = null
         try {
-            file =
+            val target =
                 File(getOutputDirectory(mContext), fileNameToSave) // the File to save
             // createNewFile returns false when the name already exists. FileOutputStream then
             // overwrites it, so reusing a name replaces the earlier image.
-            withContext(Dispatchers.IO) { file.createNewFile() }
+            withContext(Dispatchers.IO) { target.createNewFile() }
             val bytes = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, bytes)
             val bitmapdata = bytes.toByteArray()
 
-            withContext(Dispatchers.IO) { FileOutputStream(file).use { it.write(bitmapdata) } }
+            withContext(Dispatchers.IO) { FileOutputStream(target).use { it.write(bitmapdata) } }
+            file = target
 
-           return Compressor.compress(mContext, file)
+           return Compressor.compress(mContext, target)
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

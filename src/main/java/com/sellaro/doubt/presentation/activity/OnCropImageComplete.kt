@@ -15,7 +15,7 @@ class OnCropImageComplete(
             activity.mCroppedImageWidth = activity.mBinding.cropImageView.getCroppedImage()?.width
             activity.mFile?.let { file ->
                 activity.setUploadImageObservers(file)
-            }
+            } ?: activity.mBinding.selectSubject.enable()
         }
     }
 }
