@@ -2,6 +2,7 @@ package com.sellaro.doubt
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.R
 import apps.sellaro.lms.idleUntil
+import com.google.android.material.card.MaterialCardView
 import com.sellaro.doubt.aiservice.AiServiceActivity
 import com.sellaro.doubt.ui.dashboard.QBanswerViewer
 import org.junit.Assert.assertEquals
@@ -55,6 +57,31 @@ class AnswerSuggestionRowTest {
         row.findViewById<TextView>(R.id.doubtSolved).performClick()
         stepUntil { activity.samplelist.any { it.type == 9 } }
         assertFalse(activity.findViewById<View>(R.id.etMessage).isEnabled)
+    }
+
+    @Test
+    fun anAnswerGivenAsTextMarksNoOptionCorrect() {
+        // QB502's correct answer is the option's text, not a "[n]" number: no option may show as the correct one.
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), QBanswerViewer::class.java).putExtra("QUESTIONID", "QB502")
+            .putExtra("SUBJECTNAME", "Physics")
+        val viewer = Robolectric.buildActivity(QBanswerViewer::class.java, intent).setup().get()
+        val options = viewer.mBinding.rvQbOptions
+        idleUntil { options.adapter != null }
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 1080, 2400)
+        val strokes = (0..3).map { options.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<MaterialCardView>(R.id.mDoubtsOptionsCards).strokeColor }
+        assertEquals(List(4) { Color.TRANSPARENT }, strokes)
+    }
+
+    @Test
+    fun anAnswerWithoutASolutionShowsWithoutAnExplanation() {
+        // QB504's solution list is empty: the answer still shows, with its explanation hidden.
+        StandInBackend.start(File(System.getProperty("stubs.backend")))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), QBanswerViewer::class.java).putExtra("QUESTIONID", "QB504")
+        val viewer = Robolectric.buildActivity(QBanswerViewer::class.java, intent).setup().get()
+        idleUntil { viewer.mBinding.rvQbOptions.adapter != null }
+        assertEquals(View.GONE, viewer.mBinding.llExplanation.visibility)
     }
 
     private fun newDoubt(): AiServiceActivity {

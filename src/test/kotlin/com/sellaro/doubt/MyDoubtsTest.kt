@@ -1,8 +1,15 @@
 package com.sellaro.doubt
 
 import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
+import apps.sellaro.lms.R
 import com.sellaro.doubt.data.model.FilterDoubt
+import com.sellaro.doubt.data.model.myquestions.MyQuestionResponse
+import com.sellaro.learn.liveclasses.ui.adapter.MyQuestionsPaginationAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,5 +30,17 @@ class MyDoubtsTest {
         assertEquals("/apis/dc/1/user/getDoubtsv2", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"page\":2") && body.contains("\"userId\":42") && body.contains("\"status\":[\"SOLVED\"]"))
+    }
+
+    @Test
+    fun aSolvedDoubtInARecycledRowShowsNoSuggestions() {
+        val parent = FrameLayout(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Sellaro))
+        val adapter = MyQuestionsPaginationAdapter(parent.context, false)
+        adapter.addAll(listOf(MyQuestionResponse.QuestionData(doubtCardStatus = "OPEN"), MyQuestionResponse.QuestionData(doubtCardStatus = "Solved")))
+        val row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as MyQuestionsPaginationAdapter.MyQuestionsVH
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.itemRowBinding.viewSuggestions.visibility)
+        assertEquals(View.VISIBLE, row.itemRowBinding.dismissAction.visibility)
     }
 }
