@@ -404,7 +404,7 @@ class QBanswerViewer : AppCompatActivity(){
                     }
                     // The error states leave the question container hidden, since LOADING already
                     // hid it.
-                    Status.ERROR -> {
+                    Status.ERROR, Status.NETWORK_ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
                         mBinding.qbError.root.visibility = View.VISIBLE
@@ -415,13 +415,6 @@ class QBanswerViewer : AppCompatActivity(){
                         mBinding.shimmerQBAnswerViewer.startShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.VISIBLE
                         mBinding.clQbContainer.gone()
-                    }
-                    Status.NETWORK_ERROR -> {
-                        mBinding.shimmerQBAnswerViewer.stopShimmer()
-                        mBinding.shimmerQBAnswerViewer.visibility = View.GONE
-                        mBinding.qbError.root.visibility = View.VISIBLE
-                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
-                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
                     }
                 }
             }

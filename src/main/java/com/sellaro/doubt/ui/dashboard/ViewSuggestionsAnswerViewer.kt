@@ -244,14 +244,7 @@ class ViewSuggestionsAnswerViewer : AppCompatActivity() {
                     }
                     // Error states stop the shimmer. The content stays hidden as LOADING left
                     // it, and the error view is shown.
-                    Status.ERROR -> {
-                        mBinding.shimmerQBAnswerViewer.stopShimmer()
-                        mBinding.shimmerQBAnswerViewer.visibility = View.GONE
-                        mBinding.qbError.root.visibility = View.VISIBLE
-                        mBinding.qbError.mErrorClose.setOnClickListener { finish() }
-                        mBinding.qbError.mLiveClassesRetry.setOnClickListener { finish() }
-                    }
-                    Status.NETWORK_ERROR -> {
+                    Status.ERROR, Status.NETWORK_ERROR -> {
                         mBinding.shimmerQBAnswerViewer.stopShimmer()
                         mBinding.shimmerQBAnswerViewer.visibility = View.GONE
                         mBinding.qbError.root.visibility = View.VISIBLE
