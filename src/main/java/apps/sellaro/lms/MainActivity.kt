@@ -279,8 +279,8 @@ class MainActivity : Hilt_MainActivity() {
     private fun launchScreen(intent: Intent?) {
         val url = intent?.getStringExtra("url")
         if (!url.isNullOrEmpty()) {
-            val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(i)
+            val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            startActivity(viewIntent)
         }
         var typeOfNotification = intent?.getStringExtra("notificationBody")
         val isSlError = intent?.getBooleanExtra("fromSlError",false)

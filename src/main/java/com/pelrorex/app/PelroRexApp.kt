@@ -54,32 +54,32 @@ class PelroRexApp : Application(), Application.ActivityLifecycleCallbacks {
         super.attachBaseContext(base)
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivityStarted(p0: Activity) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivityPaused(p0: Activity) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityPaused(activity: Activity) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivityStopped(p0: Activity) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityStopped(activity: Activity) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        PelroRexApp.currentActivity = activity
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
-        PelroRexApp.currentActivity = p0
+    override fun onActivityDestroyed(activity: Activity) {
+        PelroRexApp.currentActivity = activity
     }
 
 }

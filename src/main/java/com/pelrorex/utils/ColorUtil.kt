@@ -23,13 +23,13 @@ object ColorUtil {
             return saveColor
 
         // Perceived brightness of the colour
-        val y =
+        val brightness =
             Color.red(color) * 0.299 + (Color.green(color) * 0.587 +
                     Color.blue(color) * 0.114)
 
-        // The weights sum to 1, so y runs from 0 to 255. Yellow (255,255,0) gives about 226 and
+        // The weights sum to 1, so brightness runs from 0 to 255. Yellow (255,255,0) gives about 226 and
         // gets black; red gives about 76 and gets white.
-        val contrastColor = if (y > 186) Color.BLACK else Color.WHITE
+        val contrastColor = if (brightness > 186) Color.BLACK else Color.WHITE
 
         savedColorList.add(ColorSave(color, contrastColor))
 

@@ -56,9 +56,9 @@ class EncryptedDataSource(private val key: String, private val iv: String) : Dat
         val scratch = ByteArray(8192)
         var remaining = count
         while (remaining > 0) {
-            val n = stream.read(scratch, 0, minOf(remaining, scratch.size.toLong()).toInt())
-            if (n < 0) break
-            remaining -= n
+            val bytesRead = stream.read(scratch, 0, minOf(remaining, scratch.size.toLong()).toInt())
+            if (bytesRead < 0) break
+            remaining -= bytesRead
         }
     }
 

@@ -24,29 +24,29 @@ import okhttp3.Response
 
 object GetInternetBandwidth {
     /**
-     * Divides by 1024 per step and uses the largest unit above 1. For example, 3,145,728 gives m =
+     * Divides by 1024 per step and uses the largest unit above 1. For example, 3,145,728 gives sizeInMb =
      * 3.0, so "3.00 mb/s". Up to 1024 the value is shown with no unit.
      */
     fun formatFileSize(size: Double): String {
         var hrSize = ""
-        val k = size / 1024.0
-        val m = k / 1024.0
-        val g = m / 1024.0
-        val t = g / 1024.0
+        val sizeInKb = size / 1024.0
+        val sizeInMb = sizeInKb / 1024.0
+        val sizeInGb = sizeInMb / 1024.0
+        val sizeInTb = sizeInGb / 1024.0
         // Always two decimals. The decimal separator follows the default locale.
         val dec = DecimalFormat("0.00")
         when {
-            t > 1 -> {
-                hrSize = (dec.format(t).toString() + " ")
+            sizeInTb > 1 -> {
+                hrSize = (dec.format(sizeInTb).toString() + " ")
             }
-            g > 1 -> {
-                hrSize = (dec.format(g)).toString() + ""
+            sizeInGb > 1 -> {
+                hrSize = (dec.format(sizeInGb)).toString() + ""
             }
-            m > 1 -> {
-                hrSize = (dec.format(m)).toString() + " mb/s"
+            sizeInMb > 1 -> {
+                hrSize = (dec.format(sizeInMb)).toString() + " mb/s"
             }
-            k > 1 -> {
-                hrSize = (dec.format(k)).toString() + " kb/s"
+            sizeInKb > 1 -> {
+                hrSize = (dec.format(sizeInKb)).toString() + " kb/s"
             }
             else -> {
                 hrSize = (dec.format(size)).toString()

@@ -10,14 +10,14 @@ internal class TestReportList(private val testReportData: Ref.ObjectRef<TestProg
      * Fixed item order: header, rank analysis, subject ranks. Null sections still take a slot but
      * draw nothing.
      */
-    override fun invoke(p1: LazyListScope) {
-        p1.item {
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.item {
             TestHeaderItem(testReportData)
         }
-        p1.item {
+        lazyListScope.item {
             testReportData.element?.rankAnalysis?.let { TestRankAnalysis(it) }
         }
-        p1.item {
+        lazyListScope.item {
             testReportData.element?.subjectWiserank?.let { SubjectWiseRanks(it) }
         }
     }

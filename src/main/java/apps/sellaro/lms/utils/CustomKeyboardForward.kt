@@ -6,7 +6,7 @@ package apps.sellaro.lms.utils
 private class CustomKeyboardForward(
     private val response: (Char) -> Unit
 ) : (Char) -> Unit {
-    override fun invoke(p1: Char) {
-        response(p1)
+    override fun invoke(char: Char) {
+        response(char)
     }
 }

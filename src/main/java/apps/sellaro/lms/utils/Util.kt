@@ -676,14 +676,14 @@ fun Long.formatTime(): String {
         if (sizeInBytes < 1024) {
             return "$sizeInBytes B"
         }
-        val k = 1024.0
+        val kibibyte = 1024.0
         // Power of 1024 that the size reaches, used to pick the binary unit prefix
-        val exponent = (Math.log(sizeInBytes.toDouble()) / Math.log(k)).toInt()
+        val exponent = (Math.log(sizeInBytes.toDouble()) / Math.log(kibibyte)).toInt()
         // Sizes from 1024 up to 1024² − 1 give exponent 1 and so "K". For example, 1536 bytes
         // gives log₁₀₂₄ ≈ 1.06, so the exponent is 1, 1536 / 1024 = 1.5, and the result is "1.5
         // KiB".
         val unitPrefix = "KMGTPE"[exponent - 1] + "i"
-        return String.format("%.1f %sB", sizeInBytes / Math.pow(k, exponent.toDouble()), unitPrefix)
+        return String.format("%.1f %sB", sizeInBytes / Math.pow(kibibyte, exponent.toDouble()), unitPrefix)
     }
     fun isSufficientStorageAvailable():Boolean {
         // 104,857,600 bytes, which fits in an Int. The comparison below is done in Long.

@@ -4,7 +4,7 @@ package apps.sellaro.selflearnv21.screens
  * Maps every index to 0 and ignores its input.
  */
 internal object ZeroIndex : (Int) -> Int {
-    override fun invoke(p1: Int): Int {
+    override fun invoke(index: Int): Int {
         return 0
     }
 

@@ -194,9 +194,9 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
             }
 
             override fun onFinish() {
-                val t = (autoPlayerManager.playerView.player?.currentPosition ?: 0) / 1000
-                // Seconds within the current minute. Example: 75000 ms gives t = 75 and tt = 15.
-                val tt = t.toInt() % 60
+                val positionSeconds = (autoPlayerManager.playerView.player?.currentPosition ?: 0) / 1000
+                // Seconds within the current minute. Example: 75000 ms gives positionSeconds = 75 and tt = 15.
+                val tt = positionSeconds.toInt() % 60
                 println("Short progress " + autoPlayerManager.playerView.player?.contentDuration)
                 println("Short progress $tt")
                 // Restarts itself, so it repeats every 10 seconds until cancelled in onPause,

@@ -38,8 +38,8 @@ object Utilities {
     fun File.readJsonFile(): String {
         val fileInputStream = FileInputStream(this)
         val dataInputStream = DataInputStream(fileInputStream)
-        val r = BufferedReader(InputStreamReader(dataInputStream))
-        val fileText = r.use { it.readText() }
+        val reader = BufferedReader(InputStreamReader(dataInputStream))
+        val fileText = reader.use { it.readText() }
         dataInputStream.close()
         return fileText
     }

@@ -251,8 +251,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
             else if (data.fromWhichPage == "pyq" || data.fromWhichPage == "exercise")
                 finish()
             else if (data.fromWhichPage == "memory_card") {
-                val i = Intent(context, MemoryFlashCardsActivity::class.java)
-                startActivity(i)
+                val flashCardsIntent = Intent(context, MemoryFlashCardsActivity::class.java)
+                startActivity(flashCardsIntent)
                 finish()
             } else
                 finish()
@@ -324,11 +324,11 @@ class WebViewActivity : Hilt_WebViewActivity() {
                         if (data.fromWhichPage == "pyq") {
                             finish()
                         } else if (data.fromWhichPage == "memory_card") {
-                            val i = Intent(
+                            val flashCardsIntent = Intent(
                                 context,
                                 MemoryFlashCardsActivity::class.java
                             )
-                            startActivity(i)
+                            startActivity(flashCardsIntent)
                             finish()
                         } else finish()
                     }

@@ -350,7 +350,7 @@ class BookSolutionQuestionAttemptFragment :
                             activity?.getString(R.string.submit)
                         }
                     }
-                    val q = reviseQuestion.userAnswer
+                    val userAnswer = reviseQuestion.userAnswer
                 }
 
                 if (!reviseQuestion.userAnswer.isNullOrBlank()) {

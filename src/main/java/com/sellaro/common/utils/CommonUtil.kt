@@ -343,8 +343,8 @@ fun getDeviceID(context: Context):String{
 fun getUnixDate(date:String):Long{
     // Parsed in the device time zone, so the result is local midnight of that day in epoch
     // milliseconds.
-    val f = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-    val dateF = f.parse(date)
+    val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+    val dateF = formatter.parse(date)
     return dateF.time
 }
 

@@ -41,11 +41,11 @@ fun WebView.loadDescription(description: String?, scrollable: Boolean=false) {
     val listDesc = description.split("width:").toMutableList()
     if (listDesc.size > 1) {
         listDesc[1] = "100" + listDesc[1].drop(3)
-        var s = ""
+        var widenedDescription = ""
         for ((i, item) in listDesc.withIndex())
-            s = s + (if (i > 0) "width:" else "") + item
+            widenedDescription = widenedDescription + (if (i > 0) "width:" else "") + item
         isLoading = false
-        load(s,this)
+        load(widenedDescription,this)
         Log.d("TAG", "loadDescription: "+isLoading)
     } else {
         Log.d("TAG", "loadDescription1: "+isLoading)

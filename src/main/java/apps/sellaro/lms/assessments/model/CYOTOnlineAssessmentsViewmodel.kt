@@ -330,24 +330,24 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
 
                     // The visited flag and timestamp are written to the local table first, so the
                     // question counts as visited even if the save call below fails.
-                    val q = event.question.copy(
+                    val visitedQuestion = event.question.copy(
                         isVisited = true,
                         questionVisitedTimeStamp = System.currentTimeMillis()
                     )
-                    testQuestionsDataDao.update(q)
-                    Log.d("test.response 1", q.response.toString())
+                    testQuestionsDataDao.update(visitedQuestion)
+                    Log.d("test.response 1", visitedQuestion.response.toString())
                     val questions = SaveCyotQuestions(
-                        correct = q.correct,
+                        correct = visitedQuestion.correct,
                         clearResponse = false,
-                        markForReview = q.markForReview,
-                        response = q.response,
+                        markForReview = visitedQuestion.markForReview,
+                        response = visitedQuestion.response,
                         isVisited = true,
                         questionGap = ((System.currentTimeMillis() / 1000) - event.startTime!!).toInt(),
                         attemptedTime = "${(System.currentTimeMillis() / 1000)}",
-                        marks = if (q.correct == true) 1 else if (q.correct == null) null else 0,
-                        isResponse = q.response.isNullOrBlank() == false && q.response != "",
+                        marks = if (visitedQuestion.correct == true) 1 else if (visitedQuestion.correct == null) null else 0,
+                        isResponse = visitedQuestion.response.isNullOrBlank() == false && visitedQuestion.response != "",
                         createOwnTestId = testId,
-                        createOwnQuestionId = q.qid.queId
+                        createOwnQuestionId = visitedQuestion.qid.queId
                     )
                     onlineAssessmentsUseCases.saveQuestionResponseUsecase(questions)
                 }

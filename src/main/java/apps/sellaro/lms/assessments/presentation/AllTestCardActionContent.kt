@@ -20,7 +20,7 @@ internal class AllTestCardActionContent(
     private val feePaymentError: () -> Unit,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         IconButton(onClick = {
             when {
                 assessmentsViewModel.feePaid -> downloadTest(assessmentsViewModel, testDTO)

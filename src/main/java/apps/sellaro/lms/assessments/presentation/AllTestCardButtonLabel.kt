@@ -16,7 +16,7 @@ internal class AllTestCardButtonLabel(
     private val testDTO: TestData,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // An ONGOING test that is not completed gets its label from its schedules. A COMPLETED or
         // completed test shows "VIEW RESULTS", and anything else shows "VIEW DETAILS".
         val actionLabel: String = when {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 internal class CyotOnlineAssessmentsScreenContent(
     private val onlineAssessmentsViewmodel: CYOTOnlineAssessmentsViewmodel,
-    private val p: Float,
+    private val progress: Float,
     private val countTimeViewModel: CountTimeViewModel,
     private val questionClicked: MutableState<Boolean>,
     private val pauseClicked: MutableState<Boolean>,
@@ -77,7 +77,7 @@ internal class CyotOnlineAssessmentsScreenContent(
                     scaffoldState.reveal()
                 }
             },
-            progress = p,
+            progress = progress,
             questionClick = isQuestionClicked,
             examPauseClick = isPauseClicked,
             countTimeViewModel = countTimeViewModel,

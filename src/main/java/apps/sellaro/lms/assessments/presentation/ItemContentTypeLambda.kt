@@ -8,9 +8,9 @@ import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 internal class ItemContentTypeLambda(
     private val items: List<TestSubjectsEntity>
 ) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The item is only looked up; every item shares the same (null) content type.
-        items[p1]
+        items[index]
         return null
     }
 }

@@ -6,8 +6,8 @@ internal class ItemKeyLambda(
     private val key: (Int, Any?) -> Any,
     private val items: List<TestSubjectsEntity>
 ) : Function1<Int, Any> {
-    override fun invoke(p1: Int): Any {
+    override fun invoke(index: Int): Any {
         // The index must be within items; the key sees both the position and its subject.
-        return key(p1, items[p1])
+        return key(index, items[index])
     }
 }

@@ -8,8 +8,8 @@ internal class QuestionItemContentType(
     /**
      * Returns null, so every item shares one content type. An index outside items still throws.
      */
-    override fun invoke(p1: Int): Any? {
-        items[p1]
+    override fun invoke(index: Int): Any? {
+        items[index]
         return null
     }
 

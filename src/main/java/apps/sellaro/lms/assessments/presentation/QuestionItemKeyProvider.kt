@@ -10,7 +10,7 @@ internal class QuestionItemKeyProvider(
     private val key : (Int,TestSubjectsEntity)->Any,
     private val items: List<TestSubjectsEntity>
 ):(Int)->Any{
-    override fun invoke(p1: Int): Any {
-        return key(p1,items[p1])
+    override fun invoke(index: Int): Any {
+        return key(index,items[index])
     }
 }

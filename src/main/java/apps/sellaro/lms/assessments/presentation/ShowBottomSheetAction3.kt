@@ -12,7 +12,7 @@ class ShowBottomSheetAction3(private val modalBottomSheetState: ModalBottomSheet
     suspend (CoroutineScope) -> Unit {
 
     @OptIn(ExperimentalMaterialApi::class)
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         modalBottomSheetState.show()
     }
 }

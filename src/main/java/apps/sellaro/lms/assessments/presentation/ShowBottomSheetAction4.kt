@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowBottomSheetAction4(private val modalBottomSheetState: ModalBottomSheetState) :
     suspend (CoroutineScope) -> Unit{
     @OptIn(ExperimentalMaterialApi::class)
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         modalBottomSheetState.show()
 
     }

@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Ref
  * invocation, so every recomposition sees the current subject list and selection.
  */
 internal class SubjectsLazyListContent(private val subjects: androidx.compose.runtime.State<List<TestSubjectsEntity>>,private val subId: androidx.compose.runtime.MutableState<Int>,private val question: Ref.ObjectRef<androidx.compose.runtime.State<QuestionDataEntity?>>,private val isCountDownFinish: androidx.compose.runtime.State<Boolean>,private val viewmodel: OnlineAssessmentsViewmodel,private val compulsoryQuestions: androidx.compose.runtime.State<List<TestSectionsEntity>>,private val respondedQuestions: androidx.compose.runtime.State<Int>,private val context: android.content.Context,private val coroutineScope: CoroutineScope,private val lifecycleOwner: LifecycleOwner,private val startTime: androidx.compose.runtime.MutableState<Long>,private val screenTimer: androidx.compose.runtime.MutableState<Int>,private val isErrorAns: androidx.compose.runtime.MutableState<Boolean>,private val showWarningBottomSheet: androidx.compose.runtime.MutableState<Boolean>,private val modalBottomSheetState: androidx.compose.material.ModalBottomSheetState,private val compulsory: androidx.compose.runtime.MutableState<Int>,private val questionNumber: androidx.compose.runtime.MutableState<Int>): Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
-  override fun invoke(p1: androidx.compose.foundation.lazy.LazyListScope) {
-    p1.apply {
+  override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
+    lazyListScope.apply {
           val list = subjects.value
           // An empty subject list adds no items, so the row renders nothing.
           if(list!=null&&!list.isNullOrEmpty()){

@@ -16,11 +16,11 @@ private class WellnessTypeOpenWebViewAction(
     private val url: Ref.ObjectRef<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        val i = Intent(context, LmsWebViewActivity::class.java)
+        val webViewIntent = Intent(context, LmsWebViewActivity::class.java)
         // These extra keys must match the ones LmsWebViewActivity reads.
-        i.putExtra("src", url.element)
-        i.putExtra("showBackIcon", true)
-        context.startActivity(i)
+        webViewIntent.putExtra("src", url.element)
+        webViewIntent.putExtra("showBackIcon", true)
+        context.startActivity(webViewIntent)
         Log.d("Web View URL", url.element)
     }
 }

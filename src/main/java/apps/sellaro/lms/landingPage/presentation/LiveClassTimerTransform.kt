@@ -18,8 +18,8 @@ internal object LiveClassTimerTransform :
      * animates.
      */
     @OptIn(ExperimentalAnimationApi::class)
-    override fun invoke(p1: AnimatedContentTransitionScope<Long>): ContentTransform {
-        return with(p1) {
+    override fun invoke(transitionScope: AnimatedContentTransitionScope<Long>): ContentTransform {
+        return with(transitionScope) {
             // When the value rises, the new text enters from below and the old text leaves upward.
             // A falling countdown reverses this, so each tick slides down.
             if (targetState > initialState) {

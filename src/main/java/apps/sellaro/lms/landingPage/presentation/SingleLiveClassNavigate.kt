@@ -5,8 +5,8 @@ import androidx.navigation.NavOptionsBuilder
 import apps.sellaro.lms.core.util.Screen
 
 private object SingleLiveClassNavigate : (NavOptionsBuilder) -> Unit {
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.apply {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.apply {
             // inclusive also removes the landing screen itself, so back navigation skips it.
             popUpTo(Screen.LandingScreen.route) {
                 inclusive = true

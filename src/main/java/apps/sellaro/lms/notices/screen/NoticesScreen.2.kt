@@ -87,11 +87,11 @@ fun NoticesScreen(onPopBackStack: () -> Unit, noticesViewModel: NoticesViewModel
     var dateState by remember { mutableStateOf(LocalDate.now()) }
     Log.d("dateStaet", "" + dateState.dayOfWeek)
     val state = rememberLazyListState()
-    var s = ""
+    var paddedMonth = ""
     if (dateState.monthValue.toString().length == 1) {
-        s = "0${dateState.monthValue}"
+        paddedMonth = "0${dateState.monthValue}"
     } else {
-        s = dateState.monthValue.toString()
+        paddedMonth = dateState.monthValue.toString()
     }
 
     var monthState by remember { mutableStateOf(MonthState(YearMonth.of(dateState.year, dateState.month))) }
@@ -100,7 +100,7 @@ fun NoticesScreen(onPopBackStack: () -> Unit, noticesViewModel: NoticesViewModel
 
     var dateTextString by remember { mutableStateOf(dateState.dayOfWeek.toString() + "," + dateState.dayOfMonth + " " + dateState.month + "," + dateState.year) }
     var selectedDate by remember { mutableStateOf(dateState.dayOfMonth.toString()) }
-    var selectedMonth by remember { mutableStateOf(s) }
+    var selectedMonth by remember { mutableStateOf(paddedMonth) }
     var selectedYear by remember { mutableStateOf(dateState.year.toString()) }
 
 
@@ -486,13 +486,13 @@ fun NoticesList(
 
 fun extractURL(description: String): String? {
     val regex = "<a href\\s?=\\s?\"([^\"]+)\">"
-    val p = Pattern.compile(regex)
-    val m = p.matcher(description)
+    val pattern = Pattern.compile(regex)
+    val matcher = pattern.matcher(description)
     var result: String? = null
-    var i = 0
-    while (m.find(i)) {
-        result = m.group(1)
-        i = m.end()
+    var searchStart = 0
+    while (matcher.find(searchStart)) {
+        result = matcher.group(1)
+        searchStart = matcher.end()
     }
     return result
 }

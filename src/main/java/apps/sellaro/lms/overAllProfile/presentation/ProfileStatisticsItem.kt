@@ -156,11 +156,11 @@ internal class ProfileStatisticsItem(
 
                     // String form of the raw difference. A null difference becomes the text
                     // "null", which later parses to 0.
-                    val s =
+                    val differenceText =
                         "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}"
                     var s1 = "0"
                     // A negative difference is shown without its sign
-                    if (s.contains("-")) {
+                    if (differenceText.contains("-")) {
                         // Drops the first character, which the check above found to be "-". For
                         // example, "-3600000" becomes "3600000".
                         s1 = "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}".takeLast(

@@ -232,17 +232,17 @@ class ProfileViewModel @Inject constructor(
         return dates
     }
     fun getDateFromStringDateObject(date: Date): String {
-        val c = Calendar.getInstance()
-        c.time = date
+        val calendar = Calendar.getInstance()
+        calendar.time = date
 
         // Calendar.MONTH is zero-based, hence the +1. A single-digit month or day gets a leading
         // zero, so the 5th of March becomes "03" and "05".
-        var month = ""+(c.get(Calendar.MONTH)+1)
-        var day = ""+c.get(Calendar.DATE)
-        val year = "" + c.get(Calendar.YEAR)
+        var month = ""+(calendar.get(Calendar.MONTH)+1)
+        var day = ""+calendar.get(Calendar.DATE)
+        val year = "" + calendar.get(Calendar.YEAR)
 
-        month = if(month.length==1)"0"+(c.get(Calendar.MONTH)+1) else month
-        day = if(day.length==1)"0"+c.get(Calendar.DATE) else day
+        month = if(month.length==1)"0"+(calendar.get(Calendar.MONTH)+1) else month
+        day = if(day.length==1)"0"+calendar.get(Calendar.DATE) else day
 
         return "$year-$month-$day"
     }

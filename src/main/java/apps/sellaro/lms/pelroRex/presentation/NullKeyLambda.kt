@@ -4,5 +4,5 @@ package apps.sellaro.lms.pelroRex.presentation
  * Key function that returns null for every input.
  */
 object NullKeyLambda : Function1<Any?, Void?> {
-    override fun invoke(p1: Any?): Void? = null
+    override fun invoke(item: Any?): Void? = null
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 
 /**
  * A single shared object, so every use gets the same ColumnScope lambda; it only calls
- * bottomSheetoftestPaper and ignores p1.
+ * bottomSheetoftestPaper and ignores columnScope.
  */
 internal object ComposableSingletonsChapterWiseTestPaperScreenKt1 : (@Composable (ColumnScope) -> Unit) {
     @Composable
-    override fun invoke(p1: ColumnScope, ) {
+    override fun invoke(columnScope: ColumnScope, ) {
         bottomSheetoftestPaper()
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 /**
- * AnimatedVisibility content that only calls ChapterWiseTestCompletedPapers; the scope p1 goes
+ * AnimatedVisibility content that only calls ChapterWiseTestCompletedPapers; animatedVisibilityScope goes
  * unused here.
  */
 internal object ComposableSingletonsChapterWiseTestPaperScreenKt11 : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope, ) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, ) {
         ChapterWiseTestCompletedPapers()
     }
 }

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 
 internal object ComposableSingletonsChapterWiseTestPaperScreenKt12 : (@Composable (RowScope) -> Unit) {
     @Composable
-    override fun invoke(p1: RowScope, ) {
+    override fun invoke(rowScope: RowScope, ) {
         // 4282158539 exceeds Int range, so it is a Long and goes to Color(Long), which reads it as
         // packed 0xAARRGGBB.
         Text(text = "SYLLABUS", modifier = Modifier, color = Color(4282158539), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily, textAlign = TextAlign.Left)

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 
 internal object ComposableSingletonsChapterWiseTestPaperScreenKt13 : (@Composable (RowScope) -> Unit) {
     @Composable
-    override fun invoke(p1: RowScope, ) {
+    override fun invoke(rowScope: RowScope, ) {
         // Same label, colour and style as ComposableSingletonsChapterWiseTestPaperScreenKt12, so a
         // change to one should likely be made to both.
         Text(text = "SYLLABUS", modifier = Modifier, color = Color(4282158539), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily, textAlign = TextAlign.Left)

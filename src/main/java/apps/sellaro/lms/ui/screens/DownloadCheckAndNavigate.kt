@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 private class DownloadCheckAndNavigate(
     private val isStudentTestDownloaded: Ref.BooleanRef,
     private val testViewModel: TestViewModel,
-    private val s: MutableState<TestData?>,
+    private val testDataState: MutableState<TestData?>,
     private val rem: List<ScheduleTestEntity>,
     private val index: Int,
     private val closeSheet: () -> Unit,
@@ -44,7 +44,7 @@ private class DownloadCheckAndNavigate(
         if (isStudentTestDownloaded.element) {
             // Throws NullPointerException if no test data is selected. It is set on the view model
             // before either sheet opens.
-            testViewModel.selectedTestData = s.value!!
+            testViewModel.selectedTestData = testDataState.value!!
             testViewModel.selectedScheduleTestEntity = rem[index]
             // A null elapsedTimeWithStartDuration counts as 0, so any positive elapsed time opens
             // the attempt-concern sheet.
@@ -65,18 +65,18 @@ private class DownloadCheckAndNavigate(
         } else {
             closeSheet()
             // Only the exact testmode "OFFLINE" blocks navigation and shows the toast instead.
-            if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
+            if (testDataState.value!!.testDetailsEntity.testmode != "OFFLINE") {
                 navController.navigate(
                     Screen.TestInstructionsScreen.passParams(
                         flag = true,
                         studentTestId = rem[index].studentTestId.toString(),
-                        testId = s.value!!.testDetailsEntity.testId.toString(),
-                        testName = s.value!!.testDetailsEntity.testName,
+                        testId = testDataState.value!!.testDetailsEntity.testId.toString(),
+                        testName = testDataState.value!!.testDetailsEntity.testName,
                         spentTime = rem[index].spentTime,
                         scheduleId = rem[index].scheduleId.toString(),
                         insertTime = rem[index].insertTime,
                         endTime = rem[index].endDate,
-                        testCategoryName = s.value!!.testDetailsEntity.testCategoryName,
+                        testCategoryName = testDataState.value!!.testDetailsEntity.testCategoryName,
                         totalMarks = rem[index].totalMarks,
                         duration = rem[index].duration,
                         paper = rem[index].paper,

@@ -7,5 +7,5 @@ import apps.sellaro.lms.assessments.domain.usecase.OnlineAssessmentsUIEvent
  */
 private class EventSuspendNoOp :
     suspend (OnlineAssessmentsUIEvent) -> Unit {
-    override suspend fun invoke(p1: OnlineAssessmentsUIEvent) {}
+    override suspend fun invoke(event: OnlineAssessmentsUIEvent) {}
 }

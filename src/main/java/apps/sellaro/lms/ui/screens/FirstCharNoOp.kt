@@ -4,5 +4,5 @@ package apps.sellaro.lms.ui.screens
  * Singleton that ignores the given Char; invoking it does nothing.
  */
 private object FirstCharNoOp : (Char) -> Unit {
-    override fun invoke(p1: Char) {}
+    override fun invoke(char: Char) {}
 }

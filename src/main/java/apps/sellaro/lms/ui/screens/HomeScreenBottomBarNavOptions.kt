@@ -8,8 +8,8 @@ class HomeScreenBottomBarNavOptions(
     private val bottomBarNavController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
 
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.apply {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.apply {
             // Pops back to the start destination, saving the popped entries' state so restoreState
             // can restore it.
             popUpTo(bottomBarNavController.graph.findStartDestination().id) {

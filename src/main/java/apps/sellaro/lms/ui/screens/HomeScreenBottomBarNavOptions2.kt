@@ -8,8 +8,8 @@ class HomeScreenBottomBarNavOptions2(
     private val bottomBarNavController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
 
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.apply {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.apply {
             // Same options as HomeScreenBottomBarNavOptions: saved state is restored, and single
             // top prevents duplicate entries.
             popUpTo(bottomBarNavController.graph.findStartDestination().id) {

@@ -8,8 +8,8 @@ class HomeScreenBottomBarNavOptions3(
     private val bottomBarNavController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
 
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.apply {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.apply {
             // saveState pairs with restoreState below; without it, returning to a tab would lose
             // its back stack.
             popUpTo(bottomBarNavController.graph.findStartDestination().id) {

@@ -7,11 +7,11 @@ class HomeScreenBottomSheetTimerHour(
 ) : (CountTimeViewModel.Companion.TimeOperator) -> Unit {
 
     /**
-     * Binds the unit to HOUR; the operator p1 is passed through unchanged.
+     * Binds the unit to HOUR; the timeOperator is passed through unchanged.
      */
-    override fun invoke(p1: CountTimeViewModel.Companion.TimeOperator) {
+    override fun invoke(timeOperator: CountTimeViewModel.Companion.TimeOperator) {
         countTimeViewModel.modifyTime(
-            CountTimeViewModel.Companion.TimeUnit.HOUR, p1
+            CountTimeViewModel.Companion.TimeUnit.HOUR, timeOperator
         )
     }
 }

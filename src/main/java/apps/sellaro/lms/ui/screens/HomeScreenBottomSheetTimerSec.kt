@@ -7,11 +7,11 @@ class HomeScreenBottomSheetTimerSec(
 ) : (CountTimeViewModel.Companion.TimeOperator) -> Unit {
 
     /**
-     * Binds the unit to SEC; the operator p1 is passed through unchanged.
+     * Binds the unit to SEC; the timeOperator is passed through unchanged.
      */
-    override fun invoke(p1: CountTimeViewModel.Companion.TimeOperator) {
+    override fun invoke(timeOperator: CountTimeViewModel.Companion.TimeOperator) {
         countTimeViewModel.modifyTime(
-            CountTimeViewModel.Companion.TimeUnit.SEC, p1
+            CountTimeViewModel.Companion.TimeUnit.SEC, timeOperator
         )
     }
 }

@@ -7,12 +7,12 @@ class HomeScreenBottomSheetTimerSec2(
 ) : (CountTimeViewModel.Companion.TimeOperator) -> Unit {
 
     /**
-     * Same binding as HomeScreenBottomSheetTimerSec: unit SEC, operator p1 passed through
+     * Same binding as HomeScreenBottomSheetTimerSec: unit SEC, timeOperator passed through
      * unchanged.
      */
-    override fun invoke(p1: CountTimeViewModel.Companion.TimeOperator) {
+    override fun invoke(timeOperator: CountTimeViewModel.Companion.TimeOperator) {
         countTimeViewModel.modifyTime(
-            CountTimeViewModel.Companion.TimeUnit.SEC, p1
+            CountTimeViewModel.Companion.TimeUnit.SEC, timeOperator
         )
     }
 }

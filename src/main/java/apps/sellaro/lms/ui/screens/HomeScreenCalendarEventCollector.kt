@@ -22,9 +22,9 @@ class HomeScreenCalendarEventCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * collectLatest cancels handling of an earlier event when a newer one arrives; p1 is unused.
+     * collectLatest cancels handling of an earlier event when a newer one arrives; scope is unused.
      */
-    override suspend fun invoke(p1: CoroutineScope) = calendarViewModel.eventFlow.collectLatest { event ->
+    override suspend fun invoke(scope: CoroutineScope) = calendarViewModel.eventFlow.collectLatest { event ->
         when (event) {
             is PaymentStatusUiEvent.NavigateUp -> {
                 navController.navigate(Screen.Exploratory.route) {

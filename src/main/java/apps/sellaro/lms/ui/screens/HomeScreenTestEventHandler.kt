@@ -6,8 +6,8 @@ class HomeScreenTestEventHandler(
     private val openSheet: (BottomSheetScreen) -> Unit
 ) : suspend (TestUIEvent) -> Unit {
 
-    override suspend fun invoke(p1: TestUIEvent) {
-        val event = p1
+    override suspend fun invoke(uiEvent: TestUIEvent) {
+        val event = uiEvent
         // Only the sync-success event opens a sheet; every other TestUIEvent is ignored.
         if (event is TestUIEvent.ShowSyncSuccessDialog) {
             openSheet(BottomSheetScreen.NotifyTestResponseSyncSuccess(event.testResponsesSyncSuccessEntityList))

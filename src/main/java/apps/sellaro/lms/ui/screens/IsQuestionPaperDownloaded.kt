@@ -12,14 +12,14 @@ import apps.sellaro.lms.test.presentation.TestViewModel
  */
 private class IsQuestionPaperDownloaded(
     private val testViewModel: TestViewModel,
-    private val s: MutableState<TestData?>,
+    private val testDataState: MutableState<TestData?>,
 ) : suspend () -> Boolean {
     /**
-     * Only the first schedule is checked. Throws if s holds no data or the schedule list is empty.
+     * Only the first schedule is checked. Throws if testDataState holds no data or the schedule list is empty.
      */
     override suspend operator fun invoke(): Boolean {
         return testViewModel.getIsPaperDownloadedByUser(
-            s.value!!.scheduleTestEntities[0].studentTestId
+            testDataState.value!!.scheduleTestEntities[0].studentTestId
         )
     }
 }

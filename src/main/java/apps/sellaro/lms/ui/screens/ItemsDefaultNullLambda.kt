@@ -5,5 +5,5 @@ public object ItemsDefaultNullLambda : Function1<Any?, Nothing?> {
     /**
      * Ignores its argument, so every item gets a null content type.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

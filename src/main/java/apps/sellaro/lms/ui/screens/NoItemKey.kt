@@ -5,7 +5,7 @@ object NoItemKey : (Any?) -> Void? {
     /**
      * The Nothing? return type means null is the only possible result.
      */
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

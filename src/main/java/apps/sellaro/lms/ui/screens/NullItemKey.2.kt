@@ -4,5 +4,5 @@ package apps.sellaro.lms.ui.screens
  * Maps every item to null, so no item gets an explicit key.
  */
 private object NullItemKey : (Any?) -> Nothing? {
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

@@ -5,5 +5,5 @@ private object NullItemKey : Function1<Any?, Nothing?> {
     /**
      * Ignores its argument, so null input is accepted too.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

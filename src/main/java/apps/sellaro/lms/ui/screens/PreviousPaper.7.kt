@@ -410,7 +410,7 @@ fun PypSyllabusBottomSheet(
                             }
                         } else {
                             val context = LocalContext.current
-                            val i = if (calculateTimeDifferenceReturnLong(
+                            val scheduleIndex = if (calculateTimeDifferenceReturnLong(
                                     getCurrentDate("dd MMM yyyy hh:mm a"),
                                     convertUnixToDate(
                                         scheduleItem[0].startDate
@@ -428,7 +428,7 @@ fun PypSyllabusBottomSheet(
                             if (calculateTimeDifferenceReturnLong(
                                     getCurrentDate("dd MMM yyyy hh:mm a"),
                                     convertUnixToDate(
-                                        scheduleItem[i].startDate
+                                        scheduleItem[scheduleIndex].startDate
                                     ), "dd MMM yyyy hh:mm a"
                                 ) > 0L
                             ) {
@@ -450,7 +450,7 @@ fun PypSyllabusBottomSheet(
 
                                     Button(
                                         onClick = {
-                                            if (testDetails.value?.scheduleTestEntities!![i].attemptCount  > 0) {
+                                            if (testDetails.value?.scheduleTestEntities!![scheduleIndex].attemptCount  > 0) {
                                                 if (!testDetails.value?.scheduleTestEntities!![0].scheduleCompleted)  {
                                                     scope.launch {
                                                         hidePypSheet(modalBottomSheetState)
@@ -458,18 +458,18 @@ fun PypSyllabusBottomSheet(
                                                     if (testDetails.value?.testDetailsEntity?.testmode != "OFFLINE") {
                                                         navController.navigate(
                                                             Screen.OnlineAssessmentsScreen.passParams(
-                                                                studentTestId = testDetails.value?.scheduleTestEntities!![i].studentTestId.toString(),
+                                                                studentTestId = testDetails.value?.scheduleTestEntities!![scheduleIndex].studentTestId.toString(),
                                                                 testId = testDetails.value!!.testDetailsEntity.testId.toString(),
                                                                 testName = testDetails.value!!.testDetailsEntity.testName,
-                                                                spentTime = testDetails.value?.scheduleTestEntities!![i].spentTime,
-                                                                scheduleId = testDetails.value?.scheduleTestEntities!![i].scheduleId.toString(),
-                                                                endTime = testDetails.value?.scheduleTestEntities!![i].endDate,
+                                                                spentTime = testDetails.value?.scheduleTestEntities!![scheduleIndex].spentTime,
+                                                                scheduleId = testDetails.value?.scheduleTestEntities!![scheduleIndex].scheduleId.toString(),
+                                                                endTime = testDetails.value?.scheduleTestEntities!![scheduleIndex].endDate,
                                                                 testCategoryName = testDetails.value!!.testDetailsEntity.testCategoryName,
-                                                                totalMarks = testDetails.value?.scheduleTestEntities!![i].totalMarks,
-                                                                duration = testDetails.value?.scheduleTestEntities!![i].duration,
-                                                                paper = testDetails.value?.scheduleTestEntities!![i].paper ?: "",
-                                                                timeTaken = testDetails.value?.scheduleTestEntities!![i].timeTaken,
-                                                                attemptStartTimeInMilli = testDetails.value?.scheduleTestEntities!![i].attemptStartTime ?: 0L
+                                                                totalMarks = testDetails.value?.scheduleTestEntities!![scheduleIndex].totalMarks,
+                                                                duration = testDetails.value?.scheduleTestEntities!![scheduleIndex].duration,
+                                                                paper = testDetails.value?.scheduleTestEntities!![scheduleIndex].paper ?: "",
+                                                                timeTaken = testDetails.value?.scheduleTestEntities!![scheduleIndex].timeTaken,
+                                                                attemptStartTimeInMilli = testDetails.value?.scheduleTestEntities!![scheduleIndex].attemptStartTime ?: 0L
                                                             )
                                                         )
                                                     } else {
@@ -488,7 +488,7 @@ fun PypSyllabusBottomSheet(
                                                         modalBottomSheetState,
                                                         testDetails,
                                                         navController,
-                                                        i,
+                                                        scheduleIndex,
                                                         context
                                                     )
                                                 }
@@ -499,9 +499,9 @@ fun PypSyllabusBottomSheet(
                                                 }
                                                 navController.navigate(Screen.FeedbackTestScreen.passParams
                                                 (
-                                                    testDetails.value?.scheduleTestEntities!![i].studentTestId.toString(),
+                                                    testDetails.value?.scheduleTestEntities!![scheduleIndex].studentTestId.toString(),
                                                     testDetails.value!!.testDetailsEntity.testName,
-                                                    testDetails.value?.scheduleTestEntities!![i].scheduleId.toString(),
+                                                    testDetails.value?.scheduleTestEntities!![scheduleIndex].scheduleId.toString(),
                                                     testDetails.value?.testDetailsEntity?.testId.toString(),
                                                     "",
                                                     true,
@@ -516,7 +516,7 @@ fun PypSyllabusBottomSheet(
                                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF263643))
                                     ) {
                                         Text(
-                                            text = if (testDetails.value?.scheduleTestEntities!![i].attemptCount > 0) "RESUME NOW" else "ATTEMPT NOW",
+                                            text = if (testDetails.value?.scheduleTestEntities!![scheduleIndex].attemptCount > 0) "RESUME NOW" else "ATTEMPT NOW",
                                             color = Color.White,
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.SemiBold,

@@ -24,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Bundles the list and the shared sheet and navigation state so a lazy list can draw each entry by
- * index. Every card receives the same selected-test state s.
+ * index. Every card receives the same selected-test state testDataState.
  */
 class PypSyllabusItemContent(
     private val items: List<ScheduleTestEntity>,
     private val isFromBrowse: Boolean,
-    private val s: MutableState<TestData?>,
+    private val testDataState: MutableState<TestData?>,
     private val scope: CoroutineScope,
     private val navController: NavController,
     private val modalBottomSheetState: ModalBottomSheetState,
@@ -59,7 +59,7 @@ class PypSyllabusItemContent(
                 isFromBrowse = isFromBrowse,
                 it = it,
                 index = index,
-                s = s,
+                testDataState = testDataState,
                 scope = scope,
                 navController = navController,
                 modalBottomSheetState = modalBottomSheetState,

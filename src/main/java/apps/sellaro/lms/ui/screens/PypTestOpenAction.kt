@@ -14,11 +14,11 @@ import apps.sellaro.lms.core.util.Screen
 
 /**
  * Hides the sheet, then opens the instructions screen for entry index of rem, taking
- * test-level fields from s.
+ * test-level fields from testDataState.
  */
 suspend fun openPypTest(
     modalBottomSheetState: ModalBottomSheetState,
-    s: MutableState<TestData?>,
+    testDataState: MutableState<TestData?>,
     navController: NavController,
     rem: List<ScheduleTestEntity>,
     index: Int,
@@ -27,18 +27,18 @@ suspend fun openPypTest(
     // The sheet is hidden before the mode check, so it closes for offline tests too. The
     // navigation or toast follows only after the hide completes.
     modalBottomSheetState.hide()
-    // s.value must be non-null here or this throws. Only the exact, case-sensitive value "OFFLINE"
+    // testDataState.value must be non-null here or this throws. Only the exact, case-sensitive value "OFFLINE"
     // blocks navigation.
-    if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
-        val testIdStr = s.value!!.testDetailsEntity.testId.toString()
-        val testNameStr = s.value!!.testDetailsEntity.testName
+    if (testDataState.value!!.testDetailsEntity.testmode != "OFFLINE") {
+        val testIdStr = testDataState.value!!.testDetailsEntity.testId.toString()
+        val testNameStr = testDataState.value!!.testDetailsEntity.testName
         // index must be within rem. An out-of-range value throws after the sheet is
         // already hidden.
         val studentTestIdStr = rem[index].studentTestId.toString()
         val spentTimeStr = rem[index].spentTime
         val insertTimeStr = rem[index].insertTime
         val scheduleIdStr = rem[index].scheduleId.toString()
-        val testCategoryStr = s.value!!.testDetailsEntity.testCategoryName
+        val testCategoryStr = testDataState.value!!.testDetailsEntity.testCategoryName
         val endTimeStr = rem[index].endDate
         val duration = rem[index].duration
         val type = rem[index].paper

@@ -11,36 +11,36 @@ import apps.sellaro.lms.assessments.domain.entity.TestData
 import apps.sellaro.lms.core.util.Screen
 
 /**
- * Same flow as openPypTest, but the schedule entry comes from s.value.scheduleTestEntities rather
+ * Same flow as openPypTest, but the schedule entry comes from testDataState.value.scheduleTestEntities rather
  * than a separate list.
  */
 suspend fun openPypTestByIndex(
     modalBottomSheetState: ModalBottomSheetState,
-    s: MutableState<TestData?>,
+    testDataState: MutableState<TestData?>,
     navController: NavController,
     index: Int,
     context: Context
 ) {
     // Hidden before the mode check, so offline tests also close the sheet before the toast.
     modalBottomSheetState.hide()
-    // s.value must be non-null or this throws. Only an exact "OFFLINE" match shows the toast.
-    if (s.value!!.testDetailsEntity.testmode != "OFFLINE") {
-        val testIdStr = s.value!!.testDetailsEntity.testId.toString()
-        val testNameStr = s.value!!.testDetailsEntity.testName
-        val testCategoryStr = s.value!!.testDetailsEntity.testCategoryName
+    // testDataState.value must be non-null or this throws. Only an exact "OFFLINE" match shows the toast.
+    if (testDataState.value!!.testDetailsEntity.testmode != "OFFLINE") {
+        val testIdStr = testDataState.value!!.testDetailsEntity.testId.toString()
+        val testNameStr = testDataState.value!!.testDetailsEntity.testName
+        val testCategoryStr = testDataState.value!!.testDetailsEntity.testCategoryName
         // index must be within scheduleTestEntities. Otherwise this throws after the sheet has
         // closed.
-        val studentTestIdStr = s.value!!.scheduleTestEntities[index].studentTestId.toString()
-        val spentTimeStr = s.value!!.scheduleTestEntities[index].spentTime
-        val insertTimeStr = s.value!!.scheduleTestEntities[index].insertTime
-        val scheduleIdStr = s.value!!.scheduleTestEntities[index].scheduleId.toString()
-        val endTimeStr = s.value!!.scheduleTestEntities[index].endDate
-        val duration = s.value!!.scheduleTestEntities[index].duration
-        val type = s.value!!.scheduleTestEntities[index].paper
-        val maxTotStr = s.value!!.scheduleTestEntities[index].totalMarks
-        val leftTimeStr = s.value!!.scheduleTestEntities[index].timeTaken
+        val studentTestIdStr = testDataState.value!!.scheduleTestEntities[index].studentTestId.toString()
+        val spentTimeStr = testDataState.value!!.scheduleTestEntities[index].spentTime
+        val insertTimeStr = testDataState.value!!.scheduleTestEntities[index].insertTime
+        val scheduleIdStr = testDataState.value!!.scheduleTestEntities[index].scheduleId.toString()
+        val endTimeStr = testDataState.value!!.scheduleTestEntities[index].endDate
+        val duration = testDataState.value!!.scheduleTestEntities[index].duration
+        val type = testDataState.value!!.scheduleTestEntities[index].paper
+        val maxTotStr = testDataState.value!!.scheduleTestEntities[index].totalMarks
+        val leftTimeStr = testDataState.value!!.scheduleTestEntities[index].timeTaken
         // A null start time is passed on as 0L.
-        val attemptStartTimeLongVal = s.value!!.scheduleTestEntities[index].attemptStartTime
+        val attemptStartTimeLongVal = testDataState.value!!.scheduleTestEntities[index].attemptStartTime
         navController.navigate(
             Screen.TestInstructionsScreen.passParams(
             true,

@@ -47,7 +47,7 @@ fun TestCardContent(
     clickEnable: Boolean,
     closeSheet: () -> Unit,
     navController: NavHostController,
-    s: MutableState<TestData?>,
+    testDataState: MutableState<TestData?>,
     viewSolution: MutableState<List<ViewSolution>>,
     testViewModel: TestViewModel,
     countTimeViewModel: CountTimeViewModel,
@@ -89,7 +89,7 @@ fun TestCardContent(
             val testFeedbackViewModel: TestFeedbackViewModel = hiltViewModel()
             Button(
                 onClick = TestDetailsViewSolutionsClick(
-                    testFeedbackViewModel, s, closeSheet, context, testViewModel, navController
+                    testFeedbackViewModel, testDataState, closeSheet, context, testViewModel, navController
                 ),
                 enabled = clickEnable,
                 modifier = Modifier.fillMaxWidth(),
@@ -101,7 +101,7 @@ fun TestCardContent(
         } else {
             Button(
                 onClick = LaunchTestAttempt(
-                    coroutineScope, isStudentTestDownloaded, testViewModel, s, item,
+                    coroutineScope, isStudentTestDownloaded, testViewModel, testDataState, item,
                     closeSheet, openSheet, navController, context
                 ),
                 enabled = clickEnable,

@@ -30,8 +30,8 @@ class SolutionVideoPlayerAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        val o = list[i]
-        (viewHolder as VideoPlayerViewHolder).onBind(o, requestManager, i)
+        val video = list[i]
+        (viewHolder as VideoPlayerViewHolder).onBind(video, requestManager, i)
     }
 
     override fun getItemCount(): Int {

@@ -295,8 +295,8 @@ fun ByteOfMatrixBox(
 }
 
 fun maiin() {
-    val x: ArrayList<Pair<Int, Int>> = arrayListOf()
-    val y: ArrayList<Pair<Int, Int>> = arrayListOf()
+    val listPairs: ArrayList<Pair<Int, Int>> = arrayListOf()
+    val list2Pairs: ArrayList<Pair<Int, Int>> = arrayListOf()
     val list = arrayListOf(
         arrayListOf(3),
         arrayListOf(4),
@@ -315,15 +315,15 @@ fun maiin() {
     // Each 1-based answer becomes a (row, column) pair with a 0-based column. For example, [3] at
     // index 0 becomes (0, 2), so [[3],[4],[1],[2]] gives [(0,2),(1,3),(2,0),(3,1)].
     for ((index, it) in list.withIndex())
-        x.add(Pair(index, it[0] - 1))
+        listPairs.add(Pair(index, it[0] - 1))
 
     for ((index, it) in list2.withIndex())
-        y.add(Pair(index, it[0] - 1))
+        list2Pairs.add(Pair(index, it[0] - 1))
 
-    println(x)
-    println(y)
+    println(listPairs)
+    println(list2Pairs)
     // The two lists hold equal pairs in the same order, so this prints true.
-    println(x == y)
+    println(listPairs == list2Pairs)
 }
 
 

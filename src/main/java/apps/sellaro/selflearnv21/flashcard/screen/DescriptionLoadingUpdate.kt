@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class DescriptionLoadingUpdate(
     private val isDescriptionLoadingTrue: MutableState<Boolean>
 ) : ((Boolean) -> Unit) {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isLoading: Boolean) {
         // Stores each reported description loading flag as given.
-        isDescriptionLoadingTrue.value = p1
+        isDescriptionLoadingTrue.value = isLoading
     }
 }

@@ -6,5 +6,5 @@ private object IntSizeIdentity : (IntSize) -> IntSize {
     /**
      * Returns the given size unchanged, with no scaling or clamping.
      */
-    override fun invoke(p1: IntSize): IntSize = p1
+    override fun invoke(size: IntSize): IntSize = size
 }

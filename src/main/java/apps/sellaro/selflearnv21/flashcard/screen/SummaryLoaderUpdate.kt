@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SummaryLoaderUpdate(
     private val isSummaryLoaderTrue: MutableState<Boolean>
 ) : ((Boolean) -> Unit) {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isLoading: Boolean) {
         // Stores each reported summary loading flag as given.
-        isSummaryLoaderTrue.value = p1
+        isSummaryLoaderTrue.value = isLoading
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.IntSize
 private class ViewMoreSizeUpdate(
     private val viewMoreButtonSize: MutableState<IntSize>,
 ) : (LayoutCoordinates) -> Unit {
-    override fun invoke(p1: LayoutCoordinates) {
+    override fun invoke(layoutCoordinates: LayoutCoordinates) {
         // Keeps the latest measured pixel size; each layout pass overwrites the previous one.
-        viewMoreButtonSize.value = p1.size
+        viewMoreButtonSize.value = layoutCoordinates.size
     }
 }

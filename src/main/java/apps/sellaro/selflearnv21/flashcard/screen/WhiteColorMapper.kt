@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Maps every input color to white and ignores the argument.
  */
 object WhiteColorMapper : Function1<Color, Color> {
-    override fun invoke(p1: Color): Color {
+    override fun invoke(color: Color): Color {
         return Color.White
     }
 }

@@ -15,10 +15,10 @@ class BookMarkListContent(
     private val bookmarkRes: Ref.ObjectRef<ArrayList<BookMarkData>>,
     private val navController: NavController
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Adds exactly one lazy item. The shared Ref is passed on, so BookMarkItem reads whatever
         // list it currently holds.
-        p1.item{
+        lazyListScope.item{
             with(BookMarkItemContent(myLibraryViewModel, bookmarkRes, navController)) { Content() }
         }
     }

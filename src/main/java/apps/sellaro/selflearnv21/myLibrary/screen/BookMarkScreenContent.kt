@@ -40,16 +40,16 @@ class BookMarkScreenContent(
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    override fun invoke(innerPadding: PaddingValues) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The inner padding p1 is applied only here, plus another 16.dp. The LazyColumn below
+            // The innerPadding is applied only here, plus another 16.dp. The LazyColumn below
             // gets neither.
             LazyRow(
                 modifier = Modifier
-                    .padding(p1)
+                    .padding(innerPadding)
                     .fillMaxWidth()
                     .padding(16.dp),
                 content = BookmarkLazyRowContent(

@@ -14,7 +14,7 @@ import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 internal class StaticKeyboardAltKey2Label(private val keys: ArrayList<ArrayList<Char>>) : @Composable RowScope.() -> Unit {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // Throws if keys has fewer than four rows or row 3 is shorter than three.
         Text(
             keys[3][2].toString(),

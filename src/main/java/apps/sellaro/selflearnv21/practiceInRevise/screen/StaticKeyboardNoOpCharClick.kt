@@ -4,6 +4,6 @@ package apps.sellaro.selflearnv21.practiceInRevise.screen
  * Character callback that ignores every key press and forwards nothing.
  */
 internal class StaticKeyboardNoOpCharClick : (Char) -> Unit {
-    override fun invoke(p1: Char) {
+    override fun invoke(char: Char) {
     }
 }

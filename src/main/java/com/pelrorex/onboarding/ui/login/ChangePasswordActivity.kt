@@ -76,8 +76,8 @@ class ChangePasswordActivity : BaseActivity() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                isPasswordMatching(p0.toString())
+            override fun afterTextChanged(editable: Editable?) {
+                isPasswordMatching(editable.toString())
 
             }
         })
@@ -96,8 +96,8 @@ class ChangePasswordActivity : BaseActivity() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val validPassword = ValidatorUtils.isValidPassword(p0.toString())
+            override fun afterTextChanged(editable: Editable?) {
+                val validPassword = ValidatorUtils.isValidPassword(editable.toString())
                 if (!validPassword) {
                     binding.textViewErrorPassword.visibility = View.VISIBLE
                     binding.buttonVerify.isEnabled = false

@@ -26,7 +26,7 @@ class TermsAndConditionsActivity: BaseActivity() {
     private fun displayData() {
         // The text is built in code, so changing the terms means editing this string. Paragraphs
         // are split by blank lines, and a U+2028 line separator starts the first one.
-        val s ="Terms of Use\n" +
+        val termsText ="Terms of Use\n" +
                 "\u2028We would request you to kindly read the terms of service carefully and consider these as the terms of agreement between you and us. This governs the use and access to the website and the services to you and your associates.\n" +
                 "\n" +
                 "Quizora is an Online Examination System to streamline your preparation and performance. The terms will be liable to a customer the moment, the customer creates an account on the website. These terms are effective to timely amendments on the choice of the provider.\n" +
@@ -54,7 +54,7 @@ class TermsAndConditionsActivity: BaseActivity() {
                 "5. Governing Law\n" +
                 "This agreement is designed and governed in reference to the laws of India any dispute shall be heard at the local administrative bodies."
         // The whole string is set at once; its length depends only on this literal.
-        binding.tncText.setText(s)
+        binding.tncText.setText(termsText)
     }
 
     private fun configureToolbar() {

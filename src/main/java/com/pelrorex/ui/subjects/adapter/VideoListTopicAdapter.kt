@@ -23,7 +23,7 @@ class VideoListTopicAdapter(
 
     lateinit var context: Context
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // onBind reads context for the connectivity check, so it has to be set here before any row
         // is bound.
         this.context = viewGroup.context

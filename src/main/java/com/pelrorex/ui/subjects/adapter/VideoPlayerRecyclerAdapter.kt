@@ -23,15 +23,15 @@ class VideoPlayerRecyclerAdapter(
 
     lateinit var context: Context
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, p1: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Stored for the connectivity check in onBind.
         this.context = viewGroup.context
         return VideoPlayerViewHolder(LayoutChapterVideoListItemBinding.inflate(LayoutInflater.from(viewGroup.context)))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, p1: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val video = mediaObjects[p1]
+        val video = mediaObjects[position]
         (holder as VideoPlayerViewHolder).onBind(video, requestManager)
     }
 

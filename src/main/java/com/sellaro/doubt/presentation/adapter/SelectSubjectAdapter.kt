@@ -42,8 +42,8 @@ class SelectSubjectAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubjectVH {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.row_select_subject, parent, false)
-        return SubjectVH(v)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_select_subject, parent, false)
+        return SubjectVH(itemView)
     }
 
     override fun onBindViewHolder(holder: SubjectVH, position: Int) {

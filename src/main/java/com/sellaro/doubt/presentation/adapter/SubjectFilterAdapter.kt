@@ -31,9 +31,9 @@ class SubjectFilterAdapter(
         viewGroup: ViewGroup,
         i: Int
     ): ItemRowHolder {
-        val v: View =
+        val itemView: View =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.item_filters, null, false)
-        return ItemRowHolder(v)
+        return ItemRowHolder(itemView)
     }
 
     override fun onBindViewHolder(

@@ -350,8 +350,8 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
     /**
      * Sorts subjects by position, ascending. A null subject or a null position throws.
      */
-    val myComparator = Comparator<Subject?> { p0, p1 ->
-        p0!!.position!!.compareTo(p1!!.position!!)
+    val myComparator = Comparator<Subject?> { first, second ->
+        first!!.position!!.compareTo(second!!.position!!)
     }
 
     override fun onCreateView(

@@ -778,11 +778,11 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                                 startActivity(main)
                                 requireActivity().finish()
                             } catch (e: Exception) {
-                                val i = Intent(
+                                val cameraIntent = Intent(
                                     requireContext(),
                                     CameraActivity::class.java
                                 )
-                                startActivity(i)
+                                startActivity(cameraIntent)
                             }
                         }
                     })

@@ -16,7 +16,7 @@ class SubscriptionAlertDialogTimer(
    private val binding: DoubtsSubscriptionAlertDialogBinding
 ) : CountDownTimer(1000, 1000) {
 
-   override fun onTick(p0: Long) {}
+   override fun onTick(millisUntilFinished: Long) {}
 
    /**
     * CountDownTimer delivers this on the Looper of the thread that created the timer.

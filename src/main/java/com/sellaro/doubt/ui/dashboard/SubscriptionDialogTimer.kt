@@ -43,5 +43,5 @@ class SubscriptionDialogTimer(
         activity.saveRedeemSummary()
     }
 
-    override fun onTick(p0: Long) {}
+    override fun onTick(millisUntilFinished: Long) {}
 }

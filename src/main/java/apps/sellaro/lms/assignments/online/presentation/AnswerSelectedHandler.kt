@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 
 @Suppress("NAME_SHADOWING")
 internal class AnswerSelectedHandler(private val scope: CoroutineScope, private val questionsTestPaper: MutableState<QuestionData?>, private val questionsList: MutableState<List<QuestionListDetails>?>, private val pagePostion: MutableState<Int>) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(markForReview: Boolean) {
 
-        scope.launch { SetMarkForReview(p1, questionsTestPaper, questionsList, pagePostion)() }
+        scope.launch { SetMarkForReview(markForReview, questionsTestPaper, questionsList, pagePostion)() }
     }
 }

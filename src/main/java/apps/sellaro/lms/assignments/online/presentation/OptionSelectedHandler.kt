@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("NAME_SHADOWING")
 internal class OptionSelectedHandler(private val onlineAssignmentViewmodel: OnlineAssignmentViewmodel, private val context: Context, private val homeWorkId: Int, private val assignmentName: String, private val scope: CoroutineScope, private val questionsTestPaper: MutableState<QuestionData?>, private val df: DecimalFormat, private val questionsList: MutableState<List<QuestionListDetails>?>, private val pagePostion: MutableState<Int>, private val progress : MutableState<Float>) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(selectedOption: String) {
 
         // Built and sent before the coroutine runs, so question fields reflect the state before
         // this selection; with no question loaded they read "null".
@@ -42,13 +42,13 @@ internal class OptionSelectedHandler(private val onlineAssignmentViewmodel: Onli
         ILApplication.sendWEEvents("option_selected", wsEventMap)
 
         scope.launch {
-            Log.d("questionsTestPaper", p1)
-            // Matrix-match types store p1 as given; others treat it as a zero-based option index
-            // stored one-based, e.g. "0" becomes "1". Non-numeric p1 throws here.
-            questionsTestPaper.value = questionsTestPaper.value?.copy(response = (if (questionsTestPaper.value?.questionType == "Matrix-Match Two Column") p1 else if (questionsTestPaper.value?.questionType == "Matrix Match Two Columns - One to Many") p1 else p1.toInt() + 1).toString())
+            Log.d("questionsTestPaper", selectedOption)
+            // Matrix-match types store selectedOption as given; others treat it as a zero-based option index
+            // stored one-based, e.g. "0" becomes "1". Non-numeric selectedOption throws here.
+            questionsTestPaper.value = questionsTestPaper.value?.copy(response = (if (questionsTestPaper.value?.questionType == "Matrix-Match Two Column") selectedOption else if (questionsTestPaper.value?.questionType == "Matrix Match Two Columns - One to Many") selectedOption else selectedOption.toInt() + 1).toString())
             val list = questionsList.value!!
             // Same value written into the list item so the list and the current question agree.
-            list[pagePostion.value].questionData?.response = (if (questionsTestPaper.value?.questionType == "Matrix-Match Two Column") p1 else if (questionsTestPaper.value?.questionType == "Matrix Match Two Columns - One to Many") p1 else p1.toInt() + 1).toString()
+            list[pagePostion.value].questionData?.response = (if (questionsTestPaper.value?.questionType == "Matrix-Match Two Column") selectedOption else if (questionsTestPaper.value?.questionType == "Matrix Match Two Columns - One to Many") selectedOption else selectedOption.toInt() + 1).toString()
             list[pagePostion.value].questionData?.isSubmitted = false
             questionsList.value = list
             // A null response turned to text reads "null", so that string also counts as

@@ -30,7 +30,7 @@ class EditFeedbackAnimatedContent constructor(
 ): @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
-    override fun invoke(p1:AnimatedVisibilityScope){
+    override fun invoke(animatedVisibilityScope:AnimatedVisibilityScope){
         // SpaceBetween keeps the thanks message at the start and EDIT at the end of the bar.
         Row(
             modifier = Modifier

@@ -722,8 +722,8 @@ fun isOnlyNumber(score: String): Boolean {
     // '.', makes the result false and stops the scan. For example, "12.5" passes, while "1.2.3"
     // and "7a" fail.
     for (index in 0..score.lastIndex) {
-        val c = score[index];
-        if (c in '0'..'9') {
+        val char = score[index];
+        if (char in '0'..'9') {
             flag = true;
         } else if (score[index] == '.' && countDot < 1) {
             countDot++;

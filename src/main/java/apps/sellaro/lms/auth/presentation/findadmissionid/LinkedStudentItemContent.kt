@@ -75,16 +75,16 @@ internal class LinkedStudentItemContent(
         ) {
             // Gender comes from the view model's current state, not from the response passed to
             // the constructor. Both must hold the same list for the icon to match the row.
-            val g = viewModel.findAdmissionState.value.verifyPhoneResponse?.get(index)?.gender
+            val gender = viewModel.findAdmissionState.value.verifyPhoneResponse?.get(index)?.gender
             Box(
                 modifier = Modifier
                     .size(64.dp)
             ) {
                 // Any gender other than "F", including null, gets the male icon.
                 Image(
-                    imageVector = ImageVector.vectorResource(id = if(g == "M"){
+                    imageVector = ImageVector.vectorResource(id = if(gender == "M"){
                         R.drawable.ic_male
-                    }else if(g == "F"){
+                    }else if(gender == "F"){
                         R.drawable.ic_female
                     }else{
                         R.drawable.ic_male

@@ -285,7 +285,7 @@ fun LiveClasses(scheduleViewModel:ScheduleViewModel,
                         // * 60000L = 5,400,000 ms goes to Util.covertMillisecTohms with "hm". A
                         // value of 60 or less is shown as text, e.g. "45 mins". The Long literal
                         // makes the product a Long.
-                        var t = if (duration == null) {
+                        var durationText = if (duration == null) {
                             ""
                         } else if (duration > 60) {
                             Util.covertMillisecTohms(duration * 60000L, "hm")
@@ -293,7 +293,7 @@ fun LiveClasses(scheduleViewModel:ScheduleViewModel,
                             "${"$duration mins"}"
                         }
                         Text(
-                            text = t,
+                            text = durationText,
                             fontFamily = appFontFamily,
                             fontWeight = FontWeight.Medium,
                             fontSize = 12.sp,

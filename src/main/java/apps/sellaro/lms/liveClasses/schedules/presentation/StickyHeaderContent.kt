@@ -29,7 +29,7 @@ internal class StickyHeaderContent(
      */
     @OptIn(ExperimentalMaterialApi::class, ExperimentalAnimationApi::class)
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         MyScheduleDate(
             scheduleViewModel = scheduleViewModel,
             testViewModel = testViewModel,

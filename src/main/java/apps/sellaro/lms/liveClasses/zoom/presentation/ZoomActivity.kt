@@ -196,25 +196,25 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
 
     }
 
-    override fun onUserAudioStatusChanged(p0: Long, p1: InMeetingServiceListener.AudioStatus?) {
+    override fun onUserAudioStatusChanged(userId: Long, audioStatus: InMeetingServiceListener.AudioStatus?) {
 
     }
 
 
-    override fun onJoinMeetingNeedUserInfo(p0: IMeetingInputUserInfoHandler?) {
+    override fun onJoinMeetingNeedUserInfo(handler: IMeetingInputUserInfoHandler?) {
         TODO("Not yet implemented")
     }
 
-    override fun onWebinarNeedInputScreenName(p0: InMeetingEventHandler?) {
+    override fun onWebinarNeedInputScreenName(handler: InMeetingEventHandler?) {
         TODO("Not yet implemented")
     }
 
-    override fun onMeetingLeaveComplete(p0: Long) {
-        Log.d("meetingLeaveReason","${p0}")
+    override fun onMeetingLeaveComplete(reason: Long) {
+        Log.d("meetingLeaveReason","${reason}")
         // The feedback screen opens only when isMeetingLeave is true and the leave reason is 0, 1
         // or 2. Any other reason only logs, and this activity stays open. The selected subject and
         // class id are passed on so feedback is tied to this class.
-        if ((isMeetingLeave&&((p0==2L)||(p0==0L)||(p0==1L)))){
+        if ((isMeetingLeave&&((reason==2L)||(reason==0L)||(reason==1L)))){
             // Start new activity
             val intent = Intent(this, LiveclassesFeedbackActivity::class.java)
             intent.putExtra("selectedSubject",selectedSubject)
@@ -234,7 +234,7 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
 
     }
 
-    override fun onMeetingUserUpdated(p0: Long) {
+    override fun onMeetingUserUpdated(userId: Long) {
 
     }
 
@@ -256,43 +256,43 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
         }
     }
 
-    override fun onMeetingNeedCloseOtherMeeting(p0: InMeetingEventHandler?) {
+    override fun onMeetingNeedCloseOtherMeeting(handler: InMeetingEventHandler?) {
     }
 
-    override fun onMeetingActiveVideo(p0: Long) {
+    override fun onMeetingActiveVideo(userId: Long) {
     }
 
-    override fun onSinkMeetingVideoQualityChanged(p0: VideoQuality?, p1: Long) {
+    override fun onSinkMeetingVideoQualityChanged(videoQuality: VideoQuality?, userId: Long) {
     }
 
-    override fun onMicrophoneStatusError(p0: InMeetingAudioController.MobileRTCMicrophoneError?) {
+    override fun onMicrophoneStatusError(error: InMeetingAudioController.MobileRTCMicrophoneError?) {
     }
 
-    override fun onUserAudioTypeChanged(p0: Long) {
+    override fun onUserAudioTypeChanged(userId: Long) {
     }
 
-    override fun onHostAskUnMute(p0: Long) {
+    override fun onHostAskUnMute(userId: Long) {
     }
 
-    override fun onHostAskStartVideo(p0: Long) {
+    override fun onHostAskStartVideo(userId: Long) {
     }
 
-    override fun onMyAudioSourceTypeChanged(p0: Int) {
+    override fun onMyAudioSourceTypeChanged(audioSourceType: Int) {
     }
 
-    override fun onLowOrRaiseHandStatusChanged(p0: Long, p1: Boolean) {
+    override fun onLowOrRaiseHandStatusChanged(userId: Long, isHandRaised: Boolean) {
     }
 
-    override fun onChatMessageReceived(p0: InMeetingChatMessage?) {
+    override fun onChatMessageReceived(chatMessage: InMeetingChatMessage?) {
     }
 
-    override fun onSinkAttendeeChatPriviledgeChanged(p0: Int) {
+    override fun onSinkAttendeeChatPriviledgeChanged(privilege: Int) {
     }
 
     override fun onSinkAllowAttendeeChatNotification(p0: Int) {
     }
 
-    override fun onSinkPanelistChatPrivilegeChanged(p0: InMeetingChatController.MobileRTCWebinarPanelistChatPrivilege?) {
+    override fun onSinkPanelistChatPrivilegeChanged(privilege: InMeetingChatController.MobileRTCWebinarPanelistChatPrivilege?) {
     }
 
     override fun onFreeMeetingNeedToUpgrade(p0: FreeMeetingNeedUpgradeType?, p1: String?) {
@@ -310,10 +310,10 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
     override fun onClosedCaptionReceived(p0: String?, p1: Long) {
     }
 
-    override fun onRecordingStatus(p0: InMeetingServiceListener.RecordingStatus?) {
+    override fun onRecordingStatus(status: InMeetingServiceListener.RecordingStatus?) {
     }
 
-    override fun onLocalRecordingStatus(p0: Long, p1: InMeetingServiceListener.RecordingStatus?) {
+    override fun onLocalRecordingStatus(userId: Long, status: InMeetingServiceListener.RecordingStatus?) {
     }
 
     override fun onActiveSpeakerVideoUserChanged(width: Long) {
@@ -322,80 +322,80 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
     override fun onActiveVideoUserChanged(width: Long) {
     }
 
-    override fun onVideoAlphaChannelStatusChanged(p0: Boolean) {
+    override fun onVideoAlphaChannelStatusChanged(isEnabled: Boolean) {
         TODO("Not yet implemented")
     }
 
     override fun onAllHandsLowered() {
     }
 
-    override fun onLocalVideoOrderUpdated(p0: MutableList<Long>?) {
+    override fun onLocalVideoOrderUpdated(userIds: MutableList<Long>?) {
     }
 
-    override fun onFollowHostVideoOrderChanged(p0: Boolean) {
+    override fun onFollowHostVideoOrderChanged(isFollowing: Boolean) {
     }
 
-    override fun onHostVideoOrderUpdated(p0: MutableList<Long>?) {
+    override fun onHostVideoOrderUpdated(userIds: MutableList<Long>?) {
     }
 
-    override fun onFocusModeStateChanged(p0: Boolean) {
+    override fun onFocusModeStateChanged(isEnabled: Boolean) {
     }
 
-    override fun onMeetingHostChanged(p0: Long) {
+    override fun onMeetingHostChanged(hostUserId: Long) {
     }
 
-    fun onMeetingCoHostChanged(p0: Long) {
+    fun onMeetingCoHostChanged(userId: Long) {
     }
 
-    override fun onMeetingFail(p0: Int, p1: Int) {
+    override fun onMeetingFail(errorCode: Int, internalErrorCode: Int) {
     }
 
-    override fun onAllowParticipantsRequestCloudRecording(p0: Boolean) {
+    override fun onAllowParticipantsRequestCloudRecording(isAllowed: Boolean) {
 
         TODO("Not yet implemented")
     }
 
-    override fun onMeetingNeedPasswordOrDisplayName(p0: Boolean, p1: Boolean, p2: InMeetingEventHandler?) {
+    override fun onMeetingNeedPasswordOrDisplayName(needPassword: Boolean, needDisplayName: Boolean, handler: InMeetingEventHandler?) {
     }
 
-    override fun onWebinarNeedRegister(p0: String?) {
+    override fun onWebinarNeedRegister(registerUrl: String?) {
     }
 
-    override fun onJoinWebinarNeedUserNameAndEmail(p0: InMeetingEventHandler?) {
+    override fun onJoinWebinarNeedUserNameAndEmail(handler: InMeetingEventHandler?) {
     }
 
     override fun onInvalidReclaimHostkey() {
     }
 
-    override fun onLocalRecordingPrivilegeRequested(p0: IRequestLocalRecordingPrivilegeHandler?) {
+    override fun onLocalRecordingPrivilegeRequested(handler: IRequestLocalRecordingPrivilegeHandler?) {
     }
 
     override fun onSinkJoin3rdPartyTelephonyAudio(p0: String?) {
         TODO("Not yet implemented")
     }
 
-    override fun onAllowParticipantsShareWhiteBoardNotification(p0: Boolean) {
+    override fun onAllowParticipantsShareWhiteBoardNotification(isAllowed: Boolean) {
     }
 
-    override fun onAllowParticipantsRenameNotification(p0: Boolean) {
+    override fun onAllowParticipantsRenameNotification(isAllowed: Boolean) {
     }
 
-    override fun onAllowParticipantsUnmuteSelfNotification(p0: Boolean) {
+    override fun onAllowParticipantsUnmuteSelfNotification(isAllowed: Boolean) {
     }
 
-    override fun onAllowParticipantsStartVideoNotification(p0: Boolean) {
+    override fun onAllowParticipantsStartVideoNotification(isAllowed: Boolean) {
     }
 
-    override fun onSpotlightVideoChanged(p0: MutableList<Long>?) {
+    override fun onSpotlightVideoChanged(userIds: MutableList<Long>?) {
     }
 
-    override fun onChatMsgDeleteNotification(p0: String?, p1: ChatMessageDeleteType?) {
+    override fun onChatMsgDeleteNotification(messageId: String?, deleteType: ChatMessageDeleteType?) {
     }
 
-    override fun onRequestLocalRecordingPrivilegeChanged(p0: LocalRecordingRequestPrivilegeStatus?) {
+    override fun onRequestLocalRecordingPrivilegeChanged(status: LocalRecordingRequestPrivilegeStatus?) {
     }
 
-    override fun onMeetingParameterNotification(p0: MeetingParameter?) {
+    override fun onMeetingParameterNotification(meetingParameter: MeetingParameter?) {
     }
 
     override fun onSuspendParticipantsActivities() {
@@ -407,37 +407,37 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
     override fun onParticipantProfilePictureStatusChange(isEnabled: Boolean) {
         }
 
-    override fun onFileSendStart(p0: ZoomSDKFileSender?) {
+    override fun onFileSendStart(sender: ZoomSDKFileSender?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFileReceived(p0: ZoomSDKFileReceiver?) {
+    override fun onFileReceived(receiver: ZoomSDKFileReceiver?) {
         TODO("Not yet implemented")
     }
 
-    override fun onFileTransferProgress(p0: ZoomSDKFileTransferInfo?) {
+    override fun onFileTransferProgress(transferInfo: ZoomSDKFileTransferInfo?) {
     }
 
-    override fun onUserConfirmToStartArchive(p0: IMeetingArchiveConfirmHandler?) {
+    override fun onUserConfirmToStartArchive(handler: IMeetingArchiveConfirmHandler?) {
         TODO("Not yet implemented")
     }
 
-    override fun onCameraControlRequestReceived(p0: Long, p1: CameraControlRequestType?, p2: ICameraControlRequestHandler?) {
+    override fun onCameraControlRequestReceived(userId: Long, requestType: CameraControlRequestType?, handler: ICameraControlRequestHandler?) {
         TODO("Not yet implemented")
     }
 
-    override fun onCameraControlRequestResult(p0: Long, p1: Boolean) {
+    override fun onCameraControlRequestResult(userId: Long, isApproved: Boolean) {
         TODO("Not yet implemented")
     }
 
-    override fun onCameraControlRequestResult(p0: Long, p1: CameraControlRequestResult?) {
+    override fun onCameraControlRequestResult(userId: Long, result: CameraControlRequestResult?) {
         TODO("Not yet implemented")
     }
 
-    override fun onPermissionRequested(p0: Array<out String>?) {
+    override fun onPermissionRequested(permissions: Array<out String>?) {
     }
 
-    override fun onInMeetingUserAvatarPathUpdated(p0: Long) {
+    override fun onInMeetingUserAvatarPathUpdated(userId: Long) {
     }
 
     fun onSpotlightVideoChanged(p0: Boolean) {
@@ -453,22 +453,22 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
 
     }
 
-    override fun onUserNamesChanged(p0: MutableList<Long>?) {
+    override fun onUserNamesChanged(userIds: MutableList<Long>?) {
     }
 
     override fun onShareMeetingChatStatusChanged(p0: Boolean) {
     }
 
-    override fun onSilentModeChanged(p0: Boolean) {
+    override fun onSilentModeChanged(isInSilentMode: Boolean) {
     }
 
-    override fun onMeetingLockStatus(p0: Boolean) {
+    override fun onMeetingLockStatus(isLocked: Boolean) {
     }
 
-    override fun onMuteOnEntryStatusChange(p0: Boolean) {
+    override fun onMuteOnEntryStatusChange(isEnabled: Boolean) {
     }
 
-    override fun onMeetingCoHostChange(p0: Long, p1: Boolean) {
+    override fun onMeetingCoHostChange(userId: Long, isCoHost: Boolean) {
     }
 
     override fun onFreeMeetingReminder(p0: Boolean, p1: Boolean, p2: Boolean) {

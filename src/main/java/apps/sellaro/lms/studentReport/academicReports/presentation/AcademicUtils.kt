@@ -304,8 +304,8 @@ fun customRound(n: Int): Int {
 }
 
 fun main() {
-    val n = 132
+    val number = 132
 
     // Prints 200.
-    println(customRound(n))
+    println(customRound(number))
 }

@@ -11,7 +11,7 @@ internal class HorizontalPagerOnEvent1(
    * Passes each event through unchanged, so all handling stays in
    * LearnAndPractiseViewModel.onEvent.
    */
-  override fun invoke(p0: ChapterWiseTopicEvents) {
-    receiver.onEvent(p0)
+  override fun invoke(event: ChapterWiseTopicEvents) {
+    receiver.onEvent(event)
   }
 }

@@ -11,7 +11,7 @@ internal class HorizontalPagerOnEvent2(
    * Passes each event through unchanged; any filtering belongs in
    * LearnAndPractiseViewModel.onEvent.
    */
-  override fun invoke(p0: ChapterWiseTopicEvents) {
-    receiver.onEvent(p0)
+  override fun invoke(event: ChapterWiseTopicEvents) {
+    receiver.onEvent(event)
   }
 }

@@ -10,7 +10,7 @@ internal class HorizontalPagerOnEvent4(
   /**
    * Passes each event through unchanged; the view model decides what every event does.
    */
-  override fun invoke(p0: ChapterWiseTopicEvents) {
-    receiver.onEvent(p0)
+  override fun invoke(event: ChapterWiseTopicEvents) {
+    receiver.onEvent(event)
   }
 }

@@ -129,6 +129,6 @@ fun Data?.practiceButtonText(): String {
 
 fun main() {
     // 40506 is 11h 15m 6s, so this prints 11h 15m 06s.
-    val s = 40506L.learnCurriculumDuration()
-    println(s)
+    val durationText = 40506L.learnCurriculumDuration()
+    println(durationText)
 }

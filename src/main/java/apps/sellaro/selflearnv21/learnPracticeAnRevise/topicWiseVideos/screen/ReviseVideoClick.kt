@@ -27,27 +27,27 @@ class ReviseVideoClick(
             learnAndPractiseViewModel.cmsExamId
         val cmsGradeId =
             learnAndPractiseViewModel.cmsGradeId
-        val d = VideoData()
-        d.from = "SL_RECOMMENDED_VIDEO"
-        d.videoPosition = index
+        val videoData = VideoData()
+        videoData.from = "SL_RECOMMENDED_VIDEO"
+        videoData.videoPosition = index
         // Subject and chapter come from SLSharedPreference, while the topic and progress come from
         // the tapped video.
-        d.subjectId = SLSharedPreference.slSubjectId
-        d.chapterId = SLSharedPreference.slChapterId
-        d.chapterName = SLSharedPreference.slChapterName
-        d.percentage = video.progressInPercentage
-        d.playlistTypeId = "666"
+        videoData.subjectId = SLSharedPreference.slSubjectId
+        videoData.chapterId = SLSharedPreference.slChapterId
+        videoData.chapterName = SLSharedPreference.slChapterName
+        videoData.percentage = video.progressInPercentage
+        videoData.playlistTypeId = "666"
         // The whole videoList is attached, and videoPosition holds this handler's index.
-        d.listOfVideoObj = videoList
-        d.topicId = video.topicId
-        d.topicName = video.topicName
+        videoData.listOfVideoObj = videoList
+        videoData.topicId = video.topicId
+        videoData.topicName = video.topicName
         learnAndPractiseViewModel.onEvent(
             ChapterWiseTopicEvents.GetBrainActivity(
                 cmsExamId,
                 cmsGradeId,
                 "revise_video",
                 context,
-                d,
+                videoData,
                 navController
             )
         )

@@ -12,7 +12,7 @@ internal class TopicSelectionCount(
     private val listOfTopicsSummaryProgress: ArrayList<Data>?
 ) : () -> Int {
     override fun invoke(): Int {
-        var i = 0
+        var topicCount = 0
         val topic = Topic(topicId = topicSummary.topicId ?: 0, topicName = topicSummary.topicName ?: "")
         // Every call stores the selected topic first, even when no progress entry matches.
         DataHolder.setSelectedTopic(learnAndPractiseViewModel.sharedPreferences, topic)
@@ -22,9 +22,9 @@ internal class TopicSelectionCount(
                 // or entry yields 0.
                 it.topicId == topicSummary.topicId
             }?.let { datum ->
-                i = datum.count ?: 0
+                topicCount = datum.count ?: 0
             }
         }
-        return i
+        return topicCount
     }
 }

@@ -37,11 +37,11 @@ fun jsonResponse(pathName: String): String {
         println(i)
     }
     
-    var s = ""
+    var content = ""
     for (i in list) {
-        s += i+"\n"
+        content += i+"\n"
     }
-    return s
+    return content
 
 }
 /**
