@@ -135,7 +135,7 @@ internal fun AnimatedVisibilityScope.BrowseOnlineAssessmentContent(subjects: Sta
                                     defaultMinSize(minHeight = 45.dp), enabled = !questionValue.firstQuestion, shape =
                                     RoundedCornerShape(50), colors = ButtonDefaults.buttonColors(
                                         backgroundColor = Color(0xFFB5F0DC)
-                                    )) {BrowseOnlineAssessmentLambda9()}
+                                    )) {browsePreviousButtonLabel()}
                                 // Next has no enabled condition. Its label comes from buttonLabel
                                 // for the current question.
                                 Button(onClick = {LaunchAssessmentJobs(scope, state, viewmodel, questionValue, compulsoryQuestions, respondedQuestions, question,

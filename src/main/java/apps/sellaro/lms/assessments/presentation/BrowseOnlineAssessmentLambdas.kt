@@ -17,17 +17,17 @@ internal object `ComposableSingletons$BrowseOnlineAssessmentKt` {
       composableLambdaInstance(2070490481, false, BrowseOnlineAssessmentLambda1) as Function2<Composer, Int, Unit>
 
     /**
-     * Slot numbers don't follow block numbers: lambda_2 holds Lambda8 and lambda_10 holds Lambda2,
-     * so match by the block named.
+     * Slot numbers don't match the blocks: lambda_2 holds solutionButtonIcon and lambda_10 holds
+     * BrowseOnlineAssessmentLambda2, so match by the block named.
      */
     internal var lambda_2: Function2<Composer, Int, Unit> =
-      composableLambdaInstance(1496328820, false, BrowseOnlineAssessmentLambda8) as Function2<Composer, Int, Unit>
+      composableLambdaInstance(1496328820, false, solutionButtonIcon) as Function2<Composer, Int, Unit>
 
     /**
      * A RowScope receiver comes first, ahead of Composer and Int, which makes Function3.
      */
     internal var lambda_3: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(889385206, false, BrowseOnlineAssessmentLambda9) as Function3<RowScope, Composer, Int, Unit>
+      composableLambdaInstance(889385206, false, browsePreviousButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_4: Function2<Composer, Int, Unit> =
       composableLambdaInstance(-747087816, false, BrowseOnlineAssessmentLambda10) as Function2<Composer, Int, Unit>
@@ -57,14 +57,14 @@ internal object `ComposableSingletons$BrowseOnlineAssessmentKt` {
       composableLambdaInstance(2023935049, false, BrowseOnlineAssessmentLambda3) as Function2<Composer, Int, Unit>
 
     internal var lambda_12: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(622701176, false, BrowseOnlineAssessmentLambda4) as Function3<RowScope, Composer, Int, Unit>
+      composableLambdaInstance(622701176, false, browseOkButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_13: Function2<Composer, Int, Unit> =
-      composableLambdaInstance(-843307140, false, BrowseOnlineAssessmentLambda5) as Function2<Composer, Int, Unit>
+      composableLambdaInstance(-843307140, false, browseDropDownArrowIcon) as Function2<Composer, Int, Unit>
 
     internal var lambda_14: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
-      composableLambdaInstance(1801394049, false, BrowseOnlineAssessmentLambda6) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+      composableLambdaInstance(1801394049, false, browseMarkForReviewIcon) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
     internal var lambda_15: Function3<RowScope, Composer, Int, Unit> =
-      composableLambdaInstance(464122335, false, BrowseOnlineAssessmentLambda7) as Function3<RowScope, Composer, Int, Unit>
+      composableLambdaInstance(464122335, false, backToTestButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 }

@@ -80,5 +80,5 @@ internal fun solutionSheetContent(
     IconButton(onClick = {
         isSolutionSheet.value = true
         scope.launch { modalBottomSheetState.show() }
-    }, content = BrowseOnlineAssessmentLambda8)
+    }, content = solutionButtonIcon)
 }

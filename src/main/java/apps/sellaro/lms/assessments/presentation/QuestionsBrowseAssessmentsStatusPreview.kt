@@ -51,7 +51,7 @@ internal fun QuestionsBrowseAssessmentsStatusPreview(
             Button(
                 onClick = onClick, modifier = Modifier.weight(1f).defaultMinSize(minHeight = 45.dp),
                 shape = RoundedCornerShape(50), colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFB5F0DC)),
-                content = BrowseOnlineAssessmentLambda7
+                content = backToTestButtonLabel
             )
             Button(
                 onClick = {

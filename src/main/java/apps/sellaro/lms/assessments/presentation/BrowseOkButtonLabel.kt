@@ -12,7 +12,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * Button-style label for a Row slot, stored as lambda_12; maxLines = 1 keeps "OK" on a single
  * line.
  */
-internal val BrowseOnlineAssessmentLambda4: @Composable RowScope.() -> Unit = {
+internal val browseOkButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       "OK", fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
       fontFamily = appFontFamily, textAlign = TextAlign.Center,

@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import apps.sellaro.lms.R
 
-internal object OnlineAssessmentsScreenLambda6 {
-  @Composable
-  public fun AnimatedVisibilityScope.invoke() {
-    // The AnimatedVisibilityScope receiver lets this image be composed only inside
-    // AnimatedVisibility content, following its enter and exit transitions.
+/**
+ * Stored as lambda_14; as AnimatedVisibility content it appears and disappears with that
+ * container's animations.
+ */
+internal val browseMarkForReviewIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
     Image(
       painter = painterResource(id = R.drawable.ic_mark_for_review),
-      contentDescription = "mark",
+      contentDescription = "mark"
     )
-  }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-internal object OnlineAssessmentsScreenLambda16 {
+internal object RoundedElevatedCard {
   @Composable
   public fun invoke() {
     // The card body comes from lambda8, so editing that lambda changes what this rounded, elevated

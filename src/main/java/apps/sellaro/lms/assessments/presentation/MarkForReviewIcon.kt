@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import apps.sellaro.lms.R
 
-/**
- * Stored as lambda_14; as AnimatedVisibility content it appears and disappears with that
- * container's animations.
- */
-internal val BrowseOnlineAssessmentLambda6: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal object MarkForReviewIcon {
+  @Composable
+  public fun AnimatedVisibilityScope.invoke() {
+    // The AnimatedVisibilityScope receiver lets this image be composed only inside
+    // AnimatedVisibility content, following its enter and exit transitions.
     Image(
       painter = painterResource(id = R.drawable.ic_mark_for_review),
-      contentDescription = "mark"
+      contentDescription = "mark",
     )
+  }
 }

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object OnlineAssessmentsScreenLambda3 {
+internal object OkButtonLabel {
   @Composable
   public fun RowScope.invoke() {
-    // This uses the same style as the "OK" label. With maxLines = 1, this longer text is clipped
-    // rather than wrapped in a narrow row.
+    // The RowScope receiver means this runs as row content, such as a button body; maxLines = 1
+    // keeps the label on one line.
     Text(
-      text = "No, Stay In Test",
+      text = "OK",
       fontWeight = FontWeight.SemiBold,
       textAlign = TextAlign.Center,
       fontFamily = appFontFamily,

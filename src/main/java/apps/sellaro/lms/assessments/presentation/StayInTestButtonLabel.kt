@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object OnlineAssessmentsScreenLambda4 {
+internal object StayInTestButtonLabel {
   @Composable
   public fun RowScope.invoke() {
-    // This is styled identically to the sibling labels so the choices look alike, so any style
-    // change should be mirrored across all of them.
+    // This uses the same style as the "OK" label. With maxLines = 1, this longer text is clipped
+    // rather than wrapped in a narrow row.
     Text(
-      text = "Yes, Submit Test",
+      text = "No, Stay In Test",
       fontWeight = FontWeight.SemiBold,
       textAlign = TextAlign.Center,
       fontFamily = appFontFamily,

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 
-internal object OnlineAssessmentsScreenLambda5 {
+internal object DropDownArrowIcon {
   @Composable
   public fun invoke() {
     // Screen readers announce contentDescription, and passing null would hide the arrow from them.

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object OnlineAssessmentsScreenLambda2 {
+internal object SubmitTestButtonLabel {
   @Composable
   public fun RowScope.invoke() {
-    // The RowScope receiver means this runs as row content, such as a button body; maxLines = 1
-    // keeps the label on one line.
+    // This is styled identically to the sibling labels so the choices look alike, so any style
+    // change should be mirrored across all of them.
     Text(
-      text = "OK",
+      text = "Yes, Submit Test",
       fontWeight = FontWeight.SemiBold,
       textAlign = TextAlign.Center,
       fontFamily = appFontFamily,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Arrow icon stored as lambda_13; accessibility services read the content description aloud.
  */
-internal val BrowseOnlineAssessmentLambda5: @Composable () -> Unit = {
+internal val browseDropDownArrowIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Default.ArrowDropDown,
       contentDescription = "Drop-Down Arrow"

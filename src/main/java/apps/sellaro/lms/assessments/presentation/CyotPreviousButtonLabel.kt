@@ -9,10 +9,10 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Same text, colour, size and weight as BrowseOnlineAssessmentLambda9; keep both labels styled
+ * Same text, colour, size and weight as browsePreviousButtonLabel; keep both labels styled
  * alike.
  */
-internal val CYOTOnlineAssessmentsScreenLambda1: @Composable RowScope.() -> Unit = {
+internal val cyotPreviousButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "PREVIOUS", color = Color(0xFF1E2A36), fontSize = 14.sp,
       fontWeight = FontWeight.Medium, fontFamily = appFontFamily

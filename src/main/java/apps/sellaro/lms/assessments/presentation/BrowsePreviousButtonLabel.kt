@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Stored as lambda_15; 0xFF1E2A36 is opaque ARGB, the same colour as the PREVIOUS label but
- * SemiBold.
+ * Stored as lambda_3; it matches cyotPreviousButtonLabel exactly, so change both
+ * together.
  */
-internal val BrowseOnlineAssessmentLambda7: @Composable RowScope.() -> Unit = {
+internal val browsePreviousButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
-      text = "BACK TO TEST", color = Color(0xFF1E2A36), fontSize = 14.sp,
-      fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily
+      text = "PREVIOUS", color = Color(0xFF1E2A36), fontSize = 14.sp,
+      fontWeight = FontWeight.Medium, fontFamily = appFontFamily
     )
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Stored as lambda_3; it matches CYOTOnlineAssessmentsScreenLambda1 exactly, so change both
- * together.
+ * Stored as lambda_15; 0xFF1E2A36 is opaque ARGB, the same colour as the PREVIOUS label but
+ * SemiBold.
  */
-internal val BrowseOnlineAssessmentLambda9: @Composable RowScope.() -> Unit = {
+internal val backToTestButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
-      text = "PREVIOUS", color = Color(0xFF1E2A36), fontSize = 14.sp,
-      fontWeight = FontWeight.Medium, fontFamily = appFontFamily
+      text = "BACK TO TEST", color = Color(0xFF1E2A36), fontSize = 14.sp,
+      fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily
     )
 }

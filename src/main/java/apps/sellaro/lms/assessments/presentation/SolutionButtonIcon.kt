@@ -8,7 +8,7 @@ import apps.sellaro.lms.R
 /**
  * Stored as lambda_2; with no receiver it is cast to Function2.
  */
-internal val BrowseOnlineAssessmentLambda8: @Composable () -> Unit = {
+internal val solutionButtonIcon: @Composable () -> Unit = {
     Image(
       painterResource(id = R.drawable.ic_solutions_img),
       contentDescription = ""
