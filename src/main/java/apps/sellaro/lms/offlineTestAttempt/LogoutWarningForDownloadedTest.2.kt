@@ -175,7 +175,7 @@ fun LogoutWarningForDownloadedTest(
                 contentColor = Color.White
             )
         ) {
-            logoutWarningForDownloadedTestLambda1()
+            noGoBackButtonLabel()
         }
         val bottomTextInteractionSource = remember { MutableInteractionSource() }
 

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * The RowScope receiver matches a Material Button content slot. No overflow is set, so text past
  * one line is clipped.
  */
-val logoutWarningForDownloadedTestLambda1: @Composable RowScope.() -> Unit = {
+val noGoBackButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "NO, GO BACK",
         fontSize = 14.sp,

@@ -55,13 +55,13 @@ fun OwnCreatedTestPapers() {
 @Composable
 fun LazyItemScope.ownCreatedTestPendingItem(scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState) {
     Box(modifier = Modifier.clickable { scope.launch { modalBottomSheetState.show() } }) {
-        OwnCreatedTestPapersLambda4(this@ownCreatedTestPendingItem, 0)
+        OwnCreatedPaperCard(this@ownCreatedTestPendingItem, 0)
     }
 }
 
 /** The completed papers: ten own-created paper cards, as the pending list's ten. */
 fun LazyListScope.ownCreatedCompletedPaperItem() {
-    items(10) { OwnCreatedTestPapersLambda4(this, it) }
+    items(10) { OwnCreatedPaperCard(this, it) }
 }
 
 /** The sheet's paper row: the chapter-wise paper sheet's (bottomSheetoftestPaper) PaperRow. */

@@ -20,20 +20,20 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 /**
  * Draws an empty string, so it still takes a text slot in the caller's layout but shows nothing.
  */
-val previousPaperLambda1: @Composable () -> Unit = { Text("") }
-val previousPaperLambda2: @Composable () -> Unit = { Text("") }
-val previousPaperLambda3: @Composable () -> Unit = { Text("") }
+val emptyPaperAppBarTitle: @Composable () -> Unit = { Text("") }
+val emptyPaperNavIconContent: @Composable () -> Unit = { Text("") }
+val emptyPaperText: @Composable () -> Unit = { Text("") }
 /**
  * The RowScope receiver means this can only be invoked where a RowScope is in scope, such as Row
  * or Button content.
  */
-val previousPaperLambda4: @Composable RowScope.() -> Unit = { Text("") }
+val emptyPaperRowText: @Composable RowScope.() -> Unit = { Text("") }
 
 /**
  * Label then arrow, in row order. The arrow takes 16dp of width (10 start padding + 6) and 18dp of
  * height (3 + 12 + 3).
  */
-val previousPaperLambda5: @Composable RowScope.() -> Unit = {
+val viewResultsWithArrow: @Composable RowScope.() -> Unit = {
     Text(
         "VIEW RESULTS",
         modifier = Modifier,
@@ -56,7 +56,7 @@ val previousPaperLambda5: @Composable RowScope.() -> Unit = {
 /**
  * No fontFamily is given, so this uses the ambient text style's font, not appFontFamily.
  */
-val previousPaperLambda6: @Composable RowScope.() -> Unit = {
+val viewTestSyllabusLabel: @Composable RowScope.() -> Unit = {
     Text(
         "View test Syllabus",
         color = Color(0xFF263643),

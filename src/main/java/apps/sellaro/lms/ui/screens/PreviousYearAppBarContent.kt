@@ -10,7 +10,7 @@ import apps.sellaro.lms.core.util.Screen
 
 @Composable
 internal fun PreviousYearPaperAppBar(isFromDeepLink: Boolean?, navController: NavHostController, onPopBackStack: () -> Unit) {
-                TopAppBar(title = previousPaperLambda1, navigationIcon = {
+                TopAppBar(title = emptyPaperAppBarTitle, navigationIcon = {
                     IconButton(onClick = {
                         when (isFromDeepLink) {
                             // A deep-link entry has no in-app screen behind it, so this goes Home
@@ -18,6 +18,6 @@ internal fun PreviousYearPaperAppBar(isFromDeepLink: Boolean?, navController: Na
                             true -> navController.navigate(Screen.Home.route) { popUpTo(Screen.PreviousPaper.route) { inclusive = true } }
                             else -> onPopBackStack.invoke()
                         }
-                    }, content = previousPaperLambda2)
+                    }, content = emptyPaperNavIconContent)
                 }, backgroundColor = Color.White, elevation = 0.dp)
 }

@@ -55,7 +55,7 @@ fun ProfilePhotosContent(
                 contentAlignment = Alignment.TopEnd
             ) {
                 Image(painter = painterResource(photoId), contentDescription = "profile photo")
-                AnimatedVisibility(visible = selectedIndex.value == index, content = profilePhotosLambda3)
+                AnimatedVisibility(visible = selectedIndex.value == index, content = profileSelectedBadge)
             }
         }
         item(span = { GridItemSpan(maxLineSpan) }) {
@@ -70,7 +70,7 @@ fun ProfilePhotosContent(
                         backgroundColor = Color(0xFF1E2A36),
                         contentColor = Color(0xFFFCFCFC)
                     ),
-                    content = profilePhotosLambda4
+                    content = confirmProfilePhotoLabel
                 )
             }
         }

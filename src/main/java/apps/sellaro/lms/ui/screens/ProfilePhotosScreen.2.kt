@@ -51,12 +51,12 @@ fun ProfilePhotosScreen(navController: NavController) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = profilePhotosLambda1,
+                title = selectProfilePhotoTitle,
                 navigationIcon = {
                     IconButton(onClick = {
                         isBackClickedEnable = false
                         navController.popBackStack()}, enabled = isBackClickedEnable) {
-                        profilePhotosLambda2()
+                        profilePhotosBackArrowIcon()
                     }
                 },
                 backgroundColor = Color(0xFFFFFFFF),

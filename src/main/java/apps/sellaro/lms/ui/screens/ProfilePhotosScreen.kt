@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-val profilePhotosLambda1: @Composable () -> Unit = {
+val selectProfilePhotoTitle: @Composable () -> Unit = {
     Text(
         text = "Select a Profile Photo",
         fontSize = 18.sp,
@@ -28,7 +28,7 @@ val profilePhotosLambda1: @Composable () -> Unit = {
 /**
  * Icon has no tint, so it takes the ambient content color.
  */
-val profilePhotosLambda2 : @Composable () -> Unit = {    Icon(
+val profilePhotosBackArrowIcon : @Composable () -> Unit = {    Icon(
     painter = painterResource(R.drawable.ic_arrow_back), // Use back arrow
     contentDescription = "Back"
 )}
@@ -37,7 +37,7 @@ val profilePhotosLambda2 : @Composable () -> Unit = {    Icon(
  * The AnimatedVisibilityScope receiver limits this to AnimatedVisibility content, which applies
  * the enter and exit animations to the image.
  */
-val profilePhotosLambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+val profileSelectedBadge: @Composable AnimatedVisibilityScope.() -> Unit = {
     Image(
         painter = painterResource(R.drawable.ic_profile_selected),
         contentDescription = "profile selected",
@@ -48,7 +48,7 @@ val profilePhotosLambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
 /**
  * The fixed white color overrides any content color a Button would supply.
  */
-val profilePhotosLambda4: @Composable RowScope.() -> Unit = { Text(
+val confirmProfilePhotoLabel: @Composable RowScope.() -> Unit = { Text(
     text = "CONFIRM",
     color = Color.White,
     fontSize = 14.sp,

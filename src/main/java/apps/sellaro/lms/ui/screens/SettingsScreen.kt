@@ -135,7 +135,7 @@ fun SettingsScreen(
             topBar = {
                 SettingsTopAppBar(
                     navController = navController,
-                    title = { SettingsScreenLambda1() },
+                    title = { SettingsTitle() },
                     backIcon = { Icon(painter = painterResource(id = R.drawable.ic_arrow_back), contentDescription = "Back") }
                 )()
             }

@@ -91,7 +91,7 @@ fun WriteToUsScreen(
         // abruptly.
         AnimatedVisibility(
             visible = state.isLoading,
-            content = WriteToUsLambda3
+            content = WriteToUsLoadingIndicator
         )
         // Field edits write back into the remembered values, and the submit callback reads them at
         // click time.
@@ -146,7 +146,7 @@ internal fun LazyListScope.writeToUsLazyContent(
             value = readIssueTitle,
             onValueChange = onIssueTitleValueChange,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            placeholder = WriteToUsLambda4,
+            placeholder = IssueTitlePlaceholder,
             singleLine = true
         )
     }
@@ -155,7 +155,7 @@ internal fun LazyListScope.writeToUsLazyContent(
             value = readDetailIssue,
             onValueChange = onDetailIssueValueChange,
             modifier = Modifier.fillMaxWidth().heightIn(min = 160.dp).padding(horizontal = 16.dp),
-            placeholder = WriteToUsLambda5
+            placeholder = IssueDetailPlaceholder
         )
     }
     item {

@@ -374,7 +374,7 @@ private fun ListOfSubjectItems(
             ) {
                 // The grid does no navigation itself. The selection goes to the screen through
                 // onEvent.
-                ListOfSubjectItemsLambda8(subjectItem, onEvent)()
+                SelectSubjectAndGetBooks(subjectItem, onEvent)()
             }
         }
     }

@@ -78,6 +78,6 @@ internal fun HistoryViewAllItemContent(
 }
 
 // Loading rows for the paged history: first load, next page and previous page.
-internal val HistoryViewAllScreenLambda1: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }
-internal val HistoryViewAllScreenLambda2: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }
-internal val HistoryViewAllScreenLambda3: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }
+internal val HistoryRefreshLoadingItem: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }
+internal val HistoryAppendLoadingItem: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }
+internal val HistoryPrependLoadingItem: @Composable LazyItemScope.() -> Unit = { SLStandardProgressIndicator() }

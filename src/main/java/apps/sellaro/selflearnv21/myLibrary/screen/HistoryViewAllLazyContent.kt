@@ -19,11 +19,11 @@ internal class HistoryViewAllLazyContent(private val res: LazyPagingItems<Data>,
         if (items.loadState.refresh is LoadState.Loading) {
             // Because the checks are chained, at most one loading row is shown: refresh wins over
             // append, and append wins over prepend.
-            lazyColumn.item(key = null, contentType = null, content = HistoryViewAllScreenLambda1)
+            lazyColumn.item(key = null, contentType = null, content = HistoryRefreshLoadingItem)
         } else if (items.loadState.append is LoadState.Loading) {
-            lazyColumn.item(key = null, contentType = null, content = HistoryViewAllScreenLambda2)
+            lazyColumn.item(key = null, contentType = null, content = HistoryAppendLoadingItem)
         } else if (items.loadState.prepend is LoadState.Loading) {
-            lazyColumn.item(key = null, contentType = null, content = HistoryViewAllScreenLambda3)
+            lazyColumn.item(key = null, contentType = null, content = HistoryPrependLoadingItem)
         }
     }
 }

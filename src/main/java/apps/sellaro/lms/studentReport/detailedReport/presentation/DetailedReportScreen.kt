@@ -62,7 +62,7 @@ fun DetailedReportScreen(
     val scheduleWiseReport = response.data.getOrNull(paperIndex.value)?.schedulewiseReport
 
     BackHandler {
-        if (bottomSheetState.isVisible) DetailedReportScreenLambda2(coroutineScope, bottomSheetState)() else onBack()
+        if (bottomSheetState.isVisible) HideReportBottomSheet(coroutineScope, bottomSheetState)() else onBack()
     }
     ModalBottomSheetLayout(
         sheetState = bottomSheetState,
@@ -74,7 +74,7 @@ fun DetailedReportScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable(
-                                onClick = DetailedReportScreenLambda3(
+                                onClick = SelectPaperAndHideSheet(
                                     i, paperName, response, paperIndex, coroutineScope, selected,
                                     toolbarScaffoldState, bottomSheetState
                                 )

@@ -82,7 +82,7 @@ internal fun subjectClick(navController: NavController, detailedReportViewModel:
 /**
  * A tap on a summary chart does nothing.
  */
-internal fun pieChartClick(navController: NavController): () -> Unit = DetailedReportScreenLambda1
+internal fun pieChartClick(navController: NavController): () -> Unit = PieChartNoOpClick
 
 private fun summaryOf(scheduleWiseReport: ScheduleWiseReport, index: Int): SubjectSummary? =
     if (index == 100) scheduleWiseReport.allTopicSummary else scheduleWiseReport.subjectWise.getOrNull(index)?.subjectSummary
@@ -110,7 +110,7 @@ fun topBarAction(detailedReportViewModel: DetailedReportViewModel): @Composable 
     if (detailedReportViewModel.detailedReportState.value.isDownloadReportLoading) {
         CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
     } else {
-        IconButton(onClick = TopAppBarDownloadClick(DetailedReportScreenLambda4(detailedReportViewModel))) {
+        IconButton(onClick = TopAppBarDownloadClick(DownloadDetailedReportAction(detailedReportViewModel))) {
             Icon(painter = painterResource(R.drawable.ic_download), contentDescription = "Download", tint = Color.Unspecified)
         }
     }

@@ -146,7 +146,7 @@ class TestReportContent(
                                     ),
                                     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
                                 ) {
-                                    TestReportScreenLambda2()
+                                    ViewDetailedReportLabel()
                                 }
                                 Spacer(modifier = Modifier.height(12.5.dp))
 
@@ -174,7 +174,7 @@ class TestReportContent(
                                     ),
                                     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
                                 ) {
-                                    TestReportScreenLambda3()
+                                    ViewQuestionWiseAnalysisLabel()
                                 }
 
                                 Spacer(modifier = Modifier.height(23.5.dp))
@@ -187,12 +187,12 @@ class TestReportContent(
                         }
                     } else {
                         item {
-                            TestReportScreenLambda4()
+                            NoSubjectTestReportsCard()
                         }
                     }
                 } else {
                     item {
-                        TestReportScreenLambda5()
+                        NoTestReportsCard()
                     }
                 }
             }

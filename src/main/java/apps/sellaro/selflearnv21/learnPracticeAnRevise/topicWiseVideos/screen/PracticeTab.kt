@@ -195,7 +195,7 @@ fun PracticeModule(
                             // test that sets the compact-grid flag.
                             if (!pyqResponse.isNullOrEmpty()){
                                 item {
-                                    PracticeModuleLambda5(index, practice, navController, learnAndPractiseViewModel,chapterWiseTopicState)(this)
+                                    PyqPracticeItem(index, practice, navController, learnAndPractiseViewModel,chapterWiseTopicState)(this)
                                 }
                             }
 
@@ -206,7 +206,7 @@ fun PracticeModule(
                             // the flag check above.
                             if (listOfActivities.size > 0) {
                                 item {
-                                    PracticeModuleLambda4(
+                                    InteractiveActivitiesPracticeItem(
                                         index,
                                         listOfActivities,
                                         data,

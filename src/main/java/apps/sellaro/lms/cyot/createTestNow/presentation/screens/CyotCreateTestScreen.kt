@@ -107,7 +107,7 @@ fun CyotCreateTestScreen(
                     .height(48.dp),
                 shape = RoundedCornerShape(50.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFB5F0DC)),
-                content = cyotCreateTestScreenLambda1
+                content = attemptNowButtonLabel
             )
         }
     }

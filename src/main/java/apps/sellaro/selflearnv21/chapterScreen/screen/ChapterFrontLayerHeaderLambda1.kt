@@ -1,8 +1,0 @@
-package apps.sellaro.selflearnv21.chapterScreen.screen
-
-/**
- * Always returns true; as a singleton object it needs no new allocation per use.
- */
-private object ChapterFrontLayerHeaderLambda1 : (() -> Boolean) {
-    override fun invoke(): Boolean = true
-}

@@ -1,9 +1,0 @@
-package apps.sellaro.selflearnv21.chapterScreen.screen
-
-/**
- * Drops its boolean argument without storing it or passing it on.
- */
-private object ChapterFrontLayerHeaderLambda3 : ((Boolean) -> Unit) {
-    override fun invoke(p1: Boolean) {
-    }
-}

@@ -1,8 +1,0 @@
-package apps.sellaro.selflearnv21.chapterScreen.screen
-
-/**
- * Always returns false; it is stateless, so every call gives the same answer.
- */
-private object ViewMoreLessButtonLambda1 : (() -> Boolean) {
-    override fun invoke(): Boolean = false
-}

@@ -1,6 +1,0 @@
-package apps.sellaro.selflearnv21.flashcard.screen
-
-private object BottomOfTheBodyLambda1 : () -> Unit {
-    override fun invoke() {
-    }
-}

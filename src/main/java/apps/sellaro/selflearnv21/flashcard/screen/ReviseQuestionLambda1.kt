@@ -1,6 +1,0 @@
-package apps.sellaro.selflearnv21.flashcard.screen
-
-private object ReviseQuestionLambda1 : () -> Unit {
-    override fun invoke() {
-    }
-}

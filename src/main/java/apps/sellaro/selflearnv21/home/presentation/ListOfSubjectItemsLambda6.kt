@@ -1,9 +1,0 @@
-package apps.sellaro.selflearnv21.home.presentation
-
-/**
- * Ignores every event it receives.
- */
-private object ListOfSubjectItemsLambda6 : Function1<HomeEvents, Unit> {
-  override fun invoke(it: HomeEvents) {
-  }
-}

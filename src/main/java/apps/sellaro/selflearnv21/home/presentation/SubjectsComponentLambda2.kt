@@ -1,9 +1,0 @@
-package apps.sellaro.selflearnv21.home.presentation
-
-/**
- * Default handler that discards every event.
- */
-private object SubjectsComponentLambda2 : Function1<HomeEvents, Unit> {
-  override fun invoke(it: HomeEvents) {
-  }
-}

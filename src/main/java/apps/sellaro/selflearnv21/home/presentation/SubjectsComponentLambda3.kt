@@ -1,9 +1,0 @@
-package apps.sellaro.selflearnv21.home.presentation
-
-/**
- * Default callback that ignores the Boolean it is given.
- */
-private object SubjectsComponentLambda3 : Function1<Boolean, Unit> {
-  override fun invoke(it: Boolean) {
-  }
-}
