@@ -550,7 +550,7 @@ class SearchActivity : Hilt_SearchActivity(),
      * Observes the live data list of [GetAssetTypeIds]
      */
     private fun getAssetTypes() {
-        mSearchViewModel.getAssetTypes().observe(this@SearchActivity) { SearchActivityGetAssetTypes1(it) }
+        mSearchViewModel.getAssetTypes().observe(this@SearchActivity) { SaveAssetTypeIds(it) }
     }
 
     override fun onBackPressed() {
@@ -1175,7 +1175,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // Adding OnScrollListener to RecyclerView to create pagination
         mBinding.rcSearch.addOnScrollListener(
-            SearchActivityInitLiveClassRecyclerView1(
+            LiveClassSearchPaginationListener(
                 this, mQueryText, mBinding.rcSearch.layoutManager
             )
         )
@@ -1195,7 +1195,7 @@ class SearchActivity : Hilt_SearchActivity(),
             this,
             fromScreen?.value ?: ""
         ).observe(
-            this, SearchActivityGetLiveClassSearch11(isCallingFromFirstPage, this, mQueryText)::invoke
+            this, ShowLiveClassSearchResults(isCallingFromFirstPage, this, mQueryText)::invoke
         )
     }
 
@@ -1214,7 +1214,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         // Adding OnScrollListener to RecyclerView to create pagination
         mBinding.rcSearch.addOnScrollListener(
-            SearchActivityInitVideosRecyclerView1(
+            VideosSearchPaginationListener(
                 this, mQueryText,
                 mBinding.rcSearch.layoutManager
             )
@@ -1429,7 +1429,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchFlashcards(mQueryText, true)
         mBinding.rcSearch.addOnScrollListener(
-            SearchActivityInitFlashcardsRecyclerView1(
+            FlashcardsSearchPaginationListener(
                 this@SearchActivity,
                 mQueryText,
                 mBinding.rcSearch.layoutManager
@@ -1878,7 +1878,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchStudyMaterial(mQueryText, true)
         // The scroll listener gets the query so that later pages are fetched for this same query.
-        mBinding.rcSearch.addOnScrollListener(SearchActivityInitStudyMaterialRecyclerView1(this, mQueryText, mBinding.rcSearch.layoutManager))
+        mBinding.rcSearch.addOnScrollListener(StudyMaterialSearchPaginationListener(this, mQueryText, mBinding.rcSearch.layoutManager))
     }
 
     /**
@@ -2079,7 +2079,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchPractice(mQueryText, true)
         mBinding.rcSearch.addOnScrollListener(
-            SearchActivityInitPracticeRecyclerView1(
+            PracticeSearchPaginationListener(
                 this,
                 mQueryText,
                 mBinding.rcSearch.layoutManager

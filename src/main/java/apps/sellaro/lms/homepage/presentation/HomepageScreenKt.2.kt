@@ -70,7 +70,7 @@ import kotlinx.coroutines.launch
  */
 @ExperimentalMaterialApi
 @Composable
-fun TestSchedules1(
+fun TestScheduleCard(
     scheduleViewModel: ScheduleViewModel,
     schedulesTestData: TestScheduleResponse,
     modalBottomSheetState: ModalBottomSheetState,

@@ -81,7 +81,7 @@ internal class LazyRowItems(
                     // test. If testsData is null, the item is empty.
                     response.testsData?.let { test ->
 
-                        TestSchedules1(
+                        TestScheduleCard(
                             scheduleViewModel = scheduleViewModel,
                             schedulesTestData = test,
                             modalBottomSheetState = modalBottomSheetState,

@@ -67,8 +67,8 @@ class BookWiseSolutionViewModel @Inject constructor(
         MutableStateFlow(BookWiseSolutionState(sharedPreferences = sharedPreferences))
     val bookWiseSolutionState: StateFlow<BookWiseSolutionState> = _bookWiseSolutionStateState.asStateFlow()
 
-    private val _subjectWiseChapterState = mutableStateOf(BookWiseSolutionState2())
-    val subjectWiseChapterState: State<BookWiseSolutionState2> = _subjectWiseChapterState
+    private val _subjectWiseChapterState = mutableStateOf(BookChapterState())
+    val subjectWiseChapterState: State<BookChapterState> = _subjectWiseChapterState
 
     internal val _questionProgress = MutableStateFlow(UpdateQuestionProgressForBookExercise())
     val questionProgress: StateFlow<UpdateQuestionProgressForBookExercise> = _questionProgress.asStateFlow()

@@ -138,7 +138,7 @@ class PreviousQuestionsViewModel @Inject constructor(
             when (event) {
                 is PreviousQuestionsEvents.GetAllQuestions -> onEventBody(event)
                 is PreviousQuestionsEvents.Next -> onEventTen(event)
-                is PreviousQuestionsEvents.Previous -> PreviousQuestionsViewModelOnEvent9(event, this@PreviousQuestionsViewModel)(this)
+                is PreviousQuestionsEvents.Previous -> GoToPreviousQuestion(event, this@PreviousQuestionsViewModel)(this)
                 is PreviousQuestionsEvents.VideoSolution -> onEventTwelve(event)
                 is PreviousQuestionsEvents.SubmitFeedbackOfFlashcardAndQuestion -> onEventFourteen(event)
                 is PreviousQuestionsEvents.SubmitAnswer -> submit(event.currentQuestionIndex, event.questionId, skipped = false)
@@ -150,7 +150,7 @@ class PreviousQuestionsViewModel @Inject constructor(
                 is PreviousQuestionsEvents.ResetCurrentQuestionIndex ->
                     _previousQuestionState.update { it.copy(currentQuestionIndex = event.currentQuestionIndex) }
                 is PreviousQuestionsEvents.NotShowingPreviouslyMarkedAnswers ->
-                    PreviousQuestionsViewModelOnEvent7ParentJob1(this@PreviousQuestionsViewModel)(this)
+                    HidePreviouslyMarkedAnswers(this@PreviousQuestionsViewModel)(this)
                 is PreviousQuestionsEvents.GetFeedbackOptions -> {
                     val options = feedbackReportUseCase.getFeedbackDetailReportUseCase(event.assetId).getFeedbackDetailReportOptionsResult
                     if (options is Resource.Success) {

@@ -1153,7 +1153,7 @@ class ReviseQuestionFragment :
     /**
      * The set is submitted: the activity closes as completed, as it does offline.
      */
-    private fun onFinishClickObserver2(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
+    private fun finishAsCompletedObserver(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
         fragment.showHideLoader(false)
         val returnIntent = Intent()
         returnIntent.putExtra("INTENT_IS_COMPLETED", true)
@@ -1164,7 +1164,7 @@ class ReviseQuestionFragment :
     /**
      * The ratings were sent, so they are cleared and not sent again.
      */
-    private fun onFinishClickObserver3(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
+    private fun clearSentRatingsObserver(fragment: ReviseQuestionFragment) = Observer<Boolean?> {
         fragment.viewModel.flashcardRatingsArray = ArrayList()
     }
 
@@ -1286,7 +1286,7 @@ class ReviseQuestionFragment :
                 subTopic = fragment.selectedSubtopic
             ).observe(
                 fragment.viewLifecycleOwner,
-                onFinishClickObserver2(fragment)
+                finishAsCompletedObserver(fragment)
             )
 
             val flashcardRatingsArray =
@@ -1294,7 +1294,7 @@ class ReviseQuestionFragment :
             flashcardRatingsArray?.let {
                 fragment.viewModel.feedbackFlashcard(it).observe(
                     fragment.requireActivity() as LifecycleOwner,
-                    onFinishClickObserver3(fragment)
+                    clearSentRatingsObserver(fragment)
                 )
             }
         } else {

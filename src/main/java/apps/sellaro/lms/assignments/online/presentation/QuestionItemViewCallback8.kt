@@ -1,8 +1,0 @@
-package apps.sellaro.lms.assignments.online.presentation
-
-/**
- * No-op callback; calling it does nothing and returns Unit.
- */
-private object QuestionItemViewCallback8 : Function0<Unit> {
-    override fun invoke() {}
-}
