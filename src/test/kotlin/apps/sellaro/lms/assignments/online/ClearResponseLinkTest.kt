@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateListOf
 import apps.sellaro.lms.ComposeNodes
-import apps.sellaro.lms.assignments.online.presentation.QuestionViewPart3
+import apps.sellaro.lms.assignments.online.presentation.QuestionViewClearResponse
 import apps.sellaro.lms.ui.screens.QuestionData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class ClearResponseLinkTest {
         var cleared = 0
         val question = QuestionData(questionType = "Matrix-Match Two Column", response = "A-p", isSubmitted = false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { QuestionViewPart3(question, cells) { cleared++ } }
+        activity.setContent { QuestionViewClearResponse(question, cells) { cleared++ } }
         ComposeNodes(activity).apply { idle() }.click("CLEAR RESPONSE")
         assertEquals(1, cleared)
         assertTrue(cells.isEmpty())

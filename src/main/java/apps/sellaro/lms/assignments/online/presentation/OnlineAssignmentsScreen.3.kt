@@ -34,7 +34,7 @@ fun QuestionView(
     // Kept across recompositions and replaced only by the effect below, so it holds the last
     // question whose selections were cleared.
     var tempQuestionForViewPager by remember { mutableStateOf(assignmentTestPaper) }
-    // One list passed to both Part2 and Part3, so a selection made in one is seen by the other.
+    // One list passed to both QuestionViewItemContent and QuestionViewClearResponse, so a selection made in one is seen by the other.
     val selectedCells = remember { mutableStateListOf<Pair<String, String>>() }
 
     // Reset the selected cells once a different question is shown
@@ -51,7 +51,7 @@ fun QuestionView(
     val questionIsSubmitted = assignmentTestPaper.isSubmitted == true
     val question = assignmentTestPaper.question
 
-    // Part2 reads this State, so it always sees the current question text, which may be null.
+    // QuestionViewItemContent reads this State, so it always sees the current question text, which may be null.
     val questionText = rememberUpdatedState(question?.questionText)
     LazyColumn(
         modifier = Modifier
@@ -60,7 +60,7 @@ fun QuestionView(
         contentPadding = PaddingValues(bottom = 60.dp),
     ) {
         item {
-            QuestionViewPart1(position,assignmentTestPaper,questionIsSubmitted,checkBoxChange)
+            QuestionViewHeader(position,assignmentTestPaper,questionIsSubmitted,checkBoxChange)
         }
         item {
             QuestionViewItemContent(
@@ -71,7 +71,7 @@ fun QuestionView(
             )(this)
         }
         item {
-            QuestionViewPart3(assignmentTestPaper,selectedCells,clearResponse)
+            QuestionViewClearResponse(assignmentTestPaper,selectedCells,clearResponse)
         }
     }
 }

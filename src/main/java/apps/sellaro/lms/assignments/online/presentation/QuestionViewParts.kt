@@ -21,7 +21,7 @@ import apps.sellaro.lms.utils.ClearAll
 // First item of QuestionView: the question number and the mark-for-review box, locked once the
 // question is submitted (QuestionCheckBoxChange).
 @Composable
-internal fun QuestionViewPart1(
+internal fun QuestionViewHeader(
     position: Int,
     assignmentTestPaper: QuestionData,
     questionIsSubmitted: Boolean,
@@ -59,7 +59,7 @@ internal fun QuestionViewPart1(
 // Last item of QuestionView: the app's CLEAR RESPONSE link (ClearAll, homework module) for an answer
 // that is not submitted yet; it also clears the matrix cells picked for it.
 @Composable
-internal fun QuestionViewPart3(
+internal fun QuestionViewClearResponse(
     assignmentTestPaper: QuestionData,
     selectedCells: SnapshotStateList<Pair<String, String>>,
     clearResponse: () -> Unit

@@ -5,7 +5,7 @@ import apps.sellaro.selflearnv21.chapterScreen.model.Chapter
 /**
  * Drops the chapter and the boolean; nothing is stored or passed on.
  */
-private object ChapterFrontLayerBodyWrapperLambda4 : ((Chapter, Boolean) -> Unit) {
-    override fun invoke(p1: Chapter, p2: Boolean) {
+private object ChapterFrontLayerBodyWrapperIgnoreChapterClick : ((Chapter, Boolean) -> Unit) {
+    override fun invoke(chapter: Chapter, freeUnlockChaptersCountIsEmpty: Boolean) {
     }
 }

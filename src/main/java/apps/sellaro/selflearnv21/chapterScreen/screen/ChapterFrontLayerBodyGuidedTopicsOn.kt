@@ -3,6 +3,6 @@ package apps.sellaro.selflearnv21.chapterScreen.screen
 /**
  * Always returns true; it is one shared instance, so passing it allocates nothing.
  */
-private object ChapterFrontLayerBodyLambda2 : (() -> Boolean) {
+private object ChapterFrontLayerBodyGuidedTopicsOn : (() -> Boolean) {
     override fun invoke(): Boolean = true
 }

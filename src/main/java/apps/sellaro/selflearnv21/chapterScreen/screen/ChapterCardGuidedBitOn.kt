@@ -3,6 +3,6 @@ package apps.sellaro.selflearnv21.chapterScreen.screen
 /**
  * One shared, stateless instance that always returns true, whatever the caller holds.
  */
-private object ChapterCardLambda3 : (() -> Boolean) {
+private object ChapterCardGuidedBitOn : (() -> Boolean) {
     override fun invoke(): Boolean = true
 }

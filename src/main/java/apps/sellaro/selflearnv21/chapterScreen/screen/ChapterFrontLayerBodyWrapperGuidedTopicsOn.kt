@@ -3,6 +3,6 @@ package apps.sellaro.selflearnv21.chapterScreen.screen
 /**
  * Always returns true, whatever the input or screen state.
  */
-private object ChapterFrontLayerBodyWrapperLambda3 : (() -> Boolean) {
+private object ChapterFrontLayerBodyWrapperGuidedTopicsOn : (() -> Boolean) {
     override fun invoke(): Boolean = true
 }

@@ -3,6 +3,6 @@ package apps.sellaro.selflearnv21.chapterScreen.screen
 /**
  * Always returns false; it has no state, so every call gives the same answer.
  */
-private object ChapterFrontLayerBodyLambda6 : (() -> Boolean) {
+private object ChapterFrontLayerBodyViewMoreHidden : (() -> Boolean) {
     override fun invoke(): Boolean = false
 }

@@ -5,7 +5,7 @@ import apps.sellaro.selflearnv21.chapterScreen.model.Chapter
 /**
  * Accepts any chapter and flag but does nothing with either.
  */
-private object ChapterFrontLayerBodyLambda3 : ((Chapter, Boolean) -> Unit) {
-    override fun invoke(p1: Chapter, p2: Boolean) {
+private object ChapterFrontLayerBodyIgnoreChapterClick : ((Chapter, Boolean) -> Unit) {
+    override fun invoke(chapter: Chapter, freeUnlockChaptersCountIsEmpty: Boolean) {
     }
 }

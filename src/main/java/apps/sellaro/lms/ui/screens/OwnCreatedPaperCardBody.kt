@@ -33,7 +33,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * results link.
  */
 @Composable
-fun OwnCreatedTestPapersSlot3() {
+fun OwnCreatedPaperCardBody() {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -181,4 +181,4 @@ fun OwnCreatedTestPapersSlot3() {
 }
 
 // Card content of an own-created paper item
-internal val ownCreatedTestPapersLambda3: @Composable () -> Unit = { OwnCreatedTestPapersSlot3() }
+internal val ownCreatedPaperCardContent: @Composable () -> Unit = { OwnCreatedPaperCardBody() }

@@ -3,6 +3,6 @@ package apps.sellaro.selflearnv21.chapterScreen.screen
 /**
  * One shared, stateless instance that always returns false, whatever the screen state.
  */
-private object ChapterCardLambda1 : (() -> Boolean) {
+private object ChapterCardGuidedTopicsOff : (() -> Boolean) {
     override fun invoke(): Boolean = false
 }
