@@ -4,16 +4,15 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Centres the element vertically between warningIcon's bottom and bodyContent's top, and
- * horizontally in the parent.
+ * Centres the element between closeButton's bottom and the parent's bottom, and horizontally in
+ * the parent.
  */
-fun warningIconConstraints(
-    warningIcon: ConstrainedLayoutReference,
-    bodyContent: ConstrainedLayoutReference
+fun belowCloseButtonConstraints(
+    closeButton: ConstrainedLayoutReference
 ) = { constraintSet: ConstrainScope ->
     with(constraintSet) {
-        top.linkTo(warningIcon.bottom)
-        bottom.linkTo(bodyContent.top)
+        top.linkTo(closeButton.bottom)
+        bottom.linkTo(parent.bottom)
         start.linkTo(parent.start)
         end.linkTo(parent.end)
     }

@@ -4,15 +4,16 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * Centres the element between closeButton's bottom and the parent's bottom, and horizontally in
- * the parent.
+ * The vertical span runs from bodyContent's bottom to okButton's bottom edge; horizontally centred
+ * in the parent.
  */
-fun closeButtonConstraints(
-    closeButton: ConstrainedLayoutReference
+fun betweenBodyAndOkButtonConstraints(
+    bodyContent: ConstrainedLayoutReference,
+    okButton: ConstrainedLayoutReference
 ) = { constraintSet: ConstrainScope ->
     with(constraintSet) {
-        top.linkTo(closeButton.bottom)
-        bottom.linkTo(parent.bottom)
+        top.linkTo(bodyContent.bottom)
+        bottom.linkTo(okButton.bottom)
         start.linkTo(parent.start)
         end.linkTo(parent.end)
     }

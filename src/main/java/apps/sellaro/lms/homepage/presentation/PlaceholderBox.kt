@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.toColorInt
 
 @Composable
-fun Test() {
+fun PlaceholderBox() {
     // Six-digit hex parses as fully opaque; a malformed string makes toColorInt throw. The
     // arrangement and alignment only matter once children are added.
     Column(

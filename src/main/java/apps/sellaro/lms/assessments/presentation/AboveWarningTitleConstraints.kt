@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * The element sits above the given warningTitle reference: 29dp below parent top, 16dp above that
  * reference.
  */
-fun warningTitleConstraints(
+fun aboveWarningTitleConstraints(
     warningTitle: ConstrainedLayoutReference
 ) = { constraintSet: ConstrainScope ->
     with(constraintSet) {

@@ -3,7 +3,7 @@ package apps.sellaro.selflearnv21.home.presentation
 import androidx.compose.runtime.State
 import apps.sellaro.lms.connectivity.ConnectionState
 
-// This part holds small helpers that read the current value from Compose state holders.
+// This file holds small helpers that read the current value from Compose state holders.
 
 private fun readListTitle(state: State<String>): String = state.value
 
