@@ -106,49 +106,49 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                 // Not awaited, so event_finished below is sent before the post-skip work runs and
                 // this function returns right after.
                 viewModelScope.launch {
-                    viewmodel.autoSubmitTestAfterEndTime1()
+                    viewmodel.finishTimedOutTestAfterSkip()
                 }
 
                 // event_status stays "Ongoing" while event_user_status is "Finished".
-                val map1 = HashMap<String, String>()
-                map1["app_session_id"] = sessionId
-                map1["user_id"] = _userId.toString()
-                map1["user_admission_id"] = userAdmissionNo
-                map1["user_name"] = userName
-                map1["user_role"] = userRoleType ?: ""
-                map1["user_type"] = if (feePaid) "Paid" else "Unpaid"
-                map1["event_id"] = testId.toString()
-                map1["event_name"] = testName.toString()
-                map1["event_type"] = "Test"
-                map1["event_status"] = "Ongoing"
-                map1["event_sub_type"] = testCategoryName.toString()
-                map1["event_user_status"] = "Finished"
-                map1["total_time_spen"] = spentTime.toString()
-                map1["phone"] = mobileNo ?: ""
+                val skipFinishedMap = HashMap<String, String>()
+                skipFinishedMap["app_session_id"] = sessionId
+                skipFinishedMap["user_id"] = _userId.toString()
+                skipFinishedMap["user_admission_id"] = userAdmissionNo
+                skipFinishedMap["user_name"] = userName
+                skipFinishedMap["user_role"] = userRoleType ?: ""
+                skipFinishedMap["user_type"] = if (feePaid) "Paid" else "Unpaid"
+                skipFinishedMap["event_id"] = testId.toString()
+                skipFinishedMap["event_name"] = testName.toString()
+                skipFinishedMap["event_type"] = "Test"
+                skipFinishedMap["event_status"] = "Ongoing"
+                skipFinishedMap["event_sub_type"] = testCategoryName.toString()
+                skipFinishedMap["event_user_status"] = "Finished"
+                skipFinishedMap["total_time_spen"] = spentTime.toString()
+                skipFinishedMap["phone"] = mobileNo ?: ""
 
 
                 ILApplication.sendWEEvents(
-                    "event_finished", map1
+                    "event_finished", skipFinishedMap
                 )
 
-                val bundle1 = Bundle()
-                bundle1.putString("app_session_id", sessionId.toString())
-                bundle1.putString("user_id", _userId.toString())
-                bundle1.putString("user_admission_id", userAdmissionNo)
-                bundle1.putString("user_name", userName)
-                bundle1.putString("user_role", userRoleType ?: "")
-                bundle1.putString("user_type", if (feePaid) "Paid" else "Unpaid")
-                bundle1.putString("event_id", testId.toString())
-                bundle1.putString("event_name", testName.toString())
-                bundle1.putString("event_type", "Test")
-                bundle1.putString("event_status", "Ongoing")
-                bundle1.putString("event_sub_type", testCategoryName.toString())
-                bundle1.putString("event_user_status", "Finished")
-                bundle1.putString("total_time_spen", spentTime.toString())
-                bundle1.putString("phone", mobileNo)
+                val skipFinishedBundle = Bundle()
+                skipFinishedBundle.putString("app_session_id", sessionId.toString())
+                skipFinishedBundle.putString("user_id", _userId.toString())
+                skipFinishedBundle.putString("user_admission_id", userAdmissionNo)
+                skipFinishedBundle.putString("user_name", userName)
+                skipFinishedBundle.putString("user_role", userRoleType ?: "")
+                skipFinishedBundle.putString("user_type", if (feePaid) "Paid" else "Unpaid")
+                skipFinishedBundle.putString("event_id", testId.toString())
+                skipFinishedBundle.putString("event_name", testName.toString())
+                skipFinishedBundle.putString("event_type", "Test")
+                skipFinishedBundle.putString("event_status", "Ongoing")
+                skipFinishedBundle.putString("event_sub_type", testCategoryName.toString())
+                skipFinishedBundle.putString("event_user_status", "Finished")
+                skipFinishedBundle.putString("total_time_spen", spentTime.toString())
+                skipFinishedBundle.putString("phone", mobileNo)
 
                 ILApplication.sendFirebaseAnalytics(
-                    "event_finished", bundle1
+                    "event_finished", skipFinishedBundle
                 )
                 return@autoSubmitTestAfterEndTime
             } else {
@@ -248,7 +248,7 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
                     // Runs after both the clear and the submit branch and is not awaited. The
                     // event_finished events below go out first.
                     viewModelScope.launch {
-                        viewmodel.autoSubmitTestAfterEndTime2()
+                        viewmodel.finishTimedOutTestAfterAnswer()
                     }
                     // Sent for cleared answers as well as submitted ones.
                     val map = HashMap<String, String>()
@@ -305,7 +305,7 @@ suspend fun OnlineAssessmentsViewmodel.autoSubmitTestAfterEndTime(
             }
             // Not awaited, so this function returns once the coroutine is started.
             viewModelScope.launch {
-                viewmodel.autoSubmitTestAfterEndTime3()
+                viewmodel.finishTimedOutTestAfterClear()
             }
         }
     }

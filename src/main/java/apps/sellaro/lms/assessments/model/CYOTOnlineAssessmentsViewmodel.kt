@@ -77,11 +77,11 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
         null
 
     /**
-     * Created lazily by loader_2. Until loader_2 has been read, every loader?.postValue call in
+     * Created lazily by videoSolutionLoading. Until videoSolutionLoading has been read, every loader?.postValue call in
      * this class is skipped.
      */
     var loader: MutableLiveData<Boolean>? = null
-    val loader_2: LiveData<Boolean>
+    val videoSolutionLoading: LiveData<Boolean>
         get() {
             if (loader == null) {
                 loader = MutableLiveData<Boolean>()
@@ -357,7 +357,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 viewModelScope.launch(Dispatchers.IO) {
                     // The handler receives this ViewModel so it can reach its DAOs, use cases and
                     // state.
-                    CYOTOnlineAssessmentsViewmodelOnEvent2(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
+                    CYOTMarkQuestionVisited(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
@@ -375,25 +375,25 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 // is launched, so the grid empties without waiting for the handler.
                 selectedCells.clear()
                 viewModelScope.launch(Dispatchers.IO) {
-                    CYOTOnlineAssessmentsViewmodelOnEvent4(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
+                    CYOTClearResponseAndSave(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnClearSelection -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    CYOTOnlineAssessmentsViewmodelOnEvent5(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
+                    CYOTClearSelection(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnMarkForReview -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    CYOTOnlineAssessmentsViewmodelOnEvent6(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
+                    CYOTMarkForReview(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
             is CYOTOnlineAssessmentsEvents.OnMarkMcqType -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    CYOTOnlineAssessmentsViewmodelOnEvent7(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
+                    CYOTToggleMcqOption(event, this@CYOTOnlineAssessmentsViewmodel).invokeSuspend()
                 }
             }
 
@@ -465,7 +465,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
 
             is CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered -> {
                 viewModelScope.launch(Dispatchers.IO) {
-                    onEvent10(event)
+                    storeKeyboardResponse(event)
                 }
             }
 
@@ -479,7 +479,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                     selectedCells = selectedCellsTemp.toMutableStateList()
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    onEvent11(event)
+                    scoreAndSaveAnswer(event)
                 }
             }
 
@@ -499,7 +499,7 @@ internal val correctAnswerEntityDao: CorrectAnswerDao,
                 }
                 viewModelScope.launch(Dispatchers.IO) {
                     // Grades and saves the answer left on screen the same way as OnNext.
-                    onEvent11(CYOTOnlineAssessmentsEvents.OnNext(event.question, event.startTime, event.spentTime))
+                    scoreAndSaveAnswer(CYOTOnlineAssessmentsEvents.OnNext(event.question, event.startTime, event.spentTime))
                 }
             }
 

@@ -225,7 +225,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
      * This creates the backing LiveData on first read and returns that same instance afterwards,
      * so every observer shares one stream.
      */
-    val loader_2: LiveData<Boolean>
+    val videoSolutionLoading: LiveData<Boolean>
         get() {
             if (loader == null) {
                 loader = MutableLiveData()
@@ -234,7 +234,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
         }
 
     /**
-     * This is built lazily like loader_2, and all callers receive the same instance.
+     * This is built lazily like videoSolutionLoading, and all callers receive the same instance.
      */
     val videoSolutions: LiveData<OnlineAssessmentsState>
         get() {
@@ -2005,7 +2005,7 @@ class OnlineAssessmentsViewmodel @Inject constructor(
 
     fun updateAttemptCount(questionDataEntity: QuestionDataEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            updateAttemptCount1(questionDataEntity)
+            incrementAttemptCount(questionDataEntity)
         }
     }
 

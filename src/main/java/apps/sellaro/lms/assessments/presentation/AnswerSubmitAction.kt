@@ -57,23 +57,23 @@ internal class AnswerSubmitAction(
             } else {
                 // The WE map and the Bundle below carry the same keys and values. Keep key names,
                 // including "total_time_spen", identical in both and across the other events.
-                val map1 = HashMap<String, String?>()
-                map1["event_id"] = onlineAssessmentsViewmodel.testId.toString()
-                map1["event_name"] = onlineAssessmentsViewmodel.testName.toString()
-                map1["event_type"] = "Test"
-                map1["event_status"] = "Ongoing"
-                map1["event_sub_type"] = onlineAssessmentsViewmodel.testCategoryName.toString()
-                map1["event_user_status"] = "Ongoing"
-                map1["total_time_spen"] = onlineAssessmentsViewmodel.spentTime.toString()
+                val submittedMap = HashMap<String, String?>()
+                submittedMap["event_id"] = onlineAssessmentsViewmodel.testId.toString()
+                submittedMap["event_name"] = onlineAssessmentsViewmodel.testName.toString()
+                submittedMap["event_type"] = "Test"
+                submittedMap["event_status"] = "Ongoing"
+                submittedMap["event_sub_type"] = onlineAssessmentsViewmodel.testCategoryName.toString()
+                submittedMap["event_user_status"] = "Ongoing"
+                submittedMap["total_time_spen"] = onlineAssessmentsViewmodel.spentTime.toString()
                 // If qid or queId is null, toString() on the null yields the text "null" rather
                 // than an absent key.
-                map1["question_id"] = question.value?.qid?.queId.toString()
-                map1["question_type"] = question.value?.questionType.toString()
-                map1["question_status"] = "Answered"
-                map1["question_response"] = question.value?.response.toString()
+                submittedMap["question_id"] = question.value?.qid?.queId.toString()
+                submittedMap["question_type"] = question.value?.questionType.toString()
+                submittedMap["question_status"] = "Answered"
+                submittedMap["question_response"] = question.value?.response.toString()
                 // A null "correct" flag is reported as "NA" instead of "Yes" or "No". The Bundle
                 // repeats the same mapping.
-                map1["question_answered_correctly"] = when (question.value?.correct) {
+                submittedMap["question_answered_correctly"] = when (question.value?.correct) {
                     true -> "Yes"
                     false -> "No"
                     else -> "NA"
@@ -90,10 +90,10 @@ internal class AnswerSubmitAction(
                 bundle.putString("question_response", question.value?.response.toString())
                 // Read once, so the map and the Bundle report the same subject id.
                 val subId = subIdState.value.toString()
-                map1["subject_id"] = subId
-                map1["subject_name"] = " "
-                map1["phone"] = onlineAssessmentsViewmodel.mobileNo ?: ""
-                ILApplication.sendWEEvents("question_submitted", map1)
+                submittedMap["subject_id"] = subId
+                submittedMap["subject_name"] = " "
+                submittedMap["phone"] = onlineAssessmentsViewmodel.mobileNo ?: ""
+                ILApplication.sendWEEvents("question_submitted", submittedMap)
                 bundle.putString("event_id", onlineAssessmentsViewmodel.testId.toString())
                 bundle.putString("event_name", onlineAssessmentsViewmodel.testName.toString())
                 bundle.putString("event_type", "Test")
@@ -165,30 +165,30 @@ internal class AnswerSubmitAction(
             finishedBundle.putString("phone", onlineAssessmentsViewmodel.mobileNo)
             ILApplication.sendFirebaseAnalytics("event_finished", finishedBundle)
         } else {
-            val map1 = HashMap<String, String?>()
-            map1["app_session_id"] = onlineAssessmentsViewmodel.sessionId
-            map1["user_id"] = onlineAssessmentsViewmodel._userId.toString()
-            map1["user_admission_id"] = onlineAssessmentsViewmodel.userAdmissionNo
-            map1["user_name"] = onlineAssessmentsViewmodel.userName
-            map1["app_name"] = Util.getAppName(context)
-            map1["user_role"] = onlineAssessmentsViewmodel.userRoleType ?: ""
-            map1["user_type"] = if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid"
-            map1["event_id"] = onlineAssessmentsViewmodel.testId.toString()
-            map1["event_name"] = onlineAssessmentsViewmodel.testName.toString()
-            map1["event_type"] = "Test"
-            map1["event_status"] = "Ongoing"
-            map1["event_sub_type"] = onlineAssessmentsViewmodel.testCategoryName.toString()
-            map1["event_user_status"] = "Ongoing"
-            map1["total_time_spen"] = onlineAssessmentsViewmodel.spentTime.toString()
-            map1["question_id"] = question.value?.qid?.queId.toString()
-            map1["question_type"] = question.value?.questionType.toString()
+            val skippedMap = HashMap<String, String?>()
+            skippedMap["app_session_id"] = onlineAssessmentsViewmodel.sessionId
+            skippedMap["user_id"] = onlineAssessmentsViewmodel._userId.toString()
+            skippedMap["user_admission_id"] = onlineAssessmentsViewmodel.userAdmissionNo
+            skippedMap["user_name"] = onlineAssessmentsViewmodel.userName
+            skippedMap["app_name"] = Util.getAppName(context)
+            skippedMap["user_role"] = onlineAssessmentsViewmodel.userRoleType ?: ""
+            skippedMap["user_type"] = if (onlineAssessmentsViewmodel.feePaid) "Paid" else "Unpaid"
+            skippedMap["event_id"] = onlineAssessmentsViewmodel.testId.toString()
+            skippedMap["event_name"] = onlineAssessmentsViewmodel.testName.toString()
+            skippedMap["event_type"] = "Test"
+            skippedMap["event_status"] = "Ongoing"
+            skippedMap["event_sub_type"] = onlineAssessmentsViewmodel.testCategoryName.toString()
+            skippedMap["event_user_status"] = "Ongoing"
+            skippedMap["total_time_spen"] = onlineAssessmentsViewmodel.spentTime.toString()
+            skippedMap["question_id"] = question.value?.qid?.queId.toString()
+            skippedMap["question_type"] = question.value?.questionType.toString()
             // "Unanswered" distinguishes a skip from the "Answered" status sent on submit.
-            map1["question_status"] = "Unanswered"
+            skippedMap["question_status"] = "Unanswered"
             val subid = subIdState.value.toString()
-            map1["subject_id"] = subid
-            map1["subject_name"] = " "
-            map1["phone"] = onlineAssessmentsViewmodel.mobileNo ?: ""
-            ILApplication.sendWEEvents("question_skipped", map1)
+            skippedMap["subject_id"] = subid
+            skippedMap["subject_name"] = " "
+            skippedMap["phone"] = onlineAssessmentsViewmodel.mobileNo ?: ""
+            ILApplication.sendWEEvents("question_skipped", skippedMap)
             val bundle = Bundle()
             bundle.putString("app_session_id", onlineAssessmentsViewmodel.sessionId)
             bundle.putString("user_id", onlineAssessmentsViewmodel._userId.toString())

@@ -21,7 +21,7 @@ class CountdownFinishAction(
     val scope: CoroutineScope,
     val isCountDownFinish: State<Boolean>,
     val lazyColumnState: LazyListState,
-    val it1: QuestionDataEntity,
+    val displayedQuestion: QuestionDataEntity,
     val onlineAssessmentsViewmodel: OnlineAssessmentsViewmodel,
     val context: Context,
     val question: Ref.ObjectRef<State<QuestionDataEntity?>>,
@@ -54,7 +54,7 @@ class CountdownFinishAction(
         if (isCountDownFinish.value) {
             // Launched separately, so it does not wait for the scroll above to complete.
             scope.launch {
-                onCountdownFinished(it1,
+                onCountdownFinished(displayedQuestion,
                     onlineAssessmentsViewmodel,
                     context,
                     question,

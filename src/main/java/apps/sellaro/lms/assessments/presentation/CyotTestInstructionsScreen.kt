@@ -205,7 +205,7 @@ fun CyotTestInstructionsScreen(
                             if (flag.value) {
 
                                 // Report the test start before opening the assessment
-                                val data1 = hashMapOf(
+                                val eventStartedMap = hashMapOf(
                                     "app_session_id" to model.sessionId,
                                     "user_id" to model.userId.toString(),
                                     "user_admission_id" to model.userAdmissionNo,
@@ -226,7 +226,7 @@ fun CyotTestInstructionsScreen(
                                 // changes, update both the map and the Bundle below. The map
                                 // replaces a null mobileNo with an empty string, while the Bundle
                                 // passes mobileNo through as it is.
-                                ILApplication.sendWEEvents("event_started", data1   )
+                                ILApplication.sendWEEvents("event_started", eventStartedMap   )
 
                                 val data = Bundle()
                                 data.putString("app_session_id", model.sessionId)
@@ -307,23 +307,23 @@ fun CyotTestInstructionsScreen(
                         // The keys match event_started, and only the event name differs.
                         ILApplication.sendWEEvents("instructions_viewed", data   )
 
-                        val data1 = Bundle()
-                        data1.putString("app_session_id", model.sessionId)
-                        data1.putString("user_id", model.userId.toString())
-                        data1.putString("user_admission_id", model.userAdmissionNo)
-                        data1.putString("user_name", model.userName)
-                        data1.putString("app_name", Util.getAppName(context))
-                        data1.putString("user_role", (model.userRoleType?: ""))
-                        data1.putString("user_type", if (model.feePaid) "Paid" else "Unpaid")
-                        data1.putString("event_id", model.testId.value.toString())
-                        data1.putString("event_name", model.testName.value.toString())
-                        data1.putString("event_type", "Tests")
-                        data1.putString("event_status", "Ongoing")
-                        data1.putString("event_sub_type", model.testCategoryName.value.toString())
-                        data1.putString("event_user_status", "Ongoing")
-                        data1.putString("total_time_spen", model.spentTime.value.toString())
-                        data1.putString("phone", model.mobileNo)
-                        ILApplication.sendFirebaseAnalytics("instructions_viewed", data1)
+                        val instructionsViewedBundle = Bundle()
+                        instructionsViewedBundle.putString("app_session_id", model.sessionId)
+                        instructionsViewedBundle.putString("user_id", model.userId.toString())
+                        instructionsViewedBundle.putString("user_admission_id", model.userAdmissionNo)
+                        instructionsViewedBundle.putString("user_name", model.userName)
+                        instructionsViewedBundle.putString("app_name", Util.getAppName(context))
+                        instructionsViewedBundle.putString("user_role", (model.userRoleType?: ""))
+                        instructionsViewedBundle.putString("user_type", if (model.feePaid) "Paid" else "Unpaid")
+                        instructionsViewedBundle.putString("event_id", model.testId.value.toString())
+                        instructionsViewedBundle.putString("event_name", model.testName.value.toString())
+                        instructionsViewedBundle.putString("event_type", "Tests")
+                        instructionsViewedBundle.putString("event_status", "Ongoing")
+                        instructionsViewedBundle.putString("event_sub_type", model.testCategoryName.value.toString())
+                        instructionsViewedBundle.putString("event_user_status", "Ongoing")
+                        instructionsViewedBundle.putString("total_time_spen", model.spentTime.value.toString())
+                        instructionsViewedBundle.putString("phone", model.mobileNo)
+                        ILApplication.sendFirebaseAnalytics("instructions_viewed", instructionsViewedBundle)
                         }
                         }
                         // The label follows the same flag as the button's action and its enabled

@@ -137,12 +137,12 @@ fun QuestionAssessmensListItemPreview(
                         // Each question is wrapped in a State, so the AndroidView update and the
                         // click handler read the entity from the latest composition instead of a
                         // captured copy.
-                        val questionsList1 =
+                        val questionStates =
                             mutableListOf<State<QuestionDataEntity>>()
                         for (qItem in questionList.value[sectionSelectd].questions)
-                            questionsList1.add(rememberUpdatedState(qItem))
+                            questionStates.add(rememberUpdatedState(qItem))
 
-                        for (questionData in questionsList1)
+                        for (questionData in questionStates)
                             Box(
                                 modifier = Modifier
                                     .padding(bottom = 4.dp)

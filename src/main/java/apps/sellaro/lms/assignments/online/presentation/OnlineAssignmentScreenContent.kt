@@ -108,7 +108,7 @@ internal class OnlineAssignmentScreenContent(
                         // With no question loaded, the answer is reported as not correct.
                         it.selectedAnsCorrectOrWrong()
                     } ?: false
-                val pagePosition1 = pagePosition.value!!
+                val pageAtFinish = pagePosition.value!!
                 val selectedAns = questionsTestPaper.value?.response ?: ""
                 val markForReview =
                     if (questionsTestPaper.value?.isSubmitted == true) {
@@ -122,7 +122,7 @@ internal class OnlineAssignmentScreenContent(
 
                 viewmodel.onEvent(
                     OnlineAssignmetEvents.OnSkipOrNext(
-                        pagePosition1,
+                        pageAtFinish,
                         isQuestionSubmitted,
                         markForReview,
                         selectedAns,
@@ -135,25 +135,25 @@ internal class OnlineAssignmentScreenContent(
                 )
                 viewmodel.onEvent(OnlineAssignmetEvents.OnFinish(assignmentId))
 
-                var eventEvents1 = HashMap<String, String?>()
-                eventEvents1["app_session_id"] = "SessionId"
-                eventEvents1["user_id"] = viewmodel.userId.toString()
-                eventEvents1["user_admission_id"] = viewmodel.userAdmissionNo
-                eventEvents1["user_name"] = viewmodel.userName
-                eventEvents1["app_name"] = Util.getAppName(context)
-                eventEvents1["user_role"] = viewmodel.userRoleType ?: ""
-                eventEvents1["user_type"] = if (viewmodel.feePaid) "Paid" else "Unpaid"
-                eventEvents1["event_id"] = homeWorkId.toString()
-                eventEvents1["event_name"] = assignmentName.toString()
-                eventEvents1["event_type"] = "Homework"
-                eventEvents1["event_status"] = "Ongoing"
-                eventEvents1["event_sub_type"] = "Homework"
-                eventEvents1["event_user_status"] = "Ongoing"
-                eventEvents1["total_time_spen"] =
+                var finishedEventMap = HashMap<String, String?>()
+                finishedEventMap["app_session_id"] = "SessionId"
+                finishedEventMap["user_id"] = viewmodel.userId.toString()
+                finishedEventMap["user_admission_id"] = viewmodel.userAdmissionNo
+                finishedEventMap["user_name"] = viewmodel.userName
+                finishedEventMap["app_name"] = Util.getAppName(context)
+                finishedEventMap["user_role"] = viewmodel.userRoleType ?: ""
+                finishedEventMap["user_type"] = if (viewmodel.feePaid) "Paid" else "Unpaid"
+                finishedEventMap["event_id"] = homeWorkId.toString()
+                finishedEventMap["event_name"] = assignmentName.toString()
+                finishedEventMap["event_type"] = "Homework"
+                finishedEventMap["event_status"] = "Ongoing"
+                finishedEventMap["event_sub_type"] = "Homework"
+                finishedEventMap["event_user_status"] = "Ongoing"
+                finishedEventMap["total_time_spen"] =
                     questionsTestPaper.value?.attemptedTime.toString()
-                eventEvents1["phone"] = viewmodel.mobileNo ?: ""
+                finishedEventMap["phone"] = viewmodel.mobileNo ?: ""
 
-                ILApplication.sendWEEvents("event_finished", eventEvents1)
+                ILApplication.sendWEEvents("event_finished", finishedEventMap)
 
             },
             saveAsDraft = {
@@ -172,7 +172,7 @@ internal class OnlineAssignmentScreenContent(
                             it.selectedAnsCorrectOrWrong()
                         } ?: false
                     // The !! throws NullPointerException if the position holds null.
-                    val pagePosition1 = pagePosition.value!!
+                    val pageAtDraftSave = pagePosition.value!!
                     // A missing response is sent as an empty string.
                     val selectedAns = questionsTestPaper.value?.response ?: ""
                     // This follows the same rule as onFinish: the review flag only counts once the
@@ -187,7 +187,7 @@ internal class OnlineAssignmentScreenContent(
                     // follows, so the assignment stays open for review.
                     viewmodel.onEvent(
                         OnlineAssignmetEvents.OnSkipOrNext(
-                            pagePosition1,
+                            pageAtDraftSave,
                             isQuestionSubmitted,
                             markForReview,
                             selectedAns,

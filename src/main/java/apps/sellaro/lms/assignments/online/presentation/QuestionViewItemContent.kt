@@ -107,7 +107,7 @@ internal class QuestionViewItemContent(
                             questionIsSubmitted && assignmentTestPaper.question?.correctAnswer?.get(0)
                                 ?.toString()?.toInt()?.minus(1) == index
                         // Letter label from the position: index 0 gives 'a', index 3 gives 'd'.
-                        val ansOption1 = 'a' + index
+                        val optionLetter = 'a' + index
                         // Four looks: green for selected and correct, red for selected and wrong,
                         // blue outline before submission, and green for a correct option that was
                         // not picked. Before submission isCorrectAns is always false, so no
@@ -173,7 +173,7 @@ internal class QuestionViewItemContent(
                                 modifier = Modifier.width(8.dp)
                             )
                             Text(
-                                text = "$ansOption1)",
+                                text = "$optionLetter)",
                                 color = Color(0xFF324452),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
@@ -236,7 +236,7 @@ internal class QuestionViewItemContent(
                                 (index + 1).toString()
                             ) ?: false// is correct answer
                             else false
-                        val ansOption1 = 'a' + index
+                        val optionLetter = 'a' + index
                         // isSelected is a Boolean?, so it is compared with == true and null counts
                         // as unselected.
                         val modifier =
@@ -289,7 +289,7 @@ internal class QuestionViewItemContent(
                                 modifier = Modifier.width(8.dp)
                             )
                             Text(
-                                text = "$ansOption1)",
+                                text = "$optionLetter)",
                                 color = Color(0xFF324452),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,

@@ -17,7 +17,7 @@ object ComposableSingletonsScoreScreenKt {
    * "Back" is the spoken accessibility label; with no tint set, the icon takes the surrounding
    * content color.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val scoreBackArrowIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(id = R.drawable.ic_arrow_back),
     	contentDescription = "Back"
@@ -27,7 +27,7 @@ object ComposableSingletonsScoreScreenKt {
   /**
    * The RowScope receiver means this lambda only fits slots that run inside a Row.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val viewDetailedReportButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "VIEW DETAILED REPORT",
     	color = Color.White,
@@ -37,7 +37,7 @@ object ComposableSingletonsScoreScreenKt {
     )
   }
 
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val viewQuestionWiseAnalysisButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "VIEW QUESTION WISE ANALYSIS",
     	color = Color(4280166966),
@@ -47,7 +47,7 @@ object ComposableSingletonsScoreScreenKt {
     )
   }
 
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val commentFieldPlaceholder: @Composable () -> Unit = {
     Text(
       text = "Add your comments here...",
     	color = Color(4283786613),
@@ -60,7 +60,7 @@ object ComposableSingletonsScoreScreenKt {
   /**
    * No color is set here, so the label follows the content color supplied by its caller.
    */
-  internal val lambda_5: @Composable RowScope.() -> Unit = {
+  internal val submitFeedbackButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "SUBMIT",
     	fontSize = 14.sp,

@@ -506,7 +506,7 @@ fun ScoreScreen(
                                     // The `< 40` branch and the else branch give the same text, so
                                     // every value up to 40, including negative ones, shows the
                                     // revise message.
-                                    val message1 = when {
+                                    val adviceMessage = when {
                                         totalPercentage > 80 -> {
                                             "You have scored good marks."
                                         }
@@ -522,7 +522,7 @@ fun ScoreScreen(
 
                                     }
                                     Text(
-                                        text = message1,
+                                        text = adviceMessage,
                                         modifier = Modifier.fillMaxWidth(),
                                         color = Color(0xFF1E2A36),
                                         fontSize = 16.sp,

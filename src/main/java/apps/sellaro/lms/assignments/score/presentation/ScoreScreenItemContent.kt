@@ -190,7 +190,7 @@ internal class ScoreScreenItemContent(
                 onValueChange = remember(commentTextState) { UpdateCommentText(commentTextState) },
                 modifier = Modifier
                     .fillMaxWidth(),
-                placeholder = ComposableSingletonsScoreScreenKt.lambda_4,
+                placeholder = ComposableSingletonsScoreScreenKt.commentFieldPlaceholder,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions =
                     KeyboardActions(
@@ -224,7 +224,7 @@ internal class ScoreScreenItemContent(
                         backgroundColor = Color(0xFF263643),
                         contentColor = Color.White
                     ),
-                content = ComposableSingletonsScoreScreenKt.lambda_5,
+                content = ComposableSingletonsScoreScreenKt.submitFeedbackButtonLabel,
             )
         }
     }

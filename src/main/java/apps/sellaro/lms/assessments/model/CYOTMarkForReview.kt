@@ -2,18 +2,16 @@ package apps.sellaro.lms.assessments.model
 
 import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 
-class CYOTOnlineAssessmentsViewmodelOnEvent2(
+class CYOTMarkForReview(
 	private val event: CYOTOnlineAssessmentsEvents,
 	private val viewModel: CYOTOnlineAssessmentsViewmodel
 )
 {
-	/**
-	 * Throws ClassCastException unless the event is OnPositionChange; only isVisited changes,
-	 * other fields are kept.
-	 */
 	suspend fun invokeSuspend() {
+		// Also marks the question visited; the review flag comes straight from the event.
 		val updated =
-			(event as CYOTOnlineAssessmentsEvents.OnPositionChange).question.copy(
+			(event as CYOTOnlineAssessmentsEvents.OnMarkForReview).question.copy(
+				markForReview = event.reviewLater,
 				isVisited = true
 			)
 		viewModel.testQuestionsDataDao.update(updated)

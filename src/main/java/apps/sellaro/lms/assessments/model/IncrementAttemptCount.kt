@@ -2,7 +2,7 @@ package apps.sellaro.lms.assessments.model
 
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 
-internal suspend fun OnlineAssessmentsViewmodel.updateAttemptCount1(questionDataEntity: QuestionDataEntity){
+internal suspend fun OnlineAssessmentsViewmodel.incrementAttemptCount(questionDataEntity: QuestionDataEntity){
 
     // A null attemptCount counts as 0, so the first attempt stores 1.
     var count = (questionDataEntity.attemptCount ?: 0) + 1

@@ -6,7 +6,7 @@ import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
  * Casts without a check; only OnKeyboardResponseEntered may be routed here. A null response is
  * stored as an empty string.
  */
-suspend fun CYOTOnlineAssessmentsViewmodel.onEvent10(event: CYOTOnlineAssessmentsEvents) {
+suspend fun CYOTOnlineAssessmentsViewmodel.storeKeyboardResponse(event: CYOTOnlineAssessmentsEvents) {
     event as CYOTOnlineAssessmentsEvents.OnKeyboardResponseEntered
     val question = (event.question)
     testQuestionsDataDao.update(

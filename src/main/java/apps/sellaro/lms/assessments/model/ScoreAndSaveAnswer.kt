@@ -7,7 +7,7 @@ import apps.sellaro.lms.assessments.data.response.save.SaveCyotQuestions
 import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 import apps.sellaro.lms.utils.convertArraysToResponseString
 
-suspend fun CYOTOnlineAssessmentsViewmodel.onEvent11(event: CYOTOnlineAssessmentsEvents) {
+suspend fun CYOTOnlineAssessmentsViewmodel.scoreAndSaveAnswer(event: CYOTOnlineAssessmentsEvents) {
     event as CYOTOnlineAssessmentsEvents.OnNext
     // Whether this section awards partial credit for multiple-correct questions.
     val postiveMarkable=testSectionsDao.getPartialMarkingBySection(event.question.qid.sectionId)

@@ -10,7 +10,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CYOTOnlineAssessmentsViewmodelOnEvent7(
+class CYOTToggleMcqOption(
 	private val event: CYOTOnlineAssessmentsEvents,
 	private val viewModel: CYOTOnlineAssessmentsViewmodel
 )

@@ -5,7 +5,7 @@ import android.util.Log
 import apps.sellaro.lms.assessments.data.response.save.SaveCyotQuestions
 import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 
-class CYOTOnlineAssessmentsViewmodelOnEvent4(
+class CYOTClearResponseAndSave(
 	private val event: CYOTOnlineAssessmentsEvents,
 	private val viewModel: CYOTOnlineAssessmentsViewmodel
 )

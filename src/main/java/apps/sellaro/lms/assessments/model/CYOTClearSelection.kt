@@ -2,7 +2,7 @@ package apps.sellaro.lms.assessments.model
 
 import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 
-class CYOTOnlineAssessmentsViewmodelOnEvent5(
+class CYOTClearSelection(
 	private val event: CYOTOnlineAssessmentsEvents,
 	private val viewModel: CYOTOnlineAssessmentsViewmodel
 )
