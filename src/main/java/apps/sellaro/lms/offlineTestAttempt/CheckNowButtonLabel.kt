@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * Color.White is fixed here and overrides the surrounding content color. With no maxLines the text
  * may wrap.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val checkNowButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "Check now",
         color = Color.White,

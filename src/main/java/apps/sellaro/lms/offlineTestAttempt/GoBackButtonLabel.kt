@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Private, so other files' lambda1 never clash. At 17sp, .08.em adds 1.36sp between characters,
+ * Private to this file. At 17sp, .08.em adds 1.36sp between characters,
  * and text longer than one line ends in an ellipsis.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val goBackButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "GO BACK",
         fontSize = 17.sp,

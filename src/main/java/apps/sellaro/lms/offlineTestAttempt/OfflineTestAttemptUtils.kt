@@ -42,7 +42,7 @@ import kotlinx.coroutines.async
  * No color is given, so the label takes the enclosing content color. It stays on one line and is
  * clipped on overflow.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val closeButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "CLOSE",
         fontSize = 14.sp,
@@ -57,7 +57,7 @@ private val lambda1: @Composable RowScope.() -> Unit = {
 /**
  * Same style as the CLOSE label, so both labels share size, weight and line height.
  */
-private val lambda2: @Composable RowScope.() -> Unit = {
+private val reLoginButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "RE-LOGIN",
         fontSize = 14.sp,
@@ -108,7 +108,7 @@ object OfflineTestAttemptUtils {
         // list throws here. Since && binds tighter than ||, scheduleCompleted alone makes a
         // schedule COMPLETED, even before its end date. A schedule whose end has not passed and
         // that is not flagged stays "", which means undecided.
-        val typeSection1 =
+        val firstScheduleType =
             if (it.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount > 0 || it.scheduleTestEntities[0].scheduleCompleted) {
                 "COMPLETED"
             } else if (it.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount <= 0) {
@@ -116,7 +116,7 @@ object OfflineTestAttemptUtils {
             } else {
                 ""
             }
-        val typeSection2 =
+        val unusedStartCheck =
             if (it.scheduleTestEntities[0].startDate - Util.getUnixTimeStamp()
                 >= 0 && it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp()
             ) {
@@ -133,15 +133,15 @@ object OfflineTestAttemptUtils {
                     "COMPLETED"
                 } else if (it.scheduleTestEntities[1].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount <= 0) {
                     "MISSED"
-                } else if (it.scheduleTestEntities.size > 1 && typeSection1.equals("COMPLETED")) {
+                } else if (it.scheduleTestEntities.size > 1 && firstScheduleType.equals("COMPLETED")) {
                     ""
                 } else {
                     ""
                 }
         } else {
-            if (typeSection1.equals("COMPLETED")) {
+            if (firstScheduleType.equals("COMPLETED")) {
                 return "COMPLETED"
-            } else if (typeSection1.equals("MISSED")) {
+            } else if (firstScheduleType.equals("MISSED")) {
                 return "MISSED"
             } else {
                 // With a single schedule that is neither completed nor missed, its own startDate
@@ -160,13 +160,13 @@ object OfflineTestAttemptUtils {
         // One completed schedule out of two is enough for COMPLETED, while MISSED needs both
         // schedules missed. For example, if the first is MISSED and the second is still open (""),
         // no pair matches and the test-level dates below decide.
-        if (typeSection1.equals("COMPLETED") && typeSection.equals("COMPLETED")) {
+        if (firstScheduleType.equals("COMPLETED") && typeSection.equals("COMPLETED")) {
             return "COMPLETED"
-        } else if (typeSection1.equals("COMPLETED") && typeSection.equals("MISSED")) {
+        } else if (firstScheduleType.equals("COMPLETED") && typeSection.equals("MISSED")) {
             return "COMPLETED"
-        } else if (typeSection1.equals("MISSED") && typeSection.equals("COMPLETED")) {
+        } else if (firstScheduleType.equals("MISSED") && typeSection.equals("COMPLETED")) {
             return "COMPLETED"
-        } else if (typeSection1.equals("MISSED") && typeSection.equals("MISSED")) {
+        } else if (firstScheduleType.equals("MISSED") && typeSection.equals("MISSED")) {
             return "MISSED"
         } else {
             // With two schedules where either is undecided, the window comes from
@@ -200,8 +200,8 @@ object OfflineTestAttemptUtils {
                 Log.d("TestSkipped", "Skipping testId $testId due to empty schedules.")
                 continue
             }
-            // Logic untuk menghitung typeSection1
-            val typeSection1 = if (it.scheduleTestEntities[0].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount > 0 || it.scheduleTestEntities[0].scheduleCompleted) {
+            // Logic untuk menghitung firstScheduleType
+            val firstScheduleType = if (it.scheduleTestEntities[0].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount > 0 || it.scheduleTestEntities[0].scheduleCompleted) {
                 "COMPLETED"
             } else if (it.scheduleTestEntities[0].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount <= 0) {
                 "MISSED"
@@ -209,8 +209,8 @@ object OfflineTestAttemptUtils {
                 ""
             }
 
-            // Logic untuk menghitung typeSection2
-            val typeSection2 = if (it.scheduleTestEntities[0].startDate - Util.getUnixTimeStamp() >= 0 && it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp()) {
+            // Logic untuk menghitung unusedStartCheck
+            val unusedStartCheck = if (it.scheduleTestEntities[0].startDate - Util.getUnixTimeStamp() >= 0 && it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp()) {
             } else {
             }
 
@@ -222,18 +222,18 @@ object OfflineTestAttemptUtils {
                     "COMPLETED"
                 } else if (it.scheduleTestEntities[1].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount <= 0) {
                     "MISSED"
-                } else if (it.scheduleTestEntities.size > 1 && typeSection1.equals("COMPLETED")) {
+                } else if (it.scheduleTestEntities.size > 1 && firstScheduleType.equals("COMPLETED")) {
                     ""
                 } else {
                     ""
                 }
 
-                // Tentukan type berdasarkan typeSection1 dan typeSection
+                // Tentukan type berdasarkan firstScheduleType dan typeSection
                 testListType = when {
-                    typeSection1.equals("COMPLETED") && typeSection.equals("COMPLETED") -> "COMPLETED"
-                    typeSection1.equals("COMPLETED") && typeSection.equals("MISSED") -> "COMPLETED"
-                    typeSection1.equals("MISSED") && typeSection.equals("COMPLETED") -> "COMPLETED"
-                    typeSection1.equals("MISSED") && typeSection.equals("MISSED") -> "MISSED"
+                    firstScheduleType.equals("COMPLETED") && typeSection.equals("COMPLETED") -> "COMPLETED"
+                    firstScheduleType.equals("COMPLETED") && typeSection.equals("MISSED") -> "COMPLETED"
+                    firstScheduleType.equals("MISSED") && typeSection.equals("COMPLETED") -> "COMPLETED"
+                    firstScheduleType.equals("MISSED") && typeSection.equals("MISSED") -> "MISSED"
                     // Completed or missed pairs are checked first, and only then the test-level
                     // window, in the same order as the downloaded-test version.
                     it.testDetailsEntity.testStartDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < it.testDetailsEntity.testEndDate -> "ONGOING"
@@ -243,8 +243,8 @@ object OfflineTestAttemptUtils {
             } else {
                 // Only one schedule: decide from its own status and dates
                 testListType = when {
-                    typeSection1.equals("COMPLETED") -> "COMPLETED"
-                    typeSection1.equals("MISSED") -> "MISSED"
+                    firstScheduleType.equals("COMPLETED") -> "COMPLETED"
+                    firstScheduleType.equals("MISSED") -> "MISSED"
                     // ONGOING and UPCOMING still use the schedule's startDate and endDate, not
                     // studentTestEndTime.
                     it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < it.scheduleTestEntities[0].endDate -> "ONGOING"
@@ -261,10 +261,10 @@ object OfflineTestAttemptUtils {
     suspend fun isInternetConnectionActive(): Boolean {
         // The async job runs in a new scope on Dispatchers.IO and is not a child of the caller.
         // Cancelling the caller ends the await but not the host lookup.
-        val conn1 = CoroutineScope(Dispatchers.IO).async {
+        val internetCheck = CoroutineScope(Dispatchers.IO).async {
             InternetConnectionCheck()(this)
         }
-        return conn1.await()
+        return internetCheck.await()
     }
 
     /**

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * This long label is held to one line with default clipping, so on narrow widths its end is cut
  * off.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val takeScheduleOfflineButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "TAKE TEST WITHOUT INTERNET",
         fontSize = 14.sp,

@@ -13,7 +13,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * Same text and style as the label in TakeScheduleOfflineBottomSheet. It is private, so editing
  * one leaves the other unchanged.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val takeTestOfflineButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "TAKE TEST WITHOUT INTERNET",
         fontSize = 14.sp,

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job: the own-created test papers screen (route Screen.OwnCreatedTestPapers): the SUBMITTED tab shows the completed
- * papers with SHOW MORE, and a pending paper opens the paper's sheet (BottomSheet1).
+ * papers with SHOW MORE, and a pending paper opens the paper's sheet (OwnTestPaperSheet).
  */
 // Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its animations.
 @RunWith(RobolectricTestRunner::class)

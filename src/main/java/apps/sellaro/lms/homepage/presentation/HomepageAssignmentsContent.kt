@@ -54,7 +54,7 @@ class HomepageAssignmentsContent(
     private val slearn: () -> Unit,
     private val assignmentsViewModel: AssignmentsViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit,
-    private val dirty1: Int,
+    private val listYear: Int,
     private val dirty: Int,
     private val pelroRexHomeViewmodel: PelroRexHomeViewmodel,
     private val context: Context,
@@ -112,7 +112,7 @@ class HomepageAssignmentsContent(
                     "NEET"
 
 
-            // The list scrolls with scrollBehavior, so its position lives with the caller. dirty1
+            // The list scrolls with scrollBehavior, so its position lives with the caller. listYear
             // is passed as year and dirty as month.
             LazyColumn(
                 state = scrollBehavior,
@@ -125,7 +125,7 @@ class HomepageAssignmentsContent(
                     slearn = slearn,
                     assignmentsVM = assignmentsViewModel,
                     openSheet = openSheet,
-                    year = dirty1,
+                    year = listYear,
                     month = dirty,
                     homepagePelroRexViewModel = pelroRexHomeViewmodel,
                     context = context,

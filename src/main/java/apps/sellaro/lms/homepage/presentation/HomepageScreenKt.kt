@@ -101,7 +101,7 @@ fun HomepageScreen(
     var searchText by remember {
         mutableStateOf("")
     }
-    var snackBarVisible2 by remember {
+    var unusedSnackBarVisible by remember {
         mutableStateOf(true)
     }
     var offlineAssignFlag by remember {

@@ -15,13 +15,13 @@ import apps.sellaro.lms.R
 object ComposableSingletonsProfileScreenKt {
 
     @Suppress("ktlint:standard:property-naming")
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val profileBackIcon: @Composable () -> Unit = {
         Icon(painter = painterResource (id = R.drawable.ic_arrow_back),
             contentDescription = "Back")
     }
 
     @Suppress("ktlint:standard:property-naming")
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val leftArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_baseline_arrow_left),
             contentDescription = "Arrow left",
@@ -34,7 +34,7 @@ object ComposableSingletonsProfileScreenKt {
      * Sized to 20dp, while the back icon keeps Icon's default size.
      */
     @Suppress("ktlint:standard:property-naming")
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val rightArrowIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_baseline_arrow_right),
             contentDescription = "Arrow right",
@@ -44,5 +44,5 @@ object ComposableSingletonsProfileScreenKt {
     }
 
     @Suppress("ktlint:standard:property-naming")
-    internal val lambda_4: @Composable () -> Unit = { }
+    internal val emptyProfileContent: @Composable () -> Unit = { }
 }

@@ -10,6 +10,6 @@ internal class ProfileBackButton(
     @Composable
     operator fun invoke() {
         // A new ProfileBackClick is created only when onPopBackStack changes.
-        IconButton(onClick = remember(onPopBackStack) { ProfileBackClick(onPopBackStack) }, content = ComposableSingletonsProfileScreenKt.lambda_1)
+        IconButton(onClick = remember(onPopBackStack) { ProfileBackClick(onPopBackStack) }, content = ComposableSingletonsProfileScreenKt.profileBackIcon)
     }
 }

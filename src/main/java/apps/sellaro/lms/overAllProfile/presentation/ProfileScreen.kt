@@ -391,8 +391,8 @@ fun TimeSpend(profileSte: ProfileState, page: Int) {
  * rule: page must be inside subjectWiseStat whenever the list is non-null.
  */
 @Composable
-fun TimeSpend2(profileSte: ProfileState, page: Int) {
-    val submittedHWAS1 = profileSte.overAllProfileResponse?.subjectWiseStat
+fun OverallTimeSpend(profileSte: ProfileState, page: Int) {
+    val subjectWiseStats = profileSte.overAllProfileResponse?.subjectWiseStat
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -416,7 +416,7 @@ fun TimeSpend2(profileSte: ProfileState, page: Int) {
                     // totalSubmittedHW 12 shows "12 HWs". A null count or list shows "null HWs",
                     // because the template does not substitute a default.
                     Text(
-                        text = "${submittedHWAS1?.get(page)?.totalSubmittedHW} HWs",
+                        text = "${subjectWiseStats?.get(page)?.totalSubmittedHW} HWs",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = appFontFamily
@@ -443,7 +443,7 @@ fun TimeSpend2(profileSte: ProfileState, page: Int) {
                 Column(modifier = Modifier.padding(start = 11.dp)) {
                     // totalTakenTest 4 shows "4 Tests". The label below completes it as "Taken".
                     Text(
-                        text = "${submittedHWAS1?.get(page)?.totalTakenTest} Tests",
+                        text = "${subjectWiseStats?.get(page)?.totalTakenTest} Tests",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = appFontFamily
@@ -474,7 +474,7 @@ fun TimeSpend2(profileSte: ProfileState, page: Int) {
                     // totalAttendedClass 9 shows "9 Classes". Like the other totals, it is printed
                     // as-is with no zero fallback.
                     Text(
-                        text = "${submittedHWAS1?.get(page)?.totalAttendedClass} Classes",
+                        text = "${subjectWiseStats?.get(page)?.totalAttendedClass} Classes",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                         fontFamily = appFontFamily

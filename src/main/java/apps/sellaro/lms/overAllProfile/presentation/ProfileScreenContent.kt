@@ -38,7 +38,7 @@ internal fun ProfileScreenContent(
     profileViewModel: ProfileViewModel,
     backdropScaffoldState: BackdropScaffoldState,
     profileState: ProfileState,
-    sub1: ArrayList<SubjectWiseStat>,
+    subjectWiseStatList: ArrayList<SubjectWiseStat>,
     sub: ArrayList<SubjectStat>,
     coroutineScope: CoroutineScope
 ) {
@@ -100,7 +100,7 @@ internal fun ProfileScreenContent(
                         endDateMonth,
                         profileViewModel,
                         pagerState,
-                        sub1,
+                        subjectWiseStatList,
                         sub,
                         coroutineScope
                     )(this)

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Renders the statistics section of a lazy list item. sub feeds the expandable per-subject
- * breakdown, and sub1 feeds the subject tabs and chart pages. The week bounds are constructor
+ * breakdown, and subjectWiseStatList feeds the subject tabs and chart pages. The week bounds are constructor
  * values, so the label changes only when a new instance is built.
  */
 internal class ProfileStatisticsItem(
@@ -64,7 +64,7 @@ internal class ProfileStatisticsItem(
     private val monthLast: String,
     private val profileViewModel: ProfileViewModel,
     private val pagerState: PagerState,
-    private val sub1: ArrayList<SubjectWiseStat>?,
+    private val subjectWiseStatList: ArrayList<SubjectWiseStat>?,
     private val sub: ArrayList<SubjectStat>?,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -158,16 +158,16 @@ internal class ProfileStatisticsItem(
                     // "null", which later parses to 0.
                     val differenceText =
                         "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}"
-                    var s1 = "0"
+                    var unsignedDifferenceText = "0"
                     // A negative difference is shown without its sign
                     if (differenceText.contains("-")) {
                         // Drops the first character, which the check above found to be "-". For
                         // example, "-3600000" becomes "3600000".
-                        s1 = "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}".takeLast(
+                        unsignedDifferenceText = "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}".takeLast(
                             "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}".length - 1
                         )
                     } else {
-                        s1 = "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}"
+                        unsignedDifferenceText = "${profileState.overAllProfileResponse?.totalStats?.lastWeekThisWeekDiffrence}"
                     }
                     Row(
                         modifier = Modifier
@@ -221,10 +221,10 @@ internal class ProfileStatisticsItem(
                                 // parsed as milliseconds, and text that is not a number is
                                 // formatted as 0.
                                 Text(
-                                    text = if (s1 == ("no difference")) {
+                                    text = if (unsignedDifferenceText == ("no difference")) {
                                         ""
                                     } else {
-                                        Util.covertMillisecTohms(s1.toLongOrNull() ?: 0L, "hm_short")
+                                        Util.covertMillisecTohms(unsignedDifferenceText.toLongOrNull() ?: 0L, "hm_short")
                                     } ,
                                     color = Color(
                                         if ("${
@@ -392,7 +392,7 @@ internal class ProfileStatisticsItem(
                             }
                         }
                     }
-                    // There is one tab per entry in sub1. The indicator follows the pager's scroll
+                    // There is one tab per entry in subjectWiseStatList. The indicator follows the pager's scroll
                     // offset rather than jumping between tabs.
                     ScrollableTabRow(selectedTabIndex = pagerState.currentPage,
                         backgroundColor = Color(0xFFF6FFFC),
@@ -413,7 +413,7 @@ internal class ProfileStatisticsItem(
                             )
                         },
                         tabs = {
-                            sub1?.forEachIndexed { index, postTabItem ->
+                            subjectWiseStatList?.forEachIndexed { index, postTabItem ->
                                 Tab(
                                     selected = pagerState.currentPage == index,
                                     onClick = {
@@ -451,11 +451,11 @@ internal class ProfileStatisticsItem(
                             }
                         }
                     )
-                    // The pager exists only when sub1 is non-null, and it has exactly one page per
+                    // The pager exists only when subjectWiseStatList is non-null, and it has exactly one page per
                     // entry.
-                    if (sub1 != null) {
+                    if (subjectWiseStatList != null) {
                         HorizontalPager(
-                            count = sub1.size,
+                            count = subjectWiseStatList.size,
                             modifier = Modifier.fillMaxWidth(),
                             state = pagerState,
                         ) {
@@ -488,16 +488,16 @@ internal class ProfileStatisticsItem(
                                     scrollData.addAll(list)
                                     scrollData
                                 }
-                            if (sub1 != null && sub1.size > 0) {
-                                // sub1 is indexed by pager page, one page an entry.
+                            if (subjectWiseStatList != null && subjectWiseStatList.size > 0) {
+                                // subjectWiseStatList is indexed by pager page, one page an entry.
                                 CustomCurveChart(
                                     dataPoints = scrollData,
-                                    sub1[it].thisWeekSpentTimePerDay,
-                                    sub1[it].lastWeekSpentTimePerDay,
-                                    sub1[it].maxTimeSpentOnDayName,
-                                    sub1[it].maximumTimeSpentOnDay,
-                                    sub1[it].thisWeekSpentTime,
-                                    sub1[it].lastWeekSpentTime
+                                    subjectWiseStatList[it].thisWeekSpentTimePerDay,
+                                    subjectWiseStatList[it].lastWeekSpentTimePerDay,
+                                    subjectWiseStatList[it].maxTimeSpentOnDayName,
+                                    subjectWiseStatList[it].maximumTimeSpentOnDay,
+                                    subjectWiseStatList[it].thisWeekSpentTime,
+                                    subjectWiseStatList[it].lastWeekSpentTime
                                 )
 
                             }

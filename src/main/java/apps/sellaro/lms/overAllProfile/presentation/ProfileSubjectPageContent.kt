@@ -57,7 +57,7 @@ class ProfileSubjectPageContent(
             "Overall]"
         } else "${list[currentPosition].subjectName}]"}"
 
-        val timeSpentText2 = list[currentPosition].totalSpentTime?.let {
+        val formattedSpentTime = list[currentPosition].totalSpentTime?.let {
             Util.covertMillisecTohms(
                 it.toLong(), "hm_short"
             )
@@ -71,7 +71,7 @@ class ProfileSubjectPageContent(
 
         // The formatted duration comes first, directly followed by the percent suffix, with no
         // space between them.
-        val time = "$timeSpentText2$percentText"
+        val time = "$formattedSpentTime$percentText"
 
         val weekComparisonResult = list[currentPosition].weekDiff
         // The mint background is applied before clip, so it is not rounded and shows in the
@@ -164,10 +164,10 @@ class ProfileSubjectPageContent(
                 }
             }
 
-            // The "ALL" page gets TimeSpend2 and every subject page gets TimeSpend; both are
+            // The "ALL" page gets OverallTimeSpend and every subject page gets TimeSpend; both are
             // passed the page index.
             if (list[currentPosition].subjectName?.uppercase() == "ALL"){
-                TimeSpend2(profileSte = state, page = currentPosition)
+                OverallTimeSpend(profileSte = state, page = currentPosition)
             }else TimeSpend(profileSte = state, page = currentPosition)
         }
     }

@@ -199,27 +199,27 @@ class ProfileViewModel @Inject constructor(
 
     private fun getDates(dateString1: String, dateString2: String): ArrayList<Date> {
         val dates = ArrayList<Date>()
-        val df1 = SimpleDateFormat(DATE_FORMAT_PATTERN)
-        var date1: Date? = null
-        var date2: Date? = null
+        val rangeDateFormat = SimpleDateFormat(DATE_FORMAT_PATTERN)
+        var rangeStartDate: Date? = null
+        var rangeEndDate: Date? = null
 
         try {
-            date1 = df1.parse(dateString1)
-            date2 = df1.parse(dateString2)
+            rangeStartDate = rangeDateFormat.parse(dateString1)
+            rangeEndDate = rangeDateFormat.parse(dateString2)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        val cal1 = Calendar.getInstance()
-        cal1.time = date1
+        val rangeDayCalendar = Calendar.getInstance()
+        rangeDayCalendar.time = rangeStartDate
 
-        val cal2 = Calendar.getInstance()
-        cal2.time = date2
+        val rangeEndCalendar = Calendar.getInstance()
+        rangeEndCalendar.time = rangeEndDate
 
-        while (!cal1.after(cal2)) {
-            dates.add(cal1.time)
+        while (!rangeDayCalendar.after(rangeEndCalendar)) {
+            dates.add(rangeDayCalendar.time)
 
-            cal1.add(Calendar.DATE, 1)
+            rangeDayCalendar.add(Calendar.DATE, 1)
         }
         // Building the list also launches a statistics fetch for the range from the first day to
         // the last, so every week change reloads the profile.
@@ -253,22 +253,22 @@ class ProfileViewModel @Inject constructor(
         val format = SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.US)
         val startDate = format.format(today)
 
-        val df1 = SimpleDateFormat(DATE_FORMAT_PATTERN)
+        val dayOnlyFormat = SimpleDateFormat(DATE_FORMAT_PATTERN)
         var tDate: Date? = null
 
         try {
             // Formatting and parsing back with a date-only pattern drops the time of day, which
             // gives midnight of the calendar's day.
-            tDate = df1.parse(startDate);
+            tDate = dayOnlyFormat.parse(startDate);
 
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        val cal1 = Calendar.getInstance()
-        cal1.time = tDate
+        val midnightCalendar = Calendar.getInstance()
+        midnightCalendar.time = tDate
 
-        return cal1.time
+        return midnightCalendar.time
     }
 
     /**

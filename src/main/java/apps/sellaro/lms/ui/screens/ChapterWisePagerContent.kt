@@ -35,12 +35,12 @@ internal fun ColumnScope.ChapterWisePagerContent(coroutineScope: CoroutineScope,
             // Same pattern as page 0: this screen stays uncomposed while visible is false.
             AnimatedVisibility(
                 visible = false,
-                content = { ComposableSingletonsChapterWiseTestPaperScreenKt10(this) }
+                content = { ChapterWiseNoCompletedPaperContent(this) }
             )
 
             AnimatedVisibility(
                 visible = true,
-                content = { ComposableSingletonsChapterWiseTestPaperScreenKt11(this) }
+                content = { ChapterWiseCompletedPapersContent(this) }
             )
         }
     }

@@ -177,8 +177,8 @@ internal object ChapterWisePaperCardBody {
                 // The handler is a top-level value; the label object is called from a lambda, as
                 // an object passed as a composable function value has no composable invoke at run time.
                 TextButton(
-                    onClick = ComposableSingletonsChapterWiseTestPaperScreenKt2131,
-                    content = { ComposableSingletonsChapterWiseTestPaperScreenKt12(this) },
+                    onClick = ChapterWiseSyllabusClick,
+                    content = { ChapterWiseSyllabusButtonLabel(this) },
                 )
                 Spacer(modifier = Modifier.width(width = 73.dp))
                 // A fixed 73dp spacer places "VIEW RESULTS" and the arrow, so their position

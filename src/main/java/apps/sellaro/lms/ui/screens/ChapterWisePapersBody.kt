@@ -80,7 +80,7 @@ fun PendingSubmittedPager(
 fun LazyItemScope.chapterWisePendingPaperItem(scope: CoroutineScope, modalBottomSheetState: ModalBottomSheetState) {
     Box(modifier = Modifier.clickable { scope.launch { modalBottomSheetState.show() } }) {
         // The card draws the same for every index.
-        ComposableSingletonsChapterWiseTestPaperScreenKt5.invoke(this@chapterWisePendingPaperItem, 0)
+        ChapterWisePendingPaperCard.invoke(this@chapterWisePendingPaperItem, 0)
     }
 }
 

@@ -550,7 +550,7 @@ fun bottomSheetoftestPaper() {
  * Its texts pass no fontFamily, so they use the default font, unlike bottomSheetoftestPaper.
  */
 @Composable
-fun bottomSheetoftestPaper2() {
+fun bottomSheetoftestPaperCountdown() {
     Column(
         modifier = Modifier
             .height(394.dp)

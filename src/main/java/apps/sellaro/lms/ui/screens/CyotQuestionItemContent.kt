@@ -161,7 +161,7 @@ internal fun LazyItemScope.CyotQuestionItemContent(
         when (questionsEntity.questionType) {
             "single correct mcq", "assertion and reason", "True/False Type" -> {
                 // Option labels are letters offset from 'a' by index, so index 2 is labelled "c)".
-                var index1 = ('a')
+                var firstOptionLetter = ('a')
 
                 // The list starts empty, so no options render until the LiveData emits.
                 val questionOption = onlineAssessmentsViewmodel.getQuestionOption(questionsEntity.qid.queId).observeAsState(listOf())
@@ -200,7 +200,7 @@ internal fun LazyItemScope.CyotQuestionItemContent(
                             Spacer(Modifier.width(8.dp))
 
                             Text(
-                                "${index1.plus(index)})",
+                                "${firstOptionLetter.plus(index)})",
                                 color = Color(0xFF324452),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
@@ -233,7 +233,7 @@ internal fun LazyItemScope.CyotQuestionItemContent(
             }
 
             "multiple correct mcq" -> {
-                var index1 = ('a')
+                var firstOptionLetter = ('a')
 
                 // Each option is wrapped in rememberUpdatedState, so the fields below are read
                 // through .value.
@@ -264,7 +264,7 @@ internal fun LazyItemScope.CyotQuestionItemContent(
                             Spacer(Modifier.width(8.dp))
 
                             Text(
-                                "${index1.plus(index)})",
+                                "${firstOptionLetter.plus(index)})",
                                 color = Color(0xFF324452),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,

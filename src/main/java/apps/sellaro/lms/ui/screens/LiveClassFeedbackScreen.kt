@@ -82,8 +82,8 @@ fun LiveClassFeedbackScreen(navController: NavController, backButtonClick: () ->
     // Holds the drawable resource id of the chosen face, not a list index. Android resource ids
     // are never 0, so the initial 0 matches no icon and no face starts highlighted.
     val selectedState = remember { mutableStateOf(0) }
-    // Matched against list2 by string equality. The initial "EASY" is in list2, so that chip
-    // starts highlighted. A value outside list2 would leave every chip unselected.
+    // Matched against feedbackChipLabels by string equality. The initial "EASY" is in feedbackChipLabels, so that chip
+    // starts highlighted. A value outside feedbackChipLabels would leave every chip unselected.
     val selectedTextState = remember { mutableStateOf("EASY") }
     // Face icons in display order. Each entry is both the image shown and the value stored in
     // selectedState when tapped.
@@ -98,7 +98,7 @@ fun LiveClassFeedbackScreen(navController: NavController, backButtonClick: () ->
     // but not a configuration change.
     val textState = remember { mutableStateOf(TextFieldValue()) }
     DecimalFormat().isDecimalSeparatorAlwaysShown = false
-    val list2 = listOf("EASY", "FUN", "AWESOME");
+    val feedbackChipLabels = listOf("EASY", "FUN", "AWESOME");
     BottomSheetScaffold(
         scaffoldState = sheetState,
         topBar = {
@@ -194,7 +194,7 @@ fun LiveClassFeedbackScreen(navController: NavController, backButtonClick: () ->
                     // The chips work like the faces but are keyed by label text. The clip and the
                     // border both use RoundedCornerShape(25.dp), so the outline follows the
                     // clipped corners.
-                    list2.forEach { btnText ->
+                    feedbackChipLabels.forEach { btnText ->
                         Box(
                             modifier = when {
                                 // The selected chip gets a fill with no border, and unselected

@@ -252,7 +252,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 }
                 val questionData =
                     _onlineAssignmentState.value.assignmentTestPaper!![event.pagePostion].questionData
-                val response2 = CreateStudentAssignmentQuestionRequest(
+                val questionResponseRequest = CreateStudentAssignmentQuestionRequest(
                     homeworkId = homeWorkId,
                     correct = event.selectedAnsCorrectOrWrong,
                     clearResponse = event.clearResponse,
@@ -267,7 +267,7 @@ class OnlineAssignmentViewmodel @Inject constructor(
                 )
                 viewModelScope.launch(Dispatchers.IO) {
                     val stdAssignmentQuestion =
-                        onlineAssignmentUsecase.saveQuestionResponseUsecase.invoke(response2)
+                        onlineAssignmentUsecase.saveQuestionResponseUsecase.invoke(questionResponseRequest)
                     when (stdAssignmentQuestion.createStudentAssignmentResult) {
                         is Resource.Error -> {
                             _eventFlow.emit(

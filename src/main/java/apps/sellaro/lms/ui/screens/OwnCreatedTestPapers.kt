@@ -195,7 +195,7 @@ fun OwnCreatedCompletedPapers() {
  * is fixed at 590dp rather than taken from its content.
  */
 @Composable
-fun BottomSheet1() {
+fun OwnTestPaperSheet() {
     Column(modifier = Modifier
         .height(590.dp)
         .fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -281,11 +281,11 @@ fun BottomSheet1() {
     }
 }
 /**
- * Sheet with the same header as BottomSheet1 but no paper list, and an outlined start countdown
+ * Sheet with the same header as OwnTestPaperSheet but no paper list, and an outlined start countdown
  * instead of the attempt button. Its height is fixed at 394dp.
  */
 @Composable
-fun BottomSheet2() {
+fun OwnTestCountdownSheet() {
     Column(modifier = Modifier
         .height(394.dp)
         .fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -326,7 +326,7 @@ fun BottomSheet2() {
             )
         }
         // Here there is only a border and no background, so this shows as an outlined pill, in
-        // contrast with the filled button in BottomSheet1.
+        // contrast with the filled button in OwnTestPaperSheet.
         Column(
             modifier = Modifier
                 .border(1.dp, Color(0xff263643), RoundedCornerShape(32.dp)),

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Destination of Screen.OwnCreatedTestPapers: the pieces of OwnCreatedTestPapers.kt put together as
- * ChapterWisePapers puts its own: BottomSheet1 as the paper's sheet, over the PENDING and SUBMITTED
+ * ChapterWisePapers puts its own: OwnTestPaperSheet as the paper's sheet, over the PENDING and SUBMITTED
  * pages (each its empty state, hidden, and its list).
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -29,7 +29,7 @@ fun OwnCreatedTestPapers() {
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = false)
     val scope = rememberCoroutineScope()
     ModalBottomSheetLayout(
-        sheetContent = { BottomSheet1() },
+        sheetContent = { OwnTestPaperSheet() },
         sheetState = sheetState,
         sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
     ) {

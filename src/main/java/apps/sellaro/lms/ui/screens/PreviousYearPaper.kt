@@ -54,8 +54,8 @@ fun PreviousYearPaper(
         if (isFromDeepLink == true) {
             testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = true)
             // Same request the lifecycle observer sends below; change both together.
-            val request1 = TestRequest(3, 15, "SCHEDULED", 1)
-            testViewModel.onEvent(TestEvents.GetTests(request1))
+            val scheduledTestsRequest = TestRequest(3, 15, "SCHEDULED", 1)
+            testViewModel.onEvent(TestEvents.GetTests(scheduledTestsRequest))
         } else {
             testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = false)
 
@@ -98,8 +98,8 @@ fun PreviousYearPaper(
                 // resumed also gets the missed ON_START and ON_RESUME, so first composition loads
                 // here too.
                 testViewModel._state.value = testViewModel._state.value.copy(isTestLoading = true)
-                val request1 = TestRequest(3, 15, "SCHEDULED", 1)
-                testViewModel.onEvent(TestEvents.GetTests(request1))
+                val scheduledTestsRequest = TestRequest(3, 15, "SCHEDULED", 1)
+                testViewModel.onEvent(TestEvents.GetTests(scheduledTestsRequest))
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer = lifecycleEventObserver)

@@ -171,7 +171,7 @@ fun PrivacyPolicyCompose() {
             // Each entry becomes one bullet row through TextWithBullets. The trailing "\n" on
             // every entry but the last leaves a blank line under that bullet. The last entry has
             // no trailing newline, so the next Text starts directly below it.
-            val arr1 = arrayOf(
+            val collectedInformationItems = arrayOf(
                 "name, email address, password, country, state, city, contact number and cookies;\n",
                 "information about the services that you use and how you use them, including log information and location information, when you are a user of the services through the Platform;\n",
                 "we may collect your Personal Information such as name, age, contact details, preferences, etc. through surveys and forms, when you choose to participate in these surveys and forms;\n",
@@ -181,14 +181,14 @@ fun PrivacyPolicyCompose() {
                 "To the extent permitted by law, Company may record and monitor your communications with us to ensure compliance with our legal and regulatory obligations and our internal policies. This may include the recording of telephone conversations;\n",
                 "If you choose to sign in with your social media account to access the Platform, or otherwise connect your social media account with the services of the Platform, you consent to our collection, storage, and use of the information that you make available to us through the social media interface, including Personal Information. Please see your social media provider's privacy policy and help centre for more information about how they share information when you choose to connect your account."
             )
-            // The range 0..7 must cover exactly arr1's 8 entries. An entry added beyond index 7 is
-            // silently not shown, and removing one makes arr1[7] throw
+            // The range 0..7 must cover exactly collectedInformationItems' 8 entries. An entry added beyond index 7 is
+            // silently not shown, and removing one makes collectedInformationItems[7] throw
             // ArrayIndexOutOfBoundsException during composition.
             for (items in 0..7) {
-                TextWithBullets(text = arr1[items])
+                TextWithBullets(text = collectedInformationItems[items])
             }
 
-            // Section 3's heading and intro come before the arr2 bullets, so they stay in their
+            // Section 3's heading and intro come before the informationUsePurposes bullets, so they stay in their
             // own Text.
             Text(
                 buildAnnotatedString {
@@ -219,7 +219,7 @@ fun PrivacyPolicyCompose() {
             )
             // Nine purposes appear in a fixed order. The third one refers to "paragraph 4", which
             // is the cookies section rendered right after this list.
-            val arr2 = arrayOf(
+            val informationUsePurposes = arrayOf(
                 "Providing our services and products to you, including sending you communications about our products and services, including without limitation, newsletters, recommended courses and other social media communication facilities;\n",
                 "Providing you with customer support;\n",
                 "We use information collected from cookies and other technologies, to improve your user experience and the overall quality of our services (for more information please refer to paragraph 4 below).\n",
@@ -231,13 +231,13 @@ fun PrivacyPolicyCompose() {
                 "Establishing, exercising or defending legal rights in connection with legal proceedings (including any prospective legal proceedings).\n"
 
             )
-            // The range 0..8 must match arr2's 9 entries. A longer array drops its extra items,
+            // The range 0..8 must match informationUsePurposes' 9 entries. A longer array drops its extra items,
             // and a shorter one throws on the missing index.
             for (items in 0..8) {
-                TextWithBullets(text = arr2[items])
+                TextWithBullets(text = informationUsePurposes[items])
             }
             // Sections 4 and 5 share this Text because section 5's intro leads straight into the
-            // arr4/arr5 bullets below it.
+            // legalBasisLabels/legalBasisTexts bullets below it.
             Text(
                 buildAnnotatedString {
                     withStyle(
@@ -249,7 +249,7 @@ fun PrivacyPolicyCompose() {
                             )
                     )
                     {
-                        // The leading "\n" adds space between the last arr2 bullet and this
+                        // The leading "\n" adds space between the last informationUsePurposes bullet and this
                         // heading, because the bullet's own "\n" only spaces within its own row.
                         append(
                             "\n4.Cookies and Other Tracking Technologies."
@@ -304,15 +304,15 @@ fun PrivacyPolicyCompose() {
                 fontFamily = appFontFamily,
                 lineHeight = 18.sp
             )
-            // Bold labels are paired by index with the bodies in arr5, so both arrays must keep
+            // Bold labels are paired by index with the bodies in legalBasisTexts, so both arrays must keep
             // the same length and order.
-            val arr4 = arrayOf(
+            val legalBasisLabels = arrayOf(
                 "Consent.", "Compliance with a legal obligation.",
             )
             // Each body starts with a space, because TextWithBullets appends the bold label and
             // the body with no separator. Without it the output would read "Consent.Company
             // relies…".
-            val arr5 = arrayOf(
+            val legalBasisTexts = arrayOf(
                 " " +
                         "Company relies on your consent in order to process your Personal Information in certain situations. Your consent is sought at the time of collection of your Personal Information and such processing will only be performed where consent is obtained." +
                         "\n",
@@ -320,12 +320,12 @@ fun PrivacyPolicyCompose() {
                         "Your Personal Information may be processed by Company to comply with " +
                         "a legal obligation. An example of this would be if Company is required to disclose your Personal Information to respond to a lawful order or if Company is required to retain specific records for a fixed period to comply with requirements under any applicable law."
             )
-            // The range 0..1 must match the length of both arr4 and arr5. Either array being
+            // The range 0..1 must match the length of both legalBasisLabels and legalBasisTexts. Either array being
             // shorter throws during composition.
             for (items in 0..1) {
                 // boldString is passed here, so each bullet starts with a bold label. The other
                 // bullet lists use the empty default.
-                TextWithBullets(boldString = arr4[items], text = arr5[items])
+                TextWithBullets(boldString = legalBasisLabels[items], text = legalBasisTexts[items])
             }
             Text(
                 buildAnnotatedString {
@@ -342,7 +342,7 @@ fun PrivacyPolicyCompose() {
                             "\n6.Information Sharing and Disclosure"
                         )
                     }
-                    // The text ends with ":\n" because the arr6 bullets that follow complete this
+                    // The text ends with ":\n" because the disclosureRecipients bullets that follow complete this
                     // sentence.
                     append(
                         "The Company restricts access to your Personal Information to its employees and " +
@@ -362,7 +362,7 @@ fun PrivacyPolicyCompose() {
 
             // The first entry's leading "\n" adds a gap above the first bullet. The last two
             // entries end in "\n\n", which leaves a larger gap before section 7.
-            val arr6 = arrayOf(
+            val disclosureRecipients = arrayOf(
                 "\nOur affiliates and group companies to the extent required for our internal business and administrative purposes, general corporate operations and for provision of services;\n",
                 "Third parties including enforcement, regulatory and judicial authorities, if we determine that disclosure of your Personal Information is required to a) respond to subpoenas, court orders, or legal process, or to establish or exercise our legal rights or defend against legal claims; or b) investigate, prevent, or take action regarding illegal activities, suspected fraud, violation of Company’s Terms of Use or as otherwise required by law;\n",
                 "In the event of a merger, acquisition, financing, or sale of assets or any other situation involving the assignment or transfer of some or all of Company’s business assets we may disclose Personal Information to those involved in the negotiation of such assignment or transfer;\n",
@@ -372,10 +372,10 @@ fun PrivacyPolicyCompose() {
                 "Company does not intend to transfer Personal Information without your consent to third parties who are not bound to act on Company's behalf unless such transfer is legally required\n\n",
                 "If your Personal Information is transferred outside India, we take the necessary steps to protect your Personal Information in accordance with applicable data protection laws.\n\n"
             )
-            // The range 0..7 must match arr6's 8 entries. This list is the same length as arr1, so
+            // The range 0..7 must match disclosureRecipients' 8 entries. This list is the same length as collectedInformationItems, so
             // copying one loop to the other list only works while both stay at 8.
             for (items in 0..7) {
-                TextWithBullets(text = arr6[items])
+                TextWithBullets(text = disclosureRecipients[items])
             }
             // Sections 7 to 15 and cookie sections a to c all render in this single Text. Each
             // heading starts with "\n\n" to open a new paragraph, so removing that prefix joins a
@@ -746,9 +746,9 @@ fun PrivacyPolicyCompose() {
                 fontFamily = appFontFamily,
                 lineHeight = 18.sp
             )
-            // Labels are paired by index with arr7_1. Reordering one array without the other
+            // Labels are paired by index with thirdPartyPolicyLinks. Reordering one array without the other
             // attaches a label to the wrong address.
-            val arr7 = arrayOf(
+            val thirdPartyPolicyNames = arrayOf(
                 "AdSense:",
                 "Google Analytics:",
                 "Facebook:",
@@ -759,7 +759,7 @@ fun PrivacyPolicyCompose() {
             )
             // SocialMediaLinks appends the address directly after the label, so any gap between
             // them comes only from a leading space in the string here.
-            val arr7_1 = arrayOf(
+            val thirdPartyPolicyLinks = arrayOf(
                 "https://policies.google.com/technologies/ads",
                 "https://www.google.com/analytics/learn/privacy.html",
                 "https://www.facebook.com/policy.php",
@@ -768,11 +768,11 @@ fun PrivacyPolicyCompose() {
                 " https://twitter.com/en/privacy",
                 " https://support.google.com/dfp_premium/answer/2839090?hl=en"
             )
-            // The range 0..6 must match the 7 entries in both arr7 and arr7_1.
+            // The range 0..6 must match the 7 entries in both thirdPartyPolicyNames and thirdPartyPolicyLinks.
             for (items in 0..6) {
                 // Each row ends with "\n" inside SocialMediaLinks, which leaves a blank line
                 // between rows.
-                SocialMediaLinks(name = arr7[items], link = arr7_1[items])
+                SocialMediaLinks(name = thirdPartyPolicyNames[items], link = thirdPartyPolicyLinks[items])
 
             }
             // Section h has no leading newline, because the last SocialMediaLinks row already ends
@@ -841,16 +841,16 @@ fun PrivacyPolicyCompose() {
             )
             // The four labels render through bulletpoint in blue, matching how addresses look
             // elsewhere on the screen. They carry no address or click handling.
-            val arr8 = arrayOf(
+            val cookieSettingsLabels = arrayOf(
                 "Cookie settings in Internet Explorer",
                 "Cookie settings in Firefox",
                 "Cookie settings in Chrome",
                 "Cookie settings in Safari",
 
                 )
-            // The range 0..3 must match arr8's 4 entries.
+            // The range 0..3 must match cookieSettingsLabels' 4 entries.
             for (items in 0..3) {
-                bulletpoint(text = arr8[items])
+                bulletpoint(text = cookieSettingsLabels[items])
             }
             Text(
                 buildAnnotatedString {
@@ -931,7 +931,7 @@ fun TextWithBullets(boldString: String? = "", text: String) {
                 )
             ) {
                 // The bold span always wraps the prefix, and the body span that follows has no
-                // separator. Callers supply their own spacing, as arr5 does with its leading
+                // separator. Callers supply their own spacing, as legalBasisTexts does with its leading
                 // spaces.
                 append("$boldString")
             }

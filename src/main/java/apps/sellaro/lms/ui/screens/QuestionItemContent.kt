@@ -460,9 +460,9 @@ internal fun QuestionItemContent(
                         // Keeps only the answer pairs from correctAnswerDto that are not among the
                         // updated answers. Matches present in both lists drop out, so draggedSet
                         // holds just the ones that differ.
-                        val temp_redo2 = redo.filterNot {  samp_ans.contains(it)  }
+                        val differingAnswerPairs = redo.filterNot {  samp_ans.contains(it)  }
 
-                        draggedSet = temp_redo2.toMutableStateList<Any>()
+                        draggedSet = differingAnswerPairs.toMutableStateList<Any>()
 
                         DynamicColumnOptions(convertListOfAnyToArrayListOfArrayString(options))
 

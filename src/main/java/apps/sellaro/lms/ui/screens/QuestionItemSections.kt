@@ -37,7 +37,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 
 // Key correction banner, shown while the question carries a key correction.
 @Composable
-internal fun questionItemSection1(
+internal fun keyCorrectionBannerSection(
     questionsEntity: QuestionDataEntity,
     correctAnswersList: State<List<CorrectAnswerEntity>>,
     updateAnswerDto: List<CorrectAnswerEntity>,
@@ -52,7 +52,7 @@ internal fun questionItemSection1(
 // Question number, the subject (a tap opens the subject sheet), the status, the time taken and
 // the marks scored.
 @Composable
-internal fun questionItemSection2(
+internal fun questionHeaderSection(
     questionsEntity: QuestionDataEntity,
     onSubjectClick: (Boolean) -> Unit,
     totalQuestion: Int,
@@ -143,7 +143,7 @@ internal fun questionItemSection2(
 
 // The question text.
 @Composable
-internal fun questionItemSection3(questionsEntity: QuestionDataEntity) {
+internal fun questionTextSection(questionsEntity: QuestionDataEntity) {
     AndroidView(
         factory = { context -> WebView(context) },
         modifier = Modifier.padding(horizontal = 16.dp),

@@ -93,7 +93,7 @@ fun QuestionItemView(
     ) {
 
         item {
-            questionItemSection1(
+            keyCorrectionBannerSection(
                 questionsEntity = questionsEntity,
                 correctAnswersList = correctAnswersList,
                 updateAnswerDto = correctUpdatedAnswerDto,
@@ -103,7 +103,7 @@ fun QuestionItemView(
         }
 
         item {
-            questionItemSection2(
+            questionHeaderSection(
                 questionsEntity = questionsEntity,
                 onSubjectClick = onSubjectClick,
                 totalQuestion = totalQuestion,
@@ -113,7 +113,7 @@ fun QuestionItemView(
         }
 
         item {
-            questionItemSection3(
+            questionTextSection(
                 questionsEntity = questionsEntity
             )
         }

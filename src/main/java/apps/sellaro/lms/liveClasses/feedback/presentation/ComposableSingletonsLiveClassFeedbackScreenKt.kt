@@ -25,7 +25,7 @@ internal object `ComposableSingletons$LiveClassFeedbackScreenKt` {
    * False marks it untracked, which holds only while it captures no changing state.
    */
   @JvmField
-  internal var lambda1: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal var commentsPlaceholder: Function2<Composer, Int, Unit> = composableLambdaInstance(
           -700042210, false,
           @Composable {
               Text(
@@ -41,7 +41,7 @@ internal object `ComposableSingletons$LiveClassFeedbackScreenKt` {
    * container.
    */
   @JvmField
-  internal var lambda2: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+  internal var submitButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
           1662239241, false,
           @Composable { it: RowScope ->
               Text(
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$LiveClassFeedbackScreenKt` {
               )
           }) as Function3<RowScope, Composer, Int, Unit>
   @JvmField
-  internal var lambda3: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+  internal var skipButtonLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
           -1587308260, false,
           @Composable { it: RowScope ->
               Text(
@@ -67,12 +67,12 @@ internal object `ComposableSingletons$LiveClassFeedbackScreenKt` {
    * Composes nothing; a caller gets an empty slot.
    */
   @JvmField
-  internal var lambda4: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal var emptyContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
           -1110967735, false,
           @Composable {
           }) as Function2<Composer, Int, Unit>
   @JvmField
-  internal var lambda5: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal var backNavigationIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
           -1274359321, false,
           @Composable {
               // The description lets accessibility services announce this icon as "Back".
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$LiveClassFeedbackScreenKt` {
               )
           }) as Function2<Composer, Int, Unit>
   @JvmField
-  internal var lambda6: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+  internal var viewRecordingButtonContent: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
           -1443839721, false,
           @Composable { it: RowScope ->
               Text(

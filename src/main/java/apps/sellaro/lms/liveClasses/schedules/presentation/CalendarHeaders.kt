@@ -74,7 +74,7 @@ internal fun MonthHeader(
             // minusMonths and plusMonths roll the year over, so stepping back from January gives
             // December of the previous year.
             IconButton(
-                content = lambda_15,
+                content = previousMonthArrowIcon,
                 onClick = { state.currentMonth = state.currentMonth.minusMonths(1) })
             Text(modifier = Modifier,
                     text = "${state.currentMonth.month.name} ${state.currentMonth.year}",
@@ -86,7 +86,7 @@ internal fun MonthHeader(
                     lineHeight = 20.sp,
             )
             IconButton(
-                content = lambda_16,
+                content = nextMonthArrowIcon,
                 onClick = { state.currentMonth = state.currentMonth.plusMonths(1) })
         }
         // Only the 1f-weighted text area is clickable, and what "Today" does is left to

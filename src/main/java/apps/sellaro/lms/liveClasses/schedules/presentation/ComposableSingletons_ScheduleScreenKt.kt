@@ -37,11 +37,11 @@ import apps.sellaro.lms.R
 import apps.sellaro.lms.ui.theme.appFontFamily
 import java.time.DayOfWeek
 
-internal val lambda_1: @Composable () -> Unit = {
+internal val noOngoingLiveClassesText: @Composable () -> Unit = {
 	Text(text = "No Ongoing Live Classes Now", color = Color.Red, fontSize = 12.sp, textAlign = TextAlign.Center, fontFamily = appFontFamily)
 }
 
-internal val lambda_2: @Composable () -> Unit = {
+internal val notificationsMenuIcon: @Composable () -> Unit = {
 	Icon(painter = painterResource(R.drawable.ic_notifications), contentDescription = "Menu")
 }
 
@@ -49,12 +49,12 @@ internal val lambda_2: @Composable () -> Unit = {
  * The SnackbarHostState parameter matches the Material Scaffold snackbarHost slot, which supplies
  * the state.
  */
-internal val lambda_3: @Composable (SnackbarHostState) -> Unit = {
+internal val scheduleSnackbarHost: @Composable (SnackbarHostState) -> Unit = {
 	SnackbarHost(hostState = it)
 }
 
 // Loading placeholder for the week calendar header
-internal val lambda_4: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val weekCalendarPlaceholder: @Composable AnimatedVisibilityScope.() -> Unit = {
 	Box(modifier  = Modifier
 	.fillMaxWidth()
 	.padding(bottom = 12.dp)
@@ -102,13 +102,13 @@ internal val lambda_4: @Composable AnimatedVisibilityScope.() -> Unit = {
 	}
 }
 
-internal val lambda_5: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val emptyWhiteBox: @Composable AnimatedVisibilityScope.() -> Unit = {
 	Box(modifier = Modifier
 	.background(Color.White, RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp))
 	)
 }
 
-internal val lambda_6: @Composable () -> Unit = {
+internal val titleLoadingBars: @Composable () -> Unit = {
 	Column(modifier  = Modifier
 	.fillMaxWidth()
 	.padding(vertical = 8.dp, horizontal = 16.dp)
@@ -129,7 +129,7 @@ internal val lambda_6: @Composable () -> Unit = {
 }
 
 // Loading placeholder for the month calendar
-internal val lambda_7: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val monthCalendarPlaceholder: @Composable AnimatedVisibilityScope.() -> Unit = {
 	Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier
 	.background(Color.White, RoundedCornerShape(16.dp))
 	.fillMaxWidth()) {
@@ -187,7 +187,7 @@ internal val lambda_7: @Composable AnimatedVisibilityScope.() -> Unit = {
 	}
 }
 
-internal val lambda_8: @Composable () -> Unit = {
+internal val selectSubjectLabel: @Composable () -> Unit = {
 	Text(fontFamily  = appFontFamily,
 		text = "Select Subject",
 		color = Color.Black,
@@ -199,15 +199,15 @@ internal val lambda_8: @Composable () -> Unit = {
 /**
  * The RowScope receiver lets this be passed to slots whose content runs in a Row.
  */
-internal val lambda_9: @Composable RowScope.() -> Unit = {
+internal val notificationRotateIcon: @Composable RowScope.() -> Unit = {
 	Icon(tint = Color.White, painter = painterResource(R.drawable.ic_noti_rotate), contentDescription = "notifications")
 }
 
-internal val lambda_10: @Composable () -> Unit = {
+internal val noClassesFoundImage: @Composable () -> Unit = {
 	Image(imageVector = ImageVector.vectorResource(R.drawable.ic_page_not_found), contentDescription = "No Classes Found", modifier = Modifier)
 }
 
-internal val lambda_11: @Composable () -> Unit = {
+internal val noScheduleFoundText: @Composable () -> Unit = {
 	Text(text = "No any Schedule Found", color = Color.Red, fontSize = 12.sp, textAlign = TextAlign.Center, fontFamily = appFontFamily)
 }
 
@@ -215,7 +215,7 @@ internal val lambda_11: @Composable () -> Unit = {
  * Only the start corners are rounded, so the badge sits square against the end edge it is aligned
  * to.
  */
-internal val lambda_12: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val downloadedBadge: @Composable AnimatedVisibilityScope.() -> Unit = {
 	Box(modifier = Modifier
 	.background(
 		color = Color(0xFF5BB2F9),
@@ -231,14 +231,14 @@ internal val lambda_12: @Composable AnimatedVisibilityScope.() -> Unit = {
 	}
 }
 
-internal val lambda_13: @Composable () -> Unit = {
+internal val closeSheetIcon: @Composable () -> Unit = {
 	Icon(tint = Color.Black, painter = painterResource(R.drawable.ic_bottom_drawer_close), contentDescription = "close Button")
 }
 
 /**
  * The DayOfWeek list is passed to WeekHeader unchanged.
  */
-internal val lambda_14: @Composable BoxScope.(List<DayOfWeek>) -> Unit = {
+internal val weekHeaderContent: @Composable BoxScope.(List<DayOfWeek>) -> Unit = {
 	WeekHeader(it)
 }
 
@@ -246,7 +246,7 @@ internal val lambda_14: @Composable BoxScope.(List<DayOfWeek>) -> Unit = {
  * Only height is fixed. Default Fit scaling keeps the vector's aspect ratio, and the tint replaces
  * the drawable's own colours.
  */
-internal val lambda_15: @Composable () -> Unit = {
+internal val previousMonthArrowIcon: @Composable () -> Unit = {
 	Image(imageVector = ImageVector.vectorResource(R.drawable.ic_left_arrow_blue), contentDescription = "Arrow Icon", colorFilter = ColorFilter.tint(Color(0xFF1E2A36)), modifier = Modifier
 	.height(8.dp))
 }
@@ -254,7 +254,7 @@ internal val lambda_15: @Composable () -> Unit = {
 /**
  * Same 8dp height and tint as the left arrow, so both arrows render alike.
  */
-internal val lambda_16: @Composable () -> Unit = {
+internal val nextMonthArrowIcon: @Composable () -> Unit = {
 	Image(imageVector = ImageVector.vectorResource(R.drawable.ic_right_arrow_green), contentDescription = "Arrow Icon", colorFilter = ColorFilter.tint(Color(0xFF1E2A36)), modifier = Modifier
 	.height(8.dp))
 }

@@ -98,11 +98,10 @@ class ZoomActivity:Hilt_ZoomActivity(), MeetingServiceListener,InMeetingServiceL
 
     private fun initializeSdk(context: Context, signature: String?) {
         val zoomSDK: ZoomSDK = ZoomSDK.getInstance()
-        val signature1 = signature
         val params = ZoomSDKInitParams()
         // The signature fetched for this meeting id is used as the SDK's JWT. Init outcome arrives
         // asynchronously in onZoomSDKInitializeResult, not from initialize().
-        params.jwtToken = signature1
+        params.jwtToken = signature
         params.domain = "zoom.us"
 
         val listener = object : ZoomSDKInitializeListener {

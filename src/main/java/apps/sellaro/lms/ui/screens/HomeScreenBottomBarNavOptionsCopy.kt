@@ -4,7 +4,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-class HomeScreenBottomBarNavOptions2(
+class HomeScreenBottomBarNavOptionsCopy(
     private val bottomBarNavController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-class HomeScreenBottomBarNavOptions3(
+class HomeScreenBottomBarNavOptionsSecondCopy(
     private val bottomBarNavController: NavHostController
 ) : (NavOptionsBuilder) -> Unit {
 

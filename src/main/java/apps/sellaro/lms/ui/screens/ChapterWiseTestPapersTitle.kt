@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 // Text
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt7 {
+internal object ChapterWiseTestPapersTitle {
     @Composable
     fun invoke() {
         // The 50 dp start inset plus 16 dp end leaves the title 66 dp narrower than its slot;

@@ -3,13 +3,13 @@ package apps.sellaro.lms.homepage.presentation
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class LiveEventsShowSheet4(
+internal class TestSchedulesShowSheet(
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the sheet's show animation ends; cancelling the coroutine interrupts it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        modalBottomSheetState.show()
+        this.modalBottomSheetState.show()
     }
 }

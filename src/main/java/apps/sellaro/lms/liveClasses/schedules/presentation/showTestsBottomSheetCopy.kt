@@ -5,10 +5,9 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet finishes showing, so run it inside a coroutine scope.
  */
-suspend fun showSchedulesClickSheet1(
+suspend fun showTestsBottomSheetCopy(
     modalBottomSheetState : ModalBottomSheetState
 ){
-
     modalBottomSheetState.show()
 
 }

@@ -11,12 +11,11 @@ import androidx.compose.ui.unit.sp
 
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt13 : (@Composable (RowScope) -> Unit) {
+internal object ChapterWiseSyllabusButtonLabel : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(rowScope: RowScope, ) {
-        // Same label, colour and style as ComposableSingletonsChapterWiseTestPaperScreenKt12, so a
-        // change to one should likely be made to both.
+        // 4282158539 exceeds Int range, so it is a Long and goes to Color(Long), which reads it as
+        // packed 0xAARRGGBB.
         Text(text = "SYLLABUS", modifier = Modifier, color = Color(4282158539), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily, textAlign = TextAlign.Left)
     }
-
 }

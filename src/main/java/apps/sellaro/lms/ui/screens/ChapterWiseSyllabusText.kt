@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 // TextButton content
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt6 {
+internal object ChapterWiseSyllabusText {
     /**
      * Only draws the label. Any click handling belongs to the enclosing button, which supplies the
      * RowScope.

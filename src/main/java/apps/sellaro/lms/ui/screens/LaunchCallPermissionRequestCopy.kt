@@ -7,7 +7,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
  * Click callback that asks the system for the permission held by the given state.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class LaunchCallPermissionRequest2(
+class LaunchCallPermissionRequestCopy(
     private val callPhonePermissionState: PermissionState
 ) : (() -> Unit) {
     override fun invoke() {

@@ -3,7 +3,7 @@ package apps.sellaro.lms.ui.screens
 /**
  * String callback that discards its argument, for places where a handler is required.
  */
-object IgnoreStringArgument2 : ((String) -> Unit) {
+object IgnoreStringArgumentCopy : ((String) -> Unit) {
     override fun invoke(value: String) {
     }
 }

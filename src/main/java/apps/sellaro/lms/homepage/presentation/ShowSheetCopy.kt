@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet is shown, or throws if the animation is interrupted.
  */
-suspend fun showSheet5(modalBottomSheetState: ModalBottomSheetState) {
+suspend fun showSheetCopy(modalBottomSheetState: ModalBottomSheetState) {
     modalBottomSheetState.show()
 }

@@ -5,9 +5,10 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet finishes showing, so run it inside a coroutine scope.
  */
-suspend fun showTestsBottomSheet1(
+suspend fun showSchedulesClickSheetCopy(
     modalBottomSheetState : ModalBottomSheetState
 ){
+
     modalBottomSheetState.show()
 
 }

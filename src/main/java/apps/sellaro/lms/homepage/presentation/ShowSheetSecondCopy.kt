@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends the caller until the bottom sheet has finished animating open.
  */
-suspend fun showSheet6(modalBottomSheetState: ModalBottomSheetState) {
+suspend fun showSheetSecondCopy(modalBottomSheetState: ModalBottomSheetState) {
     modalBottomSheetState.show()
 }

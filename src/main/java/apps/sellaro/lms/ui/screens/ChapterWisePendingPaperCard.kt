@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 // Lazy list item: bordered card
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt5 {
+internal object ChapterWisePendingPaperCard {
     /**
      * The 16 dp vertical padding sits outside the fixed 112 dp height, so each item takes 112 + 16
      * + 16 = 144 dp of list height.

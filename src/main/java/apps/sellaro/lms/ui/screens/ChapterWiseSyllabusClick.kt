@@ -3,7 +3,7 @@ package apps.sellaro.lms.ui.screens
 /**
  * A shared no-op for places that require a () -> Unit callback.
  */
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt2131 : () -> Unit {
+internal object ChapterWiseSyllabusClick : () -> Unit {
     // Intentionally does nothing.
     override fun invoke() {
     }

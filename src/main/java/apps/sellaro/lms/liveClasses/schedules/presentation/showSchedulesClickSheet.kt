@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet finishes showing, so run it inside a coroutine scope.
  */
-suspend fun showSchedulesClickSheet2(
+suspend fun showSchedulesClickSheet(
     modalBottomSheetState : ModalBottomSheetState
 ){
 

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet finishes showing, so run it inside a coroutine scope.
  */
-suspend fun showTestsBottomSheet2(
+suspend fun showTestsBottomSheet(
     modalBottomSheetState : ModalBottomSheetState
 ){
     modalBottomSheetState.show()

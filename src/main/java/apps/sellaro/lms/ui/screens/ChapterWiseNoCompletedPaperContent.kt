@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * AnimatedVisibility content that only calls noCompletedPaper; animatedVisibilityScope goes unused here.
  */
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt10 : (@Composable (AnimatedVisibilityScope) -> Unit) {
+internal object ChapterWiseNoCompletedPaperContent : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, ) {
         noCompletedPaper()

@@ -11,11 +11,12 @@ import androidx.compose.ui.unit.sp
 
 import apps.sellaro.lms.ui.theme.appFontFamily
 
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt12 : (@Composable (RowScope) -> Unit) {
+internal object ChapterWiseSyllabusLabelCopy : (@Composable (RowScope) -> Unit) {
     @Composable
     override fun invoke(rowScope: RowScope, ) {
-        // 4282158539 exceeds Int range, so it is a Long and goes to Color(Long), which reads it as
-        // packed 0xAARRGGBB.
+        // Same label, colour and style as ChapterWiseSyllabusButtonLabel, so a
+        // change to one should likely be made to both.
         Text(text = "SYLLABUS", modifier = Modifier, color = Color(4282158539), fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = appFontFamily, textAlign = TextAlign.Left)
     }
+
 }

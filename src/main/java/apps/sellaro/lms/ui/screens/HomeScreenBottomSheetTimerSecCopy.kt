@@ -2,7 +2,7 @@ package apps.sellaro.lms.ui.screens
 
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 
-class HomeScreenBottomSheetTimerSec2(
+class HomeScreenBottomSheetTimerSecCopy(
     private val countTimeViewModel: CountTimeViewModel
 ) : (CountTimeViewModel.Companion.TimeOperator) -> Unit {
 

@@ -3,13 +3,13 @@ package apps.sellaro.lms.homepage.presentation
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class TestSchedulesShowSheet2(
+internal class LiveEventsShowSheetCopy(
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the sheet's show animation ends; cancelling the coroutine interrupts it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        this.modalBottomSheetState.show()
+        modalBottomSheetState.show()
     }
 }

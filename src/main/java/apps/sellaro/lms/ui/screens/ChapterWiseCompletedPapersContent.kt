@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * AnimatedVisibility content that only calls ChapterWiseTestCompletedPapers; animatedVisibilityScope goes
  * unused here.
  */
-internal object ComposableSingletonsChapterWiseTestPaperScreenKt11 : (@Composable (AnimatedVisibilityScope) -> Unit) {
+internal object ChapterWiseCompletedPapersContent : (@Composable (AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, ) {
         ChapterWiseTestCompletedPapers()

@@ -3,10 +3,9 @@ package apps.sellaro.lms.ui.screens
 import apps.sellaro.lms.assessments.domain.entity.ScheduleTestEntity
 
 // Comparator for sorting by score
-class ScoreComparator10 : Comparator<ScheduleTestEntity> {
+class DescendingScoreComparatorCopy : Comparator<ScheduleTestEntity> {
     override fun compare(o1: ScheduleTestEntity, o2: ScheduleTestEntity): Int {
-        // The arguments are swapped, so the highest score comes first. If score is nullable,
-        // compareValues puts nulls last.
+        // Equal scores compare as 0, so a stable sort keeps their input order.
         return compareValues(o2.score, o1.score) // Descending order
     }
 }
