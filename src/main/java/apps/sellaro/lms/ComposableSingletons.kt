@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * Composable that takes a Dp and draws nothing; the argument is ignored.
  */
-internal val lambda1: (@Composable (Dp) -> Unit) = { _ -> }
+internal val emptyDpContent: (@Composable (Dp) -> Unit) = { _ -> }

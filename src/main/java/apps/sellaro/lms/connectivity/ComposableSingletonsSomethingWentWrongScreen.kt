@@ -9,7 +9,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 /**
  * Shared composable text styled 18sp semi-bold in the app font family.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val emptySemiBoldTitle: @Composable () -> Unit = {
     Text(
         "", fontSize = 18.sp, fontWeight = FontWeight.SemiBold,
         fontFamily = appFontFamily

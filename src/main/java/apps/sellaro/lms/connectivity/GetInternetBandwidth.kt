@@ -102,10 +102,10 @@ object GetInternetBandwidth {
             myfileDownloadedInKB=(imageSize/1000).toFloat();
             var duration=time-startTime;
             // 1000.toFloat() makes this float seconds, so 250 ms gives 0.25.
-            var myfileDownloadedInKb1=duration/1000.toFloat();
-            Log.d("Network","duration in secs:"+myfileDownloadedInKb1);
+            var downloadDurationInSecs=duration/1000.toFloat();
+            Log.d("Network","duration in secs:"+downloadDurationInSecs);
             // For example, 5 KB over 0.25 s gives 20 KB/s. A zero duration gives Infinity.
-            myfileDownloadedInKB=myfileDownloadedInKB/myfileDownloadedInKb1;
+            myfileDownloadedInKB=myfileDownloadedInKB/downloadDurationInSecs;
             Log.d("Network","difference:"+duration);
             Log.d("Network","bandwidth:"+myfileDownloadedInKB+"kb/s");
 

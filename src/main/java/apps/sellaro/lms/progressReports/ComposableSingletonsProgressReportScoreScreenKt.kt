@@ -9,7 +9,7 @@ internal object ComposableSingletonsProgressReportScoreScreenKt {
     /**
      * Parameterless icon lambda held as a single shared instance across recompositions.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val scoreScreenBackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_back),
             contentDescription = "Menu"

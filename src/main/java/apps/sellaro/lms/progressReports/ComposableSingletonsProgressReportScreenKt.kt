@@ -16,7 +16,7 @@ internal object ComposableSingletonsProgressReportScreenKt {
      * Fixed title text that takes no parameters, so one shared instance serves every
      * recomposition.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val progressReportTitle: @Composable () -> Unit = {
         Text(
             text = "Progress Report",
             fontSize = 16.sp,
@@ -26,7 +26,7 @@ internal object ComposableSingletonsProgressReportScreenKt {
         )
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val progressReportBackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_back),
             contentDescription = "Menu"
@@ -37,7 +37,7 @@ internal object ComposableSingletonsProgressReportScreenKt {
      * RowScope receiver means this must fill a Row-based slot, placing label and arrow side by
      * side; the text colour and icon tint share one value so both match.
      */
-    val lambda_3: @Composable RowScope.() -> Unit = {
+    val progressViewResultsLabel: @Composable RowScope.() -> Unit = {
         Text(text = "VIEW RESULTS", color = Color(0xFF1E2A36), fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
             fontFamily = appFontFamily
         )

@@ -91,7 +91,7 @@ fun ProgressReportScreen(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsProgressReportScreenKt.lambda_1,
+                title = ComposableSingletonsProgressReportScreenKt.progressReportTitle,
                 navigationIcon = { NavigationIcon(navController)() },
                 backgroundColor = Color.White
             )
@@ -163,7 +163,7 @@ private fun ProgressReportCard(report: TestProgressReportData, onViewResults: ()
                     fontFamily = appFontFamily
                 )
             }
-            TextButton(onClick = onViewResults, content = ComposableSingletonsProgressReportScreenKt.lambda_3)
+            TextButton(onClick = onViewResults, content = ComposableSingletonsProgressReportScreenKt.progressViewResultsLabel)
         }
     }
 }

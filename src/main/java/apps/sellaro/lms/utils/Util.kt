@@ -228,18 +228,18 @@ object Util {
         val sdf = SimpleDateFormat(format)
         println("start $start_time")
         println("emnd $end_time")
-        var d1: Date? = null
-        var d2: Date? = null
+        var parsedStartTime: Date? = null
+        var parsedEndTime: Date? = null
         var difference: Long = 0
         try {
-            d1 = sdf.parse(start_time)
-            d2 = sdf.parse(end_time)
+            parsedStartTime = sdf.parse(start_time)
+            parsedEndTime = sdf.parse(end_time)
             // The result is always the absolute gap, whichever date is later. Only ParseException
             // is caught, and it leaves the result at 0.
-            if (d2!! > d1) {
-                difference = d2.time - d1!!.time
+            if (parsedEndTime!! > parsedStartTime) {
+                difference = parsedEndTime.time - parsedStartTime!!.time
             } else {
-                difference = d1!!.time - d2.time
+                difference = parsedStartTime!!.time - parsedEndTime.time
             }
 
             // These breakdowns are only printed. A year counts as 365 days, so 90,061,000 ms is 0
@@ -262,15 +262,15 @@ object Util {
         Log.d("DateCheck",start_time.toString() + "")
         Log.d("DateCheck1",end_time.toString() + "")
         val sdf = SimpleDateFormat(format)
-        val d1: Date
-        val d2: Date
+        val parsedStartTime: Date
+        val parsedEndTime: Date
         var difference: Long = 0
         try {
-            d1 = sdf.parse(start_time)
-            d2 = sdf.parse(end_time)
+            parsedStartTime = sdf.parse(start_time)
+            parsedEndTime = sdf.parse(end_time)
             // Unlike calculateTimeDifference, an end time at or before the start gives 0.
-            if (d2 > d1) {
-                difference = d2.time - d1.time
+            if (parsedEndTime > parsedStartTime) {
+                difference = parsedEndTime.time - parsedStartTime.time
             }
             val elapsedDays = difference / 31536000000L
             val day = difference / 86400000 % 365
@@ -483,34 +483,34 @@ fun Long.formatTime(): String {
     ): HomeworkAndTestFeedbackRequest {
         val options = ArrayList<Options>()
         // The four ratings are added in order from POOR to Awesome, each with three sub-options.
-        val options1 = Options("POOR", "poor", title = "what went wrong?")
-        options1.options.add(OptionsTwo("MISSING IMAGES", "missing images"))
-        options1.options.add(OptionsTwo("INCORRECT QUESTIONS", "incorrect questions"))
-        options1.options.add(OptionsTwo("OUT OF SYLLABUS QUESTIONS", "out of syllabus questions"))
-        options.add(options1)
+        val poorRatingOption = Options("POOR", "poor", title = "what went wrong?")
+        poorRatingOption.options.add(OptionsTwo("MISSING IMAGES", "missing images"))
+        poorRatingOption.options.add(OptionsTwo("INCORRECT QUESTIONS", "incorrect questions"))
+        poorRatingOption.options.add(OptionsTwo("OUT OF SYLLABUS QUESTIONS", "out of syllabus questions"))
+        options.add(poorRatingOption)
 
-        val options2 = Options("Average", "average", title = "What needs to be improved?")
-        options2.options.add(OptionsTwo("NOT EASY", "not easy"))
-        options2.options.add(OptionsTwo("CONFUSING QUESTION", "confusing questions"))
-        options2.options.add(OptionsTwo("LENGTHY QUESTIONS", "lengthy question"))
-        options.add(options2)
+        val averageRatingOption = Options("Average", "average", title = "What needs to be improved?")
+        averageRatingOption.options.add(OptionsTwo("NOT EASY", "not easy"))
+        averageRatingOption.options.add(OptionsTwo("CONFUSING QUESTION", "confusing questions"))
+        averageRatingOption.options.add(OptionsTwo("LENGTHY QUESTIONS", "lengthy question"))
+        options.add(averageRatingOption)
 
-        val options3 = Options("Good", "good", title = "What needs to be improved?")
-        options3.options.add(OptionsTwo("EASY", "easy"))
-        options3.options.add(OptionsTwo("GOOD QUESTIONS", "good questions"))
-        options3.options.add(OptionsTwo("MORE TRICKY QUESTIONS", "more tricky questions"))
-        options.add(options3)
+        val goodRatingOption = Options("Good", "good", title = "What needs to be improved?")
+        goodRatingOption.options.add(OptionsTwo("EASY", "easy"))
+        goodRatingOption.options.add(OptionsTwo("GOOD QUESTIONS", "good questions"))
+        goodRatingOption.options.add(OptionsTwo("MORE TRICKY QUESTIONS", "more tricky questions"))
+        options.add(goodRatingOption)
 
-        val options4 = Options("Awesome", "awesome", title = "What went well?")
-        options4.options.add(OptionsTwo("CLEARED MY CONCEPTS", "cleared my concepts"))
-        options4.options.add(OptionsTwo("FUN TO ATTEMPT", "fun to attempt"))
-        options4.options.add(OptionsTwo("TO THE POINT QUESTIONS", "to the point questions"))
-        options.add(options4)
+        val awesomeRatingOption = Options("Awesome", "awesome", title = "What went well?")
+        awesomeRatingOption.options.add(OptionsTwo("CLEARED MY CONCEPTS", "cleared my concepts"))
+        awesomeRatingOption.options.add(OptionsTwo("FUN TO ATTEMPT", "fun to attempt"))
+        awesomeRatingOption.options.add(OptionsTwo("TO THE POINT QUESTIONS", "to the point questions"))
+        options.add(awesomeRatingOption)
 
-        val question1 = Questions("How was your experience?", options)
+        val experienceQuestion = Questions("How was your experience?", options)
 
         val mQuestions = ArrayList<Questions>()
-        mQuestions.add(question1)
+        mQuestions.add(experienceQuestion)
 
         return HomeworkAndTestFeedbackRequest(
             studentId,
@@ -558,8 +558,8 @@ fun Long.formatTime(): String {
         Log.d("diff", difference.toString())
 
         val minutes = difference / (1000 * 60)
-        val hours2 = difference / (1000 * 60 * 60)
-        val days2 = difference / (1000 * 60 * 60 * 24)
+        val hoursSince = difference / (1000 * 60 * 60)
+        val daysSince = difference / (1000 * 60 * 60 * 24)
         // A month is taken as 30 days and a year as 365, so 45 days gives " 1 months ago ".
         val months = difference / (1000L * 60 * 60 * 24 * 30)
         val years = difference / (1000L * 60 * 60 * 24 * 365)
@@ -573,14 +573,14 @@ fun Long.formatTime(): String {
             months > 0 && years < 1 -> {
                 result += " ${months - years / 12} months ago "
             }
-            days2 > 0 && months < 1 -> {
-                result += " ${days2 - months / 30} days ago "
+            daysSince > 0 && months < 1 -> {
+                result += " ${daysSince - months / 30} days ago "
             }
-            hours2 > 0 && days2 < 1 -> {
-                result = " ${hours2 - days2 * 24} hours ago "
+            hoursSince > 0 && daysSince < 1 -> {
+                result = " ${hoursSince - daysSince * 24} hours ago "
             }
-            minutes > 0 && hours2 < 1 -> {
-                result = " ${minutes - hours2 * 60} min ago "
+            minutes > 0 && hoursSince < 1 -> {
+                result = " ${minutes - hoursSince * 60} min ago "
             }
             minutes < 1 -> {
                 result = " just now"

@@ -118,36 +118,36 @@ class TestResponsesSyncWorker @AssistedInject
                             var questionsList: MutableList<Questions> = mutableListOf()
 
                             for(q in testQuestions){
-                                val clearResponse1 = q.clearResponse ?: false
-                                val markForReview1 = q.markForReview ?: false
-                                val response1 = q.response
-                                val getQueId1 = q.qid.queId
+                                val storedClearResponse = q.clearResponse ?: false
+                                val storedMarkForReview = q.markForReview ?: false
+                                val storedResponse = q.response
+                                val storedQueId = q.qid.queId
                                 // A question counts as responded only when its response is
                                 // non-null and not blank, so "  " counts as unanswered.
-                                val isRespond1 = (response1 != null && response1?.isNotBlank() == true) && response1 != ""
-                                val isVisited1 = q.isVisited ?: false
-                                val questionGap1 = q.questionGap ?: 0
-                                val attemptedTime1 = q.attemptedTime ?: "0"
+                                val hasStoredResponse = (storedResponse != null && storedResponse?.isNotBlank() == true) && storedResponse != ""
+                                val storedIsVisited = q.isVisited ?: false
+                                val storedQuestionGap = q.questionGap ?: 0
+                                val storedAttemptedTime = q.attemptedTime ?: "0"
                                 // A null or blank scheduleId becomes -1. A non-numeric value
                                 // throws NumberFormatException, which the catch below turns into a
                                 // failure.
-                                val scheduleIds1 = if (q.scheduleId?.isNotBlank() == true) q.scheduleId?.toInt() ?: -1 else -1
-                                val attemptCount1 = q.attemptCount ?: 0
-                                val updatedTime1 = q.updatedTimeInMillis ?: 0L
+                                val storedScheduleId = if (q.scheduleId?.isNotBlank() == true) q.scheduleId?.toInt() ?: -1 else -1
+                                val storedAttemptCount = q.attemptCount ?: 0
+                                val storedUpdatedTime = q.updatedTimeInMillis ?: 0L
                                 questionsList.add(
                                     Questions(
-                                        clearResponse = clearResponse1,
-                                        markForReview = markForReview1,
-                                        response = response1,
-                                        testQuestionId = getQueId1,
+                                        clearResponse = storedClearResponse,
+                                        markForReview = storedMarkForReview,
+                                        response = storedResponse,
+                                        testQuestionId = storedQueId,
                                         studentTestId = unsyncedStudentTestId,
-                                        isResponse = isRespond1,
-                                        isVisited = isVisited1,
-                                        questionGap = questionGap1,
-                                        scheduleId = scheduleIds1,
-                                        attemptedTime = attemptedTime1,
-                                        attemptCount = attemptCount1,
-                                        updatedTimeInMillis = updatedTime1
+                                        isResponse = hasStoredResponse,
+                                        isVisited = storedIsVisited,
+                                        questionGap = storedQuestionGap,
+                                        scheduleId = storedScheduleId,
+                                        attemptedTime = storedAttemptedTime,
+                                        attemptCount = storedAttemptCount,
+                                        updatedTimeInMillis = storedUpdatedTime
                                 )
                                 )
 

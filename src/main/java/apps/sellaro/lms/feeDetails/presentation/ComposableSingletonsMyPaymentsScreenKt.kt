@@ -14,7 +14,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  * not rebuilt each time.
  */
 internal object ComposableSingletonsMyPaymentsScreenKt {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val myPaymentsTitle: @Composable () -> Unit = {
     Text(
       text = "My Payments",
       fontSize = 18.sp,
@@ -23,7 +23,7 @@ internal object ComposableSingletonsMyPaymentsScreenKt {
     )
   }
 
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val myPaymentsBackIcon: @Composable () -> Unit = {
     Icon(
       painter = painterResource(id = R.drawable.ic_arrow_back),
       contentDescription = "Menu"

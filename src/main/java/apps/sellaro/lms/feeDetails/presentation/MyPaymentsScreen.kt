@@ -69,7 +69,7 @@ fun MyPaymentsScreen(
         scaffoldState = scaffoldState,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsMyPaymentsScreenKt.lambda_1,
+                title = ComposableSingletonsMyPaymentsScreenKt.myPaymentsTitle,
                 navigationIcon = { PopBackIconContent(navController)() },
                 backgroundColor = Color.White
             )

@@ -58,7 +58,7 @@ class LibraryViewModel @Inject constructor(private val libraryUseCase: LibraryUs
     val year = calendar[Calendar.YEAR].toString()
 
     private val selectedDates = mutableStateOf(arrayListOf<String>())
-    val libraryState1: State<ArrayList<String>> = selectedDates
+    val selectedDatesState: State<ArrayList<String>> = selectedDates
 
     var _subjectList = mutableStateListOf<SubjectsDataClass>()
 

@@ -30,7 +30,7 @@ import java.time.DayOfWeek
  */
 object ComposableSingletonsMyLibraryScreenKt {
 
-    internal val lambda_11: @Composable BoxScope.(List<DayOfWeek>) -> Unit = { daysOfWeek ->
+    internal val libraryWeekHeader: @Composable BoxScope.(List<DayOfWeek>) -> Unit = { daysOfWeek ->
         WeekHeader(daysOfWeek)
     }
 
@@ -38,7 +38,7 @@ object ComposableSingletonsMyLibraryScreenKt {
      * The tint replaces the drawable's own colours, so both arrows render in 0xFF1E2A36 whatever
      * colour their resources use. Size is fixed at 8 by 8 dp.
      */
-    internal val lambda_12: @Composable () -> Unit = {
+    internal val libraryPreviousMonthIcon: @Composable () -> Unit = {
         Image(
             ImageVector.vectorResource(R.drawable.ic_left_arrow_blue),
             contentDescription = "Arrow Icon",
@@ -49,7 +49,7 @@ object ComposableSingletonsMyLibraryScreenKt {
         )
     }
 
-    internal val lambda_13: @Composable () -> Unit = {
+    internal val libraryNextMonthIcon: @Composable () -> Unit = {
         Image(
             ImageVector.vectorResource(R.drawable.ic_right_arrow_green),
             contentDescription = "Arrow Icon",
@@ -61,9 +61,9 @@ object ComposableSingletonsMyLibraryScreenKt {
     }
 
     /**
-     * Same content as lambda_3. An edit to one does not reach the other.
+     * Same content as filterButtonLabel. An edit to one does not reach the other.
      */
-    internal val lambda_14: @Composable RowScope.() -> Unit = {
+    internal val filtersTextAndIcon: @Composable RowScope.() -> Unit = {
         Text(
             text = "Filters",
             fontSize = 12.sp,
@@ -81,7 +81,7 @@ object ComposableSingletonsMyLibraryScreenKt {
     /**
      * fillMaxSize makes the icon take whatever size the caller's container gives it.
      */
-    internal val lambda_15: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val downloadCompleteIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Image(
             painterResource(R.drawable.ic_downloadcomplited_icon_svg),
             contentDescription = "class recoding video icon",
@@ -92,9 +92,9 @@ object ComposableSingletonsMyLibraryScreenKt {
     /**
      * Empty content that draws nothing.
      */
-    internal val lambda_2: @Composable () -> Unit = {}
+    internal val libraryEmptyContent: @Composable () -> Unit = {}
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val filterButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Filters",
             fontSize = 12.sp,

@@ -207,7 +207,7 @@ fun Header(date: String, modalBottomSheetState: ModalBottomSheetState) {
         )
         TextButton(
             onClick = { scope.launch { ShowLibraryFilterNullSheet(modalBottomSheetState) } },
-            content = ComposableSingletonsMyLibraryScreenKt.lambda_3
+            content = ComposableSingletonsMyLibraryScreenKt.filterButtonLabel
         )
     }
 }

@@ -82,7 +82,7 @@ fun SelectableCalendarSample(
                     }
                     IconButton(
                         onClick = { state.currentMonth = state.currentMonth.minusMonths(1) },
-                        content = ComposableSingletonsMyLibraryScreenKt.lambda_12
+                        content = ComposableSingletonsMyLibraryScreenKt.libraryPreviousMonthIcon
                     )
                     Text(
                         text = "${state.currentMonth.month.name} ${state.currentMonth.year}",
@@ -94,7 +94,7 @@ fun SelectableCalendarSample(
                     )
                     IconButton(
                         onClick = { state.currentMonth = state.currentMonth.plusMonths(1) },
-                        content = ComposableSingletonsMyLibraryScreenKt.lambda_13
+                        content = ComposableSingletonsMyLibraryScreenKt.libraryNextMonthIcon
                     )
                     Text(
                         text = "Today",

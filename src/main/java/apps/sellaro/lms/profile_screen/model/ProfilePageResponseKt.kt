@@ -24,13 +24,13 @@ fun getTimeSpendColumnDTOList(): ArrayList<ProfilePageResponse> {
  */
 fun getTimeSpend(): ArrayList<TimeSpend1> {
     return ArrayList<TimeSpend1>().apply {
-        val TimeSpend1 = TimeSpend1("Physics",0.1f, "10","10h","UP", "07 Jul - 14 Jul", "79","23")
-        val TimeSpend2 = TimeSpend1("Chemistry",0.2f, "20","4h","UP")
-        val TimeSpend3 = TimeSpend1("Biology",0.5f, "50","1h","DOWN")
-        val TimeSpend4 = TimeSpend1("Maths",0.8f, "80","1h 20m","UP")
-        add(TimeSpend1)
-        add(TimeSpend2)
-        add(TimeSpend3)
-        add(TimeSpend4)
+        val physicsTimeSpend = TimeSpend1("Physics",0.1f, "10","10h","UP", "07 Jul - 14 Jul", "79","23")
+        val chemistryTimeSpend = TimeSpend1("Chemistry",0.2f, "20","4h","UP")
+        val biologyTimeSpend = TimeSpend1("Biology",0.5f, "50","1h","DOWN")
+        val mathsTimeSpend = TimeSpend1("Maths",0.8f, "80","1h 20m","UP")
+        add(physicsTimeSpend)
+        add(chemistryTimeSpend)
+        add(biologyTimeSpend)
+        add(mathsTimeSpend)
     }
 }

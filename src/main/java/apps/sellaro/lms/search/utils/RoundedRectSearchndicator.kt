@@ -34,7 +34,7 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
     private val backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG);
     private val animatorSet = AnimatorSet();
 
-    lateinit var animator1: ObjectAnimator
+    lateinit var progressAnimator: ObjectAnimator
 
     private val cornerRadius: Float
     private val lineWidth: Float
@@ -114,7 +114,7 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
 
     private fun setupAnimation() {
 
-        animator1 = ObjectAnimator.ofPropertyValuesHolder(
+        progressAnimator = ObjectAnimator.ofPropertyValuesHolder(
             this,
             PropertyValuesHolder.ofKeyframe(
                 "progressFraction1",
@@ -127,7 +127,7 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
             repeatMode = ObjectAnimator.RESTART
             repeatCount = 0
         }
-        animatorSet.play(animator1)
+        animatorSet.play(progressAnimator)
         animatorSet.interpolator = LinearInterpolator()
 
         // On start, the base outline is hidden and the moving stroke takes the active color. On
@@ -211,7 +211,7 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
     suspend fun startAnimating() {
         delay(1000)
         if (!animatorSet.isRunning) {
-            animator1.repeatCount = 0
+            progressAnimator.repeatCount = 0
             animatorSet.start()
         }
         progressFraction1 = 0.0f
@@ -221,7 +221,7 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
      */
     fun stopAnimating() {
         if (animatorSet.isRunning) {
-            animator1.repeatCount = 0
+            progressAnimator.repeatCount = 0
             animatorSet.cancel()
         }
     }

@@ -42,17 +42,17 @@ object SearchUtils {
         // Month names and AM/PM follow the device locale, and times use the default time zone. The
         // end value prints only its time, so a range crossing midnight shows no second date.
         val sdf = SimpleDateFormat("MMM. yyyy | hh:mma", Locale.getDefault())
-        val sdf2 = SimpleDateFormat("hh:mma", Locale.getDefault())
+        val endTimeFormat = SimpleDateFormat("hh:mma", Locale.getDefault())
 
         val cal = Calendar.getInstance()
         // The inputs are epoch seconds, so they are scaled to milliseconds.
         cal.timeInMillis = startDate * 1000L
         val date = formatTimeStamps_getFormattedDay(cal) + " " + sdf.format(cal.getTime())
 
-        val cal2 = Calendar.getInstance()
-        cal2.timeInMillis = endDate * 1000L
-        val date2 = date + " - " + sdf2.format(cal2.getTime())
-        return date2
+        val endCalendar = Calendar.getInstance()
+        endCalendar.timeInMillis = endDate * 1000L
+        val formattedRange = date + " - " + endTimeFormat.format(endCalendar.getTime())
+        return formattedRange
     }
 
     /**

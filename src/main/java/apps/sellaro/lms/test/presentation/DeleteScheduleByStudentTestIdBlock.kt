@@ -19,11 +19,9 @@ class DeleteScheduleByStudentTestIdBlock
             model.scheduleTestDao.deleteByStudentTestId(studentTestId)
             model.testDownloadDao.delete(studentTestId)
             val userDownloadedTestIds = model.testDetailsDao.getDownloadedTimeBoundTestsIds()
-            val userDownloadedTestIds1 = userDownloadedTestIds
-            Log.d("userDownloadedTestIds1", "${userDownloadedTestIds1}")
+            Log.d("userDownloadedTestIds1", "${userDownloadedTestIds}")
             val testIdsInSchedules = model.scheduleTestDao.getAllTestIdsDownloadedByUser()
-            val testIdsInSchedules1 = testIdsInSchedules
-            Log.d("testIdsInSchedules", "${testIdsInSchedules1}")
+            Log.d("testIdsInSchedules", "${testIdsInSchedules}")
             // Downloaded tests that no remaining schedule refers to
             val nonUniqueTestIds = userDownloadedTestIds.filter { it !in testIdsInSchedules }
             val nonUniqueTestIdsTest = nonUniqueTestIds

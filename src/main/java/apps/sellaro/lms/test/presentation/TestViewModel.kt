@@ -428,7 +428,7 @@ class TestViewModel @Inject constructor(
                                 // Per-schedule status: COMPLETED if it ended after an attempt or
                                 // is flagged, MISSED if it ended with no attempt, and "" while it
                                 // is still open.
-                                val testStatusSchedule1 =
+                                val firstScheduleStatus =
                                     if ((firstScheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && firstScheduleTestEntity.attemptCount > 0) || firstScheduleTestEntity.scheduleCompleted == true) {
                                         "COMPLETED"
                                     } else if ((firstScheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && firstScheduleTestEntity.attemptCount <= 0)) {
@@ -440,12 +440,12 @@ class TestViewModel @Inject constructor(
                                 var testStatus: String = if (testDetailAndSchedule.scheduleTestEntities.size > 1) {
                                     val scheduleTestEntity =
                                         testDetailAndSchedule.scheduleTestEntities[1]
-                                    val testStatusSchedule2 =
+                                    val secondScheduleStatus =
                                         if ((scheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && scheduleTestEntity.attemptCount > 0) || scheduleTestEntity.scheduleCompleted == true) {
                                             "COMPLETED"
                                         } else if ((scheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && scheduleTestEntity.attemptCount <= 0)) {
                                             "MISSED"
-                                        } else if (testDetailAndSchedule.scheduleTestEntities.size > 1 && (testStatusSchedule1).equals(
+                                        } else if (testDetailAndSchedule.scheduleTestEntities.size > 1 && (firstScheduleStatus).equals(
                                                 "COMPLETED"
                                             )
                                         ) {
@@ -458,12 +458,12 @@ class TestViewModel @Inject constructor(
                                     // through to the test-window checks, so it reads ONGOING while
                                     // inside testStartDate..testEndDate.
                                     if (
-                                        (testStatusSchedule1 == "COMPLETED" && testStatusSchedule2 == "COMPLETED") ||
-                                        (testStatusSchedule1 == "COMPLETED" && testStatusSchedule2 == "MISSED") ||
-                                        (testStatusSchedule1 == "MISSED" && testStatusSchedule2 == "COMPLETED")
+                                        (firstScheduleStatus == "COMPLETED" && secondScheduleStatus == "COMPLETED") ||
+                                        (firstScheduleStatus == "COMPLETED" && secondScheduleStatus == "MISSED") ||
+                                        (firstScheduleStatus == "MISSED" && secondScheduleStatus == "COMPLETED")
                                     ) {
                                         "COMPLETED"
-                                    } else if (testStatusSchedule1 == "MISSED" && testStatusSchedule2 == "MISSED") {
+                                    } else if (firstScheduleStatus == "MISSED" && secondScheduleStatus == "MISSED") {
                                         "MISSED"
                                     } else if ((testDetailAndSchedule.testDetailsEntity.testStartDate < Util.getUnixTimeStamp()) && (Util.getUnixTimeStamp() < testDetailAndSchedule.testDetailsEntity.testEndDate)
                                     ) {
@@ -475,9 +475,9 @@ class TestViewModel @Inject constructor(
                                     // With a single schedule, the window comes from that
                                     // schedule's startDate and studentTestEndTime, not from the
                                     // test's own dates.
-                                    if (testStatusSchedule1 == "COMPLETED") {
+                                    if (firstScheduleStatus == "COMPLETED") {
                                         "COMPLETED"
-                                    } else if (testStatusSchedule1 == "MISSED") {
+                                    } else if (firstScheduleStatus == "MISSED") {
                                         "MISSED"
                                     } else if ((firstScheduleTestEntity.startDate < Util.getUnixTimeStamp()) && (Util.getUnixTimeStamp() < firstScheduleTestEntity.studentTestEndTime)
                                     ) {
@@ -670,7 +670,7 @@ class TestViewModel @Inject constructor(
                                 val firstScheduleTestEntity =
                                     testDetailAndSchedule.scheduleTestEntities[0]
 
-                                val testStatusSchedule1 =
+                                val firstScheduleStatus =
                                     if ((firstScheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && firstScheduleTestEntity.attemptCount > 0) || firstScheduleTestEntity.scheduleCompleted == true) {
                                         "COMPLETED"
                                     } else if ((firstScheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && firstScheduleTestEntity.attemptCount <= 0)) {
@@ -686,12 +686,12 @@ class TestViewModel @Inject constructor(
                                     if (testDetailAndSchedule.scheduleTestEntities.size > 1) {
                                         val scheduleTestEntity =
                                             testDetailAndSchedule.scheduleTestEntities[1]
-                                        val testStatusSchedule2 =
+                                        val secondScheduleStatus =
                                             if ((scheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && scheduleTestEntity.attemptCount > 0) || scheduleTestEntity.scheduleCompleted == true) {
                                                 "COMPLETED"
                                             } else if ((scheduleTestEntity.studentTestEndTime < Util.getUnixTimeStamp() && scheduleTestEntity.attemptCount <= 0)) {
                                                 "MISSED"
-                                            } else if (testDetailAndSchedule.scheduleTestEntities.size > 1 && (testStatusSchedule1).equals(
+                                            } else if (testDetailAndSchedule.scheduleTestEntities.size > 1 && (firstScheduleStatus).equals(
                                                     "COMPLETED"
                                                 )
                                             ) {
@@ -699,12 +699,12 @@ class TestViewModel @Inject constructor(
                                                 ""
                                             } else ""
                                         if (
-                                            (testStatusSchedule1 == "COMPLETED" && testStatusSchedule2 == "COMPLETED") ||
-                                            (testStatusSchedule1 == "COMPLETED" && testStatusSchedule2 == "MISSED") ||
-                                            (testStatusSchedule1 == "MISSED" && testStatusSchedule2 == "COMPLETED")
+                                            (firstScheduleStatus == "COMPLETED" && secondScheduleStatus == "COMPLETED") ||
+                                            (firstScheduleStatus == "COMPLETED" && secondScheduleStatus == "MISSED") ||
+                                            (firstScheduleStatus == "MISSED" && secondScheduleStatus == "COMPLETED")
                                         ) {
                                             "COMPLETED"
-                                        } else if (testStatusSchedule1 == "MISSED" && testStatusSchedule2 == "MISSED") {
+                                        } else if (firstScheduleStatus == "MISSED" && secondScheduleStatus == "MISSED") {
                                             "MISSED"
                                         } else if ((testDetailAndSchedule.testDetailsEntity.testStartDate < Util.getUnixTimeStamp()) && (Util.getUnixTimeStamp() < testDetailAndSchedule.testDetailsEntity.testEndDate)
                                         ) {
@@ -715,9 +715,9 @@ class TestViewModel @Inject constructor(
                                     } else {
                                         // As in GetTests, a single schedule whose status is
                                         // MISSED is stored as MISSED here.
-                                        if (testStatusSchedule1 == "COMPLETED") {
+                                        if (firstScheduleStatus == "COMPLETED") {
                                             "COMPLETED"
-                                        } else if (testStatusSchedule1 == "MISSED") {
+                                        } else if (firstScheduleStatus == "MISSED") {
                                             "MISSED"
                                         } else if ((firstScheduleTestEntity.startDate < Util.getUnixTimeStamp()) && (Util.getUnixTimeStamp() < firstScheduleTestEntity.studentTestEndTime)) {
                                             "ONGOING"

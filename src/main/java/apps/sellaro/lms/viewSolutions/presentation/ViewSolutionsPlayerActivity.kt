@@ -413,11 +413,11 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             )
         )
 
-        val params1 = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
+        val playerLayoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
 
-        params1.width = ConstraintLayout.LayoutParams.MATCH_PARENT
-        params1.height = ConstraintLayout.LayoutParams.MATCH_PARENT
-        binding.playerView.layoutParams = params1
+        playerLayoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+        playerLayoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+        binding.playerView.layoutParams = playerLayoutParams
 
 
         hideSystemUi()
@@ -442,12 +442,12 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
             )
         )
 
-        val params1 = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
+        val playerLayoutParams = binding.playerView.layoutParams as ConstraintLayout.LayoutParams
 
-        params1.width = ConstraintLayout.LayoutParams.MATCH_PARENT
+        playerLayoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         // WRAP_CONTENT restores the inline player height under the title.
-        params1.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-        binding.playerView.layoutParams = params1
+        playerLayoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+        binding.playerView.layoutParams = playerLayoutParams
 
         binding.playerView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         isFullscreen = false

@@ -108,11 +108,11 @@ class AuthRepositoryImpl(
             // The token is saved before the user lookup, so a failed getUserDto call still leaves
             // the token in the session.
             sessionManager.saveToken(response.accessToken)
-            val response_body2 = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
+            val userDtos = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
             // Only the first user record is kept. An empty list throws IndexOutOfBoundsException,
             // which neither catch handles. The token saved above stays stored even when this step
             // fails.
-            response.userDto = response_body2[0]
+            response.userDto = userDtos[0]
             val editor = sharedPreferences.edit()
             // Storing in LMS shared preferences.
             editor.apply {
@@ -168,8 +168,8 @@ class AuthRepositoryImpl(
         return try {
             val response = gatewayApi.loginWithOtp(loginWithOtpRequest = request)
             sessionManager.saveToken(response.accessToken)
-            val response_body2 = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
-            response.userDto = response_body2[0]
+            val userDtos = gatewayApi.getUserDto(accessToken = "Bearer ${response.accessToken}")
+            response.userDto = userDtos[0]
             val editor = sharedPreferences.edit()
             editor.apply {
                 putString("adm_no", response.userDto.admissionNumber)

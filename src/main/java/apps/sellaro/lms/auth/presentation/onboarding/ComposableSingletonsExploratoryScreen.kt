@@ -19,14 +19,14 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 /**
  * Takes a RowScope receiver so it can fill a row-shaped content slot.
  */
-internal val lambda1: @Composable() (RowScope.() -> Unit) = {
+internal val cancelButtonLabel: @Composable() (RowScope.() -> Unit) = {
     Text("CANCEL", color = Color(0xff1e2a36))
 }
 
 /**
  * Children lay out left to right: icon, a 16dp gap, then the white label.
  */
-internal val lambda2: @Composable() (RowScope.() -> Unit) = {
+internal val callNowButtonContent: @Composable() (RowScope.() -> Unit) = {
     Icon(painter = painterResource(R.drawable.ic_call_nav), contentDescription = "call now", tint = Color(0xff5bb2f9))
     Spacer(modifier = Modifier.width(16.dp))
     Text("CALL NOW", color = Color.White)
@@ -36,7 +36,7 @@ internal val lambda2: @Composable() (RowScope.() -> Unit) = {
  * The page index picks the page; indices outside 0..4 draw nothing because the when has no else
  * branch.
  */
-internal val lambda3: @Composable() (PagerScope.(Int) -> Unit) = {
+internal val onboardingPagerPage: @Composable() (PagerScope.(Int) -> Unit) = {
     val page = it
     when (page) {
                     0 -> MetaUnboxingPage()
@@ -50,21 +50,21 @@ internal val lambda3: @Composable() (PagerScope.(Int) -> Unit) = {
 /**
  * Takes no receiver, unlike the RowScope lambdas.
  */
-internal val lambda4: @Composable() (() -> Unit) = {
+internal val admissionNumberLabel: @Composable() (() -> Unit) = {
     Text("Admission number or ID", fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
 }
 
-internal val lambda5: @Composable() (() -> Unit) = {
+internal val admissionNumberIcon: @Composable() (() -> Unit) = {
     Icon(painter = painterResource(R.drawable.ic_admission_number), contentDescription = "Admission Icon")
 }
 
 /**
  * Same text style as the English variant; only the label differs.
  */
-internal val lambda6: @Composable() (RowScope.() -> Unit) = {
+internal val playInTeluguLabel: @Composable() (RowScope.() -> Unit) = {
     Text("PLAY IN TELUGU", color = Color(0xff1e2a36), fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
 }
 
-internal val lambda7: @Composable() (RowScope.() -> Unit) = {
+internal val playInEnglishLabel: @Composable() (RowScope.() -> Unit) = {
     Text("PLAY IN ENGLISH", color = Color(0xff1e2a36), fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = appFontFamily)
 }

@@ -56,7 +56,7 @@ fun exploratoryContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            content = lambda3
+            content = onboardingPagerPage
         )
         AdmissionNumberTextFiled(softwareKeyboardController, model)
         model.admissionNumberState.value.error?.let { TextFieldError(it) }

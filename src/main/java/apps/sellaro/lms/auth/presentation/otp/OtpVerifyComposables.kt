@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.ui.theme.appFontFamily
 
 /**
- * Composable lambdas of the OTP screen; lambda7 is the message under the code boxes while the
- * entered code is marked wrong.
+ * Composable lambdas of the OTP screen; wrongOtpMessage is the message under the code boxes while
+ * the entered code is marked wrong.
  */
 internal object OtpVerifyComposables {
-    val lambda7: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val wrongOtpMessage: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = "The OTP is incorrect, please try again.",
             modifier = Modifier

@@ -138,7 +138,7 @@ class OtpVerifyScreenContent(
                 )
                 AnimatedVisibility(
                     visible = errorState.value,
-                    content = OtpVerifyComposables.lambda7,
+                    content = OtpVerifyComposables.wrongOtpMessage,
                 )
                 Spacer(modifier = Modifier.height(15.dp))
 

@@ -74,9 +74,9 @@ fun Attendance(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = ComposableSingletonsAttendanceScreenKt.lambda_1,
+                    title = ComposableSingletonsAttendanceScreenKt.attendanceTitle,
                     navigationIcon = {
-                        IconButton(onClick = onBack, content = ComposableSingletonsAttendanceScreenKt.lambda_2)
+                        IconButton(onClick = onBack, content = ComposableSingletonsAttendanceScreenKt.attendanceBackIcon)
                     },
                     backgroundColor = Color.White,
                     elevation = 0.dp

@@ -15,7 +15,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 
 // Shared composable lambdas used by the attendance screen.
 internal object ComposableSingletonsAttendanceScreenKt {
-    internal val lambda_1: @Composable () -> Unit =
+    internal val attendanceTitle: @Composable () -> Unit =
             {
                 Text(
                         "Attendance",
@@ -28,7 +28,7 @@ internal object ComposableSingletonsAttendanceScreenKt {
     /**
      * "Back" is the content description that accessibility services read for this icon.
      */
-    internal val lambda_2: @Composable () -> Unit =
+    internal val attendanceBackIcon: @Composable () -> Unit =
             {
                 Icon(
                         painterResource(R.drawable.ic_arrow_back),
@@ -40,7 +40,7 @@ internal object ComposableSingletonsAttendanceScreenKt {
      * The LazyItemScope receiver lets this be passed as an item of a lazy list; the card shows
      * every one of its four values as "0".
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit =
+    internal val zeroAttendanceCardItem: @Composable LazyItemScope.() -> Unit =
             {
                 AttendanceCard("0", "0", "0", "0")
             }
@@ -48,7 +48,7 @@ internal object ComposableSingletonsAttendanceScreenKt {
     /**
      * Both arrow icons are fixed at 20 dp so the left and right controls match in size.
      */
-    internal val lambda_4: @Composable () -> Unit =
+    internal val attendanceLeftArrowIcon: @Composable () -> Unit =
             {
                 Icon(
                         painterResource(R.drawable.ic_baseline_arrow_left),
@@ -57,7 +57,7 @@ internal object ComposableSingletonsAttendanceScreenKt {
                 )
             }
 
-    internal val lambda_5: @Composable () -> Unit =
+    internal val attendanceRightArrowIcon: @Composable () -> Unit =
             {
                 Icon(
                         painterResource(R.drawable.ic_baseline_arrow_right),

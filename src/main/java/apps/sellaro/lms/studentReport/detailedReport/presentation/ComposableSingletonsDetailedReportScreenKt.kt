@@ -38,22 +38,22 @@ import kotlin.math.roundToInt
 object ComposableSingletonsDetailedReportScreenKt {
 
     // Stores the available width of the report container
-    internal val lambda_1: @Composable BoxWithConstraintsScope.() -> Unit = {
+    internal val recordReportWidth: @Composable BoxWithConstraintsScope.() -> Unit = {
         width = maxWidth
         Log.d("width", width.value.roundToInt().toString());
     }
 
     // Content of the animated yellow card
-    internal val lambda_2: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val yellowBorderedCardContent: @Composable AnimatedVisibilityScope.() -> Unit = {
         YellowBorderedCard();
     }
 
     // Empty content
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val detailedReportEmptyContent: @Composable () -> Unit = {
     }
 
     // Label of the full solutions button
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val fullSolutionsButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "VIEW FULL SOLUTIONS",
             color = Color(0xFF263643),
@@ -67,7 +67,7 @@ object ComposableSingletonsDetailedReportScreenKt {
     }
 
     // Score label of a graph chart
-    internal val lambda_5: @Composable ColumnScope.() -> Unit = {
+    internal val chartScoreLabel: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Score",
             color = Color(0xFF263643),
@@ -79,7 +79,7 @@ object ComposableSingletonsDetailedReportScreenKt {
     }
 
     // Score label of a graph chart, with a fixed line height
-    internal val lambda_6: @Composable ColumnScope.() -> Unit = {
+    internal val chartScoreLabelWithLineHeight: @Composable ColumnScope.() -> Unit = {
         Text(
             text = "Score",
             color = Color(0xFF263643),
@@ -95,7 +95,7 @@ object ComposableSingletonsDetailedReportScreenKt {
      * Back arrow for the top bar. Only the height is fixed, so the width follows the Icon's own
      * sizing. "Back" is the text read out by accessibility services.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val detailedReportBackIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_back),
             contentDescription = "Back",
@@ -105,7 +105,7 @@ object ComposableSingletonsDetailedReportScreenKt {
     }
 
     // Notice shown for tests attempted offline
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val offlineAttemptNotice: @Composable () -> Unit = {
         Row(
             modifier = Modifier.background(
                 color = colorResource(id = R.color.card_border_yellow_color).copy(

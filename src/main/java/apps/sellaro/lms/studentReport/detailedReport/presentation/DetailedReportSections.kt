@@ -98,7 +98,7 @@ fun TopAppBarLocal(modifier: Modifier = Modifier, navController: NavController, 
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsDetailedReportScreenKt.lambda_7)
+        IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsDetailedReportScreenKt.detailedReportBackIcon)
         otherActions()
     }
 }
@@ -118,7 +118,7 @@ fun topBarAction(detailedReportViewModel: DetailedReportViewModel): @Composable 
 
 @Composable
 fun previousAttemptCardInfo() {
-    ComposableSingletonsDetailedReportScreenKt.lambda_8()
+    ComposableSingletonsDetailedReportScreenKt.offlineAttemptNotice()
 }
 
 /**
@@ -131,7 +131,7 @@ fun YellowBorderedCard(onClick: () -> Unit = YellowBorderedCardAction) {
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),
         border = BorderStroke(1.dp, colorResource(R.color.card_border_yellow_color)),
-        content = ComposableSingletonsDetailedReportScreenKt.lambda_4
+        content = ComposableSingletonsDetailedReportScreenKt.fullSolutionsButtonLabel
     )
 }
 

@@ -328,7 +328,7 @@ internal fun RankAchieved(details: SubjectDetails?) {
 
 @Preview(showBackground = true)
 @Composable
-fun TestReportScreenPreview1() {
+fun EmptyTestReportScreenPreview() {
 
 }
 

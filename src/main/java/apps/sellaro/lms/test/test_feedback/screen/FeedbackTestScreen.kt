@@ -237,7 +237,7 @@ fun FeedbackTestScreen(
 
     // This is built once per composition entry. Later changes to studentTestId are not picked up,
     // and a null id becomes 0.
-    val homeworkAndTestFeedbackRequest1 = remember {
+    val feedbackRequestState = remember {
         mutableStateOf(
             Util.hwAndTestFeedbackRequest(
                 testFeedbackViewModel.admNo.toString(),
@@ -263,7 +263,7 @@ fun FeedbackTestScreen(
 
     //Event look for radio buttons
     val onSelectedChangeStudent: (Int) -> Unit = {
-        homeworkAndTestFeedbackRequest1.value.comment = ""
+        feedbackRequestState.value.comment = ""
         selectedOptionText.value = ""
         resultList.clear()
         for (item in optionIds) {
@@ -282,30 +282,30 @@ fun FeedbackTestScreen(
             // This assumes questions[0].options has at least one entry per optionIds element, in
             // the same order. Index i of optionIds maps to options[i], so fewer than four entries
             // throws.
-            homeworkAndTestFeedbackRequest1.value.questions[0].options[item].selected = isSelected
+            feedbackRequestState.value.questions[0].options[item].selected = isSelected
         }
         if (selectedOption.value == R.drawable.ic_unhappy) {
             // The ratings run from 1 to 4 in optionIds order. Each face loads the sub-options and
             // title from its own options entry.
             rating.value = 1
             question.value = "What went wrong?"
-            radioOptions.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[0].options
-            title.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[0].title.toString()
+            radioOptions.value = feedbackRequestState.value.questions[0].options[0].options
+            title.value = feedbackRequestState.value.questions[0].options[0].title.toString()
         } else if (selectedOption.value == R.drawable.ic_img_neutral) {
             rating.value = 2
             question.value = "What needs to be improved?"
-            radioOptions.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[1].options
-            title.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[1].title.toString()
+            radioOptions.value = feedbackRequestState.value.questions[0].options[1].options
+            title.value = feedbackRequestState.value.questions[0].options[1].title.toString()
         } else if (selectedOption.value == R.drawable.ic_lms_happy) {
             rating.value = 3
             question.value = "What needs to be improved?"
-            radioOptions.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[2].options
-            title.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[2].title.toString()
+            radioOptions.value = feedbackRequestState.value.questions[0].options[2].options
+            title.value = feedbackRequestState.value.questions[0].options[2].title.toString()
         } else if (selectedOption.value == R.drawable.ic_super) {
             rating.value = 4
             question.value = "What went well?"
-            radioOptions.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[3].options
-            title.value = homeworkAndTestFeedbackRequest1.value.questions[0].options[3].title.toString()
+            radioOptions.value = feedbackRequestState.value.questions[0].options[3].options
+            title.value = feedbackRequestState.value.questions[0].options[3].title.toString()
         }
 
         testFeedbackViewModel.onEvent(TestFeedbackEvent.PostTestFeedbackDetails(experienceRequest()))
@@ -456,7 +456,7 @@ fun FeedbackTestScreen(
                                 showPopUp,
                                 submitFlag,
                                 commentTextState,
-                                homeworkAndTestFeedbackRequest1,
+                                feedbackRequestState,
                                 optionIds,
                                 onSelectedChangeStudent,
                                 selectedOption,

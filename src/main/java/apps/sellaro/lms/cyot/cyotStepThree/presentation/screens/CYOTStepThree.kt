@@ -140,7 +140,7 @@ fun CyotStepThreeScreen(
                     Modifier.weight(1f),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    item(content = ComposableSingletonsCYOTStepThreeKt.lambda_1)
+                    item(content = ComposableSingletonsCYOTStepThreeKt.stepThreeListHeader)
                     state.cyotStepThreeResponse?.let { response ->
                         item { BodyItemContent(response, cyotStepThreeViewModel) }
                         item {
@@ -171,7 +171,7 @@ fun CyotStepThreeScreen(
                             backgroundColor = Color.White,
                             contentColor = Color(0xFF5B43A1)
                         ),
-                        content = ComposableSingletonsCYOTStepThreeKt.lambda_2
+                        content = ComposableSingletonsCYOTStepThreeKt.stepThreePreviousLabel
                     )
                     // Create validates the selection; the sheet shows how many questions were found.
                     Button(
@@ -186,7 +186,7 @@ fun CyotStepThreeScreen(
                             backgroundColor = Color(0xFF5B43A1),
                             contentColor = Color.White
                         ),
-                        content = ComposableSingletonsCYOTStepThreeKt.lambda_3
+                        content = ComposableSingletonsCYOTStepThreeKt.stepThreeCreateLabel
                     )
                 }
             }

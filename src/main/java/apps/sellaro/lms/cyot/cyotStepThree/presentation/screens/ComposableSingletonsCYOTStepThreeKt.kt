@@ -21,7 +21,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
  */
 object ComposableSingletonsCYOTStepThreeKt {
   // Header item of the step list: top spacing followed by the title
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val stepThreeListHeader: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.heightIn(min = 27.65.dp))
     StepOneTitle()
   }
@@ -29,7 +29,7 @@ object ComposableSingletonsCYOTStepThreeKt {
   /**
    * The 21 sp line height is set for the 17 sp text and is cut to one line.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val stepThreePreviousLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "Previous",
       fontSize = 17.sp,
@@ -44,9 +44,10 @@ object ComposableSingletonsCYOTStepThreeKt {
   }
 
   /**
-   * Styled the same as lambda_2. Change both together, or the two labels will no longer match.
+   * Styled the same as stepThreePreviousLabel. Change both together, or the two labels will no
+   * longer match.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val stepThreeCreateLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "Create",
       fontSize = 17.sp,

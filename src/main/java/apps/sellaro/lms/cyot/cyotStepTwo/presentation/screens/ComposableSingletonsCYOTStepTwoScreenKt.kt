@@ -9,13 +9,13 @@ object ComposableSingletonsCYOTStepTwoScreenKt {
     /**
      * List header item: spacing, the step title, then spacing.
      */
-    internal val lambda1: @Composable LazyItemScope.() -> Unit =
+    internal val stepTwoListHeader: @Composable LazyItemScope.() -> Unit =
         StepOneSectionLambda
     /**
      * Row contents of the Previous and Next buttons.
      */
-    internal val lambda2: @Composable RowScope.() -> Unit =
+    internal val stepTwoPreviousLabel: @Composable RowScope.() -> Unit =
         PreviousLabelLambda
-    internal val lambda3: @Composable RowScope.() -> Unit =
+    internal val stepTwoNextLabel: @Composable RowScope.() -> Unit =
         NextLabelLambda
 }

@@ -50,25 +50,25 @@ fun jsonResponse(pathName: String): String {
  */
 fun detailMilliToTime(milliseconds: Long,screen:String="detail"):String{
     // A prefix is "0" only when its field is 9 or less.
-    val k5 = if (milliseconds / 1000/60%60<=9) {"0"}else{""}
-    val k6 = if (milliseconds/1000/3600<=9) {"0"}else{""}
-    val k7 = if (milliseconds/1000%60<=9) {"0"}else{""}
+    val minutesPad = if (milliseconds / 1000/60%60<=9) {"0"}else{""}
+    val hoursPad = if (milliseconds/1000/3600<=9) {"0"}else{""}
+    val secondsPad = if (milliseconds/1000%60<=9) {"0"}else{""}
     val totalSeconds: Long = milliseconds / 1000
     val minutes = totalSeconds / 60 % 60
     val seconds = totalSeconds % 60
     val hours = totalSeconds / 3600
     if (milliseconds!=0L){
-        if (hours!=0L&&minutes!=0L&&seconds==0L){ return "$k6$hours"+"h " + "$k5$minutes"+"m" }
-        else if (hours==0L&&minutes!=0L&&seconds!=0L){ return "$k5$minutes"+"m " + "$k7$seconds"+"s" }
-        else if (hours==0L&&minutes==0L&&seconds!=0L) { return "$k7$seconds"+"s" }
-        else if (hours==0L&&minutes!=0L&&seconds==0L){ return "$k5$minutes"+"m "+"$k7$seconds"+"s" }
+        if (hours!=0L&&minutes!=0L&&seconds==0L){ return "$hoursPad$hours"+"h " + "$minutesPad$minutes"+"m" }
+        else if (hours==0L&&minutes!=0L&&seconds!=0L){ return "$minutesPad$minutes"+"m " + "$secondsPad$seconds"+"s" }
+        else if (hours==0L&&minutes==0L&&seconds!=0L) { return "$secondsPad$seconds"+"s" }
+        else if (hours==0L&&minutes!=0L&&seconds==0L){ return "$minutesPad$minutes"+"m "+"$secondsPad$seconds"+"s" }
         else if (screen=="detail") {
             // Reached for non-zero hours with non-zero seconds, and for inputs from 1 to 999 ms,
             // which print as "00h 00m 00s". Any screen other than "detail" drops the seconds.
-            return "$k6$hours" + "h " + "$k5$minutes" + "m " + "$k7$seconds" + "s"
+            return "$hoursPad$hours" + "h " + "$minutesPad$minutes" + "m " + "$secondsPad$seconds" + "s"
         }
         else{
-            return "$k6$hours" + "h " + "$k5$minutes" + "m"
+            return "$hoursPad$hours" + "h " + "$minutesPad$minutes" + "m"
         }
     }else{
         return "0m 0s"
@@ -78,21 +78,21 @@ fun detailMilliToTime(milliseconds: Long,screen:String="detail"):String{
  * Same as detailMilliToTime with screen "detail", so the fallback always keeps seconds.
  */
 fun reportMilliToTime(milliseconds: Long):String{
-    val k5 = if (milliseconds / 1000/60%60<=9) {"0"}else{""}
-    val k6 = if (milliseconds/1000/3600<=9) {"0"}else{""}
-    val k7 = if (milliseconds/1000%60<=9) {"0"}else{""}
+    val minutesPad = if (milliseconds / 1000/60%60<=9) {"0"}else{""}
+    val hoursPad = if (milliseconds/1000/3600<=9) {"0"}else{""}
+    val secondsPad = if (milliseconds/1000%60<=9) {"0"}else{""}
 
     val totalSeconds: Long = milliseconds / 1000
     val minutes = totalSeconds / 60 % 60
     val seconds = totalSeconds % 60
     val hours = totalSeconds / 3600
     if (milliseconds!=0L){
-        if (hours!=0L&&minutes!=0L&&seconds==0L){ return "$k6$hours"+"h " + "$k5$minutes"+"m" }
-        else if (hours==0L&&minutes!=0L&&seconds!=0L){ return "$k5$minutes"+"m " + "$k7$seconds"+"s" }
-        else if (hours==0L&&minutes==0L&&seconds!=0L) { return "$k7$seconds"+"s" }
-        else if (hours==0L&&minutes!=0L&&seconds==0L){ return "$k5$minutes"+"m "+"$k7$seconds"+"s" }
+        if (hours!=0L&&minutes!=0L&&seconds==0L){ return "$hoursPad$hours"+"h " + "$minutesPad$minutes"+"m" }
+        else if (hours==0L&&minutes!=0L&&seconds!=0L){ return "$minutesPad$minutes"+"m " + "$secondsPad$seconds"+"s" }
+        else if (hours==0L&&minutes==0L&&seconds!=0L) { return "$secondsPad$seconds"+"s" }
+        else if (hours==0L&&minutes!=0L&&seconds==0L){ return "$minutesPad$minutes"+"m "+"$secondsPad$seconds"+"s" }
         else{
-            return "$k6$hours" + "h " + "$k5$minutes" + "m " + "$k7$seconds" +"s"
+            return "$hoursPad$hours" + "h " + "$minutesPad$minutes" + "m " + "$secondsPad$seconds" +"s"
         }
     }else{
         return "0m 0s"
