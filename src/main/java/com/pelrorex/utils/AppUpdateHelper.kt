@@ -21,10 +21,10 @@ object AppUpdateHelper {
             // With no saved time this reads 0, so the first optional check always finds a positive
             // day gap.
             val lastPromptTime: Long = sharedPreferences.getLong("LAST_APP_UPDATE_PROMPT_TIME", 0)
-            val date1 = Date()
-            val date2 = Date(lastPromptTime)
+            val currentDate = Date()
+            val lastPromptDate = Date(lastPromptTime)
             // Whole days, truncated: a 36-hour gap gives 1, and 23 hours gives 0.
-            val diff = getDifferenceDays(date1, date2)
+            val diff = getDifferenceDays(currentDate, lastPromptDate)
             if (diff > 0 && appUpdateResponse.isUpdateRequried == true) {
                 openUpdaterDialog(context,appUpdateResponse)
                 // The prompt time is stored only for optional prompts that were actually shown.

@@ -147,7 +147,7 @@ object Utilities {
      * 125 gives "2:05" and 600 gives "10:00". Minutes are never padded or wrapped into hours.
      */
     @JvmStatic
-    fun convertSecToMin2(seconds: Long): String {
+    fun convertSecToMinSec(seconds: Long): String {
         val sec = seconds % 60
         val mins = seconds / 60
 

@@ -498,8 +498,8 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
         controller?.order = LayoutAnimationController.ORDER_NORMAL
 
         // slide top to bottom Animation
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_top)
-        val controllerTop = LayoutAnimationController(animation1)
+        val slideInTopAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_top)
+        val controllerTop = LayoutAnimationController(slideInTopAnimation)
         controllerTop.delay = 0.2f
         controllerTop.order = LayoutAnimationController.ORDER_NORMAL
 
@@ -590,9 +590,9 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             aimResponce.aimId = aimingListData
             this.aimResponce.qid = aimQId
             this.aimResponce.questionResponse = aimResponce
-            val aimingResponse1 = ArrayList<Response>()
-            aimingResponse1.add(this.aimResponce)
-            body.response = aimingResponse1
+            val goalResponses = ArrayList<Response>()
+            goalResponses.add(this.aimResponce)
+            body.response = goalResponses
             // Tells the server to resume at the college question.
             body.lastQueId = collegeQId
             goalSettingViewModel.onEvent(GoalSettingEvents.UpdateGoalSetting(body))
@@ -647,13 +647,13 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             collegeResponce.qid = collegeQId
             collegeResponce.questionResponse = collegesResponse
             rankRangeUpdate()
-            val aimingResponse1 = ArrayList<Response>()
+            val goalResponses = ArrayList<Response>()
             // Exam 3 has no aim question, so its aim response is never sent.
             if(goalSettingViewModel.cmsExamId != 3) {
-                aimingResponse1.add(aimResponce)
+                goalResponses.add(aimResponce)
             }
-            aimingResponse1.add(collegeResponce)
-            body.response = aimingResponse1
+            goalResponses.add(collegeResponce)
+            body.response = goalResponses
             // Exam 1 goes from colleges straight to rank. Other exams go to branch first, so the
             // resume point differs.
             if (goalSettingViewModel.cmsExamId == 1){
@@ -696,14 +696,14 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             // Resume at rank, which follows branch.
             body.lastQueId = rankQId
 
-            val aimingResponse1 = ArrayList<Response>()
+            val goalResponses = ArrayList<Response>()
             if(goalSettingViewModel.cmsExamId != 3) {
-                aimingResponse1.add(aimResponce)
+                goalResponses.add(aimResponce)
             }
-            aimingResponse1.add(collegeResponce)
-            aimingResponse1.add(branchResponce)
+            goalResponses.add(collegeResponce)
+            goalResponses.add(branchResponce)
 
-            body.response = aimingResponse1
+            body.response = goalResponses
 
             goalSettingViewModel.onEvent(GoalSettingEvents.UpdateGoalSettingBranch(body))
             goalSettingViewModel.updateGoalSettingBranch()?.observe(this){
@@ -880,13 +880,13 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             collegesResponse.selectedRange = selectedRange
             rankResponce.qid = rankQId
             rankResponce.questionResponse = collegesResponse
-            val aimingResponse1 = ArrayList<Response>()
+            val goalResponses = ArrayList<Response>()
             if(goalSettingViewModel.cmsExamId != 3) {
-                aimingResponse1.add(aimResponce)
+                goalResponses.add(aimResponce)
             }
-            aimingResponse1.add(collegeResponce)
-            aimingResponse1.add(rankResponce)
-            body.response = aimingResponse1
+            goalResponses.add(collegeResponce)
+            goalResponses.add(rankResponce)
+            body.response = goalResponses
             body.lastQueId = marksQId
             goalSettingViewModel.onEvent(GoalSettingEvents.UpdateGoalSettingRank(body))
             // The update is always sent, but its result is only observed when updateType is
@@ -1058,14 +1058,14 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
             }
             marksResponce.qid = marksQId
             marksResponce.questionResponse = marksResponse
-            val aimingResponse1 = ArrayList<Response>()
+            val goalResponses = ArrayList<Response>()
             if(goalSettingViewModel.cmsExamId != 3) {
-                aimingResponse1.add(aimResponce)
+                goalResponses.add(aimResponce)
             }
-            aimingResponse1.add(collegeResponce)
-            aimingResponse1.add(rankResponce)
-            aimingResponse1.add(marksResponce)
-            body.response = aimingResponse1
+            goalResponses.add(collegeResponce)
+            goalResponses.add(rankResponce)
+            goalResponses.add(marksResponce)
+            body.response = goalResponses
             goalSettingViewModel.onEvent(GoalSettingEvents.UpdateGoalSetting(body))
             goalSettingViewModel.updateGoalSettingRe()?.observe(this){
                 if (it){

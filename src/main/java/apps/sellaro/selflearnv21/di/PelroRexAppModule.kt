@@ -613,10 +613,10 @@ class PelroRexAppModule {
         val gfcaqpuc = GetFlashCardAndQuestionProgressUseCase(flashCardDetailsRepository)
         val gquc = GetQuestionUseCase(questionRepository)
         val progress = PutFlashCardProgress(flashCardDetailsRepository)
-        val progress1 = PutQuestionProgress(flashCardDetailsRepository)
-        val gquc1 = GetQuestionsUseCase(questionRepository)
-        val progress2 = MemoryFlashCardProgress(flashCardDetailsRepository)
-        val progress3 = CardOfTheDayProgress(flashCardDetailsRepository)
+        val putQuestionProgressUseCase = PutQuestionProgress(flashCardDetailsRepository)
+        val questionListUseCase = GetQuestionsUseCase(questionRepository)
+        val memoryProgressUseCase = MemoryFlashCardProgress(flashCardDetailsRepository)
+        val cardOfTheDayProgressUseCase = CardOfTheDayProgress(flashCardDetailsRepository)
         val grlcuc = GetReviseLikeCountUseCase(flashCardDetailsRepository)
         // The order is positional: details, combined progress, flash-card progress, memory
         // progress, card-of-the-day progress, question progress, single question, question list,
@@ -626,11 +626,11 @@ class PelroRexAppModule {
             gfcduc,
             gfcaqpuc,
             progress,
-            progress2,
-            progress3,
-            progress1,
+            memoryProgressUseCase,
+            cardOfTheDayProgressUseCase,
+            putQuestionProgressUseCase,
             gquc,
-            gquc1,
+            questionListUseCase,
             grlcuc
         )
     }

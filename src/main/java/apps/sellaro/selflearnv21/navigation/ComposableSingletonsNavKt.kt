@@ -10,7 +10,7 @@ import apps.sellaro.selflearnv21.memoryFlashcard.screens.MemoryFlashcardScreen
  */
 object ComposableSingletonsNavKt {
     // Destination content that shows the memory flashcard screen with its default arguments
-    internal var lambda_1: @Composable (NavBackStackEntry) -> Unit = {
+    internal var memoryFlashcardContent: @Composable (NavBackStackEntry) -> Unit = {
         MemoryFlashcardScreen()
     }
 }

@@ -281,7 +281,7 @@ fun Nav(mainViewModel: MainViewModel = viewModel()) {
         composable(
             route = Screen.MemoryFlashcardScreen.route
         ) {
-            ComposableSingletonsNavKt.lambda_1(it)
+            ComposableSingletonsNavKt.memoryFlashcardContent(it)
         }
 
         composable(

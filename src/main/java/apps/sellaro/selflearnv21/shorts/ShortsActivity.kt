@@ -69,7 +69,7 @@ class ShortsActivity : Hilt_ShortsActivity(), ReportListListener, FeedAdapter.sh
         binding = ActivityMainSlBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[NewVideoViewModel::class.java]
-        viewModel.setScreenName1("Shorts")
+        viewModel.setScreenNameAndLoadFeedbackOptions("Shorts")
         // FLAG_SECURE blocks screenshots and screen recording unless the stored setting allows
         // screen sharing.
         if (!SLSharedPreference.enableScreenShareFromFirebase()) {

@@ -94,21 +94,21 @@ object Utilities {
     }
     @JvmStatic
      fun convertSecToMin(seconds: Long): String {
-        val sec0 = seconds % 60
+        val remainingSeconds = seconds % 60
         var min = seconds / 60
-        return if (sec0 < 10) min.toString() + " mins 0" + sec0 + " sec" else min.toString() + " mins " + sec0 + " sec"
+        return if (remainingSeconds < 10) min.toString() + " mins 0" + remainingSeconds + " sec" else min.toString() + " mins " + remainingSeconds + " sec"
     }
 
     @JvmStatic
-    fun convertSecToMin2(seconds: Long): String {
-        val sec0 = seconds % 60
+    fun convertSecToMinSec(seconds: Long): String {
+        val remainingSeconds = seconds % 60
         var min = seconds / 60
-        return if (sec0 < 10) min.toString() + ":0" + sec0  else min.toString() + ":" + sec0
+        return if (remainingSeconds < 10) min.toString() + ":0" + remainingSeconds  else min.toString() + ":" + remainingSeconds
     }
     @JvmStatic
     fun convertSec(seconds: Long): String {
-        val sec0 = seconds % 60
-        return  sec0.toString()
+        val remainingSeconds = seconds % 60
+        return  remainingSeconds.toString()
     }
 
      fun getUpperCaseStr( context: Context,id : Int): String {

@@ -90,7 +90,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
 
     // The asset type id for feedback options comes from a separate preference for video solutions;
     // a missing key gives 0.
-    fun setScreenName1(name: String) {
+    fun setScreenNameAndLoadFeedbackOptions(name: String) {
         screenName = name
         if (name != "VIDEO_SOLUTION") {
             onEvent(HomeEvents.GetFeedbackOptions(sharedPreferences.getInt("video", 0)))
@@ -332,7 +332,7 @@ constructor(@param:Named("slPref") val sharedPreferences: SharedPreferences, pri
 
     // A missing login_data string makes Gson return null, and the field access then throws; that
     // throw, a parse failure and a null userDto all give an empty UserDto.
-    fun getUserDto1(): UserDto {
+    fun getLoginUserDtoOrEmpty(): UserDto {
         return try {
             val pref = sharedPreferences
             pref.getString("login_data", null).let {

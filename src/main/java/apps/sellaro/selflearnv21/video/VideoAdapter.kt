@@ -48,7 +48,7 @@ class VideoAdapter(
         if (item.isPlaying) {
             holder.binding.cardView.strokeColor = ContextCompat.getColor(holder.binding.cardView.context, R.color.stroke_color_blue)
             holder.binding.textviewProgress.text = holder.binding.textviewProgress.context.getString(R.string.now_playing)
-            holder.binding.textviewProgress2.text = Utilities.convertSecToMin2(item.watchedContentInSecs.toLong())
+            holder.binding.textviewProgress2.text = Utilities.convertSecToMinSec(item.watchedContentInSecs.toLong())
             holder.binding.textviewProgress2.visibility = View.GONE
 
 

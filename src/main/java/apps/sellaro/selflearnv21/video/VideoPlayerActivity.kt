@@ -88,7 +88,7 @@ class VideoPlayerActivity : Hilt_VideoPlayerActivity(), PlayerHelper.PlayerImple
         }
         binding.reportIv.setOnClickListener {
             // The report dialog needs a current video; taps before one is set do nothing.
-            video?.let { PelroRexUIHelper.reportErrorDialog(this, it, viewModel.getUserDto1(), ::reportVideo) }
+            video?.let { PelroRexUIHelper.reportErrorDialog(this, it, viewModel.getLoginUserDtoOrEmpty(), ::reportVideo) }
         }
         binding.recyclerView.adapter = VideoAdapter(videos) { index, _ -> play(index) }
         lifecycle.addObserver(binding.youtubePlayerView)

@@ -16,7 +16,7 @@ class FirebaseHelper(application: Application) {
     }
 
     /** Logs an event that carries only its name. */
-    fun logEvent2(name: String) {
+    fun logNamedEvent(name: String) {
         firebaseAnalytics.logEvent(name, null)
     }
 }

@@ -164,7 +164,7 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
 
         // Read fresh from preferences each time the dialog opens, independent of the userDto
         // captured in onViewCreated.
-        val userDto1 = viewModel.getUserDtoFromPref()
+        val currentUserDto = viewModel.getUserDtoFromPref()
 
         val checkboxColorChangeListener =
             CompoundButton.OnCheckedChangeListener { _, _ -> changeButtonColor(dialogBinding) }
@@ -194,14 +194,14 @@ class PracticeQuestionFragment : BaseFragment(R.layout.practice_questions_card_i
                 val reportErrorPracticeQuestions = ReportErrorPracticeQuestions(
                     dataMissing = dialogBinding.cb1.isChecked,
                     examId = viewModel.getSelectedExam()?.examId?.toInt() ?: 0,
-                    gradeId = userDto1.grade?.gradeId ?: 3,
+                    gradeId = currentUserDto.grade?.gradeId ?: 3,
                     id = 0,
                     imageMissing = dialogBinding.cb2.isChecked,
                     notSolvable = dialogBinding.cb4.isChecked,
                     questionId = question.question_id,
                     reportDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(Calendar.getInstance().time),
-                    tenantId = userDto1.tenantId,
-                    userId = userDto1.userId,
+                    tenantId = currentUserDto.tenantId,
+                    userId = currentUserDto.userId,
                     userMessage = dialogBinding.editTexError.text.toString(),
                     wrongSpelling = dialogBinding.cb3.isChecked
                 )

@@ -286,7 +286,7 @@ class PracticeQuestionsActivity : BaseActivity() {
         for (index in 0 until viewModel.questionsInCurrentLevel) {
             viewModel.dotsStateOfCurrentLevel.add(false)
         }
-        val count2 = viewModel.practiceQuestionResponse.value?.practiceQuestions?.let {
+        val correctCount = viewModel.practiceQuestionResponse.value?.practiceQuestions?.let {
             val correctQuestions =
                 mutableListOf<PracticeQuestionResponse.PracticeQuestion>()
             it.forEach { question ->
@@ -297,8 +297,8 @@ class PracticeQuestionsActivity : BaseActivity() {
             correctQuestions.size
         }
         binding.toolbarLayout.progress.progress =
-            if (count2 != null) ((count2.toDouble() / viewModel.questionsInCurrentLevel) * 100).toInt() else 0
-        binding.toolbarLayout.questionIndexTV.text = "$count2/${viewModel.questionsInCurrentLevel}"
+            if (correctCount != null) ((correctCount.toDouble() / viewModel.questionsInCurrentLevel) * 100).toInt() else 0
+        binding.toolbarLayout.questionIndexTV.text = "$correctCount/${viewModel.questionsInCurrentLevel}"
     }
 
     fun goToNextQuestion() {

@@ -232,8 +232,8 @@ class PlayerHelper(val context: Context) {
                 .setMediaSourceFactory(createMediaSourceFactory())
                 .build()
 
-            val file1 = Uri.fromFile(file)
-            val mediaItem = createMediaItem(file1)
+            val fileUri = Uri.fromFile(file)
+            val mediaItem = createMediaItem(fileUri)
             exoPlayer.setMediaItem(mediaItem)
             exoPlayer.seekTo(seekPosition)
 

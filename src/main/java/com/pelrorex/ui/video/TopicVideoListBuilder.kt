@@ -38,7 +38,7 @@ internal class TopicVideoListBuilder(
                             it.textviewProgress.text = it.textviewProgress.context.getString(R.string.now_playing)
                             // The playing card shows watched time. Other cards show total
                             // duration.
-                            it.textviewProgress2.text = Utilities.convertSecToMin2(video.watchedContentInSecs)
+                            it.textviewProgress2.text = Utilities.convertSecToMinSec(video.watchedContentInSecs)
                             it.textviewProgress2.isVisible = true
                             it.progressOther.isVisible = false
                         } else {

@@ -430,7 +430,7 @@ fun showSessionExpireAlertDialog(
     }.show()
 }
 
-fun showSessionExpireAlertDialog1(
+fun showSessionExpireAlertDialogToDashboard(
     activity: Activity,
     message: String,
 ) {

@@ -6,7 +6,7 @@ import android.os.Looper
 
 import apps.sellaro.selflearnv21.utils.SLSharedPreference
 
-import com.sellaro.doubt.utils.showSessionExpireAlertDialog1
+import com.sellaro.doubt.utils.showSessionExpireAlertDialogToDashboard
 
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -151,7 +151,7 @@ object SearchRetrofitBuilder {
                         // is still returned to the caller.
                         Handler(Looper.getMainLooper()).post {
                             if (!activity.isFinishing)
-                                showSessionExpireAlertDialog1(
+                                showSessionExpireAlertDialogToDashboard(
                                     activity,
                                     "Please try Again"
                                 )

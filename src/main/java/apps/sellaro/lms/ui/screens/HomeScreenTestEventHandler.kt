@@ -7,10 +7,9 @@ class HomeScreenTestEventHandler(
 ) : suspend (TestUIEvent) -> Unit {
 
     override suspend fun invoke(uiEvent: TestUIEvent) {
-        val event = uiEvent
         // Only the sync-success event opens a sheet; every other TestUIEvent is ignored.
-        if (event is TestUIEvent.ShowSyncSuccessDialog) {
-            openSheet(BottomSheetScreen.NotifyTestResponseSyncSuccess(event.testResponsesSyncSuccessEntityList))
+        if (uiEvent is TestUIEvent.ShowSyncSuccessDialog) {
+            openSheet(BottomSheetScreen.NotifyTestResponseSyncSuccess(uiEvent.testResponsesSyncSuccessEntityList))
         }
     }
 }

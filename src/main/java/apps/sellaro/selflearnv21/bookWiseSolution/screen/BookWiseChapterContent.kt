@@ -42,7 +42,7 @@ internal class BookWiseChapterContent(
             { coordinates: LayoutCoordinates -> topBarSize.value = coordinates.size }
         })
         // Same as above, but for the header size.
-        val onGloballyPositioned2 = Modifier.onGloballyPositioned(remember(topBarHeaderSize) {
+        val onTopBarHeaderPositioned = Modifier.onGloballyPositioned(remember(topBarHeaderSize) {
             { coordinates: LayoutCoordinates -> topBarHeaderSize.value = coordinates.size }
         })
         // A fresh object is built on each recomposition, with the title read from preferences at
@@ -71,7 +71,7 @@ internal class BookWiseChapterContent(
             onPopBackStack = { navController.navigate(Screen.PelroRexChapterScreen.route) },
             topBarModifier = onGloballyPositioned,
             topTitleBarAlpha = remember(topTitleBarAlpha) { { topTitleBarAlpha.value } },
-            topBarHeaderModifier = onGloballyPositioned2,
+            topBarHeaderModifier = onTopBarHeaderPositioned,
             floatVlaue = 20F,
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,
             textField = chapterList.size.toString(),

@@ -58,7 +58,7 @@ fun ChapterWiseExerciseScreen(
     val backdropScaffoldState =
         rememberBackdropScaffoldState(BackdropValue.Revealed)
     val stateTopAppBarSize = remember { mutableStateOf(IntSize.Zero) }
-    val stateTopAppBarSize2 = remember { mutableStateOf(IntSize.Zero) }
+    val stateTopAppBarHeaderSize = remember { mutableStateOf(IntSize.Zero) }
 
     val sectionForChapterResponse =
         model.subjectWiseChapterState.value.sectionForChapterResponse
@@ -105,7 +105,7 @@ fun ChapterWiseExerciseScreen(
                     backLayerContent = {
                         ChapterWiseExerciseTopBarContent(
                             topBarSize = stateTopAppBarSize,
-                            topBarHeaderSize = stateTopAppBarSize2,
+                            topBarHeaderSize = stateTopAppBarHeaderSize,
                             sectionForChapterResponse = sectionForChapterResponse,
                             topTitleBarAlpha = animatedTopTitleBarAlpha,
                             bookWiseSolutionViewModel = model,

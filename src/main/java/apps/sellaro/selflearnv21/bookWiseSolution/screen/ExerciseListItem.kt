@@ -30,7 +30,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
 fun ExerciseListItem(
     skipAll: Boolean,
     bsReport: BSReport,
-    index1: Int,
+    currentExerciseIndex: Int,
     items: State<ArrayList<Exercises>>,
     bookWiseSolutionViewModel: BookWiseSolutionViewModel,
     sharedViewModel: SharedViewModel,
@@ -53,14 +53,14 @@ fun ExerciseListItem(
         }
         BottomTexts(
             modifier = Modifier,
-            buttonLabel = { items.value.getOrNull(index1)?.exerciseName ?: "" },
+            buttonLabel = { items.value.getOrNull(currentExerciseIndex)?.exerciseName ?: "" },
             onClickButton = ReviseExerciseAction(bookWiseSolutionViewModel, sharedViewModel, exerciseId, items)
         )
         // Same bound as the caller's: only an exercise after this one in the list is offered.
-        if (index1 + 1 <= items.value.size - 1) {
+        if (currentExerciseIndex + 1 <= items.value.size - 1) {
             BottomTexts(
                 modifier = Modifier,
-                buttonLabel = { items.value[index1 + 1].exerciseName ?: "" },
+                buttonLabel = { items.value[currentExerciseIndex + 1].exerciseName ?: "" },
                 onClickButton = ReviseNextExerciseAction(bookWiseSolutionViewModel, sharedViewModel, nextExId, items)
             )
         }

@@ -102,17 +102,17 @@ fun FinishReviseQuestionScreenForBook(
 
         val exerciseId = sharedViewModel.exerciseId.collectAsState().value
         val items = sharedViewModel.exerciseList.collectAsState()
-        val index1 =
+        val currentExerciseIndex =
             items.value.indexOfFirst { it.exerciseId == exerciseId }
         // for next exercise
         val nextExId = remember { mutableStateOf(0) }
         val nextExName = remember { mutableStateOf("") }
 
-        // An index1 of -1 (exercise not found) makes index1 + 1 equal 0, so the first exercise is
+        // A currentExerciseIndex of -1 (exercise not found) makes currentExerciseIndex + 1 equal 0, so the first exercise is
         // taken as next. An empty list fails the check because 0 <= -1 is false.
-        if (index1 + 1 <= items.value.size - 1) {
-            nextExId.value = items.value[index1 + 1].exerciseId ?: 0
-            nextExName.value = items.value[index1 + 1].exerciseName ?: ""
+        if (currentExerciseIndex + 1 <= items.value.size - 1) {
+            nextExId.value = items.value[currentExerciseIndex + 1].exerciseId ?: 0
+            nextExName.value = items.value[currentExerciseIndex + 1].exerciseName ?: ""
         }
 
         // System back and the arrow below must stay in step. Both reset the index, then pop back
@@ -190,7 +190,7 @@ fun FinishReviseQuestionScreenForBook(
                     ExerciseListItem(
                         skipAll = skipAll,
                         bsReport = bsReport,
-                        index1 = index1,
+                        currentExerciseIndex = currentExerciseIndex,
                         items = items,
                         bookWiseSolutionViewModel = bookWiseSolutionViewModel,
                         sharedViewModel = sharedViewModel,

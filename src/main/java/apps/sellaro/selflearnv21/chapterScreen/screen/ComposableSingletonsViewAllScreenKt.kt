@@ -13,11 +13,11 @@ object ComposableSingletonsViewAllScreenKt {
      * A 0.dp spacer takes no height but still counts as a lazy list item, so it shifts the index
      * of each later item.
      */
-    internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal var topSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(0.dp))
     }
 
-    internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal var bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(0.dp))
     }
 }

@@ -30,7 +30,7 @@ internal class ViewAllScreenLazyContent(
 	 * content.
 	 */
 	override fun invoke(lazyColumn: LazyListScope) {
-		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.lambda_1)
+		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.topSpacer)
 		
 		// A null topic list adds no cards, but the top and bottom content still render. Cards are
 		// numbered from 1, so the item at index 0 shows 1.
@@ -68,6 +68,6 @@ internal class ViewAllScreenLazyContent(
 			)
 		}
 		
-		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.lambda_2)
+		lazyColumn.item(content = ComposableSingletonsViewAllScreenKt.bottomSpacer)
 	}
 }

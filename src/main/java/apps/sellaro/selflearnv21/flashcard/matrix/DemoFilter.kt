@@ -48,8 +48,8 @@ val LIST_OF_TWO_FUNCTIONS = arrayListOf(
     )
 )
 
-fun main1() {
-    val givenList1: ArrayList<Any?> = arrayListOf(
+fun runMixedNestingDemo() {
+    val mixedNestedAnswers: ArrayList<Any?> = arrayListOf(
         1, // Value instead of ArrayList<String?>(4)
         arrayListOf(1),
         arrayListOf(
@@ -122,12 +122,12 @@ fun main1() {
         ),
     )
 
-    val op = givenList1.singleCorrectInMatrixDemo()
+    val op = mixedNestedAnswers.singleCorrectInMatrixDemo()
     println(op)
 }
 
-fun main2() {
-    val givenList1: ArrayList<Any?> = arrayListOf(
+fun runNullsFilteredDemo() {
+    val mixedNestedAnswers: ArrayList<Any?> = arrayListOf(
         1, // Value instead of ArrayList<String?>(4)
         arrayListOf(1),
         arrayListOf(

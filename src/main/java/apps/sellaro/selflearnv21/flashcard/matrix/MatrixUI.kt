@@ -304,7 +304,7 @@ fun maiin() {
         arrayListOf(2)
     )
 
-    val list2 = arrayListOf(
+    val answersCopy = arrayListOf(
         arrayListOf(3),
         arrayListOf(4),
         arrayListOf(1),
@@ -317,7 +317,7 @@ fun maiin() {
     for ((index, it) in list.withIndex())
         listPairs.add(Pair(index, it[0] - 1))
 
-    for ((index, it) in list2.withIndex())
+    for ((index, it) in answersCopy.withIndex())
         list2Pairs.add(Pair(index, it[0] - 1))
 
     println(listPairs)

@@ -48,9 +48,9 @@ var questionIds = arrayListOf(
 
 fun main() {
     var list= arrayListOf("1","2","3")
-    var list2= arrayListOf("3","2","1")
+    var reversedList= arrayListOf("3","2","1")
     // Sorting both copies makes the comparison ignore order, so this prints true.
-    System.out.println(list.sorted() == list2.sorted())
+    System.out.println(list.sorted() == reversedList.sorted())
 
 
 }

@@ -304,10 +304,10 @@ class GuidedLearningViewModel @Inject constructor(
     /**
      * Uses a different default from subjectId ("1" rather than "0") when the key is absent.
      */
-    fun getSubjectId_2(): String = sharedPreferences.getString("subject_id", "1") ?: "1"
+    fun getStoredSubjectId(): String = sharedPreferences.getString("subject_id", "1") ?: "1"
 
     /**
      * Uses a different default from chapterId ("203" rather than "0") when the key is absent.
      */
-    fun getChapterId_2(): String = sharedPreferences.getString("chapter_id", "203") ?: "203"
+    fun getStoredChapterId(): String = sharedPreferences.getString("chapter_id", "203") ?: "203"
 }

@@ -486,7 +486,7 @@ class HomeViewModel @Inject constructor(
                             // Proceeds only when both CMS ids are present and non-zero. Otherwise
                             // nothing is stored and onUamSyncComplete is not called.
                             if (examId != null && examId != 0 && (gradeId != null && gradeId != 0)) {
-                                val job1 = launch {
+                                val gradeExamJob = launch {
                                     putGradeExamJob(
                                         this@HomeViewModel, examId,
                                         examName ?: "", gradeId, gradeName ?: ""
@@ -495,8 +495,8 @@ class HomeViewModel @Inject constructor(
                                 // join makes the grade/exam step finish before the missed-exam
                                 // update starts, and that update finish before onUamSyncComplete.
                                 // The children run on the parent's IO dispatcher.
-                                job1.join()
-                                job1.cancel()
+                                gradeExamJob.join()
+                                gradeExamJob.cancel()
 
                                 val job = launch {
                                     updateExamMissedJob(this@HomeViewModel, examId, gradeId)

@@ -293,7 +293,7 @@ private fun ListOfSubjectItems(
 
     // animateContentSize lets the grid's height change smoothly when expanding or collapsing adds
     // or removes rows.
-    val modifier1 = Modifier
+    val gridModifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()
         .animateContentSize(
@@ -306,7 +306,7 @@ private fun ListOfSubjectItems(
     // This passes the list itself, not a lambda, so the call resolves to the ArrayList overload
     // below rather than recursing. The column count is recomputed here from isTabletTrue.
     ListOfSubjectItems(
-        modifier = modifier1,
+        modifier = gridModifier,
         subjectList = subjectList(),
 
         onEvent = onEvent,

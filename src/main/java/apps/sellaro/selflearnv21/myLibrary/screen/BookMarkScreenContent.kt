@@ -24,14 +24,14 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Body of the bookmark screen: a filter row above the bookmark list. The Ref holders and
  * MutableState objects are passed on by reference, so both children share the same sub,
- * stringArray1, trigger and bookmarkRes.
+ * selectedBookmarkTypes, trigger and bookmarkRes.
  */
 class BookMarkScreenContent(
     private val sub: Ref.ObjectRef<ArrayList<String>>,
     val grade: String?,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,
-    private val stringArray1: MutableState<ArrayList<String>>,
+    private val selectedBookmarkTypes: MutableState<ArrayList<String>>,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,
     private val trigger: MutableState<Boolean>,
@@ -57,7 +57,7 @@ class BookMarkScreenContent(
                     grade,
                     scope,
                     state,
-                    stringArray1,
+                    selectedBookmarkTypes,
                     learnAndPractiseViewModel,
                     myLibraryViewModel,
                     trigger

@@ -17,7 +17,7 @@ class BookmarkLazyRowContent(
     private val grade: String?,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,
-    private val stringArray1: MutableState<ArrayList<String>>,
+    private val selectedBookmarkTypes: MutableState<ArrayList<String>>,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,
     private val trigger: MutableState<Boolean>
@@ -28,7 +28,7 @@ class BookmarkLazyRowContent(
         // it holds at that time.
         lazyRow.item {
             with(MyBookMarkItemContent(
-                sub, grade, scope, state, stringArray1,
+                sub, grade, scope, state, selectedBookmarkTypes,
                 learnAndPractiseViewModel, myLibraryViewModel, trigger
             )) { Content() }
         }

@@ -34,7 +34,7 @@ class MyBookMarkItemContent(
     private val grade: String?,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,
-    private val stringArray1: MutableState<ArrayList<String>>,
+    private val selectedBookmarkTypes: MutableState<ArrayList<String>>,
     private val learnAndPractiseViewModel: LearnAndPractiseViewModel,
     private val myLibraryViewModel: MyLibraryViewModel,
     private val trigger: MutableState<Boolean>,
@@ -72,7 +72,7 @@ class MyBookMarkItemContent(
         // Holds "video" when that filter is in the list and null otherwise, so isNullOrEmpty below
         // means "not selected". Only assigning a new list to value triggers recomposition;
         // changing the ArrayList in place is not observed.
-        val video = stringArray1.value.firstOrNull{it== "video" }
+        val video = selectedBookmarkTypes.value.firstOrNull{it== "video" }
         Box(
             modifier = Modifier
                 .padding(end = 6.dp)
@@ -104,7 +104,7 @@ class MyBookMarkItemContent(
         // Topic summaries are only offered above grade 10; a missing or digitless grade counts as 0
         if ((grade?.toIntOrNull() ?: 0) > 10) {
             // Same presence check as the video chip, keyed on "flashcard".
-            val flashcard = stringArray1.value.firstOrNull{it== "flashcard" }
+            val flashcard = selectedBookmarkTypes.value.firstOrNull{it== "flashcard" }
 
             Box(
                 modifier = Modifier
@@ -136,7 +136,7 @@ class MyBookMarkItemContent(
         }
 
         // Same presence check, keyed on "memory_card".
-        val memoryCard = stringArray1.value.firstOrNull{it== "memory_card" }
+        val memoryCard = selectedBookmarkTypes.value.firstOrNull{it== "memory_card" }
 
         // Last chip in the row, so it has no end padding.
         Box(

@@ -5,9 +5,9 @@ package apps.sellaro.selflearnv21.practiceInRevise.model
 fun main() {
     var num : Int ? = null
     var str  : String ? = null
-    val str1 : String?="0"
+    val zeroText : String?="0"
     println(num)
     println(str)
     // Prints false: "0" is one character long, so it is not empty.
-    println(str1.isNullOrEmpty())
+    println(zeroText.isNullOrEmpty())
 }

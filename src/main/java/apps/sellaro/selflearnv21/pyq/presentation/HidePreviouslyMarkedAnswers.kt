@@ -13,15 +13,15 @@ internal class HidePreviouslyMarkedAnswers(
     suspend operator fun invoke(scope: CoroutineScope) {
 
 
-        val job0 = scope.launch {
+        val showLoadingJob = scope.launch {
             viewModel._previousQuestionState.update { it.copy(isLoading = true) }
         }
-        job0.join()
-        job0.cancel()
+        showLoadingJob.join()
+        showLoadingJob.cancel()
 
 
         // Replaces the list on the current state object in place; the state instance itself is kept
-        val job1 = scope.launch {
+        val clearAnswersJob = scope.launch {
             viewModel._previousQuestionState.update {
                 val oldList = it.questionList.asSequence()
                     .mapIndexed { _, pyqData -> pyqData.copy(question = pyqData.question?.copy(tempUserAnswer = null)) }
@@ -30,16 +30,16 @@ internal class HidePreviouslyMarkedAnswers(
                 it
             }
         }
-        job1.join()
-        job1.cancel()
+        clearAnswersJob.join()
+        clearAnswersJob.cancel()
 
 
         // Step two returns the same instance, so the flow emits nothing; this copy is what
         // publishes the cleared answers.
-        val job2 = scope.launch {
+        val hideLoadingJob = scope.launch {
             viewModel._previousQuestionState.update { it.copy(isLoading = false) }
         }
-        job2.join()
-        job2.cancel()
+        hideLoadingJob.join()
+        hideLoadingJob.cancel()
     }
 }

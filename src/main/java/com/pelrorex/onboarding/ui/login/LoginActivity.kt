@@ -118,11 +118,11 @@ class LoginActivity : BaseActivity() {
         })
         adapters.setContentList(xImages)
         val image_slider = findViewById<ViewPager2>(R.id.image_slider)
-        val circleIndicator3 = findViewById<CircleIndicator3>(R.id.circle_indicator)
+        val circleIndicator = findViewById<CircleIndicator3>(R.id.circle_indicator)
 
         image_slider.adapter = adapters
 
-        circleIndicator3.setViewPager(findViewById(R.id.image_slider))
+        circleIndicator.setViewPager(findViewById(R.id.image_slider))
 
         image_slider?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(

@@ -85,7 +85,7 @@ class OtpVerificationActivity : BaseActivity() {
                 binding.textviewResendOtp.text =
                     getString(
                         R.string.resend_otp_in,
-                        Utilities.convertSecToMin2(millisUntilFinished / 1000)
+                        Utilities.convertSecToMinSec(millisUntilFinished / 1000)
                     ).toString()
             }
 

@@ -149,7 +149,7 @@ class LearnFragment : BaseFragment() {
             binding.subjectLayout.recyclerView.requestModelBuild()
         })
 
-        firebaseHelper.logEvent2("pelrorex_btn_clicked")
+        firebaseHelper.logNamedEvent("pelrorex_btn_clicked")
 
         val connectionLiveData = ConnectionLiveData(requireContext())
         // Any non-null connectivity value, whether connected or not, triggers navigation.

@@ -167,12 +167,12 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                 when (selectedTopic.level) {
                     1 -> {
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
-                        val val2 = selectedTopic.levelInfo!!.`2` ?: 0
+                        val nextLevelProgressCount = selectedTopic.levelInfo!!.`2` ?: 0
                         // Progress towards level 2 is the share of subtopics counted by get2().
                         // With 5 subtopics and 3 counted, the bar shows 60% and the text reads "2
                         // correct to level up".
-                        val percentageValue = val2.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
-                        if (val2 != 0) {
+                        val percentageValue = nextLevelProgressCount.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
+                        if (nextLevelProgressCount != 0) {
                             binding.levelTv.text = "Level 2"
                             binding.levelTv.isVisible = true
                             binding.dotTV.isVisible = true
@@ -198,11 +198,11 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                     }
                     2 -> {
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
-                        val val3 = selectedTopic.levelInfo!!.`3` ?: 0
+                        val nextLevelProgressCount = selectedTopic.levelInfo!!.`3` ?: 0
                         // Same rule as level 1, but measured against get3(), with the first two
                         // bars full.
-                        val percentageValue = val3.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
-                        if (val3 != 0) {
+                        val percentageValue = nextLevelProgressCount.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
+                        if (nextLevelProgressCount != 0) {
                             binding.levelTv.text = "Level 2"
                             binding.levelTv.isVisible = true
                             binding.dotTV.isVisible = true
@@ -227,12 +227,12 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                         }
                     }
                     3 -> {
-                        val val4 = selectedTopic.levelInfo!!.`4` ?: 0
+                        val nextLevelProgressCount = selectedTopic.levelInfo!!.`4` ?: 0
                         val noOfSubtopicsToBeLearned = selectedTopic.subtopics?.size ?: 0
                         // Same rule, measured against get4(). The first three bars are filled
                         // after the branch for both cases.
-                        val percentageValue = val4.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
-                        if (val4 != 0) {
+                        val percentageValue = nextLevelProgressCount.toDouble() / noOfSubtopicsToBeLearned.toDouble() * 100
+                        if (nextLevelProgressCount != 0) {
                             binding.levelTv.text = "Level 3"
                             binding.levelTv.isVisible = true
                             binding.dotTV.isVisible = true
@@ -274,9 +274,9 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
 
                         val hasLevelOneProgress =
                             selectedTopic.levelInfo != null && selectedTopic.levelInfo!!.`1` != 0
-                        val val5: Int = if (hasLevelOneProgress) selectedTopic.levelInfo!!.`1` ?: 0 else 0
+                        val nextLevelProgressCount: Int = if (hasLevelOneProgress) selectedTopic.levelInfo!!.`1` ?: 0 else 0
 
-                        val percentageValue = (val5.toDouble()) / (totalNumberFoQuestioninShouldMoveToNextLevel.toDouble()) * 100
+                        val percentageValue = (nextLevelProgressCount.toDouble()) / (totalNumberFoQuestioninShouldMoveToNextLevel.toDouble()) * 100
                         if (hasLevelOneProgress) {
                             binding.levelTv.text = "Level 1"
                             binding.levelTv.isVisible = true
@@ -286,7 +286,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
                             binding.progress2.progress = 0
                             binding.progress3.progress = 0
                             binding.progress4.progress = 0
-                            val levelupCount = (totalNumberFoQuestioninShouldMoveToNextLevel - val5)
+                            val levelupCount = (totalNumberFoQuestioninShouldMoveToNextLevel - nextLevelProgressCount)
                             binding.levelCompletedTv.text =
                                 "$levelupCount correct to level up"
                         } else {

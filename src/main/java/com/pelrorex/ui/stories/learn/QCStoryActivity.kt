@@ -186,10 +186,10 @@ class QCStoryActivity : BaseActivity(), QuestionsStoryAdapter.OnItemSelectListen
         }
         params.buttonQuit.setOnClickListener {
             view.dismiss()
-            val intent1 = Intent(this, ChapterDetailActivity::class.java)
+            val chapterDetailIntent = Intent(this, ChapterDetailActivity::class.java)
             // CLEAR_TOP reuses an existing ChapterDetailActivity and drops the activities above
             // it.
-            startActivity(intent1.putExtra("INTENT_DATA", selectedChapter)
+            startActivity(chapterDetailIntent.putExtra("INTENT_DATA", selectedChapter)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )

@@ -61,7 +61,7 @@ class ReviseQuestionFragment :
      * in the activity.
      */
     private val viewModel: FlashcardViewModel by sharedViewModel()
-    private val viewModel1: BookSolutionsViewModel by sharedViewModel()
+    private val bookSolutionsViewModel: BookSolutionsViewModel by sharedViewModel()
 
     /**
      * Valid only between onViewCreated and onDestroyView; the getter throws outside that window.
@@ -911,7 +911,7 @@ class ReviseQuestionFragment :
                     selectedTopic = selectedTopic,
                     flashcards = viewModel.flashCardsForSubmit,
                     questions = flashcardquestions
-                ).observe(viewLifecycleOwner, loadQuestionObserver3())
+                ).observe(viewLifecycleOwner, loadQuestionObserver())
             }
             // The question counts as answered when userAnswer is non-empty.
             if (reviseQuestion.isBookmarked) {
@@ -1123,8 +1123,6 @@ class ReviseQuestionFragment :
     private fun loadQuestionObserver() = Observer<Boolean?> { result ->
         if (result != null) showHideLoader(false)
     }
-
-    private fun loadQuestionObserver3() = loadQuestionObserver()
 
     private fun submitAnswerBookmarkObserver(fragment: ReviseQuestionFragment) =
         fragment.loadQuestionObserver()

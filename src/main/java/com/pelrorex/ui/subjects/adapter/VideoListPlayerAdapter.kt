@@ -105,7 +105,7 @@ class VideoListPlayerAdapter(
                     ),
                 )
                 binding.textviewProgress2.setText(
-                    Utilities.convertSecToMin2(video.watchedContentInSecs),
+                    Utilities.convertSecToMinSec(video.watchedContentInSecs),
                 )
                 binding.textviewProgress2.visibility = View.VISIBLE
                 binding.progressOther.visibility = View.GONE

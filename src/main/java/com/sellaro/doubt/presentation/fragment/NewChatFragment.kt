@@ -1189,7 +1189,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
             mCameraDescription.toString()
         }
         mBinding.progressBar.visibility = View.VISIBLE
-        val hashMap2: HashMap<String, Any?> = HashMap<String, Any?>().apply {
+        val messageFields: HashMap<String, Any?> = HashMap<String, Any?>().apply {
             this["text"] = chat
             this["imagePath"] = imagepath
             this["message"] = chat
@@ -1213,7 +1213,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         val chatKey = getRandomString(15)
         // message key: list size, random letters, list size
         val map = hashMapOf<String, Any?>(
-            mChatList.size.toString() + chatKey + mChatList.size.toString() to hashMap2
+            mChatList.size.toString() + chatKey + mChatList.size.toString() to messageFields
         )
         // A merge set adds this message as a new field and leaves every other message in the
         // document untouched.
@@ -1600,7 +1600,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         val friendId = doubtsId.toInt()
         val value = mUserID.toInt()
         val chat = ""
-        val hashMap2: HashMap<String, Any?> = HashMap<String, Any?>().apply {
+        val messageFields: HashMap<String, Any?> = HashMap<String, Any?>().apply {
             this["text"] = chat
             this["imagePath"] = ""
             this["message"] = chat
@@ -1633,7 +1633,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
             it
         } ?: chatKey
         val map = hashMapOf<String, Any?>(
-            sessionRatingChatId.toString() to hashMap2
+            sessionRatingChatId.toString() to messageFields
         )
         db.collection("chats").document(chatSessionId)
             .set(

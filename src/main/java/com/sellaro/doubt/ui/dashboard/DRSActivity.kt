@@ -876,9 +876,9 @@ class DRSActivity : AppCompatActivity(), DRSAdapter.AnswerListener {
     fun showSubscriptionAlertDialog(unlockByCoins: Boolean) {
         val view: View = LayoutInflater.from(this)
             .inflate(R.layout.doubts_subscription_alert_dialog, null)
-        val builder2 = AlertDialog.Builder(this, R.style.CustomDialogStyle)
-        builder2.setView(view)
-        val dialog = builder2.create()
+        val dialogBuilder = AlertDialog.Builder(this, R.style.CustomDialogStyle)
+        dialogBuilder.setView(view)
+        val dialog = dialogBuilder.create()
         // Set the background to transparent
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding: DoubtsSubscriptionAlertDialogBinding =

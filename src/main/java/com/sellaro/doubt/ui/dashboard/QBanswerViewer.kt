@@ -570,7 +570,7 @@ class QBanswerViewer : AppCompatActivity(){
 
         Glide.with(this).load(R.raw.no_text).into(mBinding.ivNoTextGif)
 
-        val typeface1: Typeface? = ResourcesCompat.getFont(this, R.font.montserrat_semibold)
+        val semiBoldTypeface: Typeface? = ResourcesCompat.getFont(this, R.font.montserrat_semibold)
 
         if (availabledoubts == 1) {
             mBinding.tvDoubtsRemaining.text = "Only " + availabledoubts + " chat session left for this month"
@@ -579,19 +579,19 @@ class QBanswerViewer : AppCompatActivity(){
                 "Only " + availabledoubts + " chat sessions left for this month"
         }
 
-        val spann2 = SpannableString(mBinding.tvDoubtsRemaining.text)
+        val doubtsRemainingSpannable = SpannableString(mBinding.tvDoubtsRemaining.text)
         // Offsets 4 to 20 cover the count and the phrase after it, " 1 chat session " or " 3 chat
         // sessions". They fit a one-digit count only, and the only caller passes 1, 3 or 5.
-        spann2.setSpan(ForegroundColorSpan(Color.parseColor("#A40038")), 4, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        doubtsRemainingSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#A40038")), 4, 20, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // Uses the same range as the colour span, so the count is both coloured and semibold. If
         // the font fails to load, a null span is passed instead.
-        spann2.setSpan(
-            if (typeface1 != null) CustomTypefaceSpan("", typeface1) else null,
+        doubtsRemainingSpannable.setSpan(
+            if (semiBoldTypeface != null) CustomTypefaceSpan("", semiBoldTypeface) else null,
             4,
             20,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        mBinding.tvDoubtsRemaining.setText(spann2, TextView.BufferType.SPANNABLE)
+        mBinding.tvDoubtsRemaining.setText(doubtsRemainingSpannable, TextView.BufferType.SPANNABLE)
         mBinding.tvDoubtsRemaining.movementMethod = LinkMovementMethod.getInstance()
 
         mBinding.tvContinue.setOnClickListener {

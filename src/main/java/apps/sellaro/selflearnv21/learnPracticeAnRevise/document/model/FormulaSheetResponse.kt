@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * One formula sheet with its details and videos.
  */
 data class FormulaSheetResponse(
-    @SerializedName("data") var data: Data1? = null
+    @SerializedName("data") var data: FormulaSheetData? = null
 )

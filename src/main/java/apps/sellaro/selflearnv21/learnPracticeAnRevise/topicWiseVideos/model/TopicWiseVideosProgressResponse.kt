@@ -10,7 +10,7 @@ data class TopicWiseVideosProgressResponse(
     @SerializedName("msg")
     val msg: String? = null,
     @SerializedName("data")
-    val data: Data3? = Data3(),
+    val data: TopicWiseVideosProgressData? = TopicWiseVideosProgressData(),
     @SerializedName("status")
     val status: Boolean? = true,
     @SerializedName("videos")

@@ -11,12 +11,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.FormulaSheetData
 import apps.sellaro.selflearnv21.utils.loadDescription
 import androidx.compose.foundation.layout.Spacer
 
 @Composable
-fun derivation(data: Data1?) {
+fun derivation(data: FormulaSheetData?) {
     // Unlike the applications section, this heading always shows, even when data or the derivation
     // is null.
     Column(modifier = Modifier.padding(16.dp)) {
@@ -37,7 +37,7 @@ fun derivation(data: Data1?) {
 }
 
 @Composable
-fun ApplicationsOfFormulas(data: Data1?) {
+fun ApplicationsOfFormulas(data: FormulaSheetData?) {
     // The whole section, header included, is skipped when data, its details or the list is null;
     // an empty list still shows the header with no entries.
     data?.formulaSheetDetails?.applicationsOfFormula?.let {applicationsOfFormula->

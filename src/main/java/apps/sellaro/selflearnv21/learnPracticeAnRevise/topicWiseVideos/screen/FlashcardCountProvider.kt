@@ -18,7 +18,7 @@ internal class FlashcardCountProvider(
       }
     // With revise questions, a completed topic (progress count equals totalCount) gets one less
     // unless no flashcards are tagged: count 10, total 10, tagged 3 gives 9.
-    val flashcardCount1 = if (topicSummary.isReviseQuestionIsThere == 1) {
+    val flashcardCount = if (topicSummary.isReviseQuestionIsThere == 1) {
       val isTopicCardCompleted =
         listOfTopicsSummaryProgressItem?.let { data ->
           data.count == topicSummary.totalCount
@@ -34,6 +34,6 @@ internal class FlashcardCountProvider(
       listOfTopicsSummaryProgressItem?.count ?: 1
     }
 
-    return flashcardCount1
+    return flashcardCount
   }
 }

@@ -18,14 +18,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.FormulaSheetData
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 
 // Shows at most three formula diagrams in a pager with a page indicator below.
 @Composable
-fun Images(data: Data1?) {
+fun Images(data: FormulaSheetData?) {
     val diagramUrl = data?.formulaSheetDetails?.diagramUrl
     val pagerState = rememberPagerState()
 

@@ -29,13 +29,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.presentation.ViewAll
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.FormulaSheetData
 import apps.sellaro.selflearnv21.ui.theme.appFontFamily
 import apps.sellaro.selflearnv21.utils.loadDescription
 
 // Limitations section: the formula sheet's limitation text rendered in a bordered web view.
 @Composable
-fun LimitationToFormula(data: Data1?) {
+fun LimitationToFormula(data: FormulaSheetData?) {
     Column(Modifier.padding(16.dp)) {
         Spacer(modifier = Modifier.height(12.dp))
         Text("Limitations", color = Color(0xFF14142B), fontWeight = FontWeight.SemiBold)

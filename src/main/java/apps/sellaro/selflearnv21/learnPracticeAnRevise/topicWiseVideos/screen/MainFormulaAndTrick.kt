@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.FormulaSheetData
 import apps.sellaro.selflearnv21.utils.loadDescription
 import katex.hourglass.`in`.mathlib.MathView
 
@@ -29,7 +29,7 @@ import katex.hourglass.`in`.mathlib.MathView
  * Shows the title of data and its formula content, each in its own MathView.
  */
 @Composable
-fun MainFormula(data: Data1?) {
+fun MainFormula(data: FormulaSheetData?) {
     Column(
         modifier = Modifier.Companion.padding(start = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -91,7 +91,7 @@ fun MainFormula(data: Data1?) {
  * the formula box.
  */
 @Composable
-fun TrickToRemember(data: Data1?) {
+fun TrickToRemember(data: FormulaSheetData?) {
     Column(
         modifier = Modifier.Companion.padding(16.dp),
         verticalArrangement = Arrangement.Top,

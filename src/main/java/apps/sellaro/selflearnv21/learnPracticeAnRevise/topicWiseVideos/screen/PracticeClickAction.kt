@@ -63,9 +63,9 @@ class PracticeClickAction(
         )
         scope.launch {
             learnAndPractiseViewModel.practiceBackNavigation(Screen.LearnPracticeAnReviseScreen.route)
-            val eventItem1 = learnAndPractiseViewModel.cmsExamId
-            val eventItem2 = learnAndPractiseViewModel.cmsGradeId
-            learnAndPractiseViewModel.onEvent(ChapterWiseTopicEvents.GetBrainActivity(eventItem1, eventItem2, "practice", context, VideoData(), navController))
+            val examId = learnAndPractiseViewModel.cmsExamId
+            val gradeId = learnAndPractiseViewModel.cmsGradeId
+            learnAndPractiseViewModel.onEvent(ChapterWiseTopicEvents.GetBrainActivity(examId, gradeId, "practice", context, VideoData(), navController))
             // Everything after this runs at least one second after the click. All of it is skipped
             // if the scope is cancelled first.
             delay(1000)

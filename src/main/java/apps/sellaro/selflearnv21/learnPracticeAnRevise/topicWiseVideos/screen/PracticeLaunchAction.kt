@@ -54,13 +54,13 @@ class PracticeLaunchAction(
                 "Practice",
                 "Click"
             )
-            val eventItem1 = learnAndPractiseViewModel.cmsExamId
-            val eventItem2 = learnAndPractiseViewModel.cmsGradeId
+            val examId = learnAndPractiseViewModel.cmsExamId
+            val gradeId = learnAndPractiseViewModel.cmsGradeId
             learnAndPractiseViewModel.practiceBackNavigation(Screen.LearnPracticeAnReviseScreen.route)
             learnAndPractiseViewModel.onEvent(
                 ChapterWiseTopicEvents.GetBrainActivity(
-                    eventItem1,
-                    eventItem2,
+                    examId,
+                    gradeId,
                     "practice",
                     context,
                     VideoData(),

@@ -254,15 +254,15 @@ fun FormulaSheets(
         // parseColor accepts Android colour strings such as "#RRGGBB" and throws on anything it
         // cannot parse. A null colour gives 0, which becomes black, so the gradient falls back to
         // faint grey.
-        val color1 = Color(
+        val faintHeaderColor = Color(
             topicWiseVideo?.topicVideoHeader?.color?.let { android.graphics.Color.parseColor(it) } ?: 0
         ).copy(alpha = 0.1f)
-        val color2 = Color(
+        val strongHeaderColor = Color(
             topicWiseVideo?.topicVideoHeader?.color?.let { android.graphics.Color.parseColor(it) } ?: 0
         ).copy(alpha = 0.4f)
         // Both stops share one hue and differ only in alpha, from 10% to 40%, so the gradient
         // deepens in the direction of the linear brush.
-        val colors = listOf(color1, color2)
+        val colors = listOf(faintHeaderColor, strongHeaderColor)
 
         Row(
             Modifier

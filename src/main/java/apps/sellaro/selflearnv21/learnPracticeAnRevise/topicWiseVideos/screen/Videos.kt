@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.Data1
+import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.model.FormulaSheetData
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.HorizontalPagerIndicator
@@ -31,7 +31,7 @@ import com.google.accompanist.pager.rememberPagerState
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun Videos(data: Data1?) {
+fun Videos(data: FormulaSheetData?) {
     val state = rememberPagerState()
     val list = data?.videos
     if (list != null) {

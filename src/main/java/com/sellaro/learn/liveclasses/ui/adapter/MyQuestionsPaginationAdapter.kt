@@ -92,14 +92,14 @@ class MyQuestionsPaginationAdapter(
 
         } else {
 
-            val v2: ItemDoubtsPaginationLoadingBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            val loadingBinding: ItemDoubtsPaginationLoadingBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_doubts_pagination_loading,
                 parent,
                 false
             ) as ItemDoubtsPaginationLoadingBinding
 
-            viewHolder = LoadingVH(v2)
+            viewHolder = LoadingVH(loadingBinding)
 
         }
         return viewHolder

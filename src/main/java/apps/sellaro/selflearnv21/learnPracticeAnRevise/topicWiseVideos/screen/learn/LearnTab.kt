@@ -182,7 +182,7 @@ private fun LeaveTabVideoList(
     ) {
         // Progress entries are looked up per topic by topicId, so their order here only decides
         // which topic opens first.
-        val data2 = chapterWiseTopicState.getTopicWiseVideProgress?.data?.topics
+        val topicProgressList = chapterWiseTopicState.getTopicWiseVideProgress?.data?.topics
         // A null totalDuration still passes this check (null is not 0). In that case the header
         // formats 0 seconds. Only an empty or null child list, or a duration of exactly 0, shows
         // the empty state.
@@ -211,7 +211,7 @@ private fun LeaveTabVideoList(
                 // rather than one by one as they scroll in.
                 item(key = "VideoTopicCard") {
                     LearnTabBody(
-                        data2,
+                        topicProgressList,
                         data,
                         listState,
                         navController,

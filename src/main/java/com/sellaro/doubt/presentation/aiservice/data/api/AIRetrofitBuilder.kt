@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.sellaro.doubt.R
-import com.sellaro.doubt.utils.showSessionExpireAlertDialog1
+import com.sellaro.doubt.utils.showSessionExpireAlertDialogToDashboard
 
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -103,7 +103,7 @@ object AIRetrofitBuilder {
                                 // skipped.
                                 if (!activity.isFinishing){
                                     var errorMessage = activity.getString(R.string.please_try_again_message)
-                                    showSessionExpireAlertDialog1(activity, errorMessage)
+                                    showSessionExpireAlertDialogToDashboard(activity, errorMessage)
                                 }
                             }
                     }

@@ -3,7 +3,7 @@ package com.sellaro.doubt.aiservice
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelCreationExtrasProvider12(private val extrasProducer: (() -> CreationExtras)?,
+class ViewModelCreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?,
                                         private val activity:ComponentActivity) : () -> CreationExtras {
     /**
      * A given producer always wins; without one, the activity's default extras apply.

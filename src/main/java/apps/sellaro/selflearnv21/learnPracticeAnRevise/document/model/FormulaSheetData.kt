@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * formulaSheetDetails default to empty values when absent, but an explicit JSON null still sets
  * them null.
  */
-data class Data1 (
+data class FormulaSheetData (
 
         @SerializedName("flashCardId") var flashCardId: Int? = null,
         @SerializedName("title") var title: String? = null,

@@ -3,7 +3,7 @@ package apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.screen
 /**
  * Empty callback body; invoking it performs no action at all.
  */
-internal object BookmarkTopAppBar1 : () -> Unit {
+internal object BookmarkTopAppBarNoOp : () -> Unit {
 
     override fun invoke() {
     }
