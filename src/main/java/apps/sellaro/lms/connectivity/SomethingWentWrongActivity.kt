@@ -45,7 +45,7 @@ class SomethingWentWrongActivity : Hilt_SomethingWentWrongActivity() {
             // for internet ok back
             LaunchedEffect(isInternetConnect) {
                 if (isInternetConnect) {
-                    if (issueId == 0) {
+                    if (issueId == Constants.NO_INTERNET_CONNECTION) {
                         // The screen closes only when this second check also passes.
                         val isInternetConnected =
                             OfflineTestAttemptUtils.isInternetConnectionActive()
@@ -61,7 +61,7 @@ class SomethingWentWrongActivity : Hilt_SomethingWentWrongActivity() {
             // This is shared by the close icon and the okay button. Other issue ids, or no
             // connection, keep the screen open and show a toast.
             val closeIconClick = {
-                if (isInternetConnect && (issueId == 0 || issueId == -2)) {
+                if (isInternetConnect && (issueId == Constants.NO_INTERNET_CONNECTION || issueId == Constants.DEVICE_BOOTED_WITH_NO_INTERNET)) {
                     getSharedPreferences("shared_pref", MODE_PRIVATE).edit()
                         .putBoolean("is_device_booted", false).apply()
                     finish()

@@ -1,5 +1,7 @@
 package apps.sellaro.lms.connectivity
 
+import apps.sellaro.lms.core.util.Constants
+
 /**
  * Implements a function type so an instance can be passed directly as an onClick lambda.
  */
@@ -11,13 +13,13 @@ internal class SomethingWentWrongCloseOrCheckAction(
     override fun invoke() {
         // Ids not listed here, including -2 and 1, make the close icon do nothing.
         when (issueId) {
-            0 -> {
+            Constants.NO_INTERNET_CONNECTION -> {
                 closeIconClick()
             }
-            500 -> {
+            Constants.INTERNAL_SERVER_ERROR -> {
                 checkNow()
             }
-            2 -> {
+            Constants.UNDER_MAINTENANCE -> {
                 checkNow()
             }
         }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import apps.sellaro.lms.R
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.ui.theme.appFontFamily
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
@@ -50,31 +51,31 @@ fun SomethingWentWrongScreen(
     var ctaText = "Retry Now"
     var isCTAButtonVisible = true
     when (issueId) {
-        0 -> {
+        Constants.NO_INTERNET_CONNECTION -> {
             headerText = "No Internet Nearby"
             textDescription =
                 "Your device is not connected to internet.Try to find a nearest internet station."
         }
-        -2 -> {
+        Constants.DEVICE_BOOTED_WITH_NO_INTERNET -> {
             // Restart case: the button calls reLogin instead of retryClick.
             headerText = "Security Action Required!"
             textDescription =
                 "There has been restart on the device recently. For security reasons, you have to login to the app again"
             ctaText = "RE-LOGIN"
         }
-        1 -> {
+        Constants.APPLICATION_CRASHED -> {
             headerText = "Application Crashed"
             textDescription =
                 "There is too much load on our servers. Our team is working on priority to fix this. Inconvenience regretted"
             ctaText = "Check Now"
         }
-        500 -> {
+        Constants.INTERNAL_SERVER_ERROR -> {
             headerText = "Internal Server Issue"
             textDescription =
                 "We have hit a roadblock.Our team is working on priority to clear this Inconvenience regretted."
             ctaText = "Check Now"
         }
-        2 -> {
+        Constants.UNDER_MAINTENANCE -> {
             headerText = "Under Maintenance"
             textDescription =
                 "To server you better, we are doing some changes in our systems. Inconvenience regretted"
@@ -129,9 +130,9 @@ fun SomethingWentWrongScreen(
                     .build()
                 // Illustration for the issue; anything unlisted falls back to the no-internet one
                 val drawableId = when (issueId) {
-                    500 -> R.drawable.ic_internal_server_issue
-                    1 -> R.drawable.ic_application_crashed
-                    2 -> R.drawable.ic_maintenance
+                    Constants.INTERNAL_SERVER_ERROR -> R.drawable.ic_internal_server_issue
+                    Constants.APPLICATION_CRASHED -> R.drawable.ic_application_crashed
+                    Constants.UNDER_MAINTENANCE -> R.drawable.ic_maintenance
                     else -> R.drawable.ic_no_internet
                 }
                 val painter = rememberAsyncImagePainter(
@@ -177,8 +178,8 @@ fun SomethingWentWrongScreen(
                 // "Check Now", everything else is "Retry Now".
                 Button(onClick = {
                     when (issueId) {
-                        -2 -> reLogin()
-                        1, 500 -> checkNow()
+                        Constants.DEVICE_BOOTED_WITH_NO_INTERNET -> reLogin()
+                        Constants.APPLICATION_CRASHED, Constants.INTERNAL_SERVER_ERROR -> checkNow()
                         else -> retryClick()
                     }
                 }) {

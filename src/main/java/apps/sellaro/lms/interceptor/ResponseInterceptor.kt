@@ -8,6 +8,7 @@ import android.util.Log
 import apps.sellaro.lms.assessments.util.AssessmentLoggingUtils
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
 import apps.sellaro.lms.core.session.SessionManager
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.utils.Util
 import com.google.gson.Gson
 import com.pelrorex.common.model.AppDatabase
@@ -82,7 +83,7 @@ class ResponseInterceptor @Inject constructor(
             // 502 and 503 share issue_id 2, while 500 passes 500.
             if (response.code == 502) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
-                intent.putExtra("issue_id", 2)
+                intent.putExtra("issue_id", Constants.UNDER_MAINTENANCE)
                 // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK
                 // drops the existing back stack.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -91,14 +92,14 @@ class ResponseInterceptor @Inject constructor(
 
             if (response.code == 500) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
-                intent.putExtra("issue_id", 500)
+                intent.putExtra("issue_id", Constants.INTERNAL_SERVER_ERROR)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 context.startActivity(intent)
             }
 
             if (response.code == 503) {
                 val intent = Intent(context, SomethingWentWrongActivity::class.java)
-                intent.putExtra("issue_id", 2)
+                intent.putExtra("issue_id", Constants.UNDER_MAINTENANCE)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 context.startActivity(intent)
             }

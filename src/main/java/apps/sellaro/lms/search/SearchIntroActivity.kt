@@ -14,6 +14,7 @@ import apps.sellaro.lms.search.adapter.SearchFeaturesAdapter
 import apps.sellaro.lms.search.model.SearchFeatures
 import apps.sellaro.lms.search.utils.AutoScrollHorizontalListLayoutManager
 import apps.sellaro.lms.search.utils.CustomBackgroundSpan
+import apps.sellaro.lms.search.utils.DEFAULT_SCROLL_SPEED
 
 /**
  * Intro screen with an auto-scrolling strip of search features and a button that opens
@@ -114,7 +115,7 @@ class SearchIntroActivity : AppCompatActivity() {
 
         // Layout Manager with a scroll speed of 2000.
 
-        val speed = 2000f
+        val speed = DEFAULT_SCROLL_SPEED
 
         val layoutManager = AutoScrollHorizontalListLayoutManager(
             recyclerView.context,

@@ -19,7 +19,7 @@ class MatrixAnswerViewTest : BaseActivity() {
         binding.matrixAnswerView.loadView(
             listOf("A", "B", "C", "D", "E", "F", "G", "H"),
             listOf("P", "Q", "R", "S", "T", "U", "V", "W"),
-            101
+            MatrixAnswerView.MULTI_SELECTION_MODE
         )
 
         binding.clearButton.setOnClickListener {

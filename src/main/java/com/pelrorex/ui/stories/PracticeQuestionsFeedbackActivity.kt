@@ -109,7 +109,7 @@ class PracticeQuestionsFeedbackActivity : BaseActivity(),
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_flashdesk)
         binding.textviewSubTitle.setText(getString(R.string.next))
         binding.multiProgress.visibility = View.GONE
-        ratingHandler = RatingDialogHandler(1, this, this)
+        ratingHandler = RatingDialogHandler(PRACTICE_FEEDBACK, this, this)
         binding.nextFlashcardsCount.visibility = View.GONE
         binding.userGreetingTv.text = "Congratulations, $firstName!"
         binding.currentTopicNameTv.text = "\"${practiceTopic.topicName}\""

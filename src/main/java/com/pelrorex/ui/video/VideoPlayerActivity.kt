@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.gson.Gson
+import com.pelrorex.utils.Constants
 import com.sellaro.common.utils.callWorkManager
 import com.pelrorex.R
 import com.pelrorex.common.base.BaseActivity
@@ -70,8 +71,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Sets both ids to -1 on this same instance and returns it.
  */
 fun Video.getVideo() = apply {
-    topicId = -1
-    subjectId = -1
+    topicId = Constants.RECOMMENDED_TOPIC_ID
+    subjectId = Constants.RECOMMENDED_SUBJECT_ID
 }
 
 /**

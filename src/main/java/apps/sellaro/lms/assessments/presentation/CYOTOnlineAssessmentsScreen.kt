@@ -53,6 +53,7 @@ import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsEvents
 import apps.sellaro.lms.assessments.domain.usecase.CYOTOnlineAssessmentsState
 import apps.sellaro.lms.assessments.model.CYOTOnlineAssessmentsViewmodel
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.ui.theme.DarkGrey600
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
@@ -88,7 +89,7 @@ fun CYOTOnlineAssessmentsScreen(
     LaunchedEffect(isConnected) {
         if (isConnected == false) {
             Intent(context, SomethingWentWrongActivity::class.java).apply {
-                putExtra("issue_id", 0)
+                putExtra("issue_id", Constants.NO_INTERNET_CONNECTION)
             }.also {
                 context.startActivity(it)
             }

@@ -44,6 +44,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.model.OnlineAssessmentsViewmodel
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.onGoingTest.Timer.CountTimeViewModel
 import apps.sellaro.lms.ui.screens.OnlineAssessmentsEvents
 import apps.sellaro.lms.ui.util.CenterCircularProgressIndicator
@@ -81,7 +82,7 @@ fun OnlineAssessmentsScreen(
     val isConnected by viewmodel.internetConnectivityMonitor.isConnected.collectAsState()
     LaunchedEffect(isConnected) {
         if (!isConnected && !viewmodel.isTestOffline) {
-            context.startActivity(Intent(context, SomethingWentWrongActivity::class.java).putExtra("issue_id", 0))
+            context.startActivity(Intent(context, SomethingWentWrongActivity::class.java).putExtra("issue_id", Constants.NO_INTERNET_CONNECTION))
         }
     }
     var loaded by rememberSaveable { mutableStateOf(false) }

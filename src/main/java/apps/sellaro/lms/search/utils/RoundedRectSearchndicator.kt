@@ -38,8 +38,8 @@ class RoundedRectSearchndicator @JvmOverloads constructor(context: Context, attr
 
     private val cornerRadius: Float
     private val lineWidth: Float
-    var segmentLength: Float = 0.4f
-    var duration: Long = 10000
+    var segmentLength: Float = DEFAULT_SEGMENT_LENGTH
+    var duration: Long = DEFAULT_DURATION
     var timeOffset: Long = 0
 
     // Setters are invoked by name through ObjectAnimator

@@ -500,7 +500,7 @@ class ViewSolutionsPlayerActivity : Hilt_ViewSolutionsPlayerActivity(),
         viewModel.currentVideo = videoList.indexOf(selectedVideo)
         trackSelector = DefaultTrackSelector(this).apply {
             // Limits track selection to video smaller than 960x540.
-            setParameters(buildUponParameters().setMaxVideoSize(959, 539))
+            setParameters(buildUponParameters().setMaxVideoSize(MAX_WIDTH, MAX_HEIGHT))
         }
 
         selectedVideo?.isPlaying = true

@@ -14,6 +14,7 @@ import com.pelrorex.R
 import com.pelrorex.common.base.BaseActivity
 import com.pelrorex.databinding.ActivityFeedbackFlashdeskBinding
 import com.pelrorex.databinding.RateFlashcardBinding
+import com.pelrorex.ui.stories.LEARN_FEEDBACK
 import com.pelrorex.ui.stories.RatingDialogHandler
 import com.pelrorex.ui.stories.model.FeedbackFlashcardDeck
 import com.pelrorex.ui.stories.viewmodel.FlashcardViewModel
@@ -113,7 +114,7 @@ class FeedbackSubtopicActivity : BaseActivity(), RatingDialogHandler.CallbackLis
         selectedTopic = getSelectedTopic(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback_flashdesk)
         binding.currentTopicNameTv.text = selectedTopic.topicName
-        feedbackHandler = RatingDialogHandler(2, this, this)
+        feedbackHandler = RatingDialogHandler(LEARN_FEEDBACK, this, this)
 
         // Finds the selected subtopic's topic and index within the chapter held by the view model.
         // Both view models were given the chapter above.

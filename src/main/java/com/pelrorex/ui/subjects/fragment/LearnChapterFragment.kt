@@ -110,21 +110,21 @@ class LearnChapterFragment : BaseFragment() {
             binding.toggleView.flashcardLayout.setOnClickListener {
                 // Tab codes are 1 for flashcards, 2 for videos, 3 for pages and 5 for documents.
                 // Any value other than 1, 2 or 5 falls to the pages branch.
-                viewModel.selectedTab = 1
+                viewModel.selectedTab = ChaptersViewModel.FLASHCARD_TAB
                 binding.recyclerViewRec.requestModelBuild()
                 toggledEvent("flashcard")
             }
             binding.toggleView.videoLayout.setOnClickListener {
-                viewModel.selectedTab = 2
+                viewModel.selectedTab = ChaptersViewModel.VIDEO_TAB
                 binding.recyclerViewRec.requestModelBuild()
                 toggledEvent("videos")
             }
             binding.toggleView.pageLayout.setOnClickListener {
-                viewModel.selectedTab = 3
+                viewModel.selectedTab = ChaptersViewModel.PAGE_TAB
                 binding.recyclerViewRec.requestModelBuild()
             }
             binding.toggleView.documentLayout.setOnClickListener {
-                viewModel.selectedTab = 5
+                viewModel.selectedTab = ChaptersViewModel.DOCUMENT_TAB
                 binding.recyclerViewRec.requestModelBuild()
                 toggledEvent("document")
             }
@@ -217,7 +217,7 @@ class LearnChapterFragment : BaseFragment() {
         object : EpoxyRecyclerView.ModelBuilderCallback {
             override fun buildModels(controller: EpoxyController) {
                 when (viewModel.selectedTab) {
-                    1 -> {
+                    ChaptersViewModel.FLASHCARD_TAB -> {
                         Log.d("flashcardTest", "true")
                         binding.toggleView.flashcardLayout.setBackgroundResource(R.drawable.ic_center_solid)
                         binding.toggleView.videoLayout.setBackgroundResource(R.drawable.ic_center_light)
@@ -343,7 +343,7 @@ class LearnChapterFragment : BaseFragment() {
                             .paddingDp(0)
                             .addTo(controller)
                     }
-                    2 -> {
+                    ChaptersViewModel.VIDEO_TAB -> {
                         Log.d("videoTest", "true")
                         // One request manager with these defaults is built per model build and
                         // reused by every video binding in it.
@@ -464,7 +464,7 @@ class LearnChapterFragment : BaseFragment() {
                             .paddingDp(0)
                             .addTo(controller)
                     }
-                    5 -> {
+                    ChaptersViewModel.DOCUMENT_TAB -> {
                         binding.toggleView.flashcardLayout.setBackgroundResource(R.drawable.ic_center_light)
                         binding.toggleView.videoLayout.setBackgroundResource(R.drawable.ic_center_light)
                         binding.toggleView.documentLayout.setBackgroundResource(R.drawable.ic_center_solid)

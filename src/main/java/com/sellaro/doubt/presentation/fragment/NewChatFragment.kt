@@ -1302,7 +1302,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
         // open nothing here.
         val result = camerapermission.check(this)
         // 0: granted, 1: rationale needed
-        if (result.result == 0) {
+        if (result.result == Permission.GRANTED) {
             startActivityForResult(
                 Intent(
                     requireContext(),
@@ -1310,7 +1310,7 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
                 ), 11
             )
         }
-        if (result.result == 1) {
+        if (result.result == Permission.RATIONALE) {
             showRationaleDialog()
         }
     }
@@ -1366,11 +1366,11 @@ class NewChatFragment : Fragment(), View.OnClickListener, RatingDialogFragment.R
             requestCode, grantResults
         )
         // 0: granted, 2: never ask again
-        if (result.result == 0) {
+        if (result.result == Permission.GRANTED) {
             startActivityForResult(
                 Intent(requireContext(), CaptureImageActivity::class.java), 11)
         }
-        if (result.result == 2) {
+        if (result.result == Permission.NEVER_ASK) {
             showNeverAskDialog()
         }
     }

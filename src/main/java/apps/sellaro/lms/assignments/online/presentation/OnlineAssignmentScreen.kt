@@ -52,6 +52,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.ui.screens.OnlineAssignmentViewmodel
 import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
@@ -101,7 +102,7 @@ fun OnlineAssignmentScreen(
     LaunchedEffect(isConnected) {
         if (!isConnected) {
             val intent = Intent(context, SomethingWentWrongActivity::class.java)
-            intent.putExtra("issue_id", 0)
+            intent.putExtra("issue_id", Constants.NO_INTERNET_CONNECTION)
             context.startActivity(intent)
         }
     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apps.sellaro.lms.R
+import apps.sellaro.lms.core.util.Constants
 import apps.sellaro.lms.databinding.ActivityVideoplayerBinding
 import apps.sellaro.lms.connectivity.SomethingWentWrongActivity
 import apps.sellaro.lms.core.presentation.util.asString
@@ -102,7 +103,7 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
                                         this@VideoplayerActivity,
                                         SomethingWentWrongActivity::class.java
                                     )
-                                intent.putExtra("issue_id", 500)
+                                intent.putExtra("issue_id", Constants.INTERNAL_SERVER_ERROR)
                                 startActivity(intent)
                             }
                         }
@@ -417,7 +418,7 @@ class VideoplayerActivity : Hilt_VideoplayerActivity(), PlayerControlView.Visibi
         // cap the video resolution just below 960x540
         trackSelector.setParameters(
             trackSelector.buildUponParameters()
-               .setMaxVideoSize(959, 539)
+               .setMaxVideoSize(MAX_WIDTH, MAX_HEIGHT)
         )
 
 

@@ -122,11 +122,9 @@ class PersonalisedTopicsAdapter(
                 holder.tvTooltiptextLeft1.setText("START")
             }
             if (lastWatchAsset?.isCompleted != true) {
-                // The literals 0 and 1 match VIEW_TYPE_CENTER and VIEW_TYPE_RIGHT, and `else`
-                // covers VIEW_TYPE_LEFT. Changing those constants changes which tooltip is shown
-                // here.
+                // `else` covers VIEW_TYPE_LEFT.
                 when (assetdata.viewType) {
-                    0 -> {
+                    VIEW_TYPE_CENTER -> {
                         when {
                             // Center rows use the left tooltip for slots 0–3 and the right tooltip
                             // for slots 4–5.
@@ -161,7 +159,7 @@ class PersonalisedTopicsAdapter(
                         }
                     }
 
-                    1 -> {
+                    VIEW_TYPE_RIGHT -> {
                         when {
                             // Right rows always use mTooltipLeft1, whatever the slot.
                             modifiedPattern[position] == 0 -> {
@@ -1051,8 +1049,7 @@ class PersonalisedTopicsAdapter(
     }
 
     /**
-     * These values are matched as plain literals in onBindViewHolder's tooltip `when`, so they
-     * must stay 0, 1 and 2.
+     * The view types of the rows: center, right and left.
      */
     companion object {
         const val VIEW_TYPE_CENTER = 0
