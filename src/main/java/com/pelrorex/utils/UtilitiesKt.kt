@@ -64,9 +64,9 @@ fun Context.getExternalCardDirectory(): String {
                 if (removable) {
                     // getPath may yield either a String or a File, so both are handled. Without the
                     // explicit cast the compiler types path as Object and the class fails to verify.
-                    when (val obj = getPath.invoke(storageVolumeElement)) {
-                        is String -> path = obj as String
-                        is File -> path = obj.absolutePath
+                    when (val volumePath = getPath.invoke(storageVolumeElement)) {
+                        is String -> path = volumePath as String
+                        is File -> path = volumePath.absolutePath
                     }
                     return path ?: ""
                 }

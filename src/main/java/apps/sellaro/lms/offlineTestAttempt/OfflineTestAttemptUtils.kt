@@ -103,37 +103,37 @@ object OfflineTestAttemptUtils {
         return false
     }
 
-    fun getTestListTypeForDownloadedTest(it: TestData): String {
+    fun getTestListTypeForDownloadedTest(classifiedTest: TestData): String {
         // This needs at least one schedule, because index 0 is read without a guard and an empty
         // list throws here. Since && binds tighter than ||, scheduleCompleted alone makes a
         // schedule COMPLETED, even before its end date. A schedule whose end has not passed and
         // that is not flagged stays "", which means undecided.
         val firstScheduleType =
-            if (it.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount > 0 || it.scheduleTestEntities[0].scheduleCompleted) {
+            if (classifiedTest.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && classifiedTest.scheduleTestEntities[0].attemptCount > 0 || classifiedTest.scheduleTestEntities[0].scheduleCompleted) {
                 "COMPLETED"
-            } else if (it.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[0].attemptCount <= 0) {
+            } else if (classifiedTest.scheduleTestEntities[0].endDate < Util.getUnixTimeStamp() && classifiedTest.scheduleTestEntities[0].attemptCount <= 0) {
                 "MISSED"
             } else {
                 ""
             }
         val unusedStartCheck =
-            if (it.scheduleTestEntities[0].startDate - Util.getUnixTimeStamp()
-                >= 0 && it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp()
+            if (classifiedTest.scheduleTestEntities[0].startDate - Util.getUnixTimeStamp()
+                >= 0 && classifiedTest.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp()
             ) {
 
             } else {
 
             }
-        var typeSection = ""
-        if (it.scheduleTestEntities.size > 1) {
+        var secondScheduleType = ""
+        if (classifiedTest.scheduleTestEntities.size > 1) {
             // Only the first two schedules are ever read, so a third one has no effect on the
             // result.
-            typeSection =
-                if (it.scheduleTestEntities[1].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount > 0 || it.scheduleTestEntities[1].scheduleCompleted) {
+            secondScheduleType =
+                if (classifiedTest.scheduleTestEntities[1].endDate < Util.getUnixTimeStamp() && classifiedTest.scheduleTestEntities[1].attemptCount > 0 || classifiedTest.scheduleTestEntities[1].scheduleCompleted) {
                     "COMPLETED"
-                } else if (it.scheduleTestEntities[1].endDate < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount <= 0) {
+                } else if (classifiedTest.scheduleTestEntities[1].endDate < Util.getUnixTimeStamp() && classifiedTest.scheduleTestEntities[1].attemptCount <= 0) {
                     "MISSED"
-                } else if (it.scheduleTestEntities.size > 1 && firstScheduleType.equals("COMPLETED")) {
+                } else if (classifiedTest.scheduleTestEntities.size > 1 && firstScheduleType.equals("COMPLETED")) {
                     ""
                 } else {
                     ""
@@ -146,9 +146,9 @@ object OfflineTestAttemptUtils {
             } else {
                 // With a single schedule that is neither completed nor missed, its own startDate
                 // and endDate decide, and a start still in the future gives UPCOMING.
-                return if (it.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < it.scheduleTestEntities[0].endDate) {
+                return if (classifiedTest.scheduleTestEntities[0].startDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < classifiedTest.scheduleTestEntities[0].endDate) {
                     "ONGOING"
-                } else if (Util.getUnixTimeStamp() < it.scheduleTestEntities[0].startDate) {
+                } else if (Util.getUnixTimeStamp() < classifiedTest.scheduleTestEntities[0].startDate) {
                     "UPCOMING"
                 } else {
                     "MISSED"
@@ -160,20 +160,20 @@ object OfflineTestAttemptUtils {
         // One completed schedule out of two is enough for COMPLETED, while MISSED needs both
         // schedules missed. For example, if the first is MISSED and the second is still open (""),
         // no pair matches and the test-level dates below decide.
-        if (firstScheduleType.equals("COMPLETED") && typeSection.equals("COMPLETED")) {
+        if (firstScheduleType.equals("COMPLETED") && secondScheduleType.equals("COMPLETED")) {
             return "COMPLETED"
-        } else if (firstScheduleType.equals("COMPLETED") && typeSection.equals("MISSED")) {
+        } else if (firstScheduleType.equals("COMPLETED") && secondScheduleType.equals("MISSED")) {
             return "COMPLETED"
-        } else if (firstScheduleType.equals("MISSED") && typeSection.equals("COMPLETED")) {
+        } else if (firstScheduleType.equals("MISSED") && secondScheduleType.equals("COMPLETED")) {
             return "COMPLETED"
-        } else if (firstScheduleType.equals("MISSED") && typeSection.equals("MISSED")) {
+        } else if (firstScheduleType.equals("MISSED") && secondScheduleType.equals("MISSED")) {
             return "MISSED"
         } else {
             // With two schedules where either is undecided, the window comes from
             // testDetailsEntity, not from the schedules' own dates.
-            return if (it.testDetailsEntity.testStartDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < it.testDetailsEntity.testEndDate) {
+            return if (classifiedTest.testDetailsEntity.testStartDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < classifiedTest.testDetailsEntity.testEndDate) {
                 "ONGOING"
-            } else if (Util.getUnixTimeStamp() < it.testDetailsEntity.testStartDate) {
+            } else if (Util.getUnixTimeStamp() < classifiedTest.testDetailsEntity.testStartDate) {
                 "UPCOMING"
             } else {
                 "MISSED"
@@ -214,11 +214,11 @@ object OfflineTestAttemptUtils {
             } else {
             }
 
-            // Logic untuk menghitung typeSection
-            var typeSection = ""
+            // Logic untuk menghitung secondScheduleType
+            var secondScheduleType = ""
             val testListType: String
             if (it.scheduleTestEntities.size > 1) {
-                typeSection = if (it.scheduleTestEntities[1].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount > 0 || it.scheduleTestEntities[1].scheduleCompleted) {
+                secondScheduleType = if (it.scheduleTestEntities[1].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount > 0 || it.scheduleTestEntities[1].scheduleCompleted) {
                     "COMPLETED"
                 } else if (it.scheduleTestEntities[1].studentTestEndTime < Util.getUnixTimeStamp() && it.scheduleTestEntities[1].attemptCount <= 0) {
                     "MISSED"
@@ -228,12 +228,12 @@ object OfflineTestAttemptUtils {
                     ""
                 }
 
-                // Tentukan type berdasarkan firstScheduleType dan typeSection
+                // Tentukan type berdasarkan firstScheduleType dan secondScheduleType
                 testListType = when {
-                    firstScheduleType.equals("COMPLETED") && typeSection.equals("COMPLETED") -> "COMPLETED"
-                    firstScheduleType.equals("COMPLETED") && typeSection.equals("MISSED") -> "COMPLETED"
-                    firstScheduleType.equals("MISSED") && typeSection.equals("COMPLETED") -> "COMPLETED"
-                    firstScheduleType.equals("MISSED") && typeSection.equals("MISSED") -> "MISSED"
+                    firstScheduleType.equals("COMPLETED") && secondScheduleType.equals("COMPLETED") -> "COMPLETED"
+                    firstScheduleType.equals("COMPLETED") && secondScheduleType.equals("MISSED") -> "COMPLETED"
+                    firstScheduleType.equals("MISSED") && secondScheduleType.equals("COMPLETED") -> "COMPLETED"
+                    firstScheduleType.equals("MISSED") && secondScheduleType.equals("MISSED") -> "MISSED"
                     // Completed or missed pairs are checked first, and only then the test-level
                     // window, in the same order as the downloaded-test version.
                     it.testDetailsEntity.testStartDate < Util.getUnixTimeStamp() && Util.getUnixTimeStamp() < it.testDetailsEntity.testEndDate -> "ONGOING"

@@ -256,8 +256,8 @@ fun insertBlankForNotSelected(
     columns.forEach { rowsNew ->
         val result = mutableListOf<String>()
         val keyVal = groupedByFirst[rowsNew]?.map { mPair-> mPair.second }
-        keyVal?.forEach { it1 ->
-            result.add(cols[rows.indexOf(it1)].toString())
+        keyVal?.forEach { selectedRowValue ->
+            result.add(cols[rows.indexOf(selectedRowValue)].toString())
         }
 
         selectedRows.add(result)

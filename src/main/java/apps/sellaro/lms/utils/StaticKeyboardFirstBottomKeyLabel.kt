@@ -17,7 +17,7 @@ private class StaticKeyboardFirstBottomKeyLabel(
     private val keys: ArrayList<ArrayList<Char>>
 ) {
     @Composable
-    operator fun invoke(it: RowScope) {
+    operator fun invoke(keyRowScope: RowScope) {
         Text(
             text = keys[3][0].toString(),
             color = Color(0xFF556575),

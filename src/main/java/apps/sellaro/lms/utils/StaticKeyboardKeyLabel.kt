@@ -19,7 +19,7 @@ private class StaticKeyboardKeyLabel(
     private val j: Int
 ) {
     @Composable
-    operator fun invoke(it: RowScope) {
+    operator fun invoke(keyRowScope: RowScope) {
         Text(
             text = keys[i][j].toString(),
             color = Color(0xFF556575),

@@ -12,7 +12,7 @@ internal class StaticKeyboardLetterLabel(
     private val keys: ArrayList<ArrayList<Char>>
 ) {
     @Composable
-    operator fun invoke(it: RowScope) {
+    operator fun invoke(keyRowScope: RowScope) {
         // Shows keys[3][2], the same key StaticKeyboardSubmitClick sends. The colour is a packed
         // ARGB Long given to Color's Long overload.
         Text(

@@ -16,7 +16,7 @@ private class StaticKeyboardThirdBottomKeyLabel(
     private val keys: ArrayList<ArrayList<Char>>
 ) {
     @Composable
-    operator fun invoke(it: RowScope) {
+    operator fun invoke(keyRowScope: RowScope) {
         Text(
             text = keys[3][2].toString(),
             color = Color(0xFF556575),

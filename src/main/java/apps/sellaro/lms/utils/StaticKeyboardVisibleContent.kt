@@ -35,7 +35,7 @@ internal class StaticKeyboardVisibleContent(
      * the new background.
      */
     @Composable
-    operator fun invoke(it: AnimatedVisibilityScope) {
+    operator fun invoke(ignoredVisibilityScope: AnimatedVisibilityScope) {
             Column(verticalArrangement = Arrangement.spacedBy(0.dp)) {
                 Row(
                     verticalAlignment = Alignment.Top,

@@ -807,10 +807,10 @@ class GoalSettingActivity : Hilt_GoalSettingActivity(), GoalSettingListener {
                             // receives the latest prediction.
                             binding.getAdvancedCounselling.setOnClickListener { view ->
                                 this@GoalSettingActivity.startActivity(
-                                    it?.let { it1 ->
+                                    it?.let { rankResult ->
                                         RankPredictionActivity.newIntentForCounselling(
                                             this@GoalSettingActivity,
-                                            it1)
+                                            rankResult)
                                     })
                             }
                         }

@@ -6,9 +6,9 @@ internal class RankDataUpdateCallback(
     private val activity: GoalSettingActivity,
     private val leftValue: Int
 ) : Function1<RankData?, Unit> {
-    override fun invoke(it: RankData?) {
+    override fun invoke(updatedRankData: RankData?) {
         // A null RankData throws here; leftValue is fixed when the callback is built.
-        activity.updateRankInfo(activity.goalSettingViewModel, it!!, leftValue)
+        activity.updateRankInfo(activity.goalSettingViewModel, updatedRankData!!, leftValue)
     }
 
 }

@@ -13,7 +13,7 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.document.screen.DocumentS
 class DocumentRoute (
     private val navController: NavHostController) : @Composable (NavBackStackEntry) -> Unit{
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
        DocumentScreen(
            onPopBackStack = DocumentRouteBack(
                navController=navController),

@@ -17,7 +17,7 @@ class FinishReviseQuestionForBookRoute(
     private val sharedViewModel: SharedViewModel,
     private val bookWiseSolutionViewModel: BookWiseSolutionViewModel) : @Composable (NavBackStackEntry) -> Unit{
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
        FinishReviseQuestionScreenForBook(
            navController = navController,
            sharedViewModel = sharedViewModel,

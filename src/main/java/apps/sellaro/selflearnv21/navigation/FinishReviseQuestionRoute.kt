@@ -14,7 +14,7 @@ import apps.sellaro.selflearnv21.utils.SharedViewModel
 class FinishReviseQuestionRoute(private val navController: NavHostController,
  private val sharedViewModel: SharedViewModel) : @Composable (NavBackStackEntry) -> Unit{
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         FinishReviseQuestionScreen(
             navController=navController,
             sharedViewModel=sharedViewModel

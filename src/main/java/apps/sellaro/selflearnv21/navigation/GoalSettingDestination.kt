@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.screens.GoalSettingScreen
 
 class GoalSettingDestination(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         // Back pops this entry, and the controller is passed for forward navigation to other
         // routes.
         GoalSettingScreen(

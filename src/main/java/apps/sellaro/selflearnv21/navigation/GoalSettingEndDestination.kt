@@ -14,7 +14,7 @@ class GoalSettingEndDestination(
     private val mainViewModel: MainViewModel,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         // Preferences come from the shared view model and the session manager from the main view
         // model. Both instances are held by this class, not created per entry.
         GoalSettingEndScreen(

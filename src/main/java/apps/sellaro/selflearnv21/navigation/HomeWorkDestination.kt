@@ -18,7 +18,7 @@ class HomeWorkDestination(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
         LaunchedEffect(Unit) {
             context.startActivity(Intent(Intent.ACTION_VIEW).apply {

@@ -12,7 +12,7 @@ class MyBookMarkDestination(
     private val sharedViewModel: SharedViewModel,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         // Back pops this entry. The controller and the same shared view model given to this class
         // are passed through.
         MyBookMarkScreen(

@@ -14,7 +14,7 @@ class NotificationsDestination(
     private val navController: NavHostController,
 ) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         NotificationsScreen(
             navController = navController,
             openSheet = {},

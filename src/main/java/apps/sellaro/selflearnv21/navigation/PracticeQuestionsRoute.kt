@@ -21,7 +21,7 @@ class PracticeQuestionsRoute (private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit{
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         PracticeQuestionsScreen(
             onPopBackStack = PracticeQuestionsRouteBack(
                 activity=activity,

@@ -16,7 +16,7 @@ class ReviseLoadingRoute(
     private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         ReviseLoadingScreen(
             onPopBackStack = NavKtNav2_22_2(
                 navController = navController

@@ -16,7 +16,7 @@ class ReviseQuestionBookRoute (private val bookWiseSolutionViewModel: BookWiseSo
 private val navController: NavHostController,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
 
         ReviseQuestionBookScreen(
             bookWiseSolutionViewModel = bookWiseSolutionViewModel,

@@ -18,7 +18,7 @@ class ReviseQuestionsRoute(private val flashcardViewModel: FlashcardViewModel,
  private val bookWiseSolutionViewModel: BookWiseSolutionViewModel,
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(it: NavBackStackEntry) {
+    override fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         ReviseQuestionScreen(
             flashcardViewModel = flashcardViewModel,
             onPopBackStack = ReviseQuestionsRouteBack(

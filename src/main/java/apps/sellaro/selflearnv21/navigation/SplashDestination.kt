@@ -8,7 +8,7 @@ import apps.sellaro.selflearnv21.screens.SplashScreen
 
 class SplashDestination(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(it: NavBackStackEntry) {
+    operator fun invoke(ignoredBackStackEntry: NavBackStackEntry) {
         // The splash screen gets only the controller and chooses the next route itself.
         SplashScreen(
             navController = navController

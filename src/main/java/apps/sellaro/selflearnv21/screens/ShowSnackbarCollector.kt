@@ -10,10 +10,10 @@ internal class ShowSnackbarCollector(private val context: Activity?) {
     /**
      * Only ShowSnackbar events produce output, shown as a short Toast; other events are ignored.
      */
-    suspend operator fun invoke(it: PracticeQuestionUIEvents) {
-        when (it) {
+    suspend operator fun invoke(practiceUiEvent: PracticeQuestionUIEvents) {
+        when (practiceUiEvent) {
             is PracticeQuestionUIEvents.ShowSnackbar -> {
-                Toast.makeText(context, it.toast, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, practiceUiEvent.toast, Toast.LENGTH_SHORT).show()
             }
             else -> {}
         }

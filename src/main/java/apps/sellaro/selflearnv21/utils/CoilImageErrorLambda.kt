@@ -7,7 +7,7 @@ internal object CoilImageErrorLambda : (AsyncImagePainter.State.Error) -> Unit {
     /**
      * Singleton callback for the painter's Error state.
      */
-    override fun invoke(it: AsyncImagePainter.State.Error) {
+    override fun invoke(ignoredErrorState: AsyncImagePainter.State.Error) {
     val  ic_default_thumbnail = R.drawable.ic_default_thumbnail
     }
 }

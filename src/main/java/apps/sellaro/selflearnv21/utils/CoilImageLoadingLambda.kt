@@ -7,7 +7,7 @@ internal object CoilImageLoadingLambda : (AsyncImagePainter.State.Loading) -> Un
     /**
      * Singleton callback for the painter's Loading state.
      */
-    override fun invoke(it: AsyncImagePainter.State.Loading) {
+    override fun invoke(ignoredLoadingState: AsyncImagePainter.State.Loading) {
       val  ic_default_thumbnail = R.drawable.ic_default_thumbnail
     }
 }

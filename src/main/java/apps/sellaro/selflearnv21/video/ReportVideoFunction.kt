@@ -6,9 +6,9 @@ import apps.sellaro.selflearnv21.video.model.ReportVideo
  * Function object that forwards each ReportVideo to the activity's reportVideo.
  */
 class ReportVideoFunction(
-    private val receiver: VideoPlayerActivity
+    private val playerActivity: VideoPlayerActivity
 ) : (ReportVideo) -> Unit {
     override fun invoke(video: ReportVideo) {
-        receiver.reportVideo(video)
+        playerActivity.reportVideo(video)
     }
 }

@@ -8,7 +8,7 @@ internal class BookSolutionQuestionAttemptFragmentOnFinishClick(private val frag
     /**
      * The flag is ignored; any result leads to the congratulations screen.
      */
-    override fun invoke(it: Boolean) {
+    override fun invoke(ignoredFinishFlag: Boolean) {
 
         // sending students to congo screen
         val intent = Intent(fragment.requireActivity(), CongratsActivity::class.java)

@@ -8,7 +8,7 @@ internal class BookSolutionReviseQuestionFragmentOnFinishClick(private val fragm
     /**
      * The flag is ignored; any result leads to the congratulations screen.
      */
-    override fun invoke(it: Boolean) {
+    override fun invoke(ignoredFinishFlag: Boolean) {
 
         // sending students to congo screen
         val intent = Intent(fragment.requireActivity(), CongratsActivity::class.java)

@@ -4,7 +4,7 @@ private object BookSolutionReviseQuestionFragmentSubmitExerciseQuestion : (Boole
     /**
      * Stateless and ignores the flag, so a single object serves every call.
      */
-    override fun invoke(it: Boolean) {
+    override fun invoke(ignoredSubmitFlag: Boolean) {
         // nothing to do after the exercise question is submitted
     }
 }

@@ -89,14 +89,14 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
         }
     }
 
-    private fun setupExpandableListView(it: ArrayList<SectionForChapter>) {
+    private fun setupExpandableListView(chapterSections: ArrayList<SectionForChapter>) {
         val expandableListView = binding.sectionsAndExercisesExpandableListView
 
         // mutableMapOf keeps insertion order, so groups follow the section order. A repeated
         // section name gets trailing zero-width spaces so each section keeps its own group.
         val listData: MutableMap<String, java.util.ArrayList<Exercises>> = mutableMapOf()
 
-        for (data in it) {
+        for (data in chapterSections) {
             var key = data.sectionName.orEmpty()
             while (listData.containsKey(key)) key += "\u200B"
             listData[key] = data.exercises
@@ -120,10 +120,10 @@ class BookSolutionsSectionsAndExercisesFragment : BaseFragment() {
                 listData[sectionTitleList[groupPosition]]!![childPosition]
             // The group position also indexes the raw section list, since each section has its
             // own group.
-            val selectedSectionId = it[groupPosition].sectionId
+            val selectedSectionId = chapterSections[groupPosition].sectionId
             DataHolder.selectedExercise = selectedTopic
 
-            DataHolder.selectedSection = it[groupPosition]
+            DataHolder.selectedSection = chapterSections[groupPosition]
 
             val intent = Intent(requireActivity(), BSQuestionsActivity::class.java)
             intent.putExtra("isFromBookSolutions",true)

@@ -529,16 +529,16 @@ class BookmarksViewAllFragment : BaseFragment(R.layout.fragment_bookmarks_view_a
             handleResultLauncherFlashcardFeedbackActivity(it)
         }
 
-    private fun handleResultLauncherFlashcardFeedbackActivity(it: ActivityResult) {
+    private fun handleResultLauncherFlashcardFeedbackActivity(feedbackActivityResult: ActivityResult) {
         // Only RESULT_OK with the next-flashcard flag set continues. Otherwise nothing happens.
-        if (it.resultCode == Activity.RESULT_OK) {
-            if (it.data?.getBooleanExtra(
+        if (feedbackActivityResult.resultCode == Activity.RESULT_OK) {
+            if (feedbackActivityResult.data?.getBooleanExtra(
                     "INTENT_SHOULD_OPEN_NEXT_FLASHCARD",
                     false
                 ) == true
             ) {
-                val selectedSubtopic = it.data?.getParcelableExtra<Subtopic>("INTENT_DATA")
-                val selectedChapter = it.data?.getParcelableExtra<Chapter>("INTENT_CHAPTER")
+                val selectedSubtopic = feedbackActivityResult.data?.getParcelableExtra<Subtopic>("INTENT_DATA")
+                val selectedChapter = feedbackActivityResult.data?.getParcelableExtra<Chapter>("INTENT_CHAPTER")
 
                 val selectedTopic = Topic(
                     topicId = selectedSubtopic?.topicId ?: 0,

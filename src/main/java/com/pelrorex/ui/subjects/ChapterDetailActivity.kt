@@ -155,16 +155,16 @@ class ChapterDetailActivity : BaseActivity() {
         }
     }
 
-    private fun showChapterData(it: Chapter?) {
+    private fun showChapterData(shownChapter: Chapter?) {
         binding.collapseToolbar.updateDrawableColor(Helper.themeColor)
         setThemeColor(Helper.themeColor)
         binding.appbarLayout.updateDrawableColor(Helper.themeColor)
         binding.key.text = resources.getString(R.string.my_chapter_progress)
         binding.key.setTextContrastColorOf(Helper.themeColor)
         // A null progress shows as 0%, and the bar uses the same value.
-        binding.value.text = "${it?.practiceProgress?.toInt() ?: 0}%"
+        binding.value.text = "${shownChapter?.practiceProgress?.toInt() ?: 0}%"
         binding.value.setTextContrastColorOf(Helper.themeColor)
-        binding.customProgress.progress = it?.practiceProgress?.toInt() ?: 0
+        binding.customProgress.progress = shownChapter?.practiceProgress?.toInt() ?: 0
         binding.textviewChapter.setTextContrastColorOf(Helper.themeColor)
         // Only the digits of the grade name are kept, so "Grade 11" gives 11. A null grade, or a
         // name without digits, leaves the details line unchanged.
@@ -174,10 +174,10 @@ class ChapterDetailActivity : BaseActivity() {
                 // The total published counts take precedence, and the plain published counts are
                 // used only when a total is null.
                 binding.textviewDetails.text =
-                    "${it?.totalPublishedVideoCount ?: it?.publishedVideoCount ?: 0} Videos | ${it?.totalPublishedFlashcardCount ?: it?.publishedFlashcardCount ?: 0} Flashcards | ${it?.totalPublishedDocumentCount ?: 0} Documents"
+                    "${shownChapter?.totalPublishedVideoCount ?: shownChapter?.publishedVideoCount ?: 0} Videos | ${shownChapter?.totalPublishedFlashcardCount ?: shownChapter?.publishedFlashcardCount ?: 0} Flashcards | ${shownChapter?.totalPublishedDocumentCount ?: 0} Documents"
             } else {
                 binding.textviewDetails.text =
-                    "${it?.totalPublishedVideoCount ?: it?.publishedVideoCount ?: 0} Videos | ${it?.totalPublishedStoryCount ?: 0} Stories | ${it?.totalPublishedDocumentCount ?: 0} Documents"
+                    "${shownChapter?.totalPublishedVideoCount ?: shownChapter?.publishedVideoCount ?: 0} Videos | ${shownChapter?.totalPublishedStoryCount ?: 0} Stories | ${shownChapter?.totalPublishedDocumentCount ?: 0} Documents"
             }
         }
         binding.textviewDetails.setTextContrastColorOf(Helper.themeColor)

@@ -220,38 +220,38 @@ class AiServiceParseFirebaseData(context: Context?) {
         AiServiceActivity.solutionId = 0
         AiServiceActivity.teacherSessionEndByHandOver = false
         if (filteredList.isNotEmpty()) {
-            for (obj in filteredList) {
-                if (obj.teacherId != 0) {
-                    obj.teacherId.toString()
-                    if (obj.teacherCategoryId != null && obj.teacherCategoryId.toString() != "") {
-                        obj.teacherCategoryId
+            for (scannedMessage in filteredList) {
+                if (scannedMessage.teacherId != 0) {
+                    scannedMessage.teacherId.toString()
+                    if (scannedMessage.teacherCategoryId != null && scannedMessage.teacherCategoryId.toString() != "") {
+                        scannedMessage.teacherCategoryId
                     }
-                    if (obj.connectToDifferentTutor != null && obj.connectToDifferentTutor == null) {
+                    if (scannedMessage.connectToDifferentTutor != null && scannedMessage.connectToDifferentTutor == null) {
                         false
                     }
                     // Both branches overwrite teacherSessionEndId, so the last message with a
                     // teacher decides it. teacherSessionEndByHandOver changes only when the flag
                     // is non-zero, and a later zero flag leaves it as it was.
-                    if (obj.endMsgsFlagForTeacher != 0) {
-                        AiServiceActivity.teacherSessionEndId = obj.endMsgsFlagForTeacher
+                    if (scannedMessage.endMsgsFlagForTeacher != 0) {
+                        AiServiceActivity.teacherSessionEndId = scannedMessage.endMsgsFlagForTeacher
                         AiServiceActivity.teacherSessionEndByHandOver =
-                            obj.handOverToExpert ?: false
+                            scannedMessage.handOverToExpert ?: false
                     } else {
-                        AiServiceActivity.teacherSessionEndId = obj.endMsgsFlagForTeacher
+                        AiServiceActivity.teacherSessionEndId = scannedMessage.endMsgsFlagForTeacher
                     }
 
 
                 }
 
                 // Ends as the teacher id of the latest rated message, which may be 0.
-                if (obj.teacherRating != null) lastTeacherIdRated = obj.teacherId
+                if (scannedMessage.teacherRating != null) lastTeacherIdRated = scannedMessage.teacherId
 
                 // Keeps the latest non-zero solution id. Messages with 0 do not clear it.
-                if (obj.solutionId != 0) AiServiceActivity.solutionId = obj.solutionId
+                if (scannedMessage.solutionId != 0) AiServiceActivity.solutionId = scannedMessage.solutionId
 
                 // Because filteredList is time-sorted, this ends as the newest message of any
                 // audience.
-                AiServiceActivity.lastChatAllMessage = obj
+                AiServiceActivity.lastChatAllMessage = scannedMessage
 
 
             }
@@ -263,18 +263,18 @@ class AiServiceParseFirebaseData(context: Context?) {
 
         AiServiceActivity.solutionCount = 0
 
-        for (obj in list) {
+        for (scannedMessage in list) {
             // Accessing Student Node
-            if (obj.msgFor.isNullOrEmpty() || obj.msgFor.equals("Student", true)) {
+            if (scannedMessage.msgFor.isNullOrEmpty() || scannedMessage.msgFor.equals("Student", true)) {
 
                 // The list is sorted, so this ends as the newest student-facing message.
-                AiServiceActivity.lastChatMessage = obj
+                AiServiceActivity.lastChatMessage = scannedMessage
             }
             // Counting solutions of the current teacher that have feedback sent
-            if (obj.solution != null && obj.solution!!.isNotBlank()) {
+            if (scannedMessage.solution != null && scannedMessage.solution!!.isNotBlank()) {
                 // Only solutions with non-blank text from the current teacher that have feedback
                 // sent are counted.
-                if (obj.teacherId == AiServiceActivity.teacherId && obj.feedbackSent) {
+                if (scannedMessage.teacherId == AiServiceActivity.teacherId && scannedMessage.feedbackSent) {
                     AiServiceActivity.solutionCount = AiServiceActivity.solutionCount + 1
                 }
             }

@@ -43,13 +43,13 @@ class AllTestsContent(
     private val openSheet: (BottomSheetScreen) -> Unit,
     private val whichSheetToOpen: MutableState<Int>,
     private val isTimeAutomatic: MutableState<Boolean>,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val scope: CoroutineScope
 ) {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(scaffoldContentPadding: PaddingValues) {
         val state = rememberLazyListState()
         // true once the last item of a list with at least 15 items is fully visible
         val isScrollToEndState = remember {
@@ -98,7 +98,7 @@ class AllTestsContent(
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = state,
-                contentPadding = it,
+                contentPadding = scaffoldContentPadding,
                 reverseLayout = false,
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
@@ -116,7 +116,7 @@ class AllTestsContent(
                             testViewModel,
                             whichSheetToOpen,
                             isTimeAutomatic,
-                            dirty,
+                            unusedChangedFlags,
                             scope
                         )
                     }

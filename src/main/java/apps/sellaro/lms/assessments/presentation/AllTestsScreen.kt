@@ -172,7 +172,7 @@ fun GroupItem(
     testViewModel: TestViewModel,
     whichSheetToOpen: MutableState<Int>,
     isTimeAutomatic: MutableState<Boolean>,
-    dirty: Int,
+    unusedChangedFlags: Int,
     scope: CoroutineScope
 ) {
     val context = LocalContext.current

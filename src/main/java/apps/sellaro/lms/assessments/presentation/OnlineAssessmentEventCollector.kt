@@ -10,13 +10,13 @@ internal class OnlineAssessmentEventCollector(
   private val context: Context,
   private val onNavigate: (String) -> Unit
 ) : suspend (OnlineAssessmentsUIEvent) -> Unit {
-  override suspend fun invoke(it: OnlineAssessmentsUIEvent): Unit {
+  override suspend fun invoke(assessmentUiEvent: OnlineAssessmentsUIEvent): Unit {
     // Events that are neither ShowSnackbar nor Navigate match no branch and are dropped.
-    if (it is OnlineAssessmentsUIEvent.ShowSnackbar) {
+    if (assessmentUiEvent is OnlineAssessmentsUIEvent.ShowSnackbar) {
       // The text is resolved with the same context that shows the toast.
-      Toast.makeText(context, it.uiText.asString(context), Toast.LENGTH_LONG).show()
-    } else if (it is OnlineAssessmentsUIEvent.Navigate) {
-      onNavigate(it.route)
+      Toast.makeText(context, assessmentUiEvent.uiText.asString(context), Toast.LENGTH_LONG).show()
+    } else if (assessmentUiEvent is OnlineAssessmentsUIEvent.Navigate) {
+      onNavigate(assessmentUiEvent.route)
     }
   }
 }

@@ -24,7 +24,7 @@ import apps.sellaro.lms.ui.theme.appFontFamily
 internal class QuestionHeader(
     val questionsEntity: QuestionDataEntity,
     val checkBoxChange: (Boolean) -> Unit,
-    val dirty: Int,
+    val unusedChangedFlags: Int,
 ) {
     /**
      * Being an extension on LazyItemScope, this can only be called from inside a lazy list item.

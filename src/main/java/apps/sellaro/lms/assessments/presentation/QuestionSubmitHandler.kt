@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 /**
- * Click handler for moving to question number `it`. It submits or skips the current question,
+ * Click handler for moving to question number `targetQuestionNumber`. It submits or skips the current question,
  * sends the matching event through both sendWEEvents and sendFirebaseAnalytics, then updates the
  * question number. The `!!` reads require a current question and at least one test section;
  * otherwise it throws.
@@ -37,7 +37,7 @@ class QuestionSubmitHandler(
     private var compulsory_delegate: MutableState<Int>,
     private var questionNumber_delegate: MutableState<Int>,
 ) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+    override fun invoke(targetQuestionNumber: Int) {
         var warningShown = false
         // Answered questions are validated and submitted, all others are recorded as skipped
         if (question.value!!.response != null && question.value!!.response != "" && question.value!!.response?.isEmpty() != true) {
@@ -322,8 +322,8 @@ class QuestionSubmitHandler(
             )
         }
         // Navigate to the next question
-        if (questionNumber_delegate.value < it) {
-        // The last-question check only happens when moving forward (`it` above the current
+        if (questionNumber_delegate.value < targetQuestionNumber) {
+        // The last-question check only happens when moving forward (`targetQuestionNumber` above the current
         // number). Going back or staying never ends the test.
         if (question.value!!.lastQuestion) {
             // The error sheet keeps the user on the last question to correct the answer.
@@ -425,13 +425,13 @@ class QuestionSubmitHandler(
             )
             // The question number is set in all three branches, so the target index is applied
             // unless the error sheet returned above.
-            questionNumber_delegate.value = it
+            questionNumber_delegate.value = targetQuestionNumber
         } else {
-            questionNumber_delegate.value = it
+            questionNumber_delegate.value = targetQuestionNumber
         }
     } else {
         // Moving back or to the same number only updates the index. No finish event is sent.
-        questionNumber_delegate.value = it
+        questionNumber_delegate.value = targetQuestionNumber
     }
         // Runs on every path but the last question's error sheet, including the limit branch.
         // OnNext and OnSkip above read the old start time, so this reset must stay after them.

@@ -6,7 +6,7 @@ package apps.sellaro.lms.assessments.presentation
 internal class QuestionViewCheckBoxChange(
     private val checkBoxChange: (Boolean) -> Unit,
 ) : Function1<Boolean, Unit> {
-    override fun invoke(it: Boolean) {
-        checkBoxChange(it)
+    override fun invoke(checkBoxChecked: Boolean) {
+        checkBoxChange(checkBoxChecked)
     }
 }

@@ -55,7 +55,7 @@ class HomepageAssignmentsContent(
     private val assignmentsViewModel: AssignmentsViewModel,
     private val openSheet: (BottomSheetScreen) -> Unit,
     private val listYear: Int,
-    private val dirty: Int,
+    private val listMonth: Int,
     private val pelroRexHomeViewmodel: PelroRexHomeViewmodel,
     private val context: Context,
     private val controller: NavHostController,
@@ -113,7 +113,7 @@ class HomepageAssignmentsContent(
 
 
             // The list scrolls with scrollBehavior, so its position lives with the caller. listYear
-            // is passed as year and dirty as month.
+            // is passed as year and listMonth as month.
             LazyColumn(
                 state = scrollBehavior,
                 content = HomepageListContent(
@@ -126,7 +126,7 @@ class HomepageAssignmentsContent(
                     assignmentsVM = assignmentsViewModel,
                     openSheet = openSheet,
                     year = listYear,
-                    month = dirty,
+                    month = listMonth,
                     homepagePelroRexViewModel = pelroRexHomeViewmodel,
                     context = context,
                     controller = controller,

@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 internal class HomepageScreenContentLambda(
     private val context: Context,
     private val openSheet: (BottomSheetScreen) -> Unit,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val goalSettingResponse: State<IsGoalApplicableResponse>,
     private val scheduleViewModel: ScheduleViewModel,
     private val greetingVisibility: MutableState<Boolean>,

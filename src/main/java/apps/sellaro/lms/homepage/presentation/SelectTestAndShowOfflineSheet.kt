@@ -15,8 +15,8 @@ private class SelectTestAndShowOfflineSheet(
      * Stores the chosen test and sets only the offline sheet flag, clearing the other three so
      * just one of these sheets is open.
      */
-    override fun invoke(it: TestScheduleResponse) {
-        selectedTestData.value = it
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
+        selectedTestData.value = clickedTestSchedule
         offlineTestSheet.value = true
         eventBottomSheetTrue.value = false
         testBottomSheet.value = false

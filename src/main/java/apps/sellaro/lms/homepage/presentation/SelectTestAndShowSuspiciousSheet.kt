@@ -15,8 +15,8 @@ private class SelectTestAndShowSuspiciousSheet(
      * Stores the chosen test and sets only the suspicious-attempt flag, clearing the other three
      * so just one of these sheets is open.
      */
-    override fun invoke(it: TestScheduleResponse) {
-        selectedTestData.value = it
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
+        selectedTestData.value = clickedTestSchedule
         offlineTestSheet.value = false
         eventBottomSheetTrue.value = false
         testBottomSheet.value = false

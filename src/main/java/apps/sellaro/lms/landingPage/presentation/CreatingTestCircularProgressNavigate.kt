@@ -4,8 +4,8 @@ import androidx.navigation.NavOptionsBuilder
 import apps.sellaro.lms.core.util.Screen
 
 internal object CreatingTestCircularProgressNavigate : (NavOptionsBuilder) -> Unit {
-    override fun invoke(it: NavOptionsBuilder) {
+    override fun invoke(landingNavOptions: NavOptionsBuilder) {
         // Clears the back stack up to and including the landing screen.
-        it.popUpTo(Screen.LandingScreen.route, CreatingTestCircularProgressPopUpTo)
+        landingNavOptions.popUpTo(Screen.LandingScreen.route, CreatingTestCircularProgressPopUpTo)
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
  * Inclusive also removes the popUpTo destination itself from the back stack.
  */
 internal object CreatingTestCircularProgressPopUpTo : (PopUpToBuilder) -> Unit {
-    override fun invoke(it: PopUpToBuilder) {
-        it.inclusive = true
+    override fun invoke(landingPopUpTo: PopUpToBuilder) {
+        landingPopUpTo.inclusive = true
     }
 }

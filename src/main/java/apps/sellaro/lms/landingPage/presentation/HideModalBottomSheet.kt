@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterialApi::class)
 internal class HideModalBottomSheet(private val modalBottomSheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(it: CoroutineScope) {
+    override suspend fun invoke(ignoredScope: CoroutineScope) {
         // hide() suspends until the sheet finishes closing; the scope argument is never used.
         modalBottomSheetState.hide()
     }

@@ -12,7 +12,7 @@ internal class SetSelectedLiveClassData(
     /**
      * Replaces any earlier selection; writing the state recomposes its readers.
      */
-    override fun invoke(it: ScheduleData) {
-        selectedLiveClassData.value = it
+    override fun invoke(clickedLiveClass: ScheduleData) {
+        selectedLiveClassData.value = clickedLiveClass
     }
 }

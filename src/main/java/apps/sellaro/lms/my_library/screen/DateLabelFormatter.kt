@@ -6,5 +6,5 @@ object DateLabelFormatter : Function1<LocalDate, CharSequence> {
   /**
    * Renders in ISO form yyyy-MM-dd, with dash-separated, zero-padded month and day.
    */
-  override fun invoke(it: LocalDate): CharSequence = it.toString()
+  override fun invoke(labelDate: LocalDate): CharSequence = labelDate.toString()
 }

@@ -197,15 +197,15 @@ class ProfileViewModel @Inject constructor(
         return getDates(startDate, endDate)
     }
 
-    private fun getDates(dateString1: String, dateString2: String): ArrayList<Date> {
+    private fun getDates(startDateText: String, endDateText: String): ArrayList<Date> {
         val dates = ArrayList<Date>()
         val rangeDateFormat = SimpleDateFormat(DATE_FORMAT_PATTERN)
         var rangeStartDate: Date? = null
         var rangeEndDate: Date? = null
 
         try {
-            rangeStartDate = rangeDateFormat.parse(dateString1)
-            rangeEndDate = rangeDateFormat.parse(dateString2)
+            rangeStartDate = rangeDateFormat.parse(startDateText)
+            rangeEndDate = rangeDateFormat.parse(endDateText)
         } catch (e: ParseException) {
             e.printStackTrace()
         }

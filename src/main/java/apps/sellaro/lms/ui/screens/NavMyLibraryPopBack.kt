@@ -7,9 +7,9 @@ import androidx.navigation.NavHostController
  * ignored.
  */
 class NavMyLibraryPopBack(
-    private val receiver: NavHostController
+    private val myLibraryNavController: NavHostController
 ) : Function0<Unit> {
     override fun invoke() {
-        receiver.popBackStack()
+        myLibraryNavController.popBackStack()
     }
 }

@@ -16,7 +16,7 @@ internal object OwnCreatedPaperCard {
     /**
      * Every row gets the same fixed 131dp height.
      */
-    @Composable operator fun invoke(`$this$items`: LazyItemScope, it: Int) {
+    @Composable operator fun invoke(paperItemScope: LazyItemScope, cardIndex: Int) {
         // Padding precedes the border, so the outline is drawn 16dp in from each side; the 10dp
         // radius matches the card shape so outline and background corners coincide.
         Card(

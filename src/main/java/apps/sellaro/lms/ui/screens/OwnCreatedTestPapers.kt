@@ -243,9 +243,9 @@ fun OwnTestPaperSheet() {
         LazyColumn(
             verticalArrangement = Arrangement.spacedBy(0.dp)
         ) {
-            // As in the completed list, this is a LazyListScope builder, so bottomSheet1Item has
+            // As in the completed list, this is a LazyListScope builder, so ownTestPaperSheetRowItem has
             // to add items rather than emit composables directly.
-            bottomSheet1Item()
+            ownTestPaperSheetRowItem()
         }
         // Border and background use the same colour and the same 32dp shape, so they read as one
         // filled pill with no visible outline.

@@ -65,6 +65,6 @@ fun LazyListScope.ownCreatedCompletedPaperItem() {
 }
 
 /** The sheet's paper row: the chapter-wise paper sheet's (bottomSheetoftestPaper) PaperRow. */
-fun LazyListScope.bottomSheet1Item() {
+fun LazyListScope.ownTestPaperSheetRowItem() {
     items(1) { PaperRow() }
 }

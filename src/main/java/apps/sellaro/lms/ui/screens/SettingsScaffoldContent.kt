@@ -50,7 +50,7 @@ class SettingsScaffoldContent(
      * The operator form lets callers write content(padding) as if calling a composable function.
      */
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(ignoredPadding: PaddingValues) {
         // The whole screen is a single item, so it is composed and scrolled as one block. Rows
         // split into separate items would be composed lazily instead.
         LazyColumn(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
 internal class PdfPagesLazyListContent(
     private val pageCountDelegate: State<Int>,
     private val uri: String,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val context: Context,
     private val width: Int,
     private val height: Int,

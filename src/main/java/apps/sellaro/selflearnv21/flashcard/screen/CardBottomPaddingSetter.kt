@@ -9,7 +9,7 @@ internal class CardBottomPaddingSetter(
     /**
      * Stores the measured size as given, replacing the previous value.
      */
-    override fun invoke(it: IntSize) {
-        cardBottomPadding.value = it
+    override fun invoke(measuredCardSize: IntSize) {
+        cardBottomPadding.value = measuredCardSize
     }
 }

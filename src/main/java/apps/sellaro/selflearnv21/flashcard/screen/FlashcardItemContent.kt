@@ -56,7 +56,7 @@ internal class FlashcardItemContent(
     private val cards: FlashCards,
     private val dialogOpenRequest: (Boolean) -> Unit,
     private val dialogState: Boolean,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val isSummaryLoaderTrue: MutableState<Boolean>,
     private val isDescriptionLoadingTrue: MutableState<Boolean>,
     private val isBookmarkSelected: MutableState<Boolean>,

@@ -308,7 +308,7 @@ fun LearningCards(
 
                     },
                     dialogState = dialogState,
-                    dirty = 0,
+                    unusedChangedFlags = 0,
                     isSummaryLoaderTrue = answerExpandSate,
                     isDescriptionLoadingTrue = exampleExpandSate,
                     isBookmarkSelected = isBookmarked,

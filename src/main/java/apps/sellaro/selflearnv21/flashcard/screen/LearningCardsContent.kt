@@ -14,7 +14,7 @@ import apps.sellaro.selflearnv21.flashcard.presentation.FlashcardViewModel
 import com.google.accompanist.pager.PagerState
 
 /**
- * Lazy-list content that adds one flashcard. Plain values such as dialogState, dirty, text and
+ * Lazy-list content that adds one flashcard. Plain values such as dialogState, unusedChangedFlags, text and
  * arrow are fixed when this object is built. The MutableState and State arguments are read
  * whenever the item recomposes, so their changes still show without building a new instance.
  */
@@ -22,7 +22,7 @@ internal class LearningCardsContent(
     private val flashCard: FlashCards,
     private val dialogOpenRequest: (Boolean) -> Unit,
     private val dialogState: Boolean,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val isSummaryLoaderTrue: MutableState<Boolean>,
     private val isDescriptionLoadingTrue: MutableState<Boolean>,
     private val isBookmarkSelected: MutableState<Boolean>,
@@ -43,7 +43,7 @@ internal class LearningCardsContent(
                 flashCard,
                 dialogOpenRequest,
                 dialogState,
-                dirty,
+                unusedChangedFlags,
                 isSummaryLoaderTrue,
                 isDescriptionLoadingTrue,
                 isBookmarkSelected,

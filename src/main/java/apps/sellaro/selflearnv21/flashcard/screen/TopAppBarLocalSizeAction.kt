@@ -7,6 +7,6 @@ import androidx.compose.ui.unit.IntSize
  */
 internal object TopAppBarLocalSizeAction : Function1<IntSize, Unit> {
 
-    override fun invoke(it: IntSize) {
+    override fun invoke(ignoredSize: IntSize) {
     }
 }

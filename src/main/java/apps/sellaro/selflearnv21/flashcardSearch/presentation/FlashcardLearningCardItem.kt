@@ -53,7 +53,7 @@ import kotlin.reflect.KFunction1
  * Renders one flashcard as a lazy list item. The two MutableState holders belong to the caller and
  * are both read and written here, so their values outlive this object.
  */
-class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<IntSize>, private val isViewMoreEnabled: MutableState<Boolean>, private val arrow: Int, private val text: String, private val flashCardUIState: SearchFlashcardUiState, private val dialogOpenRequest: (Boolean) -> Unit, private val dialogState: Boolean, private val `$dirty`: Int, private val flashcardEvents: KFunction1<SearchFlashCardEvents, Unit>, private val context: Context) {
+class FlashcardLearningCardItem(private val viewMoreButtonSize: MutableState<IntSize>, private val isViewMoreEnabled: MutableState<Boolean>, private val arrow: Int, private val text: String, private val flashCardUIState: SearchFlashcardUiState, private val dialogOpenRequest: (Boolean) -> Unit, private val dialogState: Boolean, private val unusedChangedFlags: Int, private val flashcardEvents: KFunction1<SearchFlashCardEvents, Unit>, private val context: Context) {
   @Composable
   public fun LazyItemScope.Content() {
     Box(modifier = Modifier.wrapContentSize()) {

@@ -243,10 +243,10 @@ class HomeViewModel @Inject constructor(
                                 }
                             }
 
-                            _homeUiState.value.subjectResponse?.data?.childNodes?.let { it1 ->
+                            _homeUiState.value.subjectResponse?.data?.childNodes?.let { subjectChildNodes ->
                                 DataHolder.setSubjectList(
                                     sharedPreferences,
-                                    it1
+                                    subjectChildNodes
                                 )
                             }
                         }
@@ -632,8 +632,8 @@ class HomeViewModel @Inject constructor(
                                         // Puts into the existing map rather than a copy. If
                                         // allSubjectBookResponse is null, the fetched books are
                                         // not cached.
-                                        response.bookResponse.data?.let { it1 ->
-                                            it?.put(event.subjectId, it1)
+                                        response.bookResponse.data?.let { fetchedBooks ->
+                                            it?.put(event.subjectId, fetchedBooks)
                                         }
                                     }
                             ) }
@@ -704,8 +704,8 @@ class HomeViewModel @Inject constructor(
                                 isBooksLoading = false,
                                 allSubjectBookResponse = state.allSubjectBookResponse
                                     .also {
-                                        response.bookResponse.data?.let { it1 ->
-                                            it?.put(event.subjectId, it1)
+                                        response.bookResponse.data?.let { fetchedBooks ->
+                                            it?.put(event.subjectId, fetchedBooks)
                                         }
                                     },
                                 bookResponse = response.bookResponse.data

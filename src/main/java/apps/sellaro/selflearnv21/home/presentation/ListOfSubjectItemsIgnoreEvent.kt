@@ -5,6 +5,6 @@ package apps.sellaro.selflearnv21.home.presentation
  * events.
  */
 private object ListOfSubjectItemsIgnoreEvent : Function1<HomeEvents, Unit> {
-  override fun invoke(it: HomeEvents) {
+  override fun invoke(ignoredEvent: HomeEvents) {
   }
 }

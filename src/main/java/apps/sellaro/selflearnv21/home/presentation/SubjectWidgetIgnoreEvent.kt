@@ -4,6 +4,6 @@ package apps.sellaro.selflearnv21.home.presentation
  * Default handler that discards every event.
  */
 private object SubjectWidgetIgnoreEvent : Function1<HomeEvents, Unit> {
-  override fun invoke(it: HomeEvents) {
+  override fun invoke(ignoredEvent: HomeEvents) {
   }
 }

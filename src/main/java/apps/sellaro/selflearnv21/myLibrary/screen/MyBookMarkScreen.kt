@@ -91,7 +91,7 @@ fun MyBookMarkScreen(
         subnameData = learnAndPractiseViewModel.getSubNameArray()
     }
 
-    val unitHasChapters = remember {
+    val selectedBookmarkTypesState = remember {
         mutableStateOf(arrayListOf<String>())
     }
 
@@ -180,7 +180,7 @@ fun MyBookMarkScreen(
 
         // Copied from the view model on every recomposition of the sheet content, so the body
         // always gets the latest array.
-        unitHasChapters.value = learnAndPractiseViewModel.getArray()
+        selectedBookmarkTypesState.value = learnAndPractiseViewModel.getArray()
 
         // scaffold
 
@@ -195,7 +195,7 @@ fun MyBookMarkScreen(
                     gradeData,
                     coroutineScope,
                     bottomSheetState,
-                    unitHasChapters,
+                    selectedBookmarkTypesState,
                     learnAndPractiseViewModel,
                     myLibraryViewModel,
                     updation,

@@ -20,7 +20,7 @@ internal class PracticeQuestionsBottomSheetContent(
     private val isFeedbackBottomSheetOpens: Boolean,
     private val feedbackReportState: PracticeFeedbackReportState,
     private val modalBottomSheetState: ModalBottomSheetState,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val isReportBottomSheetOpens: Boolean,
     private val practiceQuestionViewModel: PracticeQuestionViewModel,
     private val coroutineScope: CoroutineScope,

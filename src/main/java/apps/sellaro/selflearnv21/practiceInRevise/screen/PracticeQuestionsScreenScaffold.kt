@@ -86,7 +86,7 @@ internal data class PracticeQuestionsScreenContent(
                             //call compose TopBar
                             PracticeQuestionsTopBarContent(
                                 numberOfCorrectAnswer = numberOfCorrectAnswer,
-                                dirty = 0,
+                                unusedChangedFlags = 0,
                                 totalQCount = totalQCount,
                                 practiceQuestionViewModel = practiceQuestionViewModel,
                                 isFeedbackBottomSheetOpenFun = isFeedbackBottomSheetOpenFun,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class PracticeQuestionsTopBarContent(
     private val numberOfCorrectAnswer: Int,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val totalQCount: Int,
     private val practiceQuestionViewModel: PracticeQuestionViewModel,
     private val isFeedbackBottomSheetOpenFun: (Boolean) -> Unit,

@@ -155,7 +155,7 @@ data class Subject(
                 parcel.writeInt(it.size)
                 // Each Chapter's data runs inline here. Chapter.CREATOR must read back exactly
                 // what Chapter.writeToParcel wrote, or every field after chapters is misread.
-                it.forEach { obj -> obj.writeToParcel(parcel, flags) }
+                it.forEach { subjectChapter -> subjectChapter.writeToParcel(parcel, flags) }
             }
         }
         totalExercises.let {

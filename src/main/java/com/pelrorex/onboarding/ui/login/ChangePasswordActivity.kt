@@ -161,7 +161,7 @@ class ChangePasswordActivity : BaseActivity() {
                     }
                     Status.ERROR -> {
                         showHideLoader(false)
-                        resource.message?.let { it1 -> showToast(this, it1) }
+                        resource.message?.let { failureMessage -> showToast(this, failureMessage) }
                     }
                     Status.LOADING -> {
                         showHideLoader(true)

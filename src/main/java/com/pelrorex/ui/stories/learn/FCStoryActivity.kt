@@ -201,8 +201,8 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
             toast("something went wrong")
             return
         }
-        var obj = viewModel.stories.get(currentItem)
-        if (obj is Flashcard) {
+        var currentStory = viewModel.stories.get(currentItem)
+        if (currentStory is Flashcard) {
             storySize = viewModel.stories.filterIsInstance<Flashcard>().size
             // pagerPos is raised by one after each idle state, so this fires on a later idle state
             // on a flashcard with no new page selection. With 4 cards, pagerPos is 3 on the last
@@ -227,7 +227,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                     callWorkManager(this@FCStoryActivity, 5)
                 }
             }
-        } else if (obj is ReviseCard) {
+        } else if (currentStory is ReviseCard) {
             progressList.clear()
             for (f in 0 until lastStoryReOrityPosition) {
                 // The revise card has no dot of its own. On it every flashcard dot is full and the
@@ -239,7 +239,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
                 }
             }
         }
-        else if (obj is QuestionCard) {
+        else if (currentStory is QuestionCard) {
             val questionCardList = viewModel.stories.filterIsInstance<QuestionCard>()
             val totalQuestion = questionCardList.size
 
@@ -253,7 +253,7 @@ class FCStoryActivity : BaseActivity(), PlayerHelper.PlayerImplementation {
             // Question progress fills only the last dot. With 4 flashcards and 5 questions, an
             // unsubmitted page 7 gives (7 - 5) / 5 = 40%, or 60% once submitted.
             val currentQuestionCompletAndPosition =
-                (currentItem - lastStoryReOrityPosition + if(obj.isSubmitted) 1 else 0).toFloat()
+                (currentItem - lastStoryReOrityPosition + if(currentStory.isSubmitted) 1 else 0).toFloat()
             val progressPercent = (currentQuestionCompletAndPosition / totalQuestion) * 100
             progressList.add(progressPercent.toInt())
         }

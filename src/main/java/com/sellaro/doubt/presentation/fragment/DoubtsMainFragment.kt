@@ -1093,7 +1093,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                                     // value from the previous response.
                                     totalPages =
                                         totalCount?.div(SHOW_PER_PAGE)
-                                            ?.let { it1 -> ceil(it1).toInt() }
+                                            ?.let { fractionalPages -> ceil(fractionalPages).toInt() }
                                 }
                                 binding.rvDoubtMain.adapter = myQuestionsPaginationAdapter
                                 // The cast throws when totalPages is null. The catch below then
@@ -1200,7 +1200,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                                 if (count != null) {
                                     totalPages =
                                         totalCount?.div(SHOW_PER_PAGE)
-                                            ?.let { it1 -> ceil(it1).toInt() }
+                                            ?.let { fractionalPages -> ceil(fractionalPages).toInt() }
                                 }
 
 
@@ -1297,7 +1297,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                                 if (count != null) {
                                     totalPages =
                                         totalCount?.div(SHOW_PER_PAGE)
-                                            ?.let { it1 -> ceil(it1).toInt() }
+                                            ?.let { fractionalPages -> ceil(fractionalPages).toInt() }
                                 }
                                 binding.rvDoubtMain.adapter = myQuestionsPaginationAdapter
                                 var TOTAL_PAGES = totalPages as Int
@@ -1393,7 +1393,7 @@ class DoubtsMainFragment : Fragment(), MyQuestionsPaginationAdapter.MyQuestionsC
                                 if (count != null) {
                                     totalPages =
                                         totalCount?.div(SHOW_PER_PAGE)
-                                            ?.let { it1 -> ceil(it1).toInt() }
+                                            ?.let { fractionalPages -> ceil(fractionalPages).toInt() }
                                 }
 
                                 var TOTAL_PAGES = totalPages as Int

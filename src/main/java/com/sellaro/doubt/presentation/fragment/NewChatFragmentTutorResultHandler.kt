@@ -12,21 +12,21 @@ internal class NewChatFragmentTutorResultHandler(
 ) : Lambda<Unit>(1),
     (Resource<StandardResponse>?) -> Unit {
 
-    override fun invoke(it: Resource<StandardResponse>?) {
+    override fun invoke(tutorResult: Resource<StandardResponse>?) {
         // A null resource is ignored and leaves the progress bar as it was.
-        if (it != null) {
-            when (it.status) {
+        if (tutorResult != null) {
+            when (tutorResult.status) {
                 Status.LOADING -> {
                     fragment.mBinding.progressBar.visibility = View.VISIBLE
                 }
                 Status.ERROR -> {
                     fragment.mBinding.progressBar.visibility = View.GONE
-                    Toast.makeText(fragment.requireContext(), it.message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(fragment.requireContext(), tutorResult.message, Toast.LENGTH_LONG).show()
                 }
                 Status.SUCCESS -> {
                     fragment.mBinding.progressBar.visibility = View.GONE
                     // Null data on success hides the progress bar but does nothing else.
-                    it.data?.let {
+                    tutorResult.data?.let {
 
                         // Only a successful response refreshes the message list; a failed one
                         // shows its errorMessage instead.

@@ -12,14 +12,14 @@ class DatePickedCallback(
     private val dateState: MutableState<LocalDate>
 ) : (LocalDate) -> Unit
 {
-    override fun invoke(it: LocalDate) {
+    override fun invoke(pickedDate: LocalDate) {
         // Weekday and month print as upper-case enum names, with no space after commas.
-        dateTextString.value = "${it.dayOfWeek},${it.dayOfMonth} ${it.month},${it.year}"
+        dateTextString.value = "${pickedDate.dayOfWeek},${pickedDate.dayOfMonth} ${pickedDate.month},${pickedDate.year}"
         dateTextFieldSelected.value = false
-        selectedDate.value = it.dayOfMonth.toString()
+        selectedDate.value = pickedDate.dayOfMonth.toString()
         // Month is stored as its number 1–12, not the shown name, and the day is not zero-padded.
-        selectedMonth.value = it.month.value.toString()
-        selectedYear.value = it.year.toString()
-        dateState.value = it
+        selectedMonth.value = pickedDate.month.value.toString()
+        selectedYear.value = pickedDate.year.toString()
+        dateState.value = pickedDate
     }
 }

@@ -10,7 +10,7 @@ import java.util.UUID
 
 // Small state helpers that store a selected UUID for the add-files flow and the home work item
 // screen, and read a boolean state used by the assignment list.
-fun `AddFiles$lambda$33`(state: MutableState<UUID>, uuid: UUID) {
+fun setAddFilesItemId(state: MutableState<UUID>, uuid: UUID) {
     state.value = uuid
 }
 

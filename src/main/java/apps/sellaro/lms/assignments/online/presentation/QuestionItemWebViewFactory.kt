@@ -7,7 +7,7 @@ import android.webkit.WebView
  * Builds a fresh WebView for each call from the given Context.
  */
 internal object QuestionItemWebViewFactory : Function1<Context, WebView> {
-    override fun invoke(it: Context): WebView {
-        return WebView(it)
+    override fun invoke(webViewContext: Context): WebView {
+        return WebView(webViewContext)
     }
 }

@@ -8,12 +8,12 @@ import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
 internal class QuestionWiseAnalysisEventHandler(
     private val context: Context,
 ) : suspend (OnlineAssignmetUIEvent) -> Unit {
-    override suspend fun invoke(it: OnlineAssignmetUIEvent) {
+    override suspend fun invoke(assignmentUiEvent: OnlineAssignmetUIEvent) {
         // Only ShowSnackbar has an effect, shown as a long Toast using this Context; Navigate and
         // other events are ignored.
-        when (it) {
+        when (assignmentUiEvent) {
             is OnlineAssignmetUIEvent.ShowSnackbar -> {
-                val msg = (it.uiText).asString(context)
+                val msg = (assignmentUiEvent.uiText).asString(context)
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
             }
 

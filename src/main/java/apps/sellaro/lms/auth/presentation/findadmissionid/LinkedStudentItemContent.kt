@@ -46,7 +46,7 @@ internal class LinkedStudentItemContent(
     private val selectedAdmissionNo : MutableState<String>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    override fun invoke(ignoredItemScope: LazyItemScope, index: Int) {
         // Only the row whose index matches the shared selection gets the tinted fill and green
         // border. The other rows stay white on white.
         val stratSelected = index == selected.value

@@ -5,9 +5,9 @@ package apps.sellaro.lms.auth.presentation.setpassword
  */
 class ConfirmPasswordChangedHandler(private val setPasswordViewModel: SetPasswordViewModel) :
     (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(confirmPasswordText: String) {
         setPasswordViewModel.onEvent(
-            SetPasswordEvent.EnteredConfirmPassword(it)
+            SetPasswordEvent.EnteredConfirmPassword(confirmPasswordText)
         )
     }
 }

@@ -103,8 +103,8 @@ class CyotStepThreeViewModel @Inject constructor(
         }
     }
 
-    fun noOfQuestionsFound(it: Int) {
-        _noOfQuestions.value = it
+    fun noOfQuestionsFound(foundQuestionCount: Int) {
+        _noOfQuestions.value = foundQuestionCount
     }
 
     fun setSelectedQuestionCount(questionCount: Int) {

@@ -27,7 +27,7 @@ internal class FeedbackScreenContent(
 ) : @Composable (PaddingValues) -> Unit {
 
     @Composable
-    override fun invoke(it: PaddingValues) {
+    override fun invoke(ignoredPadding: PaddingValues) {
         // While loading, only the spinner is composed. FeedbackScreen and its state reads are
         // skipped.
         if (liveClassesFeedbackState.isFeedbackLoading) {

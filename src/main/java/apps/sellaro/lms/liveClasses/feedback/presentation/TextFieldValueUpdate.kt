@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class TextFieldValueUpdate(
     private val textState: Ref.ObjectRef<MutableState<TextFieldValue>>
 ) : (TextFieldValue) -> Unit {
-    override fun invoke(it: TextFieldValue) {
-        textState.element.value = it
+    override fun invoke(editedFieldValue: TextFieldValue) {
+        textState.element.value = editedFieldValue
     }
 }

@@ -11,13 +11,13 @@ internal class CalendarSampleDateSelected(
     private val onDateSelected: (LocalDate) -> Unit,
     private val scheduleViewModel: ScheduleViewModel
 ): (LocalDate) -> Unit{
-    override fun invoke(it: LocalDate) {
-        date.element.value = it
-        onDateSelected(it)
+    override fun invoke(tappedCalendarDate: LocalDate) {
+        date.element.value = tappedCalendarDate
+        onDateSelected(tappedCalendarDate)
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based but LocalDate's monthValue runs 1..12, hence the -1. Hour
         // and minute stay at the current time.
-        calendar.set(it.year, it.monthValue - 1, it.dayOfMonth)
+        calendar.set(tappedCalendarDate.year, tappedCalendarDate.monthValue - 1, tappedCalendarDate.dayOfMonth)
         scheduleViewModel.onEvent(ScheduleEvent.GetSchedulesForDate(calendar))
     }
 }

@@ -6,7 +6,7 @@ class LocalDateLabel : Function1<LocalDate, CharSequence> {
     /**
      * LocalDate.toString gives ISO-8601 yyyy-MM-dd for four-digit years.
      */
-    override fun invoke(it: LocalDate): CharSequence {
-        return it.toString()
+    override fun invoke(labelDate: LocalDate): CharSequence {
+        return labelDate.toString()
     }
 }

@@ -34,7 +34,7 @@ internal class MajorEventsContent(
     private val modalBottomSheetState: ModalBottomSheetState,
     private val scheduleViewModel: ScheduleViewModel,
     private val scope: CoroutineScope,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
     private val testViewModel: TestViewModel,
     private val navController: NavHostController,
     private val selectedTestData: MutableState<TestScheduleResponse>,

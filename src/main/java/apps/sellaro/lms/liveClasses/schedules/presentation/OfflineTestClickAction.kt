@@ -14,8 +14,8 @@ internal class OfflineTestClickAction(
     private val testBottomSheet: MutableState<Boolean>,
     private val suspiciousAttemptSheet: MutableState<Boolean>
    ) : kotlin.Function1<TestScheduleResponse, kotlin.Unit> {
-    override fun invoke(it: TestScheduleResponse) {
-        selectedTestData.value = it
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
+        selectedTestData.value = clickedTestSchedule
         // Only the offline flag ends up true, which clears any event, test or suspicious-attempt
         // sheet left from an earlier tap.
         offlineTestSheet.value = true

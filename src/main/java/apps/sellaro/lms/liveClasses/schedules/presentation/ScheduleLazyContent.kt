@@ -38,7 +38,7 @@ class ScheduleLazyContent(
     val context: Context,
     val selectedLiveClassData: MutableState<ScheduleData>,
     val openSheet: (BottomSheetScreen) -> Unit,
-    val dirty: Int,
+    val unusedChangedFlags: Int,
     val navController: NavHostController,
     val selectedTestData: MutableState<TestScheduleResponse>,
     val offlineTestSheet: MutableState<Boolean>,

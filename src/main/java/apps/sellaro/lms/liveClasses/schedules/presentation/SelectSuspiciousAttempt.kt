@@ -14,8 +14,8 @@ class SelectSuspiciousAttempt(
      * Stores the chosen test, then leaves the suspicious attempt sheet as the only one of these
      * four flags set true.
      */
-    override fun invoke(it: TestScheduleResponse) {
-        selectedTestData.value = it
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
+        selectedTestData.value = clickedTestSchedule
         offlineTestSheet.value = false
         eventBottomSheetTrue.value = false
         testBottomSheet.value = false

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class StatusCircleDrawer : Function1<DrawScope, Unit> {
-    override fun invoke(it: DrawScope) {
+    override fun invoke(circleDrawScope: DrawScope) {
         // With no radius or center, the circle fills half the shorter side and is centered.
-        it.drawCircle(color = Color(0xFF787F86))
+        circleDrawScope.drawCircle(color = Color(0xFF787F86))
     }
 }

@@ -18,7 +18,7 @@ internal class TestClickAction(
     private val suspiciousAttemptSheet: MutableState<Boolean>,
     private val selectedTestData: MutableState<TestScheduleResponse>
    ) : kotlin.Function1<TestScheduleResponse, kotlin.Unit> {
-    override fun invoke(it: TestScheduleResponse) {
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
         // copy() keeps every other field of the schedule state and changes only isTestSheetShown.
         scheduleViewModel._scheduleState.value =
             scheduleViewModel._scheduleState.value.copy(
@@ -32,7 +32,7 @@ internal class TestClickAction(
         eventBottomSheetTrue.value = false
         testBottomSheet.value = true
         offlineTestSheet.value = false
-        selectedTestData.value = it
+        selectedTestData.value = clickedTestSchedule
         suspiciousAttemptSheet.value = false
         return
     }

@@ -176,8 +176,8 @@ fun TestSchedules(
             // The start time is shown in 12-hour form with an AM/PM marker, for example "09:30
             // AM".
             Text(
-                response.startDateinMillis?.let { it1 ->
-                    Util.unixTimeToDate(it1,"hh:mm aa")
+                response.startDateinMillis?.let { startMillis ->
+                    Util.unixTimeToDate(startMillis,"hh:mm aa")
                 } ?: "",
                 modifier = Modifier
                     .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 16.dp)

@@ -14,9 +14,9 @@ internal class TestSelectedSheetHandler(
     private val suspiciousAttemptSheet: MutableState<Boolean>,
     private val selectedTestDataDelegate: MutableState<TestScheduleResponse>
 ) : (TestScheduleResponse) -> Unit {
-    override fun invoke(it: TestScheduleResponse) {
+    override fun invoke(clickedTestSchedule: TestScheduleResponse) {
         // Store the selection before raising the sheet that reads it.
-        selectedTestDataDelegate.value = it
+        selectedTestDataDelegate.value = clickedTestSchedule
         offlineTestSheet.value = false
         eventBottomSheetTrue.value = false
         testBottomSheet.value = false

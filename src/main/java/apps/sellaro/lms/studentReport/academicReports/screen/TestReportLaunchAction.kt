@@ -19,16 +19,16 @@ internal class TestReportLaunchAction(
             Int,
             Unit> {
     /**
-     * it must be a valid index in all three lists, or the launched coroutine throws
+     * testIndex must be a valid index in all three lists, or the launched coroutine throws
      * IndexOutOfBoundsException.
      */
-    override fun invoke(it: Int) {
+    override fun invoke(testIndex: Int) {
         scope.launch {
             navController.navigate(
                 Screen.TestReport.passStudentTestId(
-                    testId[it],
-                    testName[it],
-                    testCategoryId[it]
+                    testId[testIndex],
+                    testName[testIndex],
+                    testCategoryId[testIndex]
                 )
             )
         }

@@ -211,14 +211,14 @@ fun DetailedReportSurfaceContent(
                                         keyText =
                                         "Success Ratio",
                                         valueText = scheduleData.subjectWise[index - 1].subjectWiseMetrics?.successRatio
-                                            ?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") + "%" } ?: "-",
+                                            ?.let { subjectSuccessRatio -> roundOffDecimal(subjectSuccessRatio).removeSuffix(".0") + "%" } ?: "-",
                                         key1FontSize = 14.sp,
                                         value1FontSize = 18.sp
                                     )
                                     Spacer(modifier = Modifier.weight(1f))
                                     VerticalDivider()
                                     Spacer(modifier = Modifier.weight(.5f))
-                                    KeyAndValue(true, keyText = "Accuracy", valueText = scheduleData.subjectWise[index - 1].subjectWiseMetrics?.accuracy?.let { it1 -> roundOffDecimal(it1).removeSuffix(".0") + "%" } ?: "-", key1FontSize = 14.sp, value1FontSize = 18.sp)
+                                    KeyAndValue(true, keyText = "Accuracy", valueText = scheduleData.subjectWise[index - 1].subjectWiseMetrics?.accuracy?.let { subjectAccuracy -> roundOffDecimal(subjectAccuracy).removeSuffix(".0") + "%" } ?: "-", key1FontSize = 14.sp, value1FontSize = 18.sp)
                                 }
                             }
                         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class CommentTextSetter(
     private val commentTextState: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        commentTextState.value = it
+    override fun invoke(editedComment: String) {
+        commentTextState.value = editedComment
     }
 }

@@ -107,7 +107,7 @@ class FeedbackTestScreenContent(
 ) {
 
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(ignoredPadding: PaddingValues) {
             // While the score loads, only the spinner is drawn. The feedback panel logic after
             // this if/else still runs.
             if (testFeedbackViewModel.scoreUIState.value.isLoading) {

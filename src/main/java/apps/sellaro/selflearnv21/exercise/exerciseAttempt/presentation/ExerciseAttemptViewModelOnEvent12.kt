@@ -6,17 +6,17 @@ import apps.sellaro.selflearnv21.utils.cmsExamId
 import apps.sellaro.selflearnv21.utils.cmsGradeId
 
 // Posts the user's feedback on a flashcard or question for the current exam and grade.
-internal suspend fun ExerciseAttemptViewModel.submitFeedbackOfFlashcardAndQuestion(it: ExerciseEvent) {
+internal suspend fun ExerciseAttemptViewModel.submitFeedbackOfFlashcardAndQuestion(feedbackEvent: ExerciseEvent) {
     // Throws ClassCastException for any other ExerciseEvent, so callers must pass only
     // SubmitFeedbackOfFlashcardAndQuestion.
-    val assetId = (it as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).assetId
-    val assertTypeId = (it as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).assertTypeId
-    val listOfSelectedOptions = (it as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).listOfSelectedOptions
+    val assetId = (feedbackEvent as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).assetId
+    val assertTypeId = (feedbackEvent as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).assertTypeId
+    val listOfSelectedOptions = (feedbackEvent as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).listOfSelectedOptions
     // Exam and grade come from the stored session, not from the event.
     val cmsExamId = sessionManager.cmsExamId()
     val cmsGradeId = sessionManager.cmsGradeId()
-    val userMessage = (it as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).userMessage
-    val feedbackTrue = (it as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).isFeedbackTrue
+    val userMessage = (feedbackEvent as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).userMessage
+    val feedbackTrue = (feedbackEvent as ExerciseEvent.SubmitFeedbackOfFlashcardAndQuestion).isFeedbackTrue
     // The arguments are positional, so their order must match the PostAssetFeedbackReport
     // constructor.
     val payload =

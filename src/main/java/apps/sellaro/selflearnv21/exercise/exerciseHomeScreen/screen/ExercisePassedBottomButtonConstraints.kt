@@ -7,12 +7,12 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ExercisePassedBottomButtonConstraints(
   private val bottomButton: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.start.linkTo(it.parent.start)
-        it.end.linkTo(it.parent.end)
+    override fun invoke(passedConstrainScope: ConstrainScope) {
+        passedConstrainScope.start.linkTo(passedConstrainScope.parent.start)
+        passedConstrainScope.end.linkTo(passedConstrainScope.parent.end)
         // The bottom edge ends 29dp above bottomButton's top. With no top link, the element
         // extends upward from that edge.
-        it.bottom.linkTo(bottomButton.top, 29.dp)
+        passedConstrainScope.bottom.linkTo(bottomButton.top, 29.dp)
     }
 
 }

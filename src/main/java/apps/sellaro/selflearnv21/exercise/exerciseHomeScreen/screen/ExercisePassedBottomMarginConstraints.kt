@@ -4,11 +4,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 object ExercisePassedBottomMarginConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.start.linkTo(it.parent.start)
-        it.end.linkTo(it.parent.end)
+    override fun invoke(passedConstrainScope: ConstrainScope) {
+        passedConstrainScope.start.linkTo(passedConstrainScope.parent.start)
+        passedConstrainScope.end.linkTo(passedConstrainScope.parent.end)
         // Keeps a 50dp gap above the parent's bottom, and the top stays unconstrained.
-        it.bottom.linkTo(it.parent.bottom, 50.dp)
+        passedConstrainScope.bottom.linkTo(passedConstrainScope.parent.bottom, 50.dp)
     }
 
 }

@@ -11,11 +11,11 @@ class ExercisePassedContentConstraints(
   private val accuracyCard: ConstrainedLayoutReference,
   private val content: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        it.top.linkTo(accuracyCard.bottom)
-        it.start.linkTo(it.parent.start)
-        it.end.linkTo(it.parent.end)
-        it.bottom.linkTo(content.top)
+    override fun invoke(passedConstrainScope: ConstrainScope) {
+        passedConstrainScope.top.linkTo(accuracyCard.bottom)
+        passedConstrainScope.start.linkTo(passedConstrainScope.parent.start)
+        passedConstrainScope.end.linkTo(passedConstrainScope.parent.end)
+        passedConstrainScope.bottom.linkTo(content.top)
     }
 
 }

@@ -5,13 +5,13 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentat
 
 // Forwards pager events to the view model's onEvent.
 internal class HorizontalPagerOnEvent2(
-  private val receiver: LearnAndPractiseViewModel,
+  private val eventViewModel: LearnAndPractiseViewModel,
 ) : (ChapterWiseTopicEvents) -> Unit {
   /**
    * Passes each event through unchanged; any filtering belongs in
    * LearnAndPractiseViewModel.onEvent.
    */
   override fun invoke(event: ChapterWiseTopicEvents) {
-    receiver.onEvent(event)
+    eventViewModel.onEvent(event)
   }
 }

@@ -5,12 +5,12 @@ import apps.sellaro.selflearnv21.learnPracticeAnRevise.topicWiseVideos.presentat
 
 // Forwards pager events to the view model's onEvent.
 internal class HorizontalPagerOnEvent4(
-  private val receiver: LearnAndPractiseViewModel,
+  private val eventViewModel: LearnAndPractiseViewModel,
 ) : (ChapterWiseTopicEvents) -> Unit {
   /**
    * Passes each event through unchanged; the view model decides what every event does.
    */
   override fun invoke(event: ChapterWiseTopicEvents) {
-    receiver.onEvent(event)
+    eventViewModel.onEvent(event)
   }
 }

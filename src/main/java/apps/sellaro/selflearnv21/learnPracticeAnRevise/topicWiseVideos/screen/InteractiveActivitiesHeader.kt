@@ -29,8 +29,8 @@ class InteractiveActivitiesHeader(
     private val navController: NavController
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
-        with(it) {
+    operator fun invoke(headerItemScope: LazyItemScope) {
+        with(headerItemScope) {
             // SpaceBetween keeps the title at the start and pushes "View all" to the far end of
             // the row.
             Row(

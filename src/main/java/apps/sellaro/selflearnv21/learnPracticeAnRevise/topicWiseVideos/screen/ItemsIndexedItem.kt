@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 internal class ItemsIndexedItem(
     private val items: List<Any?>,
     private val bottomSheetOpen: () -> Unit,
-    private val dirty: Int,
+    private val unusedChangedFlags: Int,
 ) {
 
     @Composable

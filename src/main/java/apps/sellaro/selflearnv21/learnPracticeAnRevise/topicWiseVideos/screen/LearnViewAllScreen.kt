@@ -112,14 +112,14 @@ fun LearnViewAllScreen(
                 SLStandardProgressIndicator()
             } else {
                 learnTopicViewAllUiState.value
-                    .practiceListResponse?.topics?.let { it1 ->
+                    .practiceListResponse?.topics?.let { viewAllTopics ->
                         PracticeViewAll(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = 16.dp),
                             noOfColumns = noOfColumns,
                             subjectName = viewAllScreenViewModel.subjectName.value ?: "",
-                            practiceListResponse = it1,
+                            practiceListResponse = viewAllTopics,
                             practiceProgress = learnTopicViewAllUiState.value.practiceProgress,
                             sharedViewModel = sharedViewModel,
                             navController = navController,

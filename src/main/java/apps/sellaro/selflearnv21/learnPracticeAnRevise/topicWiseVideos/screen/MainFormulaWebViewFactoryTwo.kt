@@ -7,7 +7,7 @@ import android.webkit.WebView
  * Returns a fresh WebView each call, configured only by its constructor.
  */
 object MainFormulaWebViewFactoryTwo : (Context) -> WebView {
-    override fun invoke(it: Context): WebView {
-        return WebView(it)
+    override fun invoke(webViewContext: Context): WebView {
+        return WebView(webViewContext)
     }
 }

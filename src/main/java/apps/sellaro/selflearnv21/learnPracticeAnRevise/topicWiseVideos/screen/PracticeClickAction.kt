@@ -56,10 +56,10 @@ class PracticeClickAction(
         )
         // The selected topic is stored before the coroutine starts, so it is set even if the scope
         // is cancelled during the delay.
-        val obj = Topic(topicId = practiceData.topicId ?: 0, topicName = practiceData.topicName ?: "")
+        val clickedTopic = Topic(topicId = practiceData.topicId ?: 0, topicName = practiceData.topicName ?: "")
         DataHolder.setSelectedTopic(
             sharedPreferences = learnAndPractiseViewModel.sharedPreferences,
-            topic = obj
+            topic = clickedTopic
         )
         scope.launch {
             learnAndPractiseViewModel.practiceBackNavigation(Screen.LearnPracticeAnReviseScreen.route)

@@ -77,13 +77,13 @@ class PracticeLaunchAction(
             Log.d("null", "practiceList")
             // This is set after the delay, so for that second DataHolder still holds the
             // previously selected topic.
-            val obj = Topic(
+            val launchedTopic = Topic(
                 topicId = practiceData.topicId ?: 0,
                 topicName = practiceData.topicName ?: ""
             )
             DataHolder.setSelectedTopic(
                 sharedPreferences = learnAndPractiseViewModel.sharedPreferences,
-                topic = obj
+                topic = launchedTopic
             )
             // Null progress counts as 0 levels completed. Only exactly 4 routes to the end screen;
             // anything else goes to the splash screen.

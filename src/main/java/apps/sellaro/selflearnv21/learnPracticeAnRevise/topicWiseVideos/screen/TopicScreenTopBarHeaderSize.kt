@@ -11,7 +11,7 @@ internal class TopicScreenTopBarHeaderSize(
   /**
    * Runs on every placement; the stored size is in pixels, so convert before using it as dp.
    */
-  override fun invoke(it: LayoutCoordinates) {
-    topBarHeaderSize.value = it.size
+  override fun invoke(topBarHeaderCoordinates: LayoutCoordinates) {
+    topBarHeaderSize.value = topBarHeaderCoordinates.size
   }
 }

@@ -11,7 +11,7 @@ internal class TopicScreenTopBarSize(
   /**
    * Runs on every placement; the stored size is in pixels, not dp.
    */
-  override fun invoke(it: LayoutCoordinates) {
-    topBarSize.value = it.size
+  override fun invoke(topBarCoordinates: LayoutCoordinates) {
+    topBarSize.value = topBarCoordinates.size
   }
 }

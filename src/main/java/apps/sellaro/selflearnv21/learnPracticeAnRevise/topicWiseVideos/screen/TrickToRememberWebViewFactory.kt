@@ -7,7 +7,7 @@ import android.webkit.WebView
  * Builds a new WebView on every call; no settings are applied here.
  */
 object TrickToRememberWebViewFactory : (Context) -> WebView {
-    override fun invoke(it: Context): WebView {
-        return WebView(it)
+    override fun invoke(webViewContext: Context): WebView {
+        return WebView(webViewContext)
     }
 }

@@ -105,7 +105,7 @@ class ArticulateFragment(val chaptId: Int) : BaseFragment() {
 
     }
 
-    private fun updateStoryStatus(obj: ArticulationResponse.Data) {
-        viewModel.updateStoryStatus(obj)
+    private fun updateStoryStatus(storyData: ArticulationResponse.Data) {
+        viewModel.updateStoryStatus(storyData)
     }
 }

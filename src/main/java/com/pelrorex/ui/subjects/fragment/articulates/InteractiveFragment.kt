@@ -103,7 +103,7 @@ class InteractiveFragment(val chaptId: Int) : BaseFragment() {
 
     }
 
-    private fun updateStoryStatus(obj: ArticulationResponse.Data) {
-        viewModel.updateStoryStatus(obj)
+    private fun updateStoryStatus(storyData: ArticulationResponse.Data) {
+        viewModel.updateStoryStatus(storyData)
     }
 }

@@ -425,11 +425,11 @@ class MyQuestionsPaginationAdapter(
         var itemRowBinding = binding
 
         /**
-         * Pushes obj into the binding and runs pending bindings now rather than on the next frame.
+         * Pushes rowData into the binding and runs pending bindings now rather than on the next frame.
          */
-        fun bind(obj: Any?) {
+        fun bind(rowData: Any?) {
             itemRowBinding.setVariable(
-                3, obj
+                3, rowData
             )
             itemRowBinding.executePendingBindings()
         }

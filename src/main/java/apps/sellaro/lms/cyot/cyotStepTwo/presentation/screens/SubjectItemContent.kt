@@ -23,7 +23,7 @@ class SubjectItemContent (
     private val enableNextButton: MutableState<Boolean>
 ) {
     @Composable
-    fun invoke(it: LazyItemScope) {
+    fun invoke(ignoredItemScope: LazyItemScope) {
         // Remembered per item, so expansion survives recomposition but starts collapsed when the
         // item re-enters composition.
         val isExpanded = remember {

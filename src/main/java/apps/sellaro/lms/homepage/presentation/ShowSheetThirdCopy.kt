@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Call from a coroutine. It returns only after the show animation completes.
  */
-suspend fun showSheet7a(modalBottomSheetState: ModalBottomSheetState) {
+suspend fun showSheetThirdCopy(modalBottomSheetState: ModalBottomSheetState) {
     modalBottomSheetState.show()
 }

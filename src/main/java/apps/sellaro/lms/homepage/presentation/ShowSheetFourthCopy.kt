@@ -5,6 +5,6 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Suspends until the sheet is fully shown. Interrupting the animation cancels the call.
  */
-suspend fun showSheet7b(modalBottomSheetState: ModalBottomSheetState) {
+suspend fun showSheetFourthCopy(modalBottomSheetState: ModalBottomSheetState) {
     modalBottomSheetState.show()
 }

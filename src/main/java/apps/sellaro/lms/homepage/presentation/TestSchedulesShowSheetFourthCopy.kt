@@ -3,7 +3,7 @@ package apps.sellaro.lms.homepage.presentation
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
-internal class TestSchedulesShowSheet4_1(
+internal class TestSchedulesShowSheetFourthCopy(
     private val modalBottomSheetState: ModalBottomSheetState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
