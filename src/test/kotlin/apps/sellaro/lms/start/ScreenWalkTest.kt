@@ -44,7 +44,7 @@ import java.io.File
  * the home, its live class's JOIN NOW, a game, the doubts tab and its ask-by-text screen. Each step is a touch on the
  * middle of a control that has a size and lies on the screen; every control of a screen it opens has a size, lies on
  * the screen, shows something, is the view that a touch on its middle reaches, and no text there has the colour of its
- * background. Pictures: target/start-walk.
+ * background. Pictures and places: target/start-walk.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,10 +121,16 @@ class ScreenWalkTest {
             .also { SignIn.step(1500) }
     }
 
-    /** Every shown control of [activity] (a view with a click listener) has a size, lies on the screen and takes a touch on its middle. */
+    /**
+     * Every shown control of [activity] (a view with a click listener) has a size, lies on the screen, shows something
+     * and takes a touch on its middle; no shown text has the colour of its background. Writes the picture and each
+     * shown view's place and size (`views.txt`) to [out]/[name].
+     */
     private fun usable(activity: Activity, name: String) {
         StartScreen.capture(activity, File(out, name))
         val root = activity.window.decorView
+        File(out, "$name/views.txt").writeText(views(root).filter { it.isShown }.joinToString("\n") { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { "${name(v)} at ${it[0]},${it[1]} ${v.width}x${v.height}" } })
         val faults = views(root).filter { it.isShown && it.hasOnClickListeners() && !scrolls(it.parent) }.mapNotNull { view ->
             val (x, y) = middle(view)
             when {
@@ -171,5 +177,5 @@ class ScreenWalkTest {
         return v.takeIf { it.isClickable }
     }
 
-    private fun name(view: View) = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: view.javaClass.simpleName
 }
