@@ -25,6 +25,7 @@ import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.MetaUnboxingActivity
 import apps.sellaro.lms.R
 import apps.sellaro.lms.liveClasses.zoom.presentation.ZoomActivity
+import apps.sellaro.lms.search.SearchActivity
 import com.meldaro.infinity_games_quiz.activity.HomeAvatarActivity
 import com.sellaro.doubt.presentation.activity.TextActivity
 import org.junit.Assert.assertEquals
@@ -41,10 +42,10 @@ import java.io.File
 /**
  * The walk from the start by touch on a phone of 360 x 740 dp, against the backend stand-in (paid set by test code,
  * as live classes, the games and the doubts tab are for paid students): the first screen's Hindi video, the sign-in,
- * the home, its live class's JOIN NOW, a game, the doubts tab and its ask-by-text screen. Each step is a touch on the
- * middle of a control that has a size and lies on the screen; every control of a screen it opens has a size, lies on
- * the screen, shows something, is the view that a touch on its middle reaches, and no text there has the colour of its
- * background. Pictures and places: target/start-walk.
+ * the home, its search, its live class's JOIN NOW, a game, the doubts tab and its ask-by-text screen. Each step is a
+ * touch on the middle of a control that has a size and lies on the screen; every control of a screen it opens has a
+ * size, lies on the screen, shows something, is the view that a touch on its middle reaches, and no text there has the
+ * colour of its background. Pictures and places: target/start-walk.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +71,8 @@ class ScreenWalkTest {
         val prefs = main.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
         SignIn.stepUntil { prefs.contains("digital_fee_paid") }
         prefs.edit().putBoolean("digital_fee_paid", true).commit()
+        touch(main, "Search for ")
+        usable(opened(main, SearchActivity::class.java), "search")
         SignIn.scrollTo(main, "Basic Science")
         touch(main, "JOIN NOW")
         usable(opened(main, ZoomActivity::class.java), "live-class")
