@@ -132,9 +132,10 @@ class ScreenWalkTest {
     private fun usable(activity: Activity, name: String) {
         StartScreen.capture(activity, File(out, name))
         val root = activity.window.decorView
-        File(out, "$name/views.txt").writeText(views(root).filter { it.isShown }.joinToString("\n") { v ->
+        val shown = views(root).filter { it.isShown }
+        File(out, "$name/views.txt").writeText(shown.joinToString("\n") { v ->
             IntArray(2).also { v.getLocationInWindow(it) }.let { "${name(v)} at ${it[0]},${it[1]} ${v.width}x${v.height}" } })
-        val faults = views(root).filter { it.isShown && it.hasOnClickListeners() && !scrolls(it.parent) }.mapNotNull { view ->
+        val faults = shown.filter { it.hasOnClickListeners() && !scrolls(it.parent) }.mapNotNull { view ->
             val (x, y) = middle(view)
             when {
                 view.width == 0 || view.height == 0 -> "${name(view)} is 0 px"
@@ -143,7 +144,7 @@ class ScreenWalkTest {
                 blank(view) -> "${name(view)} shows nothing"
                 else -> null
             }
-        } + views(root).filter { it.isShown && it is TextView && it.text.isNotEmpty() && it.currentTextColor == background(it) }
+        } + shown.filter { it is TextView && it.text.isNotEmpty() && it.currentTextColor == background(it) }
             .map { "${name(it)} is in the colour of its background" }
         assertEquals("on $name", emptyList<String>(), faults)
     }
@@ -152,7 +153,7 @@ class ScreenWalkTest {
     private fun blank(view: View): Boolean = view.background == null && when (view) {
         is ImageView -> view.drawable == null
         is TextView -> view.text.isEmpty() && view.compoundDrawables.all { it == null }
-        is ViewGroup -> views(view).drop(1).none { it.isShown && it.width > 0 && it.height > 0 && !blank(it) }
+        is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.none { it.isShown && it.width > 0 && it.height > 0 && !blank(it) }
         else -> view.javaClass == View::class.java
     }
 
