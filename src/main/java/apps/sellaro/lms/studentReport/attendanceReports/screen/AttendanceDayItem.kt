@@ -88,47 +88,46 @@ class AttendanceDayItem(
                             "Holiday/NA"
                         }
 
-                        val clickDataMap = HashMap<String, String>()
-                        clickDataMap.put("app_session_id", liveClassAttendanceViewModel.sessionId)
-                        clickDataMap.put("user_id", liveClassAttendanceViewModel.user_id.toString())
-                        clickDataMap.put("user_admission_id", liveClassAttendanceViewModel.admNo.toString())
-                        clickDataMap.put("user_name", liveClassAttendanceViewModel.userName.toString())
-                        clickDataMap.put("app_name", Util.getAppName(context))
-                        clickDataMap.put("user_role", liveClassAttendanceViewModel.userRoleType?:"")
-                        clickDataMap.put("user_type", if (liveClassAttendanceViewModel.feePaid) "Paid" else "Unpaid")
-                        clickDataMap.put("report_type", "Attendance")
-                        clickDataMap.put("overall_attendance", overallAttendance.value)
-                        clickDataMap.put("date_name", dateName.toString())
-                        clickDataMap.put("date_status", dateStatus.toString())
-                        clickDataMap.put("phone", liveClassAttendanceViewModel.mobileNo?:"")
-                        // The events are built and sent while this cell composes, not from a click
-                        // handler, since both click callbacks below are empty.
-                        ILApplication.sendWEEvents("date_selected", clickDataMap)
-
-                        // The bundle repeats the keys of the map above, so both analytics sinks
-                        // receive the same event fields.
-                        val bundle = Bundle()
-                        bundle.putString("app_session_id", liveClassAttendanceViewModel.sessionId)
-                        bundle.putString("user_id", liveClassAttendanceViewModel.user_id.toString())
-                        bundle.putString("user_admission_id", liveClassAttendanceViewModel.admNo)
-                        bundle.putString("user_name", liveClassAttendanceViewModel.userName.toString())
-                        bundle.putString("app_name", Util.getAppName(context))
-                        bundle.putString("user_role", liveClassAttendanceViewModel.userRoleType ?: "")
-                        bundle.putString("user_type", if (liveClassAttendanceViewModel.feePaid) "Paid" else "Unpaid")
-                        bundle.putString("report_type", "Attendance")
-                        bundle.putString("overall_attendance", overallAttendance.value)
-                        bundle.putString("date_name", dateName.toString())
-                        bundle.putString("date_status", dateStatus.toString())
-                        bundle.putString("phone", liveClassAttendanceViewModel.mobileNo)
-                        ILApplication.sendFirebaseAnalytics("date_selected", bundle)
-
                         Box(
                             contentAlignment = Alignment.Center,
                             modifier = Modifier
                                 .padding(5.dp)
                                 .clickable {}) {
                             OutlinedButton(
-                                onClick = {},
+                                onClick = {
+                                    val clickDataMap = HashMap<String, String>()
+                                    clickDataMap.put("app_session_id", liveClassAttendanceViewModel.sessionId)
+                                    clickDataMap.put("user_id", liveClassAttendanceViewModel.user_id.toString())
+                                    clickDataMap.put("user_admission_id", liveClassAttendanceViewModel.admNo.toString())
+                                    clickDataMap.put("user_name", liveClassAttendanceViewModel.userName.value.toString())
+                                    clickDataMap.put("app_name", Util.getAppName(context))
+                                    clickDataMap.put("user_role", liveClassAttendanceViewModel.userRoleType?:"")
+                                    clickDataMap.put("user_type", if (liveClassAttendanceViewModel.feePaid) "Paid" else "Unpaid")
+                                    clickDataMap.put("report_type", "Attendance")
+                                    clickDataMap.put("overall_attendance", overallAttendance.value)
+                                    clickDataMap.put("date_name", dateName.toString())
+                                    clickDataMap.put("date_status", dateStatus.toString())
+                                    clickDataMap.put("phone", liveClassAttendanceViewModel.mobileNo?:"")
+                                    // The events are built and sent from this button's click, once per tap.
+                                    ILApplication.sendWEEvents("date_selected", clickDataMap)
+
+                                    // The bundle repeats the keys of the map above, so both analytics sinks
+                                    // receive the same event fields.
+                                    val bundle = Bundle()
+                                    bundle.putString("app_session_id", liveClassAttendanceViewModel.sessionId)
+                                    bundle.putString("user_id", liveClassAttendanceViewModel.user_id.toString())
+                                    bundle.putString("user_admission_id", liveClassAttendanceViewModel.admNo)
+                                    bundle.putString("user_name", liveClassAttendanceViewModel.userName.value.toString())
+                                    bundle.putString("app_name", Util.getAppName(context))
+                                    bundle.putString("user_role", liveClassAttendanceViewModel.userRoleType ?: "")
+                                    bundle.putString("user_type", if (liveClassAttendanceViewModel.feePaid) "Paid" else "Unpaid")
+                                    bundle.putString("report_type", "Attendance")
+                                    bundle.putString("overall_attendance", overallAttendance.value)
+                                    bundle.putString("date_name", dateName.toString())
+                                    bundle.putString("date_status", dateStatus.toString())
+                                    bundle.putString("phone", liveClassAttendanceViewModel.mobileNo)
+                                    ILApplication.sendFirebaseAnalytics("date_selected", bundle)
+                                },
                                 modifier = Modifier.size(32.dp),
                                 shape = CircleShape,
                                 border = BorderStroke(

@@ -78,15 +78,73 @@ class MonthItemContent(
                     .height(height)
                     .clip(RoundedCornerShape(8.dp))
                     .background(dateBgColor)
-                    .clickable(onClick = MonthClickAction(
-                        index,
-                        onMonthClick,
-                        item,
-                        clickedIndex,
-                        totalPresent,
-                        totalAbsent,
-                        totalHalfDay
-                    )),
+                    .clickable(onClick = {
+                        MonthClickAction(
+                            index,
+                            onMonthClick,
+                            item,
+                            clickedIndex,
+                            totalPresent,
+                            totalAbsent,
+                            totalHalfDay
+                        )()
+                        // MonthReportSelectedEvent
+                        val appSessionID = viewModel.sessionId
+                        val userId = viewModel.user_id.toString()
+                        val userName = viewModel.userName.value.toString()
+                        val appName = Util.getAppName(context)
+                        val userRole = viewModel.userRoleType ?: ""
+                        val feePaid = if (viewModel.feePaid) "Paid" else "Unpaid"
+                        val reportType = "Attendance"
+                        // This is the overall figure passed into the class, not this month's percentage.
+                        val attendancePercent = overAllAttendance
+                        val monthSelected = monthName(item.id?.toInt())
+                        // Built exactly like the first Text, so the logged value matches what the cell
+                        // shows, e.g. "85" becomes "85 %".
+                        val monthAttendance =
+                            if (item.attendiePercent != "N/A") item.attendiePercent + " %" else "N/A"
+                        val phone = viewModel.mobileNo
+
+                        // WE
+                        val weBundle = hashMapOf<String, String>(
+                            "app_session_id" to appSessionID,
+                            "user_id" to userId,
+                            "user_admission_id" to viewModel.admNo.toString(),
+                            "user_name" to userName,
+                            "app_name" to appName,
+                            "user_role" to userRole,
+                            "user_type" to feePaid,
+                            "report_type" to reportType,
+                            "overall_attendance" to (attendancePercent ?: "N/A"),
+                            "month_name" to monthSelected,
+                            "month_attendance" to monthAttendance,
+                            "phone" to (phone ?: "")
+                        )
+                        // The WE map holds only non-null strings, so a null overall attendance becomes
+                        // "N/A" and a null phone becomes empty. The Firebase bundle below passes those
+                        // values unchanged.
+                        ILApplication.sendWEEvents("month_selected", weBundle)
+
+                        // Firebase
+                        val fbBundle = Bundle().apply {
+                            putString("app_session_id", appSessionID)
+                            putString("user_id", userId)
+                            // Passed as is here, while the WE map uses toString().
+                            putString("user_admission_id", viewModel.admNo)
+                            putString("user_name", userName)
+                            putString("app_name", appName)
+                            putString("user_role", userRole)
+                            putString("user_type", feePaid)
+                            putString("report_type", reportType)
+                            putString("overall_attendance", attendancePercent)
+                            putString("month_name", monthSelected)
+                            putString("month_attendance", monthAttendance)
+                            putString("phone", phone)
+                        }
+                        // Both calls run in the click handler, so they fire once per click. They use the
+                        // same event name and keys, so the two analytics streams line up.
+                        ILApplication.sendFirebaseAnalytics("month_selected", fbBundle)
+                    }),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -109,64 +167,6 @@ class MonthItemContent(
                     fontWeight = weightText,
                     fontFamily = appFontFamily
                 )
-
-                // MonthReportSelectedEvent
-                val appSessionID = viewModel.sessionId
-                val userId = viewModel.user_id.toString()
-                val userName = viewModel.userName.toString()
-                val appName = Util.getAppName(context)
-                val userRole = viewModel.userRoleType ?: ""
-                val feePaid = if (viewModel.feePaid) "Paid" else "Unpaid"
-                val reportType = "Attendance"
-                // This is the overall figure passed into the class, not this month's percentage.
-                val attendancePercent = overAllAttendance
-                val monthSelected = monthName(item.id?.toInt())
-                // Built exactly like the first Text, so the logged value matches what the cell
-                // shows, e.g. "85" becomes "85 %".
-                val monthAttendance =
-                    if (item.attendiePercent != "N/A") item.attendiePercent + " %" else "N/A"
-                val phone = viewModel.mobileNo
-
-                // WE
-                val weBundle = hashMapOf<String, String>(
-                    "app_session_id" to appSessionID,
-                    "user_id" to userId,
-                    "user_admission_id" to viewModel.admNo.toString(),
-                    "user_name" to userName,
-                    "app_name" to appName,
-                    "user_role" to userRole,
-                    "user_type" to feePaid,
-                    "report_type" to reportType,
-                    "overall_attendance" to (attendancePercent ?: "N/A"),
-                    "month_name" to monthSelected,
-                    "month_attendance" to monthAttendance,
-                    "phone" to (phone ?: "")
-                )
-                // The WE map holds only non-null strings, so a null overall attendance becomes
-                // "N/A" and a null phone becomes empty. The Firebase bundle below passes those
-                // values unchanged.
-                ILApplication.sendWEEvents("month_selected", weBundle)
-
-                // Firebase
-                val fbBundle = Bundle().apply {
-                    putString("app_session_id", appSessionID)
-                    putString("user_id", userId)
-                    // Passed as is here, while the WE map uses toString().
-                    putString("user_admission_id", viewModel.admNo)
-                    putString("user_name", userName)
-                    putString("app_name", appName)
-                    putString("user_role", userRole)
-                    putString("user_type", feePaid)
-                    putString("report_type", reportType)
-                    putString("overall_attendance", attendancePercent)
-                    putString("month_name", monthSelected)
-                    putString("month_attendance", monthAttendance)
-                    putString("phone", phone)
-                }
-                // Both calls run in the composable body rather than in the click handler, so they
-                // fire each time this cell composes. They use the same event name and keys, so the
-                // two analytics streams line up.
-                ILApplication.sendFirebaseAnalytics("month_selected", fbBundle)
             }
         }
     }
