@@ -3,7 +3,6 @@ package apps.sellaro.lms.assignments.score.presentation
 import androidx.navigation.NavController
 
 import apps.sellaro.lms.assignments.score.domain.model.GetScoreViewModel
-import apps.sellaro.lms.core.util.Screen
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,10 +22,7 @@ class LaunchReportNavigation(
     private fun launchNavigation(){
         scope.launch {
             // The route uses the view model values current when the coroutine runs.
-            navController.navigate(route = Screen.QuestionWiseAnalysis.passParams(
-                id = getScoreViewModel.studentTestId.value.toInt(),
-                assignmentName = getScoreViewModel.testName.value
-            ))
+            openAssignmentAnalysis(navController, getScoreViewModel)
         }
     }
 }
