@@ -2,14 +2,17 @@ package apps.sellaro.selflearnv21.exercise
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import apps.sellaro.selflearnv21.SelfLearn
 import apps.sellaro.selflearnv21.api.CMSApis
 import apps.sellaro.selflearnv21.api.NewASMApi
 import apps.sellaro.selflearnv21.api.NewQbApi
 import apps.sellaro.selflearnv21.api.PelroRexApi
+import apps.sellaro.selflearnv21.exercise.exerciseAttempt.presentation.ExerciseAttemptViewModel
 import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.repo.ExerciseRepositoryImpl
 import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.usecase.ExerciseUseCase
 import apps.sellaro.selflearnv21.exercise.exerciseHomeScreen.model.usecase.GetPracticeUseCase
@@ -50,5 +53,22 @@ class ChapterExerciseTest {
         val body = generate.body.readUtf8()
         assertEquals("/generatequestions/selflearncyot", generate.path)
         assertTrue(body, body.contains(""""subjectid":"3"""") && body.contains(""""topiccode":"77""""))
+    }
+
+    /** A resumed attempt whose saved answers are all right reports the exercise completed (it was scored before they were merged). */
+    @Test
+    fun resumedAttemptWithRightAnswersIsCompleted() {
+        val sl = SelfLearn("/exam/getUserResponseData" to """[{"questionid":"q1","questionResponse":"11","questionStatus":"answered","questionIndex":"0"}]""",
+            "/exam/questions" to """{"questions":{"subjects":[{"subject":"3","questions":[{"questionid":"q1","totalmarks":4,"questionanswer":["11"],"questionchoices":[{"choiceid":11}]}]}]}}""",
+            "/api/pelrorex/updateExerciseProgress" to "true")
+        sl.prefs.edit().putString("subject_id", "3").putString("chapter_id", "34").putString("topic_id", "77").commit()
+        val repository = ExerciseRepositoryImpl(sl.backend.api(NewASMApi::class.java), sl.newQb, sl.pelroRex)
+        val vm = ExerciseAttemptViewModel(ExerciseUseCase(GetPracticeUseCase(repository), GetQuestionsUseCase(repository), GetUserResponseDataUseCase(repository),
+            SubmitUserResponseUseCase(repository), PelrorexCyotUseCase(repository), SubmitExamUseCase(repository), UpdateExerciseProgressUseCase(repository)),
+            sl.feedback, sl.prefs, sl.session, SavedStateHandle())
+        idleUntil { vm.exerciseAttemptState.value.updateExerciseProgressIsSuccess != null }
+        val progress = sl.requests().filter { it.path == "/api/pelrorex/updateExerciseProgress" }.map { it.body.readUtf8() }
+        assertEquals(1, progress.size)
+        assertTrue(progress[0], progress[0].contains(""""isCompleted":true"""))
     }
 }

@@ -6,7 +6,9 @@ import apps.sellaro.lms.idleUntil
 import apps.sellaro.selflearnv21.SelfLearn
 import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.presentation.HomeEvents
+import apps.sellaro.selflearnv21.video.model.ChapterConverter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,11 @@ class SelfLearnVideoTest {
         vm.onEvent(HomeEvents.SubmitVideoOnServer(video = Video(videoId = 55), isNetworkAvailable = false, isFromLikeAndDislike = false))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), sl.requests().map { it.path })
+    }
+
+    /** A chapter list stored as null reads back as null (the converter threw on the "null" it had written). */
+    @Test
+    fun nullChapterListReadsBackAsNull() {
+        assertNull(ChapterConverter.fromString(ChapterConverter.fromArrayList(null)))
     }
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 object ChapterConverter {
     @TypeConverter
     @JvmStatic
-    fun fromString(value: String?): List<Chapter> {
+    fun fromString(value: String?): List<Chapter>? {
         // The TypeToken keeps the element type that erasure would drop.
         val listType: Type = object : TypeToken<List<Chapter?>?>() {}.type
         return Gson().fromJson(value, listType)
@@ -21,7 +21,7 @@ object ChapterConverter {
     @JvmStatic
     fun fromArrayList(list: List<Chapter?>?): String {
         val gson = Gson()
-        // A null list is written as the text "null".
+        // A null list is written as the text "null", which fromString reads back as null.
         return gson.toJson(list)
     }
 }

@@ -201,9 +201,6 @@ class ExerciseAttemptViewModel @Inject constructor(
                                 return@launch
                             }
                             _exerciseAttemptState.update {
-                                if (!isFromViewSolution) {
-                                    onEvent(ExerciseEvent.UpdateExerciseProgressEvent)
-                                }
                                 it.copy(
                                     isQuestionsLoading = false,
                                     getQuestionsResponse = getQuestionsResponse
@@ -223,6 +220,10 @@ class ExerciseAttemptViewModel @Inject constructor(
                                 it.copy(
                                     getQuestionsResponse = mappedQuestionAndUserObject,
                                 )
+                            }
+                            // Scored once, from the stored questions with the saved answers merged in.
+                            if (!isFromViewSolution) {
+                                onEvent(ExerciseEvent.UpdateExerciseProgressEvent)
                             }
                         }
 

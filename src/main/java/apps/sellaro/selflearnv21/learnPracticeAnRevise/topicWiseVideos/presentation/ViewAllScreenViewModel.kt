@@ -103,11 +103,11 @@ class ViewAllScreenViewModel @Inject constructor(
                                 // "01" and the 9th is "09". From the tenth on it is the plain
                                 // number, so "10" and "100".
                                 practiceData.copy(sequenceNumber = prefix)
-                            } as ArrayList<PracticeData>
+                            } as ArrayList<PracticeData>?
                             // This update runs right after Success has stored the response, so it
                             // renumbers that list, not an older one.
-                            currentState.copy(practiceListResponse = currentState.practiceListResponse!!.copy(
-                                    topics = updatedList
+                            currentState.copy(practiceListResponse = currentState.practiceListResponse?.copy(
+                                    topics = updatedList ?: arrayListOf()
                                 ))
                         }
                     }

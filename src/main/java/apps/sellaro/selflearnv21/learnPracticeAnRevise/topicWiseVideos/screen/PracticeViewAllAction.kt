@@ -39,6 +39,20 @@ class PracticeViewAllAction(
 ) : () -> Unit {
     override fun invoke() {
 
+        // The shared topic fields are stored before the coroutine and the navigation below, so the
+        // next screen reads them even if navigating away cancels the scope.
+        sharedViewModel.setPracticeData(practiceData)
+
+        // A null topicId is stored as 0.
+        sharedViewModel.setPracticeId(practiceData.topicId ?: 0)
+
+        DataHolder.setSelectedTopic(
+            sharedViewModel.sharedPreferences, Topic(
+                topicId = practiceData.topicId ?: 0,
+                topicName = practiceData.topicName ?: ""
+            )
+        )
+
         // launch returns at once, so everything below runs and navigates without waiting for this
         // block.
         scope.launch {
@@ -65,21 +79,7 @@ class PracticeViewAllAction(
                 navController
             )
             learnAndPractiseViewModel.onEvent(brainActivityEvent)
-            // Because of this one-second suspension, the shared topic fields below are written
-            // only after invoke has already requested navigation.
             delay(1000)
-
-            sharedViewModel.setPracticeData(practiceData)
-
-            // A null topicId is stored as 0.
-            sharedViewModel.setPracticeId(practiceData.topicId ?: 0)
-
-            DataHolder.setSelectedTopic(
-                sharedViewModel.sharedPreferences, Topic(
-                    topicId = practiceData.topicId ?: 0,
-                    topicName = practiceData.topicName ?: ""
-                )
-            )
 
 
         }
@@ -125,8 +125,8 @@ class PracticeViewAllAction(
                 Pair("FROM", "")
             )
 
-            // Saves the selected topic through viewAllScreenViewModel's preferences. The coroutine
-            // above later saves it again through sharedViewModel's preferences.
+            // Saves the selected topic through viewAllScreenViewModel's preferences. The start of
+            // invoke already saved it through sharedViewModel's preferences.
             DataHolder.setSelectedTopic(
                 viewAllScreenViewModel.sharedPreferences, Topic(
                     topicId = practiceData.topicId ?: 0,
