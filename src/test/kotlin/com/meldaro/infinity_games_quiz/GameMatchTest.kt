@@ -87,6 +87,42 @@ class GameMatchTest {
         server.shutdown()
     }
 
+    /** A brief switch to another app while the setup call waits, and again in the countdown, still leads to the questions. */
+    @Test
+    fun pauseAndResumeWhileMatchingStillLeadToTheQuestions() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/api/bot-list" -> MockResponse().setBody(
+                    """{"status_code":"1","select_bot":"7","bot_name":"Robo","bot_avtar_image":"x/bot.png","student_name":"Asha","online_player":"12","botArr":[]}""")
+                "/api/v2/setup-game" -> MockResponse().setBody("""{"status_code":"1","game_id":"g42"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        ApiConstant.BASEURL = server.url("/").toString()
+        ApiConstant.BOT_LIST = server.url("/api/bot-list").toString()
+        ApiConstant.SETUP_GMAE = server.url("/api/v2/setup-game").toString()
+        val app = online()
+        val intent = Intent(app, HomeAvatarActivity::class.java).putExtra("quiz_id", "q1")
+            .putExtra("quiz_name", "Maths").putExtra("user_id", "s9").putExtra("user_avatar_id", R.drawable.ic_male)
+        val screen = Robolectric.buildActivity(HomeAvatarActivity::class.java, intent).setup()
+        var next: Intent? = null
+        val runUntil = { done: () -> Boolean ->
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+                next = next ?: shadowOf(app).nextStartedActivity
+                if (done()) break
+            }
+        }
+        runUntil { screen.get().findViewById<View>(R.id.opponent_matched).visibility == View.VISIBLE } // setup call pending
+        screen.pause().resume()
+        runUntil { screen.get().findViewById<View>(R.id.progress_circular).visibility == View.VISIBLE } // countdown running
+        screen.pause().resume()
+        runUntil { next != null }
+        assertEquals(HomeQuestionsNumberActivity::class.java.name, next?.component?.className)
+        server.shutdown()
+    }
+
     @Test
     fun resultAnswerKeyAndHistoryScreensOpen() {
         val server = MockWebServer()

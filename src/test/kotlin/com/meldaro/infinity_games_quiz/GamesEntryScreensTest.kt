@@ -4,7 +4,9 @@ import android.app.Application
 import android.widget.FrameLayout
 import com.meldaro.infinity_games_quiz.activity.MainActivity
 import com.meldaro.infinity_games_quiz.activity.Splash
+import com.meldaro.infinity_games_quiz.constant.SharedPreferences
 import com.meldaro.infinity_games_quiz.fragments.HomeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +33,14 @@ class GamesEntryScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val container = activity.findViewById<FrameLayout>(R.id.fragmentContainer)
         assertTrue(activity.supportFragmentManager.findFragmentById(container.id) is HomeFragment)
+    }
+
+    /** Saving a login keeps the username but not the password in the preferences file. */
+    @Test
+    fun savedLoginKeepsNoPassword() {
+        val activity = Robolectric.buildActivity(Splash::class.java).create().get()
+        SharedPreferences.setUserLogin(activity, "asha", "secret1")
+        assertEquals("asha", SharedPreferences.getUsername(activity))
+        assertEquals("", SharedPreferences.getPass(activity))
     }
 }

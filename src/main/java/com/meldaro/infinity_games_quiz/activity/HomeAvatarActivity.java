@@ -213,10 +213,23 @@ public class HomeAvatarActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Stops the countdown and the pending setup call whenever the screen leaves the
-        // foreground. Nothing in this class restarts them.
+        // foreground. onResume starts them again.
         progressBar.stopTimer();
         if (handler1 != null) {
             handler1.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Sends the setup call again while it is still pending, or restarts the countdown from its
+        // full length once the game is set up.
+        if (handler1 != null) {
+            handler1.removeCallbacksAndMessages(null);
+            handler1.postDelayed(this::quizNumberDetailsGet, 1900);
+        } else if (!game_id.isEmpty() && timerBlock.equals("0")) {
+            progressBar.startTimer();
         }
     }
 
@@ -378,6 +391,8 @@ public class HomeAvatarActivity extends AppCompatActivity {
 
 
     private void quizNumberDetailsGet() {
+        // The setup call is no longer pending, so onResume does not send it again.
+        handler1 = null;
         Log.e("quiz_id", quiz_id + " " + quiz_name + " bot_id " + bot_id + " student_id " + student_id);
 
         try {

@@ -63,14 +63,14 @@ public class SharedPreferences  {
 
 
     /**
-     * Both credentials are written in one commit. clearUserLoginDetail and clearSession remove
-     * them together.
+     * Only the username is written; the password is not kept in the preferences file, and one
+     * stored before is removed in the same commit, so getPass returns "".
      */
     public static void setUserLogin(Activity activity, String username, String pass) {
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         android.content.SharedPreferences.Editor editors = prefs.edit();
         editors.putString("username", username);
-        editors.putString("pass", pass);
+        editors.remove("pass");
         editors.commit();
     }
 
