@@ -537,11 +537,12 @@ class SearchActivity : Hilt_SearchActivity(),
 
     private fun updateTextSwitcher() {
 
+        // With no assets (a launch without the extra) there is no hint to show.
+        if (mSearchEventsList.isEmpty()) return
+
         mBinding.inSearch.mHomeTextSwitcher.setText(mSearchEventsList[currentIndex])
 
-        // The index wraps with modulo, so with three hints it runs 0, 1, 2, 0. An empty
-        // mSearchEventsList fails on the indexing above, so the list must hold at least one entry
-        // before the switcher starts.
+        // The index wraps with modulo, so with three hints it runs 0, 1, 2, 0.
         currentIndex = (currentIndex + 1) % mSearchEventsList.size
 
     }

@@ -2,7 +2,9 @@ package apps.sellaro.lms.search
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
+import apps.sellaro.lms.ILApplication
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
 import apps.sellaro.lms.search.data.SearchAPIHelper
@@ -10,10 +12,14 @@ import apps.sellaro.lms.search.data.SearchAPIService
 import apps.sellaro.lms.search.data.viemodel.SearchViewModel
 import apps.sellaro.lms.search.data.viemodel.SearchViewModelFactory
 import apps.sellaro.lms.search.model.DoubtItem
+import apps.sellaro.lms.search.model.GetQueryResponse
 import apps.sellaro.lms.search.model.SolutionItem
+import apps.sellaro.lms.search.utils.SearchMathView
+import com.google.gson.Gson
 import com.sellaro.common.utils.Resource
 import com.sellaro.common.utils.Status
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,5 +70,27 @@ class SearchTest {
         search.onDoubtSelected(DoubtItem(7, 42, "What is a mole?", 3, "Chemistry", true, "SOLVED", "TEXT", false, listOf(solution)))
         // QBanswerViewer reads DOUBT_ID as a Long; an Int extra read back as 0.
         assertEquals(7L, shadowOf(search).nextStartedActivity.getLongExtra("DOUBT_ID", 0))
+    }
+
+    @Test
+    @Config(application = ILApplication::class)
+    fun searchStartedWithoutAssetsOpens() {
+        // the home passes its assets; a start without them gives an empty list, which has no hint to show
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        assertTrue(search.mBinding.root.isAttachedToWindow)
+    }
+
+    @Test
+    fun aQueryItemKeepsItsNumericTopicIdAndName() {
+        val items = Gson().fromJson("""[{"name":"Light","topicId":1011,"assetType":"video"}]""", GetQueryResponse::class.java)
+        assertEquals(1011, items[0].topicId)
+        assertEquals("Light", items[0].name)
+    }
+
+    @Test
+    fun aMathTitleRunsMathJax() {
+        val view = SearchMathView(ApplicationProvider.getApplicationContext())
+        view.setDisplayText("<math><mi>x</mi></math>")
+        assertTrue(view.settings.javaScriptEnabled)
     }
 }

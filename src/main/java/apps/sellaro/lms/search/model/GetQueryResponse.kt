@@ -15,9 +15,9 @@ class GetQueryResponse : ArrayList<GetQueryResponse.GetQueryResponseItem>(){
     @SerializedName("active")
     val active: Boolean? = null,
     @SerializedName("name")
-    val name: Boolean?,
+    val name: String?,
     @SerializedName("topicId")
-    val topicId: Boolean?,
+    val topicId: Int?,
     @SerializedName("assetType")
     val assetType: String?,
     @SerializedName("doubtId")

@@ -87,7 +87,7 @@ class SearchMathView : WebView {
     private fun configurationSettingWebView(setEnableZoomInControls: Boolean) {
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
         val webSettings = settings
-        webSettings.javaScriptEnabled = false
+        webSettings.javaScriptEnabled = true
         webSettings.loadWithOverviewMode = true
         webSettings.allowFileAccess = true
         webSettings.displayZoomControls = false
