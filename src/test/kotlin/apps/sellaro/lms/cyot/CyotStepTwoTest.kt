@@ -8,6 +8,7 @@ import apps.sellaro.lms.Backend
 import apps.sellaro.lms.apis.CMSApi
 import apps.sellaro.lms.assignments.offline.data.repository.CmsRepositoryImpl
 import apps.sellaro.lms.core.session.SessionManagerImpl
+import apps.sellaro.lms.cyot.cyotSharedViewModel.CyotSharedViewModal
 import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.CyotStepOneData
 import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.CyotStepOneResponse
 import apps.sellaro.lms.cyot.cyotStepOne.domain.modal.Subject
@@ -52,5 +53,13 @@ class CyotStepTwoTest {
         vm.selectChapter(0, 0, true)
         assertTrue(vm.cyotStepTwoState.value.stepTwoSortedResponse!!.subjects.single().isSelectAllChapters)
         assertTrue(vm.enableNextButton())
+    }
+
+    @Test
+    fun stepOneWithNoSubjectSelectedGivesAnEmptyRequest() {
+        val prefs = ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
+        val shared = CyotSharedViewModal(SessionManagerImpl(prefs))
+        shared.setStepTwoRequest(CyotStepOneResponse(CyotStepOneData(arrayListOf(Subject(active = true, nodeId = 1, nodeName = "Physics")))))
+        assertEquals(emptyList<Int>(), shared.stepTwoRequest.nodeIds)
     }
 }

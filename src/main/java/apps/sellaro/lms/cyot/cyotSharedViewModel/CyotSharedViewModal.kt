@@ -147,7 +147,7 @@ class CyotSharedViewModal @Inject constructor(val sessionManager: SessionManager
         subjectList.clear()
         // keep only the subjects the user selected
         subjectList.addAll(
-            cyotStepOneResponse.data?.subjects?.groupBy { it.isSubjectSelected }?.get(true) as ArrayList<Subject>
+            cyotStepOneResponse.data?.subjects?.groupBy { it.isSubjectSelected }?.get(true).orEmpty()
         )
 
         stepTwoRequest = nodeIdList(subjectList)

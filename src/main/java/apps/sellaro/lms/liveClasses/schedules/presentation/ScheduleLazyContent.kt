@@ -58,13 +58,12 @@ class ScheduleLazyContent(
         if (schedulesList.isNotEmpty()) {
             // A pending class id (e.g. from a deep link) opens that live class once, then is cleared
             if (scheduleViewModel.classId.value != "-1") {
-                // Both flags are set before the lookup, so they turn true even when no schedule
-                // matches the pending id.
-                eventBottomSheetTrue.value = true
-                scheduleViewModel.isFromDeeplink.value = true
                 val liveClass: ScheduleData? =
                     schedulesList.find { it.data?.classId == scheduleViewModel.classId.value }?.data
                 if (liveClass != null) {
+                    // Set only for a matching schedule, so an unmatched id opens and joins nothing.
+                    eventBottomSheetTrue.value = true
+                    scheduleViewModel.isFromDeeplink.value = true
                     selectedLiveClassData.value = liveClass
                     navigateToLiveClassAction(
                         liveClass,
