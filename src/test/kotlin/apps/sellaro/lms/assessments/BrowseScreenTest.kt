@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -24,8 +25,10 @@ import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectId
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.presentation.AssessmentSurface
+import apps.sellaro.lms.assessments.presentation.BrowseOnlineAssessmentSubjectRow
 import apps.sellaro.lms.db.AppDatabase
 import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 19: a browsed paper shows the first commit's browse front layer; its SUBMIT shows the answer and turns into NEXT. */
+/** Job 19: a browsed paper shows the first commit's browse front layer; its SUBMIT shows the answer and turns into NEXT; its subject
+ * row waits for the subjects. */
 @OptIn(ExperimentalMaterialApi::class)
 // Its own sandbox, as HomeworkFilesTest: after other compose tests in a shared sandbox no frame reaches its animations.
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,20 @@ class BrowseScreenTest {
         while (!viewModel.isAnswerView.value && System.currentTimeMillis() < deadline) nodes.idle()
         assertTrue(viewModel.isAnswerView.value)
         assertTrue(nodes.texts().toString(), "NEXT" in nodes.texts())
+    }
+
+    @Test
+    fun subjectRowWaitsForTheSubjects() {
+        FirebaseApp.initializeApp(app)
+        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app).apply { isBrowse.value = true }
+        val subId = mutableStateOf(0)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AnimatedVisibility(visible = true) {
+                BrowseOnlineAssessmentSubjectRow(mutableStateOf(emptyList<TestSubjectsEntity>()), subId, viewModel, activity, mutableStateOf(1))(this)
+            }
+        }
+        ComposeNodes(activity).idle()
+        assertEquals(0, subId.value)
     }
 }

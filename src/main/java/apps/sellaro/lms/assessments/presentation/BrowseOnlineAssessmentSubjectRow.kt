@@ -30,10 +30,8 @@ class BrowseOnlineAssessmentSubjectRow(
 ) {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        // Select the first subject until one has been chosen
-        if (subId.value == 0) {
-            // Assumes the list has at least one subject while subId is still 0. An empty list
-            // throws here, because the emptiness check further down runs only after this.
+        // Select the first subject until one has been chosen, once the subjects have loaded
+        if (subId.value == 0 && subjects.value.isNotEmpty()) {
             subId.value = subjects.value[0].testSubjectId.subjectStructureId
         }
         val scrollState = rememberLazyListState()

@@ -46,15 +46,15 @@ fun LazyItemScope.SubjectItemContent(
     if (subIdTemp.value != subject.testSubjectId.subjectStructureId) {
         modifier = borderModifier
     }
-    // The callback runs before sectionsId is set, so sectionsId gets whatever subIdTemp holds
-    // after onSubjectChange returns.
+    // The callback runs before sectionsId is set; sectionsId goes to the first section (0 while
+    // there are none).
     Box(
         modifier = modifier
             .selectable(
                 subIdTemp.value == subject.testSubjectId.subjectStructureId,
                 onClick = {
                     onSubjectChange(subject)
-                    sectionsId.value = subIdTemp.value
+                    sectionsId.value = sections.value.firstOrNull()?.id?.sectionId ?: 0
                 })
             .padding(horizontal = 16.dp, vertical = 10.dp)
     ) {

@@ -48,14 +48,14 @@ fun SubjectsLazyListContent(subjectDelegate : State<List<TestSubjectsEntity>?>, 
                     outLineModifier
                 }
                 // Clicking selects this subject and resets the section to the first entry of
-                // sectionsDelegate, which must be non-empty then or the indexing throws.
+                // sectionsDelegate, or to 0 (none chosen) while it is empty.
                 Box(
                     modifier = finalModifier
                         .selectable(
                             selected = isSelected,
                             onClick = {
                                 subIdDelegate.value = it.testSubjectId.subjectStructureId
-                                sectionsIdDelegate.value = sectionsDelegate.value[0].id.sectionId
+                                sectionsIdDelegate.value = sectionsDelegate.value.firstOrNull()?.id?.sectionId ?: 0
 
                             }
                         )

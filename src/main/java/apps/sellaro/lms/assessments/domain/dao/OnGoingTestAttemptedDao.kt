@@ -24,7 +24,7 @@ interface OnGoingTestAttemptedDao {
     @Query("Select student_test_id from ongoing_test_attempt_data")
     fun getAllOnGoingStudentTestIds(): List<Int>?
 
-    @Query("Select student_test_id from ongoing_test_attempt_data where attempt_start_time !=0")
+    @Query("Select student_test_id from ongoing_test_attempt_data where test_end_time > :currentTime and (is_completed = 0 or is_completed is null)")
     fun getAllOngoingTestAttemptStudentTestIds(currentTime: Long): List<Int>?
 
     @Query("Select student_test_id from ongoing_test_attempt_data where spent_time > :currentTime")
