@@ -20,6 +20,7 @@ class FCStoryActivityNew : BaseActivity(), PlayerHelper.PlayerImplementation {
         // Android requires super.onCreate to run; skipping it throws SuperNotCalledException.
         super.onCreate(savedInstanceState)
         binding = ActivityFcStoriesNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
     }
 
     override fun onVideoReady() {

@@ -18,7 +18,13 @@ import com.pelrorex.ui.subjects.viewmodel.ChaptersViewModel
 import com.pelrorex.utils.AnalyticsEvents
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ArticulateFragment(val chaptId: Int) : BaseFragment() {
+class ArticulateFragment() : BaseFragment() {
+
+    constructor(chaptId: Int) : this() {
+        arguments = Bundle().apply { putInt("chaptId", chaptId) }
+    }
+
+    val chaptId: Int get() = requireArguments().getInt("chaptId")
 
     private var _binding: FragmentArticulateBinding? = null
     /**

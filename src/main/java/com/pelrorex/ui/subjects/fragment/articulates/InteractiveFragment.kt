@@ -22,7 +22,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Koin's sharedViewModel gives this fragment the same activity-scoped ChaptersViewModel as its
  * siblings, so the story list is shared.
  */
-class InteractiveFragment(val chaptId: Int) : BaseFragment() {
+class InteractiveFragment() : BaseFragment() {
+
+    constructor(chaptId: Int) : this() {
+        arguments = Bundle().apply { putInt("chaptId", chaptId) }
+    }
+
+    val chaptId: Int get() = requireArguments().getInt("chaptId")
     private var _binding: FragmentInteractiveBinding? = null
     /**
      * Throws if read before onCreateView has assigned the binding.
