@@ -3,6 +3,7 @@ package com.pelrorex
 import android.app.Application
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.json
+import com.pelrorex.model.dao.Data
 import com.pelrorex.ui.subjects.model.Subject
 import com.pelrorex.ui.subjects.viewmodel.SubjectsViewModel
 import org.junit.Assert.assertEquals
@@ -41,5 +42,13 @@ class ChaptersV1Test {
         val (viewModel, seen) = chapters(v1)
         assertTrue(seen.isEmpty())
         assertEquals("Chapter List Not Found", viewModel.error.value!!.peekContent())
+    }
+
+    @Test
+    fun videoDurationsInMinutesOrHoursAreCountedInSeconds() {
+        fun video(duration: String) = Data(null, 7, null, "", duration, null, null, 1, 0, "", "Motion", 4, 11, "", 90)
+        assertEquals(720, video("12 minutes").getDurationinsecs())
+        assertEquals(7200, video("2 hours").getDurationinsecs())
+        assertEquals(12, video("12 minutes").getProgressInPercentage())
     }
 }

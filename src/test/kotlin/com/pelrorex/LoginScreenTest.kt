@@ -1,13 +1,16 @@
 package com.pelrorex
 
+import android.app.Activity
 import android.app.Application
 import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.R
+import com.pelrorex.app.PelroRexApp
 import com.pelrorex.onboarding.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +39,12 @@ class LoginScreenTest {
         assertFalse(signIn.isEnabled)
         phone.setText("9876543210")
         assertTrue(signIn.isEnabled)
+    }
+
+    @Test
+    @Config(application = PelroRexApp::class)
+    fun theModulesAppRecordsTheActivityThatStarts() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertSame(activity, PelroRexApp.currentActivity)
     }
 }

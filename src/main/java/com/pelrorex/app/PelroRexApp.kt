@@ -35,6 +35,8 @@ class PelroRexApp : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onCreate() {
         super.onCreate()
+        // Registering here keeps currentActivity updated.
+        registerActivityLifecycleCallbacks(this)
         // Koin may be started only once per process; onCreate runs once, before any activity, so
         // injection is ready for them.
         startKoin {

@@ -52,18 +52,18 @@ data class Data(
     fun getDurationinsecs():Int
     {
         return  try {
-            // Keeps only the digits, so "12 minutes" becomes 12; an input with no digits throws
-            // and falls to the catch.
+            // Keeps only the digits, so "12 minutes" becomes 720 seconds; an input with no digits
+            // throws and falls to the catch.
             val durationInt=duration.replace(Regex("[^0-9]"), "")
             if(duration.contains("minutes")){
-               durationInt.toInt()
+               durationInt.toInt() * 60
 
             }
             else  if(duration.contains("hours")){
-                durationInt.toInt()
+                durationInt.toInt() * 60 * 60
 
             }
-
+            else
             durationInt.toInt()
 
         }
