@@ -123,6 +123,49 @@ class GameMatchTest {
         server.shutdown()
     }
 
+    /** Back while the wheel spins sets no game up; a switch to another app then opens no questions until the return. */
+    @Test
+    fun leavingDuringTheSpinOpensNoQuestionsBehindTheUser() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/api/bot-list" -> MockResponse().setBody(
+                    """{"status_code":"1","select_bot":"7","bot_name":"Robo","bot_avtar_image":"x/bot.png","student_name":"Asha","online_player":"12","botArr":[]}""")
+                "/api/v2/setup-game" -> MockResponse().setBody("""{"status_code":"1","game_id":"g42"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        ApiConstant.BASEURL = server.url("/").toString()
+        ApiConstant.BOT_LIST = server.url("/api/bot-list").toString()
+        ApiConstant.SETUP_GMAE = server.url("/api/v2/setup-game").toString()
+        val app = online()
+        val intent = Intent(app, HomeAvatarActivity::class.java).putExtra("quiz_id", "q1")
+            .putExtra("quiz_name", "Maths").putExtra("user_id", "s9").putExtra("user_avatar_id", R.drawable.ic_male)
+        var next: Intent? = null
+        val runUntil = { done: () -> Boolean ->
+            for (i in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+                next = next ?: shadowOf(app).nextStartedActivity
+                if (done()) break
+            }
+        }
+        val closed = Robolectric.buildActivity(HomeAvatarActivity::class.java, intent).setup()
+        runUntil { closed.get().findViewById<View>(R.id.searching_txt).visibility == View.VISIBLE } // the wheel spins
+        closed.get().findViewById<View>(R.id.back).performClick()
+        closed.pause().stop().destroy()
+        runUntil { false }
+        assertEquals(1, server.requestCount) // the bot list alone
+        val paused = Robolectric.buildActivity(HomeAvatarActivity::class.java, intent).setup()
+        runUntil { paused.get().findViewById<View>(R.id.searching_txt).visibility == View.VISIBLE }
+        paused.pause()
+        runUntil { false }
+        assertEquals(null, next)
+        paused.resume()
+        runUntil { next != null }
+        assertEquals(HomeQuestionsNumberActivity::class.java.name, next?.component?.className)
+        server.shutdown()
+    }
+
     @Test
     fun resultAnswerKeyAndHistoryScreensOpen() {
         val server = MockWebServer()

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.VolleyError;
@@ -311,6 +312,12 @@ public class HomeAvatarActivity extends AppCompatActivity {
                                     new Runnable() {
                                         public void run() {
                                             wheel.stopWheel();
+                                            // A screen closed during the spin only stops its sound:
+                                            // it shows no match and sends no setup call.
+                                            if (isFinishing() || isDestroyed()) {
+                                                mediaPlayer.stop();
+                                                return;
+                                            }
 
                                             Log.e("sliderList_size112", User.botAvatarSpinList.size() + "");
                                             // Keeps only the last path segment of the returned
@@ -422,8 +429,9 @@ public class HomeAvatarActivity extends AppCompatActivity {
                             start_in.setVisibility(View.VISIBLE);
 
                             // Only starts the countdown if the user has not already pressed back
-                            // or the cross, because the setup request can finish after they leave.
-                            if(timerBlock.equals("0")){
+                            // or the cross, because the setup request can finish after they leave,
+                            // and only while the screen is in front; otherwise onResume starts it.
+                            if(timerBlock.equals("0") && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)){
                                 Log.e("timer",timerBlock);
                                 progressBar.startTimer();
                             }
