@@ -566,15 +566,15 @@ object PelroRexUIHelper {
                 || dialogBinding.cb3.isChecked || dialogBinding.cb4.isChecked
             ) {
                 // The video layout maps its boxes to different fields: cb4 (spelling) goes to
-                // option3, cb3 to option4 and cb2 to option5. option2 is not set.
+                // isWrongSpelling, cb3 (audio) to isUnclearAudio and cb2 to isImageUnclear.
                 reportFlashcard(
                     ReportFlashcard(
                         flashCardId = flashcard.flashCardId,
                         userId = userDto.userId,
                         userMessage = dialogBinding.editTexError.text.toString(),
                         isIncorrectConcept = dialogBinding.cb1.isChecked,
-                        isUnclearAudio = dialogBinding.cb4.isChecked,
-                        isWrongSpelling = dialogBinding.cb3.isChecked,
+                        isUnclearAudio = dialogBinding.cb3.isChecked,
+                        isWrongSpelling = dialogBinding.cb4.isChecked,
                         isImageUnclear = dialogBinding.cb2.isChecked
                     ), customDialog
                 )
@@ -585,8 +585,8 @@ object PelroRexUIHelper {
                         userId = userDto.userId,
                         userMessage = dialogBinding.editTexError.text.toString(),
                         isIncorrectConcept = dialogBinding.cb1.isChecked,
-                        isUnclearAudio = dialogBinding.cb4.isChecked,
-                        isWrongSpelling = dialogBinding.cb3.isChecked,
+                        isUnclearAudio = dialogBinding.cb3.isChecked,
+                        isWrongSpelling = dialogBinding.cb4.isChecked,
                         isImageUnclear = dialogBinding.cb2.isChecked
                     ), customDialog
                 )

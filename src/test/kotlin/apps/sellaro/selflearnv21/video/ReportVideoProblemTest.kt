@@ -11,6 +11,10 @@ import apps.sellaro.selflearnv21.home.model.Video
 import apps.sellaro.selflearnv21.home.presentation.HomeEvents
 import apps.sellaro.selflearnv21.interceptor.UserDto
 import apps.sellaro.selflearnv21.video.model.ReportVideo
+import com.pelrorex.common.model.entity.UserDto as CardUser
+import com.pelrorex.ui.stories.model.ReportFlashcard
+import com.pelrorex.ui.subjects.model.Flashcard
+import com.pelrorex.ui.video.PelroRexUIHelper as CardUIHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,5 +62,19 @@ class ReportVideoProblemTest {
         dialog.findViewById<View>(R.id.cb2).performClick()
         dialog.findViewById<View>(R.id.button).performClick()
         assertEquals(ReportVideo(isUnclearAudio = true, userId = 42, videoId = 55), sent.single())
+    }
+
+    /** A video flashcard's report sends its fourth box, "Wrong spelling", as wrong spelling (it went as unclear audio). */
+    @Test
+    fun videoFlashcardSpellingBoxIsSentAsWrongSpelling() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val sent = arrayListOf<ReportFlashcard>()
+        CardUIHelper.showFlashcardReportErrorDialog(activity, Flashcard(flashCardId = 31, titleMedia = "card.mp4"), CardUser(userId = 42)) { report, _ -> sent += report }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Wrong spelling", dialog.findViewById<TextView>(com.pelrorex.R.id.cb4).text.toString())
+        dialog.findViewById<View>(com.pelrorex.R.id.cb4).performClick()
+        dialog.findViewById<View>(com.pelrorex.R.id.button).performClick()
+        assertEquals(ReportFlashcard(flashCardId = 31, userId = 42, userMessage = "", isIncorrectConcept = false,
+            isImageUnclear = false, isWrongSpelling = true, isUnclearAudio = false), sent.single())
     }
 }
