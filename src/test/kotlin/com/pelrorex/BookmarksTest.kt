@@ -6,6 +6,9 @@ import apps.sellaro.lms.Backend
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
 import com.pelrorex.ui.bookmark.BookmarkViewModel
+import com.pelrorex.ui.subjects.adapter.BookmarksParentAdapter
+import com.pelrorex.ui.subjects.adapter.OnItemClickListener
+import com.pelrorex.ui.subjects.model.BookmarkResponse
 import com.pelrorex.ui.subjects.model.Subject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,4 +53,9 @@ class BookmarksTest {
         assertNull(seen.single())
         assertTrue(backend.path().startsWith("/api/pelrorex/bookmarkeditems"))
     }
+
+    /** A bookmark group of five flashcards lists its first three in its row (the child adapter was dropped). */
+    @Test
+    fun flashcardGroupListsItsCards() = assertEquals(3, rowList(BookmarksParentAdapter(
+        listOf(List(5) { BookmarkResponse.Flashcard(id = it, isCompleted = false) }), object : OnItemClickListener {})).adapter!!.itemCount)
 }

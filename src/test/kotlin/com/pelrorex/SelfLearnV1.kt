@@ -1,7 +1,9 @@
 package com.pelrorex
 
 import android.app.Application
+import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
@@ -37,4 +39,11 @@ internal fun <T> loaded(viewModel: BaseViewModel, data: LiveData<T>): List<T> {
     data.observeForever { seen += it }
     idleUntil { (seen.isNotEmpty() || viewModel.error.value != null) && viewModel.loader.value == false }
     return seen
+}
+
+/** The child list of row 0 that [adapter] binds. */
+internal fun <H : RecyclerView.ViewHolder> rowList(adapter: RecyclerView.Adapter<H>): RecyclerView {
+    val holder = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+    adapter.onBindViewHolder(holder, 0)
+    return holder.itemView.findViewById(R.id.recycler_view)
 }

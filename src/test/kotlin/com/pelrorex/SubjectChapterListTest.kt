@@ -16,7 +16,12 @@ import com.pelrorex.common.model.AppDatabase
 import com.pelrorex.common.model.entity.UserDto
 import com.pelrorex.ui.subjects.ChapterDetailActivity
 import com.pelrorex.ui.subjects.SubjectDetailsActivity
+import com.pelrorex.ui.subjects.adapter.FCDeskParentAdapter
+import com.pelrorex.ui.subjects.adapter.VideosParentAdapter
 import com.pelrorex.ui.subjects.model.Subject
+import com.pelrorex.ui.subjects.model.Subtopic
+import com.pelrorex.ui.subjects.model.Topic
+import com.pelrorex.ui.video.model.Video
 import com.pelrorex.utils.DataHolder
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -91,5 +96,17 @@ class SubjectChapterListTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         val started = generateSequence { shadowOf(chapter).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(started.toString(), "apps.sellaro.lms.MainActivity" in started)
+    }
+
+    /** A topic's row lists its subtopics and its videos (the child adapters were dropped). */
+    @Test
+    fun topicRowsListTheirSubtopicsAndVideos() {
+        assertEquals(2, rowList(FCDeskParentAdapter(listOf(Topic(subtopics = listOf(Subtopic(), Subtopic()))), {}, { _, _ -> }))
+            .adapter!!.itemCount)
+        assertEquals(1, rowList(VideosParentAdapter(listOf(Topic(videos = mutableListOf(Video(videoId = 5)))),
+            object : VideosParentAdapter.OnVideoItemClickListener {
+                override fun onItemClick(any: Topic, video: Video) {}
+                override fun onItemClick(any: Topic) {}
+            })).adapter!!.itemCount)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pelrorex.R
 import com.pelrorex.common.model.entity.Question
 import com.pelrorex.databinding.ViewholderItemRowParentBinding
 import com.pelrorex.ui.subjects.model.BookmarkResponse
@@ -50,7 +51,8 @@ open class BookmarksParentAdapter(
                         // Only the first element's type was checked. A mixed list passes this cast
                         // and fails later, when an element is read as a Flashcard.
                         @Suppress("UNCHECKED_CAST")
-                        BookmarksChildAdapter(temp as List<BookmarkResponse.Flashcard>, onItemClickListener)
+                        itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter =
+                            BookmarksChildAdapter(temp as List<BookmarkResponse.Flashcard>, onItemClickListener)
                         setIsRecyclable(false)
                     } else if (list.first() is Video) {
                         itemViewBinding.contentTitle.setText("Videos (${list.size})")

@@ -45,7 +45,8 @@ open class FCDeskParentAdapter(
 
             // A topic with 5 subtopics gives this child adapter 3 of them, and 2 or fewer are
             // passed as they are.
-            FCDeskChildAdapter(temp, result, onItemClickListener)
+            itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter =
+                FCDeskChildAdapter(temp, result, onItemClickListener)
             setIsRecyclable(false)
         }
     }

@@ -47,7 +47,7 @@ open class VideosParentAdapter(
                 }
             }
             if (mediaItems != null) {
-                VideoPlayerRecyclerAdapter(
+                itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = VideoPlayerRecyclerAdapter(
                     mediaItems as ArrayList<Video>, manager,
                     object : OnItemClickListener {
                         // A child click is reported together with the topic that owns the row.
