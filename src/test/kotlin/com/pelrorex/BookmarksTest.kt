@@ -5,11 +5,14 @@ import androidx.lifecycle.LiveData
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import com.google.gson.Gson
+import com.pelrorex.common.model.entity.PracticeQuestionResponse
 import com.pelrorex.ui.bookmark.BookmarkViewModel
 import com.pelrorex.ui.subjects.adapter.BookmarksParentAdapter
 import com.pelrorex.ui.subjects.adapter.OnItemClickListener
 import com.pelrorex.ui.subjects.model.BookmarkResponse
 import com.pelrorex.ui.subjects.model.Subject
+import com.pelrorex.utils.DataHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,4 +61,14 @@ class BookmarksTest {
     @Test
     fun flashcardGroupListsItsCards() = assertEquals(3, rowList(BookmarksParentAdapter(
         listOf(List(5) { BookmarkResponse.Flashcard(id = it, isCompleted = false) }), object : OnItemClickListener {})).adapter!!.itemCount)
+
+    /** A bookmarked practice question keeps its correct answer for the practice screen (it was stored without it). */
+    @Test
+    fun bookmarkedPracticeQuestionKeepsItsCorrectAnswer() {
+        val question = Gson().fromJson("""{"question":{"solution":[]}}""", PracticeQuestionResponse.PracticeQuestion::class.java)
+        question.question!!.correct_answer = listOf("B")
+        val prefs = SelfLearnV1(Backend(json("{}"))).prefs
+        DataHolder.setBookmarkedPracticeQuestions(prefs, arrayListOf(question))
+        assertEquals(listOf("B"), DataHolder.getBookmarkedPracticeQuestions(prefs).single().question!!.correct_answer)
+    }
 }
