@@ -1,8 +1,15 @@
 package apps.sellaro.lms.ui
 
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.navigation.navArgument
+import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.AppGraph
 import apps.sellaro.lms.AppGraph.Companion.idle
 import apps.sellaro.lms.MainActivity
@@ -64,5 +71,23 @@ class RouteArgumentsTest {
         open("PENDING-HOMEWORKS").onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(Screen.Home.route, nav.currentDestination?.route)
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun previewRoutesGetTheWholeUrl() {
+        val url = "http://127.0.0.1:9/notes.pdf?token=a1&expires=99"
+        val nav = NavHostController(ApplicationProvider.getApplicationContext())
+        nav.navigatorProvider.addNavigator(ComposeNavigator())
+        nav.graph = nav.createGraph(startDestination = Screen.Home.route) {
+            composable(Screen.Home.route) {}
+            // As the app's graph registers them.
+            composable(Screen.ImagePreView.route, listOf(navArgument("url") { type = NavType.StringType })) {}
+            composable(Screen.PdfPreView.route, listOf(navArgument("url") { type = NavType.StringType })) {}
+        }
+        for (route in listOf(Screen.ImagePreView.passUrl(url), Screen.PdfPreView.passUrl(url))) {
+            nav.navigate(route)
+            assertEquals(url, nav.currentBackStackEntry?.arguments?.getString("url"))
+        }
     }
 }

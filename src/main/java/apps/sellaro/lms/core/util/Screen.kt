@@ -1,13 +1,14 @@
 package apps.sellaro.lms.core.util
 
+import android.net.Uri
 import android.util.Log
 import androidx.navigation.NavBackStackEntry
 
 /**
  * Each object's route is the pattern a destination is registered under. Names in braces are
  * argument slots, and the object's pass/builder function fills them to make the string that is
- * navigated to. Values are inserted as plain text, not encoded, so a value containing '&', '?',
- * '=' or '/' changes how the string splits.
+ * navigated to. Values are inserted as plain text, not encoded (except the preview URLs), so a
+ * value containing '&', '?', '=' or '/' changes how the string splits.
  */
 sealed class Screen(val route: String) {
     /**
@@ -323,13 +324,13 @@ sealed class Screen(val route: String) {
     }
     object ImagePreView : Screen("/imageView?url={url}") {
         fun passUrl(url: String): String {
-            return "/imageView?url=$url"
+            return "/imageView?url=${Uri.encode(url)}"
         }
     }
 
     object PdfPreView : Screen("/pdfView?url={url}") {
         fun passUrl(url: String): String {
-            return "/pdfView?url=$url"
+            return "/pdfView?url=${Uri.encode(url)}"
         }
     }
 

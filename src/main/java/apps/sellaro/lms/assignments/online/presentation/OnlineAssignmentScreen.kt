@@ -17,12 +17,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BackdropScaffold
 import androidx.compose.material.BackdropValue
+import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.rememberBackdropScaffoldState
@@ -426,7 +426,7 @@ fun OnlineAssignmentScreen(
                         }
                     },
                     frontLayerContent = {
-                        ModalBottomSheetLayout(
+                        BottomSheetScaffold(
                             sheetContent = {
                                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                                     Text(text = questionsTestPaper?.question?.solution?.toString() ?: "")
@@ -438,11 +438,13 @@ fun OnlineAssignmentScreen(
                                 }
                             },
                             modifier = Modifier.fillMaxWidth().padding(bottom = 75.dp),
+                            scaffoldState = bottomSheetScaffoldState,
                             sheetGesturesEnabled = false,
                             sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
                             sheetElevation = 12.dp,
                             sheetBackgroundColor = Color(0xFFFEF8DE),
                             sheetContentColor = contentColorFor(Color(0xFFFEF8DE)),
+                            sheetPeekHeight = 0.dp,
                         ) {
                             // The question and its answer handlers.
                             AnimatedVisibility(visible = examView) {
