@@ -8,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.assessments.data.TestsDetialRepositoryImp
+import apps.sellaro.lms.assessments.domain.entity.ChaptersEntity
+import apps.sellaro.lms.assessments.domain.entity.ChaptersId
 import apps.sellaro.lms.assessments.domain.entity.SyllabusTestEntity
 import apps.sellaro.lms.assessments.domain.entity.SyllabusTestId
 import apps.sellaro.lms.db.AppDatabase
@@ -54,5 +56,12 @@ class TestSyllabusTest {
         idleUntil { viewModel.testSyllabusState.value.testSyllabusDataList!!.isNotEmpty() }
         assertEquals("Chemistry", viewModel.testSyllabusState.value.testSyllabusDataList!!.single().syllabusTestEntity.subName)
         assertEquals(0, backend.server.requestCount)
+    }
+
+    /** A test's stored chapters are looked up by its test id, not by a chapter id. */
+    @Test
+    fun chaptersAreFoundByTestId() {
+        db.chaptersTestDao.insertAll(ChaptersEntity(ChaptersId(11, 3, 7), "Optics"), ChaptersEntity(ChaptersId(7, 3, 9), "Motion"))
+        assertEquals(listOf("Optics"), db.chaptersTestDao.findByStudentTestIdAndChapterId(7).map { it.chapterName })
     }
 }

@@ -88,7 +88,7 @@ class MainRepository constructor(private val apiHelper: ApiHelper) {
     suspend fun updateUser(userId: Long,request: RegisterUser): OtpResponse = apiHelper.updateUser(userId,request)
 
     suspend fun logout(): StandardResponse = apiHelper.logout()
-    suspend fun getAssessments(): StandardResponse = apiHelper.logout()
+    suspend fun getAssessments(assessmentsRequest: AssessmentsRequest): GetRulesResponse = apiHelper.getAssessments(assessmentsRequest)
 
     suspend fun getUserDetails(userID:Long?,authToken: String?): UserDto = apiHelper.getUserDetails(userID, authToken)
 

@@ -181,7 +181,7 @@ public final class ChaptersTestDao_Impl implements ChaptersTestDao {
 
   @Override
   public List<ChaptersEntity> findByStudentTestIdAndChapterId(final int chapterId) {
-    final String _sql = "SELECT * FROM testChapters where chapterId = ?";
+    final String _sql = "SELECT * FROM testChapters where testId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chapterId);

@@ -20,7 +20,9 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,9 +39,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import apps.sellaro.lms.R
+import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.ui.theme.appFontFamily
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalPagerApi::class, ExperimentalMaterialApi::class)
@@ -64,6 +68,17 @@ fun TestReportScreen(
     }
 
     val context = LocalContext.current
+
+    val scaffoldState = rememberScaffoldState()
+    LaunchedEffect(key1 = true) {
+        model.eventFlow.collectLatest { event ->
+            when (event) {
+                is TestReportUIEvents.ShowSnackbar ->
+                    scaffoldState.snackbarHostState.showSnackbar(event.uiText.asString(context))
+                else -> {}
+            }
+        }
+    }
 
     val pagerState = rememberPagerState(0)
 
@@ -199,6 +214,7 @@ fun TestReportScreen(
         // The Scaffold is the main content under the modal sheet; the scrim covers it while the
         // sheet is shown.
         Scaffold(
+            scaffoldState = scaffoldState,
             topBar = {
                 TopAppBarContent(navController)()
             },

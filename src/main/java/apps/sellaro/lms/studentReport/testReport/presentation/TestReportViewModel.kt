@@ -11,6 +11,7 @@ import apps.sellaro.lms.core.util.UiText
 import apps.sellaro.lms.studentReport.testReport.domain.usecase.TestReportUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -28,6 +29,7 @@ class TestReportViewModel @Inject constructor(
     val user_id = sharedPreferences.getInt("user_id",0)
 
     private val _eventFlow = MutableSharedFlow<TestReportUIEvents>()
+    val eventFlow = _eventFlow.asSharedFlow()
 
     private val _lcTestReportState = mutableStateOf(TestReportState())
     val testReportState: State<TestReportState> = _lcTestReportState
