@@ -2400,6 +2400,9 @@ class SearchActivity : Hilt_SearchActivity(),
      */
     private fun tabSelected() {
 
+        // Every search with results calls this, so the previous search's listener is dropped
+        // first; otherwise one tap would run the tab's search once per earlier search.
+        mBinding.tlSearchItems.clearOnTabSelectedListeners()
         mBinding.tlSearchItems.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

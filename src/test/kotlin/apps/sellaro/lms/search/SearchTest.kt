@@ -1,23 +1,41 @@
 package apps.sellaro.lms.search
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
+import apps.sellaro.lms.DaggerILApplication_HiltComponents_SingletonC
 import apps.sellaro.lms.ILApplication
+import apps.sellaro.lms.R
+import apps.sellaro.lms.databinding.ItemSearchPracticeBinding
 import apps.sellaro.lms.idleUntil
 import apps.sellaro.lms.json
+import apps.sellaro.lms.search.adapter.SearchRecyclerViewHolder
 import apps.sellaro.lms.search.data.SearchAPIHelper
 import apps.sellaro.lms.search.data.SearchAPIService
 import apps.sellaro.lms.search.data.viemodel.SearchViewModel
 import apps.sellaro.lms.search.data.viemodel.SearchViewModelFactory
 import apps.sellaro.lms.search.model.DoubtItem
 import apps.sellaro.lms.search.model.GetQueryResponse
+import apps.sellaro.lms.search.model.SearchPracticeItem
 import apps.sellaro.lms.search.model.SolutionItem
 import apps.sellaro.lms.search.utils.SearchMathView
+import apps.sellaro.selflearnv21.session.SessionManagerImpl
 import com.google.gson.Gson
 import com.sellaro.common.utils.Resource
 import com.sellaro.common.utils.Status
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Job 11: global search's suggestions and trending searches, through the view model the activity's factory builds;
@@ -92,5 +112,60 @@ class SearchTest {
         val view = SearchMathView(ApplicationProvider.getApplicationContext())
         view.setDisplayText("<math><mi>x</mi></math>")
         assertTrue(view.settings.javaScriptEnabled)
+    }
+
+    @Test
+    fun aReusedPracticeRowShowsOnlyItsOwnLevels() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Sellaro)
+        val binding = ItemSearchPracticeBinding.inflate(LayoutInflater.from(context))
+        val holder = SearchRecyclerViewHolder.PracticeViewHolder(binding)
+        holder.bind(SearchPracticeItem(title = "Moles", levelsInProgress = 4))
+        holder.bind(SearchPracticeItem(title = "Atoms", levelsInProgress = 1))
+        assertTrue(binding.levelOne.drawable != null)
+        assertEquals(listOf(null, null, null), listOf(binding.levelTwo, binding.levelThree, binding.levelFour).map { it.drawable })
+    }
+
+    /** Gives Hilt's activities the app's own components, without ILApplication's once-per-process start-up. */
+    class HiltApp : Application(), GeneratedComponentManager<Any> {
+        private val component by lazy {
+            DaggerILApplication_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(this)).build()
+        }
+        override fun generatedComponent(): Any = component
+    }
+
+    private fun settle(search: SearchActivity, done: () -> Boolean) {
+        idleUntil { done() && search.mBinding.mCircluarProgressBar.visibility == View.GONE }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }  // lets late requests arrive
+    }
+
+    @Test
+    @Config(application = HiltApp::class)
+    fun aTabTappedAfterTwoSearchesSearchesOnce() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SessionManagerImpl(app.getSharedPreferences("sl21_shared_preference", Context.MODE_PRIVATE)).saveLoginData("""{"userDto":{"userId":42}}""")
+        val paths = CopyOnWriteArrayList<String>()
+        val backend = Backend()
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = request.path!!.also { paths.add(it) }.let {
+                when {
+                    it.startsWith("/api/video/") -> json("""{"totalResultsMatchCount":2,"videos":[{"videoId":1,"title":"Moles"},{"videoId":2,"title":"Atoms"}]}""")
+                    it.startsWith("/api/practice/") -> json("""{"totalResultsMatchCount":2,"topics":[{"title":"Moles"},{"title":"Atoms"}]}""")
+                    else -> json("[]")
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(app, SearchActivity::class.java).putStringArrayListExtra("assets", arrayListOf("videos", "practice tests")))
+        val helper = SearchAPIHelper(backend.api(SearchAPIService::class.java))
+        ViewModelProvider(controller.get(), SearchViewModelFactory(helper, helper, helper))[SearchViewModel::class.java]
+        val search = controller.setup().get()
+        val videoSearches = { paths.count { it.startsWith("/api/video/videos?pageNumber=1") } }
+        search.trendingselected("mole")
+        settle(search) { videoSearches() == 1 && search.mBinding.tlSearchItems.tabCount == 3 }  // All, Videos, Practice
+        search.recenthistoryselected("mole")
+        settle(search) { videoSearches() == 2 }
+        search.mBinding.tlSearchItems.getTabAt(1)!!.select()
+        settle(search) { videoSearches() >= 3 }
+        assertEquals(3, videoSearches())
     }
 }

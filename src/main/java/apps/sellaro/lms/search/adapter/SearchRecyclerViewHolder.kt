@@ -102,8 +102,11 @@ sealed class SearchRecyclerViewHolder(binding: ViewBinding) : RecyclerView.ViewH
 
             // A null progress counts as 0. Indicator i is filled when i < count, so a count of 2
             // fills levelOne and levelTwo. There are four indicators, so iteration 4 matches no
-            // branch and any count above 4 fills all four.
+            // branch and any count above 4 fills all four. A reused row first has all four
+            // emptied, as the layout gives them, so an earlier item's levels don't stay filled.
             val levelsInProgressCount = practiceCardItem.levelsInProgress ?: 0
+            listOf(binding.levelOne, binding.levelTwo, binding.levelThree, binding.levelFour)
+                .forEach { it.setImageDrawable(null) }
             for (level in 0..4) {
                 when (level) {
                     0 -> {
