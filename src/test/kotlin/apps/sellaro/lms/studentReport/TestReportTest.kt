@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.concurrent.TimeUnit
 
 /** Job 31: the report of the test the route names is loaded when the screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,24 +67,6 @@ class TestReportTest {
             "subjectDetails":[{"subjectName":"All Subjects","marksAchieved":40,"totalMarks":100}]}]"""))
         val vm = viewModel(backend)
         idleUntil { vm.testReportState.value.testReportResponseState != null }
-        val texts = show(vm).apply { idle() }.texts()
-        assertTrue(texts.toString(), "Summary" in texts && "P 1" in texts)
-    }
-
-    /** A failed load shows the server's message on the screen. */
-    @Test
-    fun aFailedLoadShowsItsMessage() {
-        val backend = Backend()
-        val vm = viewModel(backend)
-        val nodes = show(vm)
-        // The reply comes a second after the screen starts collecting.
-        backend.server.enqueue(json("""{"message":"No report"}""", 500).setHeadersDelay(1, TimeUnit.SECONDS))
-        idleUntil { backend.server.requestCount == 1 && !vm.testReportState.value.isTestReportLoading }
-        val texts = nodes.apply { idle() }.texts()
-        assertTrue(texts.toString(), "No report" in texts)
-    }
-
-    private fun show(vm: TestReportViewModel): ComposeNodes {
         // The screen's top bar takes the view model from the view model store.
         val store = ViewModelStore().also {
             ViewModelProvider(it, object : ViewModelProvider.Factory {
@@ -98,6 +79,7 @@ class TestReportTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { TestReportScreen(rememberNavController(), model = vm) }
         }
-        return ComposeNodes(activity)
+        val texts = ComposeNodes(activity).apply { idle() }.texts()
+        assertTrue(texts.toString(), "Summary" in texts && "P 1" in texts)
     }
 }

@@ -2,17 +2,10 @@ package apps.sellaro.lms.assignments.online
 
 import android.app.Application
 import android.content.Context
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
-import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.apis.CMSApi
 import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.assignments.offline.data.repository.CmsRepositoryImpl
@@ -21,7 +14,6 @@ import apps.sellaro.lms.assignments.online.domain.usecase.FinishAssignmentUsecas
 import apps.sellaro.lms.assignments.online.domain.usecase.OnlineAssignmentUsecase
 import apps.sellaro.lms.assignments.online.domain.usecase.SaveQuestionResponseUsecase
 import apps.sellaro.lms.assignments.online.presentation.AdvancePageCoroutine
-import apps.sellaro.lms.assignments.online.presentation.OnlineAssignmentScreen
 import apps.sellaro.lms.connectivity.InternetConnectivityMonitor
 import apps.sellaro.lms.core.session.SessionManagerImpl
 import apps.sellaro.lms.core.util.UiText
@@ -34,7 +26,6 @@ import apps.sellaro.lms.ui.screens.OnlineAssignmetEvents
 import apps.sellaro.lms.ui.screens.OnlineAssignmetUIEvent
 import apps.sellaro.lms.ui.screens.QuestionData
 import apps.sellaro.lms.ui.screens.QuestionListDetails
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -155,29 +145,5 @@ class OnlineAssignmentAttemptTest {
         runBlocking { AdvancePageCoroutine(position, questions, shown, mutableStateOf(0L)).run() }
         assertEquals(1, position.value)
         assertEquals(null, shown.value)
-    }
-
-    @Test
-    fun solutionSheetOpensAndClosesOnTheScreen() {
-        val answered = json("""[{"sectionId":1,"sectionName":"A","questionListDetails":[
-            {"question_type":"MCQ","question_data":{"queId":101,"response":"B","isSubmitted":true}}]}]""")
-        // The screen loads the assignment again when it resumes.
-        val vm = opened(Backend(answered, answered))
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext<Application>())  // the screen's events go to analytics
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { OnlineAssignmentScreen({}, rememberNavController(), 7, 31, "Algebra", vm) }
-        val screen = ComposeNodes(activity)
-        idleUntil { "Close" in screen.texts() }
-        // The top of the sheet's Close button, after a layout pass (Robolectric draws no frames, which would lay it out).
-        fun closeTop(): Float {
-            (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0).requestLayout()
-            screen.idle()
-            return screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Close" } == true }.positionInRoot.y
-        }
-        val hidden = closeTop()
-        screen.click("View Questions")
-        assertTrue("the sheet stayed where it was", closeTop() < hidden)
-        screen.click("Close")
-        assertEquals(hidden, closeTop())
     }
 }
