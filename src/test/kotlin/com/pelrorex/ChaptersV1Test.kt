@@ -51,4 +51,12 @@ class ChaptersV1Test {
         assertEquals(7200, video("2 hours").getDurationinsecs())
         assertEquals(12, video("12 minutes").getProgressInPercentage())
     }
+
+    /** A duration without digits counts as 0 seconds and no progress (the digit parse threw). */
+    @Test
+    fun durationWithoutDigitsCountsAsZero() {
+        val video = Data(null, 7, null, "", "unknown", null, null, 1, 0, "", "Motion", 4, 11, "", 90)
+        assertEquals(0, video.getDurationinsecs())
+        assertEquals(0, video.getProgressInPercentage())
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +19,7 @@ import com.pelrorex.ui.subjects.ChapterDetailActivity
 import com.pelrorex.ui.subjects.SubjectDetailsActivity
 import com.pelrorex.ui.subjects.adapter.FCDeskParentAdapter
 import com.pelrorex.ui.subjects.adapter.VideosParentAdapter
+import com.pelrorex.ui.subjects.fragment.LearnChapterFragment
 import com.pelrorex.ui.subjects.model.Subject
 import com.pelrorex.ui.subjects.model.Subtopic
 import com.pelrorex.ui.subjects.model.Topic
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.CountDownLatch
 
 /**
  * Job 76: on a phone-sized screen (Robolectric's default) the v1 subject screen lists its chapters (the written layout
@@ -51,7 +54,7 @@ class SubjectChapterListTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun subjectList(grade: String = """{"gradeId":9}"""): Pair<SubjectDetailsActivity, RecyclerView> {
+    private fun subjectList(grade: String = """{"gradeId":9}""", documents: CountDownLatch = CountDownLatch(0)): Pair<SubjectDetailsActivity, RecyclerView> {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -63,6 +66,8 @@ class SubjectChapterListTest {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 "getUserChaptersForExamAndSubject" in request.path!! ->
                     json("""{"data":{"childNodes":[{"nodeId":7,"nodeName":"Motion","orderId":1},{"nodeId":8,"nodeName":"Waves","orderId":2}]}}""")
+                "getUserDocumentsAndDetailsforChapter" in request.path!! ->
+                    json("""{"data":[{"documentId":1,"title":"Notes"}]}""").also { documents.await() }
                 else -> json("{}")
             }
         }
@@ -96,6 +101,22 @@ class SubjectChapterListTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         val started = generateSequence { shadowOf(chapter).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(started.toString(), "apps.sellaro.lms.MainActivity" in started)
+    }
+
+    /** Documents that arrive while the document tab shows are listed (the tab kept "No Documents data found"). */
+    @Test
+    fun documentsArrivingOnTheDocumentTabAreListed() {
+        DataHolder.setHasSubscription(getSharedPrefs(app), true)
+        val documents = CountDownLatch(1)
+        val (subject, list) = subjectList(documents = documents)
+        list.getChildAt(0).findViewById<View>(R.id.topLayout).performClick()
+        val chapter = Robolectric.buildActivity(ChapterDetailActivity::class.java, shadowOf(subject).nextStartedActivity).setup().get()
+        val learn = chapter.supportFragmentManager.fragments.filterIsInstance<LearnChapterFragment>().single()
+        learn.requireView().findViewById<View>(R.id.documentLayout).performClick()
+        documents.countDown()
+        idleUntil { learn.documentsList.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, learn.requireView().findViewById<View>(R.id.noContentTextView).visibility)
     }
 
     /** A topic's row lists its subtopics and its videos (the child adapters were dropped). */

@@ -207,9 +207,8 @@ fun getDurationInSeconds(duration: String?): Int {
         }
     } catch (e: Exception) {
         if (duration != null) {
-            // If the string holds no digits, this parse throws as well, and the exception leaves
-            // the function.
-            seconds = duration.filter { it.isDigit() }.toInt()
+            // If the string holds no digits, or too many for an Int, this gives 0.
+            seconds = duration.filter { it.isDigit() }.toIntOrNull() ?: 0
         }
     }
 

@@ -240,7 +240,6 @@ fun Context.showDialog(
     binding?.textviewSubTitle?.text = subTitle
     binding?.button?.text = buttonText
     binding?.textviewCancel?.text = button2Text
-    binding?.button?.text  = this.getString(R.string.logout)
     binding?.textviewCancel?.setOnClickListener{
         alertDialog.dismiss()
     }

@@ -80,7 +80,7 @@ data class Data(
                 catch (e1:Exception)
                 {
                     duration.filter { x -> Character.isDigit(x) }.apply {
-                        durationstr=this.toInt().toString()
+                        durationstr=(this.toIntOrNull() ?: 0).toString()
                     }
 
                 }

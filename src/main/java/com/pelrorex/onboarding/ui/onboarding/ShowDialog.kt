@@ -44,7 +44,6 @@ fun Context.showDialog(
     inflate?.textviewSubTitle?.text = subTitle
     inflate?.button?.text = buttonText
     inflate?.textviewCancel?.text = button2Text
-    inflate?.button?.text = getString(R.string.logout)
 
 
     inflate?.textviewCancel?.setOnClickListener {

@@ -32,7 +32,7 @@ open class PagesParentAdapter(
 
     inner class DataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(result: List<Page>) {
-            PagesChildAdapter(result) {
+            itemView.findViewById<RecyclerView>(R.id.recycler_view).adapter = PagesChildAdapter(result) {
                 onItemClickListener.invoke(it)
             }
             // Marking the holder non-recyclable keeps this row out of the reuse pool.

@@ -78,8 +78,7 @@ class LearnChapterFragment : BaseFragment() {
     private val viewModel by sharedViewModel<ChaptersViewModel>()
 
     /**
-     * These lists are only refilled by the observers below. New contents appear on the next model
-     * build, which comes from chapterData or a tab click.
+     * These lists are only refilled by the observers below, which then request a model build.
      */
     var articulateList = ArrayList<ArticulationResponse.Data>()
     var documentsList = ArrayList<DocumentResponse.Data>()
@@ -145,11 +144,13 @@ class LearnChapterFragment : BaseFragment() {
             viewModel.mStoryList.observe(viewLifecycleOwner) {
                 articulateList.clear()
                 articulateList.addAll(it)
+                binding.recyclerViewRec.requestModelBuild()
             }
 
             viewModel.mDocumentList.observe(viewLifecycleOwner) {
                 documentsList.clear()
                 documentsList.addAll(it)
+                binding.recyclerViewRec.requestModelBuild()
             }
 
             if (isNetworkConnected()) {
