@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.BackdropValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
@@ -13,11 +14,20 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
 import apps.sellaro.lms.ComposeNodes
+import apps.sellaro.lms.assessments.domain.entity.AnswerId
+import apps.sellaro.lms.assessments.domain.entity.CorrectAnswerEntity
+import apps.sellaro.lms.assessments.domain.entity.OptionId
+import apps.sellaro.lms.assessments.domain.entity.OptionsEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataEntity
 import apps.sellaro.lms.assessments.domain.entity.QuestionDataId
 import apps.sellaro.lms.assessments.domain.entity.TestSectionId
@@ -25,6 +35,7 @@ import apps.sellaro.lms.assessments.domain.entity.TestSectionsEntity
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectId
 import apps.sellaro.lms.assessments.domain.entity.TestSubjectsEntity
 import apps.sellaro.lms.assessments.presentation.AssessmentSurface
+import apps.sellaro.lms.assessments.presentation.BrowseQuestionItemContent
 import apps.sellaro.lms.assessments.presentation.BrowseOnlineAssessmentSubjectRow
 import apps.sellaro.lms.db.AppDatabase
 import com.google.firebase.FirebaseApp
@@ -35,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlin.jvm.internal.Ref
 
 /** Job 19: a browsed paper shows the first commit's browse front layer; its SUBMIT shows the answer and turns into NEXT; its subject
  * row waits for the subjects. */
@@ -88,5 +100,30 @@ class BrowseScreenTest {
         }
         ComposeNodes(activity).idle()
         assertEquals(0, subId.value)
+    }
+
+    /** On a submitted question only the chosen and the correct options show a verdict badge. */
+    @Test
+    fun optionNeitherChosenNorCorrectHasNoVerdict() {
+        FirebaseApp.initializeApp(app)
+        db.optionsEntityDao.insertAll((1..3).map { OptionsEntity(OptionId(it, 101, 31), "Option $it") })
+        val question = QuestionDataEntity(QuestionDataId(1, 9, 1, 31, 101, "Physics"), questionType = "single correct mcq", response = "1", qNo = 1)
+        val correct = mutableStateOf(listOf(CorrectAnswerEntity(AnswerId(1, 101, 31), "2")))
+        val viewModel = onlineAssessmentsViewModel(Backend(), prefs, db, app)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            LazyColumn { item(content = BrowseQuestionItemContent(question, true, correct, {}, viewModel, {}, { _, _, _ -> }, {},
+                Ref.ObjectRef<SnapshotStateList<Pair<String, String>>>()).content) }
+        }
+        val nodes = ComposeNodes(activity)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ("c)" !in nodes.texts() && System.currentTimeMillis() < deadline) nodes.idle()
+        // The badges of rows a) (chosen, wrong), b) (correct) and c) (neither).
+        val badges = listOf("a)", "b)", "c)").map { label ->
+            val row = nodes.nodes().last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                nodes.nodes(n).any { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            nodes.nodes(row).count { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
+        }
+        assertEquals(listOf(1, 1, 0), badges)
     }
 }

@@ -233,12 +233,12 @@ internal class BrowseQuestionItemContent(
                         AnimatedVisibility(
                             visible = questionIsSubmitted
                         ) {
-                            var icon = R.drawable.white_tick
+                            var icon = 0
                             var bgColor = Color(0xffE90E0E)
 
                             // Chosen and correct gives a white tick on green. Correct but not
                             // chosen gives ic_correct. Chosen but wrong gives ic_incorrect on red.
-                            // Any other row keeps the defaults set above.
+                            // Any other row gets no badge (icon stays 0).
                             if (isCorrectAnswer && isOptionSelected) {
                                 icon = R.drawable.white_tick
                                 bgColor = Color(0xff2DB051)
@@ -428,7 +428,7 @@ internal class BrowseQuestionItemContent(
                         AnimatedVisibility(
                             visible = questionIsSubmitted
                         ) {
-                            var icon = R.drawable.white_tick
+                            var icon = 0
                             var bgColor = Color(0xffE90E0E)
 
                             if (isCorrectAnswer && isOptionSelected == true) {

@@ -14,20 +14,25 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import apps.sellaro.lms.core.presentation.util.asString
 import apps.sellaro.lms.studentReport.detailedReport.domain.modal.detailedAnalysis.DetailedAnalysisReportResponse
 import apps.sellaro.lms.ui.theme.appFontFamily
+import kotlinx.coroutines.flow.collectLatest
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 
 /**
@@ -60,6 +65,17 @@ fun DetailedReportScreen(
     val response = detailedReportViewModel.detailedReportState.value.reportDetailedReportResponse
         ?: DetailedAnalysisReportResponse()
     val scheduleWiseReport = response.data.getOrNull(paperIndex.value)?.schedulewiseReport
+    val context = LocalContext.current
+    val scaffoldState = rememberScaffoldState()
+    LaunchedEffect(key1 = true) {
+        detailedReportViewModel.eventFlow.collectLatest { event ->
+            when (event) {
+                is DetailedReportUIEvents.ShowSnackbar ->
+                    scaffoldState.snackbarHostState.showSnackbar(event.uiText.asString(context))
+                else -> {}
+            }
+        }
+    }
 
     BackHandler {
         if (bottomSheetState.isVisible) HideReportBottomSheet(coroutineScope, bottomSheetState)() else onBack()
@@ -90,6 +106,7 @@ fun DetailedReportScreen(
         }
     ) {
         Scaffold(
+            scaffoldState = scaffoldState,
             content = DetailedReportScaffoldBody(
                 detailedReportViewModel,
                 scrollState,

@@ -19,6 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +35,7 @@ class DetailedReportViewModel @Inject constructor(
     val admNo = sharedPreferences.getString("adm_no", "")
 
     private val _eventFlow = MutableSharedFlow<DetailedReportUIEvents>()
+    val eventFlow = _eventFlow.asSharedFlow()
 
     private val _detailedReportState = mutableStateOf(DetailedReportState())
     val detailedReportState: State<DetailedReportState> = _detailedReportState
