@@ -15,20 +15,46 @@ import com.sellaro.doubt.databinding.ItemRatingAlertdialogBinding
 import com.sellaro.doubt.utils.session.DoubtSessionManager
 import com.sellaro.doubt.utils.visible
 
-class RatingAlertDialogFragment(
-    private val chatId: String,
-    private val doubtsId: Int,
-    private val isFirstTimeRating: Boolean?,
-    private val isDoubtResolvedReq: Boolean?,
-    private val ratingClickListener: RatingClickListener
-) :
+class RatingAlertDialogFragment() :
     DialogFragment() {
+
+    constructor(
+        chatId: String,
+        doubtsId: Int,
+        isFirstTimeRating: Boolean?,
+        isDoubtResolvedReq: Boolean?,
+        ratingClickListener: RatingClickListener
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("chatId", chatId)
+            putInt("doubtsId", doubtsId)
+            putSerializable("isFirstTimeRating", isFirstTimeRating)
+            putSerializable("isDoubtResolvedReq", isDoubtResolvedReq)
+        }
+        this.ratingClickListener = ratingClickListener
+    }
+
+    private val chatId: String get() = requireArguments().getString("chatId")!!
+    private val doubtsId: Int get() = requireArguments().getInt("doubtsId")
+    private val isFirstTimeRating: Boolean? get() = requireArguments().getSerializable("isFirstTimeRating") as Boolean?
+    private val isDoubtResolvedReq: Boolean? get() = requireArguments().getSerializable("isDoubtResolvedReq") as Boolean?
+
+    /** Only the caller's constructor sets it; a recreated dialog has none and closes in onCreate. */
+    private lateinit var ratingClickListener: RatingClickListener
     private lateinit var mBinding: ItemRatingAlertdialogBinding
 
 
     var mUserID: Long = 0
     var mFirstName: String = ""
     var mTenantID: Int = 1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after rotation or process death: the caller's listener is gone and the buttons
+        // would ask again from the start, so it closes. The chat screen opens a new one when
+        // its reload still finds the rating due, or on back.
+        if (savedInstanceState != null) dismiss()
+    }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

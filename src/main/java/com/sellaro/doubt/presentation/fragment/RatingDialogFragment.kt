@@ -20,13 +20,22 @@ import com.sellaro.doubt.utils.gone
 import com.sellaro.doubt.utils.visible
 import com.sellaro.doubt.utils.session.DoubtSessionManager
 
-class RatingDialogFragment(
-    private val chatId: String,
-    private val doubtsId: Int,
-    private val isFirstTimeRating: Boolean?,
-    private val isDoubtResolvedReq: Boolean?
-) :
+class RatingDialogFragment() :
     BottomSheetDialogFragment() {
+
+    constructor(chatId: String, doubtsId: Int, isFirstTimeRating: Boolean?, isDoubtResolvedReq: Boolean?) : this() {
+        arguments = Bundle().apply {
+            putString("chatId", chatId)
+            putInt("doubtsId", doubtsId)
+            putSerializable("isFirstTimeRating", isFirstTimeRating)
+            putSerializable("isDoubtResolvedReq", isDoubtResolvedReq)
+        }
+    }
+
+    private val chatId: String get() = requireArguments().getString("chatId")!!
+    private val doubtsId: Int get() = requireArguments().getInt("doubtsId")
+    private val isFirstTimeRating: Boolean? get() = requireArguments().getSerializable("isFirstTimeRating") as Boolean?
+    private val isDoubtResolvedReq: Boolean? get() = requireArguments().getSerializable("isDoubtResolvedReq") as Boolean?
     private val viewModel: CameraViewModel by activityViewModels {
         CameraViewModelFactory(
             ApiHelper(
@@ -39,7 +48,8 @@ class RatingDialogFragment(
     }
     /**
      * This must be set through initratingclick before any button tap, or the tap throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. Nothing sets it again after a recreation, so a
+     * restored dialog closes itself in onCreate.
      */
     lateinit var ratingclicklistener: RatingClickListener
     lateinit var mBinding: ItemRatingDialogBinding
@@ -51,6 +61,10 @@ class RatingDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored after rotation or process death: the listener is gone and the buttons
+        // would ask again from the start, so it closes. The chat screen opens a new one when
+        // its reload still finds the rating due, or on back.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
