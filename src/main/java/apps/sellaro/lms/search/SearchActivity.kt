@@ -314,6 +314,7 @@ class SearchActivity : Hilt_SearchActivity(),
     internal var totalPages: Int = 1
     internal var currentPage: Int = pageStart
     private var dialogOpen: Int? = 1
+    private val textSwitcherHandler = Handler(Looper.getMainLooper())
 
     private fun searchBarInit() {
 
@@ -526,8 +527,8 @@ class SearchActivity : Hilt_SearchActivity(),
     private fun startTextSwitcherAnimation() {
 
         // The next tick is posted before the current hint is shown, so the hint changes every 2000
-        // ms on the main thread for as long as the loop keeps rescheduling itself.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // ms on the main thread until onDestroy removes the pending tick.
+        textSwitcherHandler.postDelayed({
             startTextSwitcherAnimation()
         }, 2000)
 
@@ -557,6 +558,11 @@ class SearchActivity : Hilt_SearchActivity(),
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        textSwitcherHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun navigateToDoubts() {
@@ -938,14 +944,11 @@ class SearchActivity : Hilt_SearchActivity(),
                                 val mIsPracticeTestsSelected =
                                     (mSearchEventsList.any { item -> item.contains("practice tests") } && mPracticeList.isNotEmpty())
 
-                                // isLiveClassApiSuccess is recomputed on every response, while
-                                // isSelfApiSuccess is only ever set to true here.
+                                // Both flags are recomputed on every response, so an earlier
+                                // search's sections never carry over.
                                 isLiveClassApiSuccess = mIsLiveClassSelected
-                                if (mIsVideosSelected || mIsFlashCardsSelected
-                                    || mIsMemoryCardsSelected || mIsStudyMaterialSelected || mIsPracticeTestsSelected
-                                ) {
-                                    isSelfApiSuccess = true
-                                }
+                                isSelfApiSuccess = (mIsVideosSelected || mIsFlashCardsSelected
+                                    || mIsMemoryCardsSelected || mIsStudyMaterialSelected || mIsPracticeTestsSelected)
                                 // Results exist, but none of them is in an enabled section, so the
                                 // no-result views are shown. No event is sent on this path.
                                 if (!mIsLiveClassSelected && !isSelfApiSuccess) {
@@ -1039,10 +1042,11 @@ class SearchActivity : Hilt_SearchActivity(),
 
     // Builds the home results: a title per non-empty section followed by its first four items
     private fun updateHomeRecyclerViewList() {
-        // Home results are a fixed summary, so paging is switched off and any pending load flag is
-        // cleared.
+        // Home results are a fixed summary, so paging is switched off, the sections' scroll
+        // listeners are dropped and any pending load flag is cleared.
         isPaginationEnabled = false
         isLoading = false
+        mBinding.rcSearch.clearOnScrollListeners()
 
         val isContainsLiveClass =
             mSearchEventsList.contains("live classes") && (mSearchResponse?.liveclasses?.isNotEmpty()
@@ -1175,6 +1179,7 @@ class SearchActivity : Hilt_SearchActivity(),
         getLiveClassSearch(mQueryText, true)
 
         // Adding OnScrollListener to RecyclerView to create pagination
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(
             LiveClassSearchPaginationListener(
                 this, mQueryText, mBinding.rcSearch.layoutManager
@@ -1214,6 +1219,7 @@ class SearchActivity : Hilt_SearchActivity(),
         getVideosSearch(mQueryText, true)
 
         // Adding OnScrollListener to RecyclerView to create pagination
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(
             VideosSearchPaginationListener(
                 this, mQueryText,
@@ -1429,6 +1435,7 @@ class SearchActivity : Hilt_SearchActivity(),
         isPaginationEnabled = true
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchFlashcards(mQueryText, true)
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(
             FlashcardsSearchPaginationListener(
                 this@SearchActivity,
@@ -1644,6 +1651,7 @@ class SearchActivity : Hilt_SearchActivity(),
         // The layout manager is read once here. The listener does nothing if it is not a
         // LinearLayoutManager.
         val layoutManager = mBinding.rcSearch.layoutManager
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -1879,6 +1887,7 @@ class SearchActivity : Hilt_SearchActivity(),
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchStudyMaterial(mQueryText, true)
         // The scroll listener gets the query so that later pages are fetched for this same query.
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(StudyMaterialSearchPaginationListener(this, mQueryText, mBinding.rcSearch.layoutManager))
     }
 
@@ -2079,6 +2088,7 @@ class SearchActivity : Hilt_SearchActivity(),
 
         mBinding.rcSearch.itemAnimator = DefaultItemAnimator()
         getSearchPractice(mQueryText, true)
+        mBinding.rcSearch.clearOnScrollListeners()
         mBinding.rcSearch.addOnScrollListener(
             PracticeSearchPaginationListener(
                 this,

@@ -168,4 +168,45 @@ class SearchTest {
         settle(search) { videoSearches() >= 3 }
         assertEquals(3, videoSearches())
     }
+
+    @Test
+    @Config(application = HiltApp::class)
+    fun theAllTabScrolledToItsEndAsksForNoMoreMemoryCards() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SessionManagerImpl(app.getSharedPreferences("sl21_shared_preference", Context.MODE_PRIVATE)).saveLoginData("""{"userDto":{"userId":42}}""")
+        val paths = CopyOnWriteArrayList<String>()
+        val backend = Backend()
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = request.path!!.also { paths.add(it) }.let {
+                when {
+                    it.startsWith("/api/video/") -> json("""{"totalResultsMatchCount":2,"videos":[{"videoId":1,"title":"Moles"},{"videoId":2,"title":"Atoms"}]}""")
+                    it.startsWith("/api/memorycard/") -> json("""{"totalResultsMatchCount":1000,"memorycards":[{"fcId":1,"title":"Moles"},{"fcId":2,"title":"Atoms"}]}""")
+                    else -> json("[]")
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(app, SearchActivity::class.java).putStringArrayListExtra("assets", arrayListOf("videos", "memory cards")))
+        val helper = SearchAPIHelper(backend.api(SearchAPIService::class.java))
+        ViewModelProvider(controller.get(), SearchViewModelFactory(helper, helper, helper))[SearchViewModel::class.java]
+        val search = controller.setup().get()
+        val memoryCardSearches = { paths.count { it.startsWith("/api/memorycard/") } }
+        search.trendingselected("mole")
+        settle(search) { search.mBinding.tlSearchItems.tabCount == 3 }  // All, Videos, Memory Cards
+        search.mBinding.tlSearchItems.getTabAt(2)!!.select()
+        settle(search) { memoryCardSearches() >= 2 }
+        val before = memoryCardSearches()
+        search.mBinding.tlSearchItems.getTabAt(0)!!.select()
+        search.mBinding.rcSearch.scrollBy(0, 10_000)  // to the end of the combined list
+        settle(search) { true }
+        assertEquals(before, memoryCardSearches())
+    }
+
+    @Test
+    @Config(application = HiltApp::class)
+    fun aClosedSearchLeavesNoHintTickQueued() {
+        Robolectric.buildActivity(SearchActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
 }
