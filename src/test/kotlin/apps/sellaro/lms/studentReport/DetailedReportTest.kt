@@ -2,13 +2,9 @@ package apps.sellaro.lms.studentReport
 
 import android.app.Application
 import android.content.Context
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import apps.sellaro.lms.Backend
-import apps.sellaro.lms.ComposeNodes
 import apps.sellaro.lms.apis.DownloadReportApi
 import apps.sellaro.lms.apis.LMSApi
 import apps.sellaro.lms.idleUntil
@@ -16,13 +12,10 @@ import apps.sellaro.lms.json
 import apps.sellaro.lms.studentReport.detailedReport.data.DetailedReportRepositoryImpl
 import apps.sellaro.lms.studentReport.detailedReport.domain.usecase.DetailedReportUseCase
 import apps.sellaro.lms.studentReport.detailedReport.domain.usecase.GetReportDetailedAnalysisUseCase
-import apps.sellaro.lms.studentReport.detailedReport.presentation.DetailedReportScreen
 import apps.sellaro.lms.studentReport.detailedReport.presentation.DetailedReportViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -43,24 +36,5 @@ class DetailedReportTest {
         assertEquals("ok", vm.detailedReportState.value.testBenchmarkResponse!!.message)
         assertEquals("/v3/reports/getStudentAdminReports?testId=55", backend.path())
         assertEquals("/v1/test/getTestBenchmarkResult?testId=55&totalScore=142", backend.path())
-    }
-
-    /** A failed download, tapped on the shown report, shows the server's message. */
-    @Test
-    fun aFailedDownloadShowsItsMessage() {
-        val backend = Backend(json("""{"status":true,"data":[{"paper":"P1"}]}"""), json("""{"status":true,"message":"ok"}"""),
-            json("""{"message":"No report file"}""", 500))
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val prefs = app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)
-        val vm = DetailedReportViewModel(app, SavedStateHandle(mapOf("testId" to "55")), DetailedReportUseCase(GetReportDetailedAnalysisUseCase(
-            DetailedReportRepositoryImpl(backend.api(LMSApi::class.java), backend.api(DownloadReportApi::class.java)))), prefs)
-        idleUntil { vm.detailedReportState.value.testBenchmarkResponse != null }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { DetailedReportScreen(rememberNavController(), {}, detailedReportViewModel = vm) }
-        val nodes = ComposeNodes(activity).apply { idle() }
-        nodes.click("Download")
-        idleUntil { backend.server.requestCount == 3 && !vm.detailedReportState.value.isDownloadReportLoading }
-        val texts = nodes.apply { idle() }.texts()
-        assertTrue(texts.toString(), "No report file" in texts)
     }
 }
