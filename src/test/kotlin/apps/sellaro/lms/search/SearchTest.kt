@@ -138,27 +138,35 @@ class SearchTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }  // lets late requests arrive
     }
 
-    @Test
-    @Config(application = HiltApp::class)
-    fun aTabTappedAfterTwoSearchesSearchesOnce() {
+    /**
+     * Starts a signed-in search offering videos and one more asset, on the view model its factory builds; the backend
+     * answers videos and that asset's route, and each request's path goes into paths.
+     */
+    private fun searchWith(paths: MutableList<String>, asset: String, route: String, body: String): SearchActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SessionManagerImpl(app.getSharedPreferences("sl21_shared_preference", Context.MODE_PRIVATE)).saveLoginData("""{"userDto":{"userId":42}}""")
-        val paths = CopyOnWriteArrayList<String>()
         val backend = Backend()
         backend.server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = request.path!!.also { paths.add(it) }.let {
                 when {
                     it.startsWith("/api/video/") -> json("""{"totalResultsMatchCount":2,"videos":[{"videoId":1,"title":"Moles"},{"videoId":2,"title":"Atoms"}]}""")
-                    it.startsWith("/api/practice/") -> json("""{"totalResultsMatchCount":2,"topics":[{"title":"Moles"},{"title":"Atoms"}]}""")
+                    it.startsWith(route) -> json(body)
                     else -> json("[]")
                 }
             }
         }
         val controller = Robolectric.buildActivity(SearchActivity::class.java,
-            Intent(app, SearchActivity::class.java).putStringArrayListExtra("assets", arrayListOf("videos", "practice tests")))
+            Intent(app, SearchActivity::class.java).putStringArrayListExtra("assets", arrayListOf("videos", asset)))
         val helper = SearchAPIHelper(backend.api(SearchAPIService::class.java))
         ViewModelProvider(controller.get(), SearchViewModelFactory(helper, helper, helper))[SearchViewModel::class.java]
-        val search = controller.setup().get()
+        return controller.setup().get()
+    }
+
+    @Test
+    @Config(application = HiltApp::class)
+    fun aTabTappedAfterTwoSearchesSearchesOnce() {
+        val paths = CopyOnWriteArrayList<String>()
+        val search = searchWith(paths, "practice tests", "/api/practice/", """{"totalResultsMatchCount":2,"topics":[{"title":"Moles"},{"title":"Atoms"}]}""")
         val videoSearches = { paths.count { it.startsWith("/api/video/videos?pageNumber=1") } }
         search.trendingselected("mole")
         settle(search) { videoSearches() == 1 && search.mBinding.tlSearchItems.tabCount == 3 }  // All, Videos, Practice
@@ -172,24 +180,8 @@ class SearchTest {
     @Test
     @Config(application = HiltApp::class)
     fun theAllTabScrolledToItsEndAsksForNoMoreMemoryCards() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SessionManagerImpl(app.getSharedPreferences("sl21_shared_preference", Context.MODE_PRIVATE)).saveLoginData("""{"userDto":{"userId":42}}""")
         val paths = CopyOnWriteArrayList<String>()
-        val backend = Backend()
-        backend.server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = request.path!!.also { paths.add(it) }.let {
-                when {
-                    it.startsWith("/api/video/") -> json("""{"totalResultsMatchCount":2,"videos":[{"videoId":1,"title":"Moles"},{"videoId":2,"title":"Atoms"}]}""")
-                    it.startsWith("/api/memorycard/") -> json("""{"totalResultsMatchCount":1000,"memorycards":[{"fcId":1,"title":"Moles"},{"fcId":2,"title":"Atoms"}]}""")
-                    else -> json("[]")
-                }
-            }
-        }
-        val controller = Robolectric.buildActivity(SearchActivity::class.java,
-            Intent(app, SearchActivity::class.java).putStringArrayListExtra("assets", arrayListOf("videos", "memory cards")))
-        val helper = SearchAPIHelper(backend.api(SearchAPIService::class.java))
-        ViewModelProvider(controller.get(), SearchViewModelFactory(helper, helper, helper))[SearchViewModel::class.java]
-        val search = controller.setup().get()
+        val search = searchWith(paths, "memory cards", "/api/memorycard/", """{"totalResultsMatchCount":1000,"memorycards":[{"fcId":1,"title":"Moles"},{"fcId":2,"title":"Atoms"}]}""")
         val memoryCardSearches = { paths.count { it.startsWith("/api/memorycard/") } }
         search.trendingselected("mole")
         settle(search) { search.mBinding.tlSearchItems.tabCount == 3 }  // All, Videos, Memory Cards
